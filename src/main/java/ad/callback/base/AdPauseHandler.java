@@ -1,0 +1,17 @@
+package ad.callback.base;
+
+import ad.sdk.core.model.AdRequest;
+
+/**
+ * Resume, destroy and expiry each report the request they affect.
+ */
+public abstract class AdPauseHandler extends AdCallbackBase {
+
+    public abstract void onResume(AdRequest request);
+
+    public abstract void onDestroy(AdRequest request);
+
+    public abstract void onExpire(AdRequest request);
+
+
+}

@@ -1,0 +1,16 @@
+package ad.callback.base;
+
+import ads.banner.manager.AdExtraParams;
+
+public abstract class AdRequestHandler {
+    public interface RequestCallback{
+        void onSuccess();
+        void onFailure();
+    }
+    /**
+     * This field is public and unsynchronized, and it is false before any request.
+     */
+    public boolean loading =false;
+    public abstract void  handleRequest(AdExtraParams adExtraParams, RequestCallback  requestCallback);
+
+}

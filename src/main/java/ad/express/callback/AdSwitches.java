@@ -1,0 +1,5 @@
+package ad.express.callback;
+
+public class AdSwitches {
+    public static boolean enabled;
+}

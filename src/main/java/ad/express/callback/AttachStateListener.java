@@ -1,0 +1,22 @@
+package ad.express.callback;
+
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.XNativeView;
+
+public class AttachStateListener implements View.OnAttachStateChangeListener {
+    public final XNativeView nativeView;
+
+    public AttachStateListener(XNativeView value) {
+        super();
+        this.nativeView = value;
+    }
+
+    public void onViewAttachedToWindow(View view) {
+        this.nativeView.render();
+    }
+
+    public void onViewDetachedFromWindow(View view) {
+        this.nativeView.pause();
+    }
+}

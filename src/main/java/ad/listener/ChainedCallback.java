@@ -1,0 +1,21 @@
+package ad.listener;
+
+import android.support.util.I6573;
+
+public class ChainedCallback
+        implements ResponseCallback {
+    static {
+        I6573.classes4Init0(104);
+    }
+    public final LoginTask task;
+
+    /**
+     * Keeps the LoginTask it was built with in a final field.
+     */
+    public ChainedCallback(LoginTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public native void onResponse(SdkResponse resp);
+}

@@ -1,0 +1,21 @@
+package ad.nativead;
+
+import app.ad.sdk.base.nativead.StringLoader.LoadStringCallback;
+
+/**
+ * 加载成功回调
+ */
+public class LoadSuccessTask implements Runnable {
+    public final LoadStringCallback callback;
+    public final String path;
+
+    public LoadSuccessTask(LoadStringCallback callback, String path) {
+        this.callback = callback;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        callback.loadSuccess(path);
+    }
+}

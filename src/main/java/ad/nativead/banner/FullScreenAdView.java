@@ -1,0 +1,111 @@
+package ad.nativead.banner;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.util.I6573;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.article.content.controller.ArticleController;
+import com.guard.text.codec.StringDecoder;
+import com.selrito.RatioFrameLayout;
+
+import ads.banner.manager.AdActivityHandler;
+import ads.banner.manager.AdRequest;
+import app.core.ad.view.nativead.NativeAdView;
+
+/**
+ * 全屏广告视图类，负责展示全屏广告。
+ */
+public class FullScreenAdView extends NativeAdView {
+    private static final String TAG;
+
+    private RatioFrameLayout player;
+    private TextView downloadButton;
+    private ViewGroup adContainer;
+    private RelativeLayout rootLayout;
+    private LinearLayout infoLayout;
+    private static int defaultSize = 100;
+
+    public FullScreenAdView(@NonNull Context context, ArticleController adData) {
+        super(context, adData);
+    }
+
+
+
+
+    @Override
+    public native boolean oO0OO();
+
+    @Override
+    public native String oO0Ooo();
+
+    @Override
+    public native void O000();
+
+    @Override
+    public native void setImageViewParams(Bitmap bitmap);
+
+    @Override
+    public native void setMediaViewParams(final View videoStream);
+
+    @Override
+    public native void closeAd();
+
+    @Override
+    public native void setDownloadListener(TextView downloadButton);
+
+    @Override
+    public native void oo0ooOoo(AdActivityHandler am, String channelId);
+
+
+    private native void oO0oo0O(FrameLayout container, Bitmap bitmap);
+
+
+
+    private Bitmap image;
+
+    public static Bitmap setImage(FullScreenAdView $this, Bitmap value) {
+        $this.image = value;
+        return value;
+    }
+
+    public static Bitmap getImage(FullScreenAdView $this) {
+        return $this.image;
+    }
+
+
+    public static ArticleController getCallback(FullScreenAdView $this) {
+        return $this.adData;
+    }
+    public static ArticleController getTracker(FullScreenAdView $this) {
+        return $this.adData;
+    }
+    public static ArticleController getListener(FullScreenAdView $this) {
+        return $this.adData;
+    }
+
+    public static ArticleController getAdListener(FullScreenAdView $this) {
+        return $this.adData;
+    }
+
+
+    public static AdRequest getAdData(FullScreenAdView $this) {
+        return $this.adInfo;
+    }
+
+    public static AdRequest getAdInfo(FullScreenAdView $this) {
+        return $this.adInfo;
+    }
+
+    static {
+        I6573.classes3Init0(400);
+        TAG = StringDecoder.decodeString(new byte[]{}, 26);
+    }
+}

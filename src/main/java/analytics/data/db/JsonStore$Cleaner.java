@@ -1,0 +1,21 @@
+package analytics.data.db;
+
+import android.support.util.I6573;
+
+public class JsonStore$Cleaner implements Runnable {
+
+    public final JsonStore store;
+
+    static {
+        I6573.classes4Init0(340);
+    }
+
+    public JsonStore$Cleaner(JsonStore store) {
+        // Bound to one store at construction. The field is final and never reassigned.
+        this.store = store;
+    }
+
+
+    @Override
+    public native void run();
+}

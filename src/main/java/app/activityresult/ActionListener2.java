@@ -1,0 +1,7 @@
+package app.activityresult;
+
+import androidx.annotation.NonNull;
+
+public interface ActionListener2 {
+    void onItem(@NonNull ClickConfig config, int type);
+}

@@ -1,0 +1,18 @@
+package app.activityresult;
+
+public final class ObserverRegistration implements Runnable {
+    public final RequestManager observer;
+    public final ClickConfig owner;
+
+    public ObserverRegistration(RequestManager observer, ClickConfig owner) {
+        this.observer = observer;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        RequestManager observer2 = observer;
+        ClickConfig owner2 = owner;
+        owner2.lifecycle.addObserver(observer2.lifecycleObserver);
+    }
+}

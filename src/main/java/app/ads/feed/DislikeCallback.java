@@ -1,0 +1,34 @@
+package app.ads.feed;
+
+import com.text.codec.core.StringDecoder;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.hostapp.AdConstants;
+import app.core.banner.manager.AdRequest;
+import app.core.media.jni.Logger2;
+import app.strings.codec.impl.core.StringCipher;
+
+public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+
+    public final ExpressBannerAd owner;
+    public final AdRequest splashCallback;
+
+    public DislikeCallback(ExpressBannerAd ad, AdRequest callback) {
+        this.owner = ad;
+        this.splashCallback = callback;
+    }
+
+    @Override
+    public void onSelected(int i, String s, boolean b) {
+        owner.destroyAd(splashCallback);
+        Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 154) + s);
+    }
+
+    @Override
+    public void onCancel() {
+        Logger2.logWarn(AdConstants.TAG, StringCipher.decodeString(new byte[]{}, 208));
+    }
+
+    @Override
+    public void onShow() {
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads.feed;
+
+import android.app.Activity;
+
+import com.guard.string.codec.StringDecoder;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.main.AdConstants;
+
+import ads.banner.manager.AdRequest;
+import app.core.base.common.image.ImageLoader;
+import app.core.media.jni.Logger2;
+
+import java.util.List;
+import java.util.Objects;
+
+public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
+    public final AdLoadCallback callback;
+    public final String slotId;
+    public final Activity activity;
+
+    public FeedAdLoadListener(AdLoadCallback callback, String slotId, Activity activity) {
+        this.callback = callback;
+        this.slotId = slotId;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        Logger2.logMessage(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 1) + message);
+        callback.onAdLoaded(false);
+    }
+
+    @Override
+    public void onFeedAdLoad(List<TTFeedAd> ads) {
+        AdRequest.report(StringDecoder.decodeString(new byte[]{}, 49), AdRequest.AdState.LOADED, slotId);
+        
+        if (ads.isEmpty() || ads.get(0) == null) {
+            Logger2.logMessage(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 131));
+            callback.onAdLoaded(false);
+            return;
+        }
+        
+        Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 252));
+        TTNativeAd nativeAd = ads.get(0);
+        
+        if (nativeAd.getImageList() == null || nativeAd.getImageList().size() <= 0) {
+            return;
+        }
+        
+        if (nativeAd.getImageList().get(0).getImageUrl() == null) {
+            return;
+        }
+        
+        Objects.requireNonNull(callback);
+        Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 27));
+        FeedImageCallback imageCallback = new FeedImageCallback(callback, activity, nativeAd);
+        ImageLoader.getInstance().loadImage(activity, nativeAd.getImageList().get(0).getImageUrl(), imageCallback);
+        
+        if (callback.adView == null) {
+            AdRequest.report(StringDecoder.decodeString(new byte[]{}, 108), AdRequest.AdState.PENDING, slotId);
+        }
+    }
+}

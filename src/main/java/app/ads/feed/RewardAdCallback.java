@@ -1,0 +1,99 @@
+package app.ads.feed;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.strings.codec.util.StringDecoder;
+import com.bytedance.sdk.openadsdk.Inspent;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.adapter.AdConstants;
+import ads.banner.manager.AdManager2;
+import ads.banner.manager.AdRequest;
+import app.core.media.jni.Logger2;
+import app.proxy.store.PropertyStore;
+import app.text.decode.cipher.StringCipher;
+import app.text.format.cipher.DecodedAppender;
+
+/**
+ * 穿山甲激励视频广告回调
+ */
+public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionListener {
+    public final TTRewardVideoAd rewardAd;
+    public final AdRequest adController;
+    public final RewardVideoLoader owner;
+
+    @Override
+    public void onAdShow() {
+        adController.handleShow();
+        Inspent.tjShowEvent(adController);
+        Logger2.logWarn(AdConstants.TAG, StringCipher.decode(new byte[]{}, 178));
+        PropertyStore.recordView(adController.getAdContainer());
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        Logger2.logWarn(AdConstants.TAG, StringCipher.decode(new byte[]{}, 66) + this.rewardAd.getInteractionType());
+        if (rewardAd.getInteractionType() == 3) {
+            Toast.makeText(AdManager2.getInstance4().getApplication(), StringCipher.decode(new byte[]{}, 212), Toast.LENGTH_SHORT).show();
+        }
+        adController.handleClick();
+    }
+
+    @Override
+    public void onAdClose() {
+        Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 74));
+        if (owner.loadInFlight) {
+            adController.handleClose();
+            owner.loadInFlight = false;
+        } else {
+            adController.reportFailure("", StringDecoder.decode(new byte[]{}, 26));
+        }
+        owner.adCache.remove(adController.getAdKey());
+        adController.finishAd();
+    }
+
+    @Override
+    public void onVideoComplete() {
+        this.owner.loadInFlight = true;
+        Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 159));
+    }
+
+    @Override
+    public void onVideoError() {
+        Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 118));
+    }
+
+    @Override
+    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+        String tag = AdConstants.TAG;
+        StringBuilder builder = new StringBuilder();
+        DecodedAppender.appendBooleanField(new byte[]{}, 78, builder, b);
+        DecodedAppender.appendIntField(new byte[]{}, 113, builder, i);
+        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(s).toString());
+        this.owner.loadInFlight = b;
+        adController.notifyRewarded();
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        Logger2.logWarn(AdConstants.TAG, StringCipher.decode(new byte[]{}, 52));
+        if (!this.owner.loadInFlight) {
+            adController.reportFailure("", StringDecoder.decode(new byte[]{}, 137));
+            Toast.makeText(AdManager2.getInstance4().getApplication(), StringDecoder.decode(new byte[]{}, 48), 0).show();
+        }
+    }
+
+    @Override
+    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+        String tag = AdConstants.TAG;
+        StringBuilder builder = new StringBuilder();
+        DecodedAppender.appendBooleanValue(new byte[]{}, 254, builder, b);
+        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 41)).append(i).toString());
+    }
+
+    public RewardAdCallback(RewardVideoLoader rewardVideoLoader, AdRequest manager, TTRewardVideoAd tTRewardVideoAd) {
+        this.owner = rewardVideoLoader;
+        this.adController = manager;
+        this.rewardAd = tTRewardVideoAd;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.lazy.host;
+
+import android.app.Activity;
+
+public interface ActivityProvider {
+    Activity getActivity();
+}

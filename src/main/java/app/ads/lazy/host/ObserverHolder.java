@@ -1,0 +1,7 @@
+package app.ads.lazy.host;
+
+import androidx.lifecycle.LifecycleObserver;
+
+public final class ObserverHolder {
+    public LifecycleObserver observer;
+}

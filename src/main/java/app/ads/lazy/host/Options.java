@@ -1,0 +1,4 @@
+package app.ads.lazy.host;
+
+public interface Options {
+}

@@ -1,0 +1,5 @@
+package app.base.ui;
+
+public abstract interface ClickAction {
+  public abstract void onClick();
+}

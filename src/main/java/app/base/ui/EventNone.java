@@ -1,0 +1,9 @@
+package app.base.ui;
+
+public final class EventNone extends UiState {
+  public static final EventNone INSTANCE = new EventNone();
+
+  private EventNone() {
+    super(null);
+  }
+}

@@ -1,0 +1,8 @@
+package app.binding2;
+
+public interface AdRequest {
+
+    void onStart();
+
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+@FunctionalInterface
+public interface BiConsumer2<T, O> {
+    void accept(T t, O o);
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+@FunctionalInterface
+public interface Supplier2<R> {
+    R apply();
+}

@@ -1,0 +1,30 @@
+package app.city.ui;
+
+import android.support.util.I6573;
+import android.view.View;
+
+import app.databinding.library.callback.ItemClickListener;
+import com.dorroro.map.MapActivity;
+import app.library.adapter.base.core.BaseItemAdapter;
+
+/**
+ * Item-click callback holding one MapActivity. The adapter, view and position go to the native
+ * method unchanged.
+ */
+public final class ItemChildClickHandler
+    implements ItemClickListener {
+  public final MapActivity presenter;
+
+  public ItemChildClickHandler(MapActivity presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final native void oO0Ooo(BaseItemAdapter adapter,
+      View view, int position);
+
+  static {
+    // One-time class-initialization call, finished before the constructor or the callback can run.
+    I6573.classesInit0(111);
+  }
+}

@@ -1,0 +1,30 @@
+package app.city.ui;
+
+import android.support.util.I6573;
+import android.view.View;
+
+import app.databinding.library.callback.ItemClickListener;
+import com.dorroro.map.MapActivity;
+import app.library.adapter.base.core.BaseItemAdapter;
+
+/**
+ * Item-click callback for a MapActivity. It receives the adapter, the clicked view and the
+ * position, and its handling is native.
+ */
+public final class ItemChildClickListener
+    implements ItemClickListener {
+  public final MapActivity presenter;
+
+  public ItemChildClickListener(MapActivity presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final native void oO0Ooo(BaseItemAdapter adapter,
+      View view, int position);
+
+  static {
+    // Runs once at class initialization, before oO0Ooo can be invoked on any instance.
+    I6573.classesInit0(2);
+  }
+}

@@ -1,0 +1,26 @@
+package app.city.ui;
+
+import android.support.util.I6573;
+import android.view.View;
+
+import com.dorroro.map.MapActivity;
+
+/**
+ * Click listener bound to one MapActivity. The onClick body is native.
+ */
+public final class ListClickListener
+    implements View.OnClickListener {
+  public final MapActivity presenter;
+
+  public ListClickListener(MapActivity presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final native void onClick(View view);
+
+  static {
+    // Runs once at class load, before the constructor or the first click.
+    I6573.classesInit0(157);
+  }
+}

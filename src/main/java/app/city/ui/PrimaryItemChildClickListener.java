@@ -1,0 +1,30 @@
+package app.city.ui;
+
+import android.support.util.I6573;
+import android.view.View;
+
+import app.databinding.library.callback.ItemClickListener;
+import com.app.LoginActivity;
+import app.library.adapter.base.core.BaseItemAdapter;
+
+/**
+ * Item-click callback for a LoginActivity. The adapter, clicked view and position go to native
+ * code.
+ */
+public final class PrimaryItemChildClickListener
+    implements ItemClickListener {
+  public final LoginActivity presenter;
+
+  public PrimaryItemChildClickListener(LoginActivity presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final native void oO0Ooo(BaseItemAdapter adapter,
+      View view, int position);
+
+  static {
+    // Runs once at class initialization, before any instance can handle a click.
+    I6573.classesInit0(8);
+  }
+}

@@ -1,0 +1,30 @@
+package app.city.ui;
+
+import android.support.util.I6573;
+import android.view.View;
+
+import app.databinding.library.callback.ItemClickListener;
+import com.app.LoginActivity;
+import app.library.adapter.base.core.BaseItemAdapter;
+
+/**
+ * Item-click callback holding one LoginActivity. Its adapter, view and position handling is
+ * native.
+ */
+public final class SecondaryItemChildClickListener
+    implements ItemClickListener {
+  public final LoginActivity presenter;
+
+  public SecondaryItemChildClickListener(LoginActivity presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final native void oO0Ooo(BaseItemAdapter adapter,
+      View view, int position);
+
+  static {
+    // Runs once at class initialization, before any instance receives an item click.
+    I6573.classesInit0(165);
+  }
+}

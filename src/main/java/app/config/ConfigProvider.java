@@ -1,0 +1,7 @@
+package app.config;
+
+import java.util.Map;
+
+public interface ConfigProvider {
+    Map<String, Object> getConfig();
+}

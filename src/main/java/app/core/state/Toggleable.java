@@ -1,0 +1,5 @@
+package app.core.state;
+
+public interface Toggleable {
+    boolean isActive();
+}

@@ -1,0 +1,3 @@
+package app.coroutine2
+
+abstract class AbstractHolder<T> private constructor()

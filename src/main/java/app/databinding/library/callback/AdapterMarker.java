@@ -1,0 +1,4 @@
+package app.databinding.library.callback;
+
+public interface AdapterMarker {
+}

@@ -1,0 +1,13 @@
+package app.databinding.library.callback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.library.adapter.base.BaseItemAdapter;
+
+public interface ItemClickListener {
+
+    void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int pos);
+
+}

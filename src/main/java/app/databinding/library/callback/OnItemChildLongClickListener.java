@@ -1,0 +1,11 @@
+package app.databinding.library.callback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.library.adapter.base.BaseItemAdapter;
+
+public interface OnItemChildLongClickListener {
+    boolean onItemChildLongClick(@NonNull BaseItemAdapter adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,81 @@
+package app.databinding2
+
+import android.view.View
+import app.databinding2.binding.ForecastDayBinding
+import app.location.provider.DateParser
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lemondate.android.R
+import app.common.text.codec.impl.StringDecoder
+import app.databinding.library.adapter.base.BaseItemAdapter
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+// 按日展示数据, 继承自BaseItemAdapter
+class ForecastDayAdapter : BaseItemAdapter(R.layout.f5r) {
+    val dateFormat = SimpleDateFormat(com.codec.strings.runtime.StringDecoder.decodeString(byteArrayOf(), 222), Locale.getDefault())
+    val timeFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 41), Locale.getDefault())
+
+    val calendar = java.util.Calendar.getInstance()
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val holder = holder as BaseDataBindingHolder<ForecastDayBinding>
+        val chartItem = item as ChartItem
+
+        // 获取 DataBinding
+        val binding = holder.dataBinding ?: return
+
+        // 转换为日期
+        val date = DateParser.parse(chartItem.label)
+
+        // 条目日期
+        val itemCalendar = Calendar.getInstance()
+        itemCalendar.time = date
+
+        // 与当前日期为一年中的同一天
+        if (itemCalendar.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
+            // 显示今天
+            binding.dayLabel.text = context.getString(R.string.rwq)
+        } else {
+            binding.dayLabel.text = timeFormat.format(date)
+        }
+
+        // 格式化日期
+        binding.dateText.text = dateFormat.format(date)
+        binding.temperatureText.text = "${chartItem.iconName}"
+
+        // 图标
+        binding.primaryIcon.setImageResource(chartItem.count)
+        binding.secondaryIcon.setImageResource(chartItem.total)
+        binding.valueText.text = "${chartItem.value}"
+        binding.windArrow.rotation = chartItem.ratio.toFloat()
+        binding.windSpeedText.text = context.getString(
+            R.string.rv3,
+            String.format(StringDecoder.decodeString(byteArrayOf(), 48), (chartItem.offset * 3.6f).toDouble())
+        )
+
+        binding.levelBadge.visibility = if (holder.adapterPosition < 3) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        // 设置等级
+        binding.levelBadge.text = StringDecoder.decodeString(byteArrayOf(), 74) + "${chartItem.level}"
+        // 依据等级设置背景
+        val level = chartItem.level
+        binding.levelBadge.setBackgroundResource(
+            when(level) {
+                in 0..50 -> R.drawable.s0f
+                in 51..100 -> R.drawable.yw8
+                in 101..150 -> R.drawable.nnw
+                in 151..200 -> R.drawable.lm7
+                in 201..300 -> R.drawable.grj
+                // 300 以上或负数的情况
+                else -> R.drawable.eht
+            }
+        )
+
+    }
+}

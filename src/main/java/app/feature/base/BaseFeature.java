@@ -1,0 +1,4 @@
+package app.feature.base;
+
+public interface BaseFeature {
+}

@@ -1,0 +1,4 @@
+package app.feature.misc;
+
+public interface MiscFeature {
+}

@@ -1,0 +1,4 @@
+package app.feature.nav;
+
+public interface NavigationTarget {
+}

@@ -1,0 +1,4 @@
+package app.feature.res;
+
+public interface ResourceTarget {
+}

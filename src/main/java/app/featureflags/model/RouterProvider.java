@@ -1,0 +1,7 @@
+package app.featureflags.model;
+
+public interface RouterProvider {
+    ActivityRouter getActivityRouter();
+
+    FeatureSwitch getRouterProvider();
+}

@@ -1,0 +1,26 @@
+package app.history.ui.adapter
+
+import app.databinding.layout3.history.SummaryBinding
+import app.databinding.library.adapter.base.BaseItemAdapter
+import app.plan.ui.PlanTextUtils
+import calendar.plan.relation.PlanWithRepeats
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lemondate.android.R
+
+class SummaryAdapter : BaseItemAdapter(R.layout.wmo) {
+
+    init {
+        addChildClickIds(R.id.crh, R.id.v14)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        val dataBinding = (holder as BaseDataBindingHolder<*>).dataBinding as SummaryBinding?
+        val data = item as PlanWithRepeats
+        dataBinding?.run {
+            O000.text = data.plan.title.toString()
+            oo0ooOoo.text = PlanTextUtils.formatMinutes(data.plan.time).toString()
+            ooOo0oo0.text = data.plan.description
+        }
+    }
+}

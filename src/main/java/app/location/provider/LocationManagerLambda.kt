@@ -1,0 +1,9 @@
+package app.location.provider
+
+import kotlin.jvm.internal.Lambda
+
+object LocationManagerLambda : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        TODO()
+    }
+}

@@ -1,0 +1,5 @@
+package app.location.provider;
+
+public final class TimestampHolder {
+    public static long timestamp;
+}

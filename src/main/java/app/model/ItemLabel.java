@@ -1,0 +1,6 @@
+package app.model;
+
+public interface ItemLabel {
+    Object getId();
+    String getLabel();
+}

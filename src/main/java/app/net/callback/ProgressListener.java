@@ -1,0 +1,5 @@
+package app.net.callback;
+
+public interface ProgressListener {
+    void onComplete(boolean result, String message);
+}

@@ -1,0 +1,20 @@
+package app.reminder.ui.viewmodel
+
+import calendar.plan.relation.PlanWithRepeats
+
+// Uncompleted plans come first; within each group, higher ids come first.
+internal object ReminderOrderComparator : Comparator<PlanWithRepeats> {
+
+    override fun compare(left: PlanWithRepeats, right: PlanWithRepeats): Int {
+        return if (left.plan.completed && right.plan.completed) {
+            right.plan.id.compareTo(left.plan.id)
+        } else {
+            left.plan.completed.compareTo(right.plan.completed)
+                .takeIf { it != 0 }
+                ?: run {
+                    right.plan.id.compareTo(left.plan.id)
+                }
+        }
+    }
+
+}

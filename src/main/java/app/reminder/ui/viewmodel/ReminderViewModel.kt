@@ -1,0 +1,69 @@
+package app.reminder.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.plan.entity.CalendarPlan
+import app.plan.entity.PlanRepeat
+import app.config.holder.AppState
+import app.resource.ResourceHelper
+import app.ui.viewmodel.BaseViewModel
+import app.util.text.builder.StringBuilderUtil
+import com.lemondate.android.R
+import kotlinx.coroutines.coroutineScope
+
+internal class ReminderViewModel : BaseViewModel() {
+
+    val labels = ArrayList<String>()
+
+    val intervalsMillis = ArrayList<Long>()
+
+    var selectedIndex = 0
+
+    var items = ArrayList<PlanRepeat>()
+
+    val defaultLabels = arrayListOf(
+        ResourceHelper.getString(R.string.ira),
+        ResourceHelper.getString(R.string.urx),
+        ResourceHelper.getString(R.string.z42),
+        ResourceHelper.getString(R.string.jd5),
+        ResourceHelper.getString(R.string.ncs),
+        ResourceHelper.getString(R.string.lir),
+        ResourceHelper.getString(R.string.dvg)
+    )
+
+    var defaultMinutes = 9
+
+    var defaultIntervalMillis = (defaultMinutes + 1) * 60 * 1000L
+
+    init {
+        labels.clear()
+        (1..120).forEach {
+            labels.add(StringBuilderUtil.builderOf(it).append(AppState.application.resources.getString(R.string.wsv)).toString())
+            intervalsMillis.add(it * 60 * 1000L)
+
+        }
+
+        items.clear()
+        defaultLabels.forEach {
+            items.add(PlanRepeat(0L, it, true))
+        }
+    }
+
+    var selected = CalendarPlan()
+
+    val selectedLiveData = MutableLiveData<CalendarPlan>()
+
+    fun updateSelected(block: CalendarPlan.() -> Unit) {
+        selected.block()
+        selectedLiveData.value = selected
+    }
+
+    companion object {
+
+        @JvmStatic
+        suspend fun runScheduled(viewModel: ReminderViewModel, planId: Long) {
+            coroutineScope { SelectedItemsUpdater(viewModel, planId)() }
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.rx.adapters;
+
+import android.support.util.I6573;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class Function1ConsumerWrapper implements Consumer {
+    public final Function1 function;
+
+    static {
+        I6573.classesInit0(30);
+    }
+
+    public Function1ConsumerWrapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final native void accept(Object obj);
+}

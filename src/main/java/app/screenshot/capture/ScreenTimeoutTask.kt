@@ -1,0 +1,15 @@
+package app.screenshot.capture
+
+import androidx.fragment.app.FragmentActivity
+import app.binding.mapper.logging.LogManager
+
+class ScreenTimeoutTask(activity: FragmentActivity) :
+    BaseActivityTask<FragmentActivity>(activity) {
+
+    private fun createHelper(): LogManager.Logger2 =
+        Not.supported { "this is not support for test" }
+
+    override suspend fun performCheck(): Result<Boolean> = Not.supported { "this is not support for test" }
+    override fun timeoutValue(): Long = Not.supported { "this is not support for test" }
+    override fun describe(): String = Not.supported { "this is not support for test" }
+}

@@ -1,0 +1,8 @@
+package app.storage.db;
+
+import androidx.room.Dao;
+
+@Dao
+public abstract class SpeechDao {
+
+}

@@ -1,0 +1,52 @@
+package app.ui.banner;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.ad.sdk.core.ImageLoader;
+import ad.nativead.NativeAd;
+import ad.nativead.NativeAdLoader;
+
+public class BannerLoadCallback implements NativeAdLoader.AdListCallback {
+    public final BannerView.BannerCallback callback;
+    public final BannerView bannerView;
+
+    public BannerLoadCallback(BannerView bannerView, BannerView.BannerCallback callback) {
+        this.bannerView = bannerView;
+        this.callback = callback;
+    }
+
+    @Override
+    public void loadFailed(String str) {
+        this.callback.onBannerLoadFail(str);
+    }
+
+    @Override
+    public void loadSuccess(List<NativeAd> list) {
+        String str;
+        if (list == null || list.size() <= 0 || list.get(0) == null) {
+            str = "Banner return empty";
+        } else {
+            NativeAd nativeAd = list.get(0);
+            if (nativeAd == null || !nativeAd.getRenderType().equals("banner")) {
+                str = "PlacementId is not banner type";
+            } else {
+                if (nativeAd.getIconUrl() != null) {
+                    new ImageLoader(bannerView.context).load(nativeAd.getIconUrl(), new BannerImageCallback(this));
+                } else {
+                    this.callback.onBannerLoaded(bannerView.rootView);
+                }
+                bannerView.logoView.setImageBitmap(nativeAd.getLogo());
+                bannerView.closeView.setOnClickListener(new BannerCloseListener(this, nativeAd));
+                bannerView.tagView.setVisibility(View.GONE);
+                bannerView.titleView.setText(nativeAd.getTittle() != null ? nativeAd.getTittle() : "");
+                bannerView.descView.setText(nativeAd.getDesc() != null ? nativeAd.getDesc() : "");
+                nativeAd.setPostionName(bannerView.positionName);
+                nativeAd.registerView(bannerView.rootView, new BannerAdListener(this));
+                return;
+            }
+        }
+        this.callback.onBannerLoadFail(str);
+    }
+}

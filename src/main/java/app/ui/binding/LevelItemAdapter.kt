@@ -1,0 +1,49 @@
+package app.ui.binding
+
+import app.databinding.library.base.adapter.BaseItemAdapter
+import app.ui.binding2.SeekBarLayoutBinding
+import weather.model.WeatherData
+import app.almanac.strings.AlmanacStrings
+import app.almanac.strings.DrawableResourceMap
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lemondate.android.R
+import com.text.codec.runtime.StringDecoder
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class LevelItemAdapter : BaseItemAdapter(R.layout.atn) {
+
+    val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 67), Locale.getDefault())
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val holder = holder as BaseDataBindingHolder<SeekBarLayoutBinding>
+        val weatherData1 = item as WeatherData
+        val binding = holder.dataBinding
+        binding?.let {
+            it.titleView.text= dateFormat.format(weatherData1.date)
+            // Fill in the label from the calendar when it is missing
+            if (weatherData1.label.isNullOrEmpty()){
+                val calendar = weatherData1.calendar
+                if (calendar!=null){
+                    weatherData1.label = AlmanacStrings.formatCalendar(calendar)
+                }
+            }
+            it.durationView.text = weatherData1.label
+            val imageResId = DrawableResourceMap.drawableFor(weatherData1.level)
+            it.iconView.setImageResource(imageResId)
+            val level = weatherData1.getLevelKey().toInt()
+            val (first, second, _) = when (level) {
+                1 -> Triple(R.string.br9, R.string.o8q, R.string.a22)
+                2 -> Triple(R.string.m4, R.string.urg, R.string.g5h)
+                3 -> Triple(R.string.ioi, R.string.qm_, R.string.lje)
+                4 -> Triple(R.string.gjn, R.string.aoe, R.string.kon)
+                else -> Triple(R.string.jc4, R.string.zik, R.string.bct)
+            }
+            it.timeView.text =context.getString(first)+"($level)"
+            it.seekBar.max = 5
+            it.seekBar.progress = level
+            it.subtitleView.setText(second)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.dialog.listener;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

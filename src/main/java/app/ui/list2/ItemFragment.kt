@@ -1,0 +1,55 @@
+package app.ui.list2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ui.dialog3.AbstractViewFragment
+import app.ui.main.R
+import app.ui.main.databinding.FragmentItemBinding
+
+class ItemFragment : AbstractViewFragment() {
+    private var binding3: FragmentItemBinding? = null
+    private val lazyBinding: FallbackHandler by lazy {
+        FallbackHandler()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): ItemFragment {
+            return ItemFragment()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_item
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setupViews()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding? {
+        val _binding = FragmentItemBinding.inflate(inflater, container, false)
+        this.binding3 = _binding
+        _binding.lifecycleOwner = this
+        return _binding
+    }
+
+    private fun setupViews() {
+        val binding = binding3 ?: return
+        binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.btnRefresh.setOnClickListener { refreshList() }
+        refreshList()
+    }
+
+    private fun refreshList() {
+        lazyBinding.refresh()
+    }
+
+}

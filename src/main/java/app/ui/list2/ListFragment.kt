@@ -1,0 +1,104 @@
+package app.ui.list2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.ui.dialog3.AbstractViewFragment
+import app.library.core.base.common.adapter.BaseAdapter
+import app.library.core.base.common.adapter.BindingViewHolder
+import app.ui.main.R
+import app.ui.main.databinding.AdLoadCallback
+import app.ui.main.databinding.ApiCache
+import app.ui.main.databinding.ImageLoadListener
+import kotlinx.coroutines.launch
+
+class ListFragment : AbstractViewFragment() {
+    private var binding4: ApiCache? = null
+    private val lazyBinding: FallbackHandler by lazy {
+        FallbackHandler()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): ListFragment {
+            return ListFragment()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_list
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setupViews()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding? {
+        val _binding = ApiCache.inflate(inflater, container, false)
+        this.binding4 = _binding
+        _binding.lifecycleOwner = this
+        return _binding
+    }
+
+    private fun setupViews() {
+        val binding = binding4 ?: return
+        binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.btnRefresh.setOnClickListener { loadItems() }
+
+        // Fill the lists once the view is still bound
+        lifecycleScope.launch {
+            if (binding4 != null) {
+                loadItems()
+            }
+        }
+    }
+
+    private fun loadItems() {
+        val binding = binding4 ?: return
+        val context = requireContext()
+        binding.rvItems.adapter = ListItemAdapter(context, lazyBinding.items)
+        binding.rvHeaders.adapter = HeaderAdapter(context, lazyBinding.headers)
+    }
+
+
+    class ListItemAdapter(context: Context, list: List<ListItem>?) :
+        BaseAdapter<ListItemViewHolder, ListItem>(context, list) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemViewHolder {
+            return ListItemViewHolder(ImageLoadListener.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
+
+        override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
+            holder.bind(getItem(position), position)
+        }
+    }
+
+    class ListItemViewHolder(binding: ImageLoadListener) : BindingViewHolder<ListItem, ImageLoadListener>(binding) {
+        override fun bind(item: ListItem, position: Int) {
+        }
+    }
+
+    class HeaderAdapter(context: Context, list: List<HeaderItem>?) :
+        BaseAdapter<HeaderViewHolder, HeaderItem>(context, list) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {
+            return HeaderViewHolder(AdLoadCallback.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
+
+        override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
+            holder.bind(getItem(position), position)
+        }
+    }
+
+    class HeaderViewHolder(binding: AdLoadCallback) : BindingViewHolder<HeaderItem, AdLoadCallback>(binding) {
+        override fun bind(item: HeaderItem, position: Int) {
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui.model
+
+data class TypeAndValue(
+    val type: String,
+    val value: String
+)

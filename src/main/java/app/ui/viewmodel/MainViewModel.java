@@ -1,0 +1,5 @@
+package app.ui.viewmodel;
+
+public final class MainViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,32 @@
+package app.weather.model;
+
+import android.support.util.I6573;
+
+public final class DailyForecast {
+
+    /**
+     * primary is an int with no getter and reads 0 when unset. daily stays null unless set from
+     * outside.
+     */
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("primary")
+    private int primary;
+
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("daily")
+    private WeatherDetail daily;
+
+    static {
+        // Registers the native implementations of this class's methods.
+        I6573.classes2Init0(49);
+    }
+
+    public final native WeatherDetail getDaily();
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

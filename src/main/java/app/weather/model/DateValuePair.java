@@ -1,0 +1,33 @@
+package app.weather.model;
+
+import android.support.util.I6573;
+
+public final class DateValuePair {
+
+    /**
+     * Same field layout as DateValue. Both fields stay null unless set from outside this class.
+     */
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    private String date;
+
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("value")
+    private String value;
+
+    static {
+        // Registers the native implementations of this class's methods.
+        I6573.classes2Init0(160);
+    }
+
+    public final native String getDate();
+
+    public final native String getValue();
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

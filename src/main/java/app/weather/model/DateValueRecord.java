@@ -1,0 +1,31 @@
+package app.weather.model;
+
+import android.support.util.I6573;
+
+public final class DateValueRecord {
+
+    /**
+     * Same keys as DateValue in the opposite field order. Only date has a getter here.
+     */
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("value")
+    private String value;
+
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    private String date;
+
+    static {
+        // Registers the native implementations of this class's methods.
+        I6573.classes2Init0(159);
+    }
+
+    public final native String getDate();
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

@@ -1,0 +1,39 @@
+package app.weather.model;
+
+import android.support.util.I6573;
+
+public final class SunTimes {
+
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    private String date;
+
+    /**
+     * Sunrise and sunset are nested objects that default to null with no Java assignment here, so
+     * check the reference before calling getTime.
+     */
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("sunrise")
+    private SunriseTime sunrise;
+
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("sunset")
+    private SunsetTime sunset;
+
+    static {
+        // Registers the native implementations of this class's methods.
+        I6573.classes2Init0(78);
+    }
+
+    public final native SunriseTime getSunrise();
+
+    public final native SunsetTime getSunset();
+
+    public final native String getDate();
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

@@ -1,0 +1,29 @@
+package app.weather.model;
+
+import android.support.util.I6573;
+
+public final class WindMinimum {
+
+    /**
+     * No getter reads these fields. Unset values read as 0.0, which looks the same as a real zero.
+     */
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("speed")
+    private double speed;
+
+    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("direction")
+    private double direction;
+
+    static {
+        // Registers the native implementations of this class's methods.
+        I6573.classes2Init0(167);
+    }
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

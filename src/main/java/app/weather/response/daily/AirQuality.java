@@ -1,0 +1,35 @@
+package app.weather.response.daily;
+
+import android.support.util.I6573;
+
+import java.util.List;
+
+import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+
+public final class AirQuality {
+
+    static {
+        I6573.classes2Init0(150);
+    }
+
+    @oo0ooOoo_2("aqi")
+    private List<IndexPoint> aqi;
+
+    /**
+     * pm25 has no accessor and untyped elements; only aqi is exposed, through oO0Ooo.
+     */
+    @oo0ooOoo_2("pm25")
+    private List<Object> pm25;
+
+    @Override
+    native public boolean equals(Object other);
+
+
+    @Override
+    native public int hashCode();
+
+    public final native List<IndexPoint> oO0Ooo();
+
+    @Override
+    native public String toString();
+}

@@ -1,0 +1,5 @@
+package app.weather.service.contract;
+
+public interface Openable {
+    void open();
+}

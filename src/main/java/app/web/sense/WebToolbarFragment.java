@@ -1,0 +1,56 @@
+package app.web.sense;
+
+import android.os.Bundle;
+import android.support.util.I6573;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.JvmField;
+
+import app.base.lifecycle.BaseDataBindingFragment;
+import app.pipe.sense.web.databinding.BaseRequest;
+
+@Route(path = "/pipe/sense/webToolbar")
+public final class WebToolbarFragment extends BaseDataBindingFragment<BaseRequest> {
+
+    @JvmField
+    public String url = "";
+
+    static {
+        I6573.classes3Init0(1770);
+    }
+
+    private static final native void o00O0Oo0(WebToolbarFragment fragment, View view);
+
+    // Forwards to the native click handler.
+    public static void onToolbarClick(WebToolbarFragment fragment, View view) {
+        o00O0Oo0(fragment, view);
+    }
+
+    @Override
+    public native void onActivityCreated(Bundle savedInstanceState);
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        oooOoo0o();
+    }
+
+    @Override
+    public native BaseRequest oooO0ooo(LayoutInflater inflater,
+                                       ViewGroup container);
+
+    public Map<Integer, View> viewCache18 = new LinkedHashMap<>();
+
+    @Override
+    public native View o0oO0Oo0(int id);
+
+    @Override
+    public native void oooOoo0o();
+}

@@ -1,0 +1,4 @@
+package app.wheel.listener;
+
+public interface WheelMarker {
+}

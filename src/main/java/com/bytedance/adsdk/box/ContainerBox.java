@@ -1,0 +1,7 @@
+package com.bytedance.adsdk.box;
+
+import textcodec.runtime.strings.decode.impl.TextDecoder;
+
+public class ContainerBox extends Box {
+    public static final int TYPE = fourCcToInt(TextDecoder.decodeString(new byte[]{}, 231));
+}

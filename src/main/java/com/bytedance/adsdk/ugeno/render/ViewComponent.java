@@ -1,0 +1,1935 @@
+package com.bytedance.adsdk.ugeno.render;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.OOoO.ooO.oo.oO;
+import com.bytedance.adsdk.ugeno.ComponentLifecycle;
+import com.bytedance.adsdk.ugeno.UGenoRegistry;
+import com.bytedance.adsdk.ugeno.animation.AnimatableView;
+import com.bytedance.adsdk.ugeno.animation.AnimationGroup;
+import com.bytedance.adsdk.ugeno.animation.AnimationParser;
+import com.bytedance.adsdk.ugeno.animation.AnimationPlayer;
+import com.bytedance.adsdk.ugeno.animation.AnimationSpec;
+import com.bytedance.adsdk.ugeno.behavior.BehaviorController;
+import com.bytedance.adsdk.ugeno.behavior.action.BehaviorAction;
+import com.bytedance.adsdk.ugeno.behavior.route.ActionRouter;
+import com.bytedance.adsdk.ugeno.event.ActionHandler;
+import com.bytedance.adsdk.ugeno.animation.ComponentModel;
+import com.bytedance.adsdk.ugeno.animation.DataSource;
+import com.bytedance.adsdk.ugeno.animation.EventDispatcher;
+import com.bytedance.adsdk.ugeno.event.EventKind;
+import com.bytedance.adsdk.ugeno.animation.ExpressionListener;
+import com.bytedance.adsdk.ugeno.animation.LifecycleHandler;
+import com.bytedance.adsdk.ugeno.animation.NodeData;
+import com.bytedance.adsdk.ugeno.animation.NodeParser;
+import com.bytedance.adsdk.ugeno.animation.RenderStyle;
+import com.bytedance.adsdk.ugeno.animation.RippleStyle;
+import com.bytedance.adsdk.ugeno.animation.ViewAnimator;
+import com.bytedance.adsdk.ugeno.animation.ViewListener;
+import com.bytedance.adsdk.ugeno.chain.BaseChainNode;
+import com.bytedance.adsdk.ugeno.event.interaction.ClickGestureHelper;
+import com.bytedance.adsdk.ugeno.refresh.DelayedRefresher;
+import com.bytedance.adsdk.ugeno.refresh.DelayedRenderer;
+import com.bytedance.adsdk.ugeno.event.interaction.SensorTriggerFactory;
+import com.bytedance.adsdk.ugeno.refresh.TouchSlopHandler;
+import com.bytedance.adsdk.ugeno.image.BitmapCallback;
+import com.bytedance.adsdk.ugeno.template.TemplateResolver;
+import com.bytedance.adsdk.ugeno.util.JsonUtils;
+import com.bytedance.adsdk.ugeno.util.MathUtils;
+import com.bytedance.adsdk.ugeno.util.NumberUtils;
+import com.bytedance.adsdk.ugeno.util.ResourceLookup;
+import com.bytedance.adsdk.ugeno.util.ValueParser;
+import com.bytedance.sdk.component.utils.Logger;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import oo0ooOoo.ooooo000.ooOo0oo0.oO0Ooo.oO0Ooo.oO0Ooo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * View 组件基类：封装了 View 创建、样式应用、点击/触摸事件、
+ * 动画等生命周期与能力。
+ *
+ * @param <T> 对应承载的 Android View 类型
+ */
+public abstract class ViewComponent<T extends View> implements View.OnTouchListener, ComponentLifecycle,
+        ExpressionListener.EventCallback, ExpressionListener.StateCallback {
+    private boolean rotationXSet;
+    public boolean radiusTopSet;
+    @Deprecated
+    private ClickGestureHelper clickHelper;
+    public ViewGroup.LayoutParams layoutParams;
+    public boolean nested;
+    public boolean rotationOffsetSet;
+    public boolean paddingLeftSet;
+    public float radiusTop;
+    private String sourceKey;
+    public float blurRadius;
+    private boolean useTouchHelper;
+    private String tag;
+    public float elevation;
+    public float aspectRatio;
+    public boolean radiusBottomSet;
+    public float paddingTop;
+    public NodeParser.ParsedNode actionInfo;
+    private boolean rotationYSet;
+    public float padding;
+    public boolean paddingSet;
+    public String contentDescription;
+    public boolean radiusEndSet;
+    @Deprecated
+    private DelayedRenderer delayedRenderer;
+    public ExpressionListener eventHandler;
+    public boolean useResColor;
+    private boolean scaleXSet;
+    public boolean paddingBottomSet;
+    public float paddingLeft;
+    public boolean marginTopSet;
+    public boolean marginBottomSet;
+    public boolean paddingTopSet;
+    private ComponentModel statePresenter;
+    public boolean paddingRightSet;
+    private ViewAnimator animator;
+    public float marginBottom;
+    @Deprecated
+    private DelayedRefresher animHelper;
+    private boolean bindDone;
+    public float radiusBottom;
+    public ValueParser.GradientSpec gradientDef;
+    public JSONObject extraJson;
+    public AnimationGroup imageHelper;
+    public ImageView.ScaleType scaleType;
+    public float paddingBottom;
+    public ActionHandler clickListener;
+    public String name;
+    public float defaultRadius;
+    public BehaviorController styleHelper;
+    private boolean hasPrimaryClick;
+    private boolean scaleYSet;
+    public float paddingRight;
+    private boolean measured;
+    @Deprecated
+    private TouchSlopHandler touchTracker;
+    @Deprecated
+    private SensorTriggerFactory.Trigger slideHelper;
+    public float rotationOffset;
+    public JSONObject dataJson;
+    private boolean alphaSet;
+    private boolean attachedFlag;
+    public int borderColor;
+    private ActionRouter shadowInfo;
+    private LifecycleHandler eventDispatcher;
+    public int backgroundColor;
+    private boolean shrinkable;
+    public AnimationPlayer observer;
+    public float radiusEnd;
+    public float shineWidth;
+    public boolean radiusStartSet;
+    public float strokeOffset;
+    public float radiusStart;
+    public ContainerWidget<ViewGroup> rootContainer;
+    public DataSource dataSource;
+    private boolean translationXSet;
+    public ViewListener imageListener;
+    private boolean translationYSet;
+    private JSONObject extraParams;
+    public RenderStyle touchCallback;
+    public float marginTop;
+    private boolean rotationSet;
+    public String imageUrl;
+    public boolean scaleTypeSet;
+    public boolean strokeSet;
+    public float imageRadius;
+    public float strokeWidth;
+    private boolean layoutChanged;
+    public boolean roundImage;
+    private long lastAnimTime;
+    public float layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public float layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public String strokeStyle = oO.oO0Ooo(new byte[]{}, 188);
+    public int visibility = View.VISIBLE;
+    public boolean visible = true;
+    public float offsetX = 0.0f;
+    public float translationX = 0.0f;
+    public float translationY = 0.0f;
+    public float scale = 1.0f;
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    public float rotationZ = 0.0f;
+    public float rotationX = 0.0f;
+    public float rotationY = 0.0f;
+    public float rotation = 0.0f;
+    public float alpha = 1.0f;
+    private boolean clipChildren = true;
+    private boolean enabled = true;
+    private boolean widthSpecSet = false;
+    private boolean heightSpecSet = false;
+    private boolean clickable = false;
+    private float fontSize = 12.0f;
+    public Context context;
+    public ContainerWidget<ViewGroup> parentCallback;
+    public Map<Integer, NodeData> eventMap;
+    private GradientDrawable shapeDrawable;
+    public T view;
+
+    public ViewComponent(Context context) {
+        this(context, null);
+    }
+
+    public ViewComponent(Context context, ContainerWidget<ViewGroup> containerWidget) {
+        this.context = context;
+        this.parentCallback = containerWidget;
+        this.eventMap = new HashMap<>();
+        this.shapeDrawable = new GradientDrawable();
+        this.view = createView();
+    }
+
+    public T createView() {
+        return null;
+    }
+
+    public void setStyleListener(EventDispatcher eventDispatcher) {
+        BehaviorController controller = this.styleHelper;
+        if (controller != null) {
+            controller.setEventListener(eventDispatcher);
+        }
+    }
+
+    public AnimationPlayer findResource(String str) {
+        AnimationPlayer player = this.observer;
+        if (player != null && TextUtils.equals(str, player.getName())) {
+            return this.observer;
+        }
+        AnimationGroup group = this.imageHelper;
+        if (group != null) {
+            return group.find(str);
+        }
+        return null;
+    }
+
+    public void setImageListener(ViewListener viewListener) {
+        this.imageListener = viewListener;
+    }
+
+    private void applyStroke() {
+        if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 214), this.strokeStyle)) {
+            this.shapeDrawable.setStroke((int) this.strokeWidth, this.borderColor, this.strokeWidth * 3.0f, this.strokeWidth);
+        } else if (TextUtils.equals(oO.oO0Ooo(new byte[]{}, 253), this.strokeStyle)) {
+            this.shapeDrawable.setStroke((int) this.strokeWidth, this.borderColor, this.strokeWidth / 2.0f, this.strokeWidth);
+        } else {
+            this.shapeDrawable.setStroke((int) this.strokeWidth, this.borderColor);
+        }
+    }
+
+    private void applyCorners() {
+        float f = this.radiusTopSet ? this.radiusTop : this.defaultRadius;
+        float f2 = this.radiusBottomSet ? this.radiusBottom : this.defaultRadius;
+        float f3 = this.radiusEndSet ? this.radiusEnd : this.defaultRadius;
+        float f4 = this.radiusStartSet ? this.radiusStart : this.defaultRadius;
+        this.shapeDrawable.setCornerRadii(new float[]{f, f, f2, f2, f4, f4, f3, f3});
+    }
+
+    public void setParentCallback(ContainerWidget containerWidget) {
+        this.parentCallback = containerWidget;
+    }
+
+    public void setContentDescription(String str) {
+        this.contentDescription = str;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public void render() {
+        loadImage();
+        applyPadding();
+        setVisibilityInParent(this.visibility);
+        applyTransforms();
+        initViews();
+        BehaviorController controller = this.styleHelper;
+        if (controller != null) {
+            controller.prepare();
+            this.styleHelper.bind();
+            this.styleHelper.attach();
+        }
+        this.view.setOnTouchListener(this);
+        updateContentDescription();
+        ViewGroup viewGroup = (ViewGroup) this.view.getParent();
+        if (viewGroup != null) {
+            viewGroup.setClipChildren(!this.clipChildren);
+        }
+        AnimationPlayer player = this.observer;
+        if (player != null) {
+            player.prepare();
+        }
+        AnimationGroup group = this.imageHelper;
+        if (group != null) {
+            group.prepare();
+        }
+        BehaviorController renderedController = this.styleHelper;
+        if (renderedController != null) {
+            renderedController.onRendered();
+        }
+        if (this.eventHandler != null && hasEvent(22)) {
+            this.eventHandler.dispatchEvent(this.eventMap.get(22), this, this);
+        }
+    }
+
+    public void setBackgroundColor(int i) {
+        this.shapeDrawable.setShape(0);
+        this.shapeDrawable.setColor(i);
+        applyCorners();
+        applyStroke();
+        this.view.setBackground(this.shapeDrawable);
+    }
+
+    public void setClickListener(ActionHandler actionHandler) {
+        this.clickListener = actionHandler;
+    }
+
+    public void setEventDispatcher(LifecycleHandler lifecycleHandler) {
+        this.eventDispatcher = lifecycleHandler;
+    }
+
+    public void setEventHandler(ExpressionListener expressionListener) {
+        this.eventHandler = expressionListener;
+    }
+
+    public void setTouchCallback(RenderStyle renderStyle) {
+        this.touchCallback = renderStyle;
+    }
+
+    @Override
+    public void onLayoutChanged(int i, int i2, int i3, int i4) {
+        ViewAnimator viewAnimator = this.animator;
+        if (viewAnimator != null) {
+            viewAnimator.setCenter(i, i2);
+        }
+        AnimationPlayer player = this.observer;
+        if (player != null) {
+            player.onSizeChanged(i, i2);
+        }
+        AnimationGroup group = this.imageHelper;
+        if (group != null) {
+            group.onSizeChanged(i, i2);
+        }
+    }
+
+    private void dispatchInitEvent() {
+        if (this.eventHandler == null || !hasEvent(18)) {
+            return;
+        }
+        NodeData nodeData = this.eventMap.get(18);
+        if (nodeData == null) {
+            return;
+        }
+        JSONObject data = nodeData.getData();
+        if (data != null) {
+            String optString = data.optString(oO0Ooo.oO0Ooo(new byte[]{}, 176));
+            try {
+                data.put(oO.oO0Ooo(new byte[]{}, 119), TemplateResolver.resolve(optString, this.dataJson));
+            } catch (JSONException unused) {
+            }
+        }
+        this.eventHandler.dispatchEvent(nodeData, this, this);
+    }
+
+    @Deprecated
+    private void initViews() {
+        this.view.setVisibility(this.visibility);
+        float f = this.rotation;
+        if (f != 0.0f) {
+            this.view.setRotation(f);
+        }
+        NodeParser.ParsedNode node = this.actionInfo;
+        if (node != null && TextUtils.isEmpty(node.getAction())) {
+            this.view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View clicked) {
+                    if (ViewComponent.this.clickListener != null && ViewComponent.this.enabled) {
+                        ViewComponent.this.clickListener.onClick(ViewComponent.this);
+                    }
+                }
+            });
+        } else if (hasEvent(1) && !this.useTouchHelper) {
+            this.view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View clicked) {
+                    if (ViewComponent.this.eventHandler != null && ViewComponent.this.enabled) {
+                        ViewComponent.this.eventHandler.dispatchEvent(ViewComponent.this.eventMap.get(1), ViewComponent.this, ViewComponent.this);
+                    }
+                }
+            });
+        }
+        if (this.eventHandler != null && hasEvent(4)) {
+            if (hasEvent(1)) {
+                this.hasPrimaryClick = true;
+                this.touchTracker = new TouchSlopHandler(this.context, this.eventMap.get(4), this.eventMap.get(1), this.hasPrimaryClick, isClickable());
+            } else {
+                this.touchTracker = new TouchSlopHandler(this.context, this.eventMap.get(4), this.hasPrimaryClick, isClickable());
+            }
+        }
+        if (this.eventHandler != null && hasEvent(1) && this.useTouchHelper) {
+            this.clickHelper = new ClickGestureHelper(this.context, this.eventMap.get(1));
+        }
+        dispatchInitEvent();
+        if (this.eventHandler != null && hasEvent(3)) {
+            SensorTriggerFactory factory = UGenoRegistry.getInstance().getSensorTriggerFactory();
+            if (factory != null) {
+                SensorTriggerFactory.Trigger trigger = this.slideHelper;
+                if (trigger != null) {
+                    trigger.stop();
+                }
+                this.slideHelper = factory.create(this.context, this);
+                this.slideHelper.setThreshold(this.fontSize);
+                this.slideHelper.start();
+                this.slideHelper.setResponder(new SensorTriggerFactory.Responder() {
+                    @Override
+                    public void onTriggered(int i) {
+                        ViewComponent.this.slideHelper.stop();
+                        if (ViewComponent.this.view.isShown() && ViewComponent.this.eventHandler != null && i == 1) {
+                            ViewComponent.this.eventHandler.dispatchEvent(ViewComponent.this.eventMap.get(3), ViewComponent.this, ViewComponent.this);
+                        }
+                    }
+                });
+            }
+        }
+        if (this.eventHandler != null && hasEvent(9)) {
+            this.animHelper = new DelayedRefresher(this.context, this.eventMap.get(9), this);
+            this.animHelper.setCallback(this.eventHandler);
+        }
+        if (hasEvent(10)) {
+            this.delayedRenderer = new DelayedRenderer(this.context, this.eventMap.get(10), this);
+            this.delayedRenderer.setListener(this.eventHandler);
+        }
+    }
+
+    private void updateContentDescription() {
+        this.view.setContentDescription(new StringBuilder().append(this.contentDescription));
+    }
+
+    private void applyTransforms() {
+        if (this.translationXSet) {
+            this.view.setTranslationX(this.translationX);
+        }
+        if (this.translationYSet) {
+            this.view.setTranslationY(this.translationY);
+        }
+        if (this.scaleXSet) {
+            this.view.setScaleX(this.scaleX);
+        }
+        if (this.scaleYSet) {
+            this.view.setScaleY(this.scaleY);
+        }
+        if (this.rotationSet) {
+            this.view.setRotation(this.rotationZ);
+        }
+        if (this.rotationXSet) {
+            this.view.setRotationX(this.rotationX);
+        }
+        if (this.rotationYSet) {
+            this.view.setRotationY(-this.rotationY);
+        }
+        if (this.alphaSet) {
+            this.view.setAlpha(this.alpha);
+        }
+        float f = this.rotation;
+        if (f != 0.0f) {
+            this.view.setRotation(f);
+        }
+        if (this.rotationSet || this.rotationXSet || this.rotationYSet) {
+            this.view.setCameraDistance(10000.0f);
+        }
+    }
+
+    private ImageView.ScaleType parseScaleType(String str) {
+        int c = -1;
+        int hashCode = str.hashCode();
+        if (hashCode == -1364013995) {
+            if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 132))) {
+                c = 2;
+            }
+        } else if (hashCode != 101393) {
+            if (hashCode == 3062416 && str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 38))) {
+                c = 1;
+            }
+        } else {
+            if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 130))) {
+                c = 0;
+            }
+        }
+        if (c == 0) {
+            this.scaleType = ImageView.ScaleType.FIT_CENTER;
+        } else if (c != 1) {
+            this.scaleType = c != 2 ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER;
+        } else {
+            this.scaleType = ImageView.ScaleType.CENTER_CROP;
+        }
+        return this.scaleType;
+    }
+
+    public void setUseTouchHelper(boolean useTouchHelper) {
+        this.useTouchHelper = useTouchHelper;
+    }
+
+    public void setActionRouter(ActionRouter actionRouter) {
+        this.shadowInfo = actionRouter;
+    }
+
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        T t = this.view;
+        if (t != null) {
+            t.setLayoutParams(params);
+        }
+        this.layoutParams = params;
+    }
+
+    public void applySizes(boolean applyWidth, boolean applyHeight) {
+        if (this.view != null) {
+            setLayoutParams(this.layoutParams);
+            if (applyWidth) {
+                setLayoutWidth((int) this.layoutWidth);
+            }
+            if (applyHeight) {
+                setLayoutHeight((int) this.layoutHeight);
+            }
+        }
+    }
+
+    public void applyPadding() {
+        float left = this.paddingLeftSet ? this.paddingLeft : this.padding;
+        float right = this.paddingRightSet ? this.paddingRight : this.padding;
+        float top = this.paddingTopSet ? this.paddingTop : this.padding;
+        float bottom = this.paddingBottomSet ? this.paddingBottom : this.padding;
+        this.view.setPadding((int) left, (int) top, (int) right, (int) bottom);
+    }
+
+    public boolean hasAspectRatio() {
+        return this.aspectRatio > 0.0f;
+    }
+
+    public void onTouchDown() {
+    }
+
+    public void onTouchUp() {
+    }
+
+    private boolean isNotClipValue(String str) {
+        if (TextUtils.isEmpty(str) || !TextUtils.equals(str, oO0Ooo.oO0Ooo(new byte[]{}, 71))) {
+            return true;
+        }
+        return false;
+    }
+
+    public void parseClickable() {
+        this.clickable = this.dataJson.optBoolean(oO.oO0Ooo(new byte[]{}, 71), false);
+    }
+
+    public void setData(JSONObject data) {
+        this.dataJson = data;
+        parseClickable();
+    }
+
+    @Override
+    public void onBind() {
+        ComponentModel model = this.statePresenter;
+        if (model != null) {
+            this.animator = new ViewAnimator(this.view, model);
+            this.animator.startAnimations();
+        }
+        AnimationPlayer player = this.observer;
+        if (player != null) {
+            player.start();
+        }
+        AnimationGroup group = this.imageHelper;
+        if (group != null) {
+            group.start();
+        }
+        LifecycleHandler handler = this.eventDispatcher;
+        if (handler != null) {
+            handler.onBind();
+        }
+        BehaviorController controller = this.styleHelper;
+        if (controller != null) {
+            controller.onShow();
+        }
+        if (this.delayedRenderer != null && hasEvent(10)) {
+            this.delayedRenderer.scheduleRender();
+        }
+        if (this.animHelper != null && hasEvent(9)) {
+            this.animHelper.start();
+        }
+        TouchSlopHandler slopHandler = this.touchTracker;
+        if (slopHandler != null) {
+            slopHandler.disableTemporarily();
+        }
+        this.lastAnimTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onLayoutAttach() {
+        if (this.eventDispatcher != null && !this.attachedFlag) {
+            this.attachedFlag = true;
+        }
+    }
+
+    @Override
+    public void onBindCheck() {
+        if (this.eventDispatcher != null && !this.bindDone) {
+            this.bindDone = true;
+        }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean shown) {
+        LifecycleHandler handler = this.eventDispatcher;
+        if (handler != null) {
+            handler.onVisibilityChanged(shown);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        ViewAnimator viewAnimator = this.animator;
+        if (viewAnimator != null) {
+            viewAnimator.cancelAnimation();
+        }
+        AnimationPlayer player = this.observer;
+        if (player != null) {
+            player.stop();
+        }
+        AnimationGroup group = this.imageHelper;
+        if (group != null) {
+            group.stop();
+        }
+        LifecycleHandler handler = this.eventDispatcher;
+        if (handler != null) {
+            handler.onUnbind();
+        }
+        SensorTriggerFactory.Trigger trigger = this.slideHelper;
+        if (trigger != null) {
+            trigger.stop();
+        }
+    }
+
+    @Override
+    public boolean onTouch(View touchedView, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            onTouchDown();
+        } else if (action == 1 || action == 3) {
+            onTouchUp();
+        }
+        RenderStyle callback = this.touchCallback;
+        if (callback != null) {
+            callback.onTouchEvent(this, motionEvent);
+        }
+        if (hasEvent(17) && motionEvent.getAction() == 0) {
+            this.eventHandler.dispatchEvent(this.eventMap.get(17), this, this);
+        }
+        if (hasEvent(1) && this.useTouchHelper && this.eventHandler != null && this.clickHelper != null) {
+            return this.clickHelper.onTouch(this.eventHandler, this, motionEvent);
+        }
+        if (this.eventHandler != null && this.touchTracker != null) {
+            return this.touchTracker.onTouch(this.eventHandler, this, motionEvent, isClickable());
+        }
+        if (this.styleHelper != null) {
+            return this.styleHelper.onTouch(motionEvent);
+        }
+        return false;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        AnimationPlayer player = this.observer;
+        if (player != null) {
+            player.draw(canvas);
+        }
+        AnimationGroup group = this.imageHelper;
+        if (group != null) {
+            group.draw(canvas);
+        }
+    }
+
+    @Override
+    public void onDrawItem(Canvas canvas, RippleStyle rippleStyle) {
+        ViewAnimator viewAnimator = this.animator;
+        if (viewAnimator != null) {
+            viewAnimator.drawRipple(canvas, rippleStyle);
+        }
+    }
+
+    /**
+     * 设置了宽高比时，按已确定的一边修正另一边的测量规格。
+     */
+    @Override
+    public int[] onMeasure(int i, int i2) {
+        if (this.aspectRatio > 0.0f) {
+            if (this.widthSpecSet) {
+                int size = View.MeasureSpec.getSize(i);
+                float f = this.aspectRatio;
+                if (f != 0.0f) {
+                    i2 = View.MeasureSpec.makeMeasureSpec((int) (((float) size) / f), 1073741824);
+                }
+            } else if (this.heightSpecSet) {
+                int size2 = View.MeasureSpec.getSize(i2);
+                float f2 = this.aspectRatio;
+                if (f2 != 0.0f) {
+                    i = View.MeasureSpec.makeMeasureSpec((int) (((float) size2) * f2), 1073741824);
+                }
+            }
+        }
+        if (this.eventDispatcher != null && !this.measured) {
+            this.measured = true;
+        }
+        return new int[]{i, i2};
+    }
+
+    @Override
+    public void onLayout(int i, int i2, int i3, int i4) {
+        if (this.eventDispatcher != null && !this.layoutChanged) {
+            this.layoutChanged = true;
+        }
+    }
+
+    @Override
+    public void handleEvent(NodeData nodeData) {
+        ViewComponent found;
+        ContainerWidget<ViewGroup> containerWidget;
+        if (nodeData != null && nodeData.getData() != null) {
+            SensorTriggerFactory.Trigger trigger = this.slideHelper;
+            if (trigger != null) {
+                trigger.stop();
+            }
+            if (TextUtils.equals(nodeData.getData().optString(oO0Ooo.oO0Ooo(new byte[]{}, 241)), oO0Ooo.oO0Ooo(new byte[]{}, 59))) {
+                String optString = nodeData.getData().optString(oO0Ooo.oO0Ooo(new byte[]{}, 175));
+                setVisibilityInParent(8);
+                this.rootContainer = (ContainerWidget) findRoot(this);
+                if (!TextUtils.isEmpty(optString) && (containerWidget = this.rootContainer) != null && (found = containerWidget.findByTag(optString)) != null) {
+                    found.setVisibilityInParent(8);
+                }
+            }
+        }
+    }
+
+    public void callFunction(String str, Object... objArr) {
+        List<BehaviorAction> styleItems = getStyleItems(str);
+        if (styleItems != null && !styleItems.isEmpty()) {
+            for (BehaviorAction action : styleItems) {
+                action.setController(this.styleHelper);
+                action.invoke(objArr);
+            }
+        }
+    }
+
+    public boolean isShrinkable() {
+        return this.shrinkable;
+    }
+
+    /**
+     * 根据属性名解析并保存对应的样式值。
+     */
+    public void applyProperty(String str, String str2) {
+        int c;
+        if (!TextUtils.isEmpty(str)) {
+            switch (str.hashCode()) {
+                case -1964681502:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 88))) {
+                        c = 18;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1901681170:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 215))) {
+                        c = 57;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1721943862:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 136))) {
+                        c = 33;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1721943861:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 209))) {
+                        c = 34;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1501175880:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 184))) {
+                        c = 11;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1375815020:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 145))) {
+                        c = 66;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1351184668:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 22))) {
+                        c = 54;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1337252761:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 193))) {
+                        c = 46;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1337126126:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 106))) {
+                        c = 48;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1336288090:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 80))) {
+                        c = 52;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1335874424:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 192))) {
+                        c = 47;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1332194002:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 133))) {
+                        c = 16;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1291329255:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 52))) {
+                        c = 60;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1267206133:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 83))) {
+                        c = 41;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1228066334:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 53))) {
+                        c = 21;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1221029593:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 241))) {
+                        c = 3;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1081309778:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 187))) {
+                        c = 5;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1044792121:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 218))) {
+                        c = 9;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -1013407967:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 70))) {
+                        c = 56;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -933876756:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 2))) {
+                        c = 27;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -925180581:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 5))) {
+                        c = 38;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -908189618:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 239))) {
+                        c = 36;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -908189617:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 65))) {
+                        c = 37;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -806339567:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 158))) {
+                        c = 10;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -681357156:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 146))) {
+                        c = 59;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -289173127:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 43))) {
+                        c = 8;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case -133587431:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 60))) {
+                        c = 67;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 3355:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 189))) {
+                        c = 0;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 3176990:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 222))) {
+                        c = 42;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 3373707:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 174))) {
+                        c = 1;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 87811796:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 107))) {
+                        c = 29;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 90130308:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 249))) {
+                        c = 13;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 94750088:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 160))) {
+                        c = 30;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 105871684:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 228))) {
+                        c = 44;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 108285963:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 209))) {
+                        c = 31;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 109250890:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 150))) {
+                        c = 35;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 113126854:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 215))) {
+                        c = 2;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 202355100:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 33))) {
+                        c = 14;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 314070383:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 5))) {
+                        c = 64;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 320386138:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 85))) {
+                        c = 53;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 333432965:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 95))) {
+                        c = 23;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 529642498:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 5))) {
+                        c = 61;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 581268560:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 91))) {
+                        c = 20;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 588239831:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 41))) {
+                        c = 22;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 713848971:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 245))) {
+                        c = 12;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 722830999:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 103))) {
+                        c = 24;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 737768677:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 17))) {
+                        c = 65;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 741115130:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 176))) {
+                        c = 25;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 843948038:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 124))) {
+                        c = 49;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 975087886:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 67))) {
+                        c = 7;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1052832078:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 90))) {
+                        c = 32;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1087723621:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 108))) {
+                        c = 55;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1118509956:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 246))) {
+                        c = 63;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1151851515:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 34))) {
+                        c = 58;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1158381436:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 175))) {
+                        c = 51;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1287124693:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 56))) {
+                        c = 17;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1292595405:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 20))) {
+                        c = 26;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1301532860:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 115))) {
+                        c = 28;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1349188574:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 33))) {
+                        c = 19;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1384173149:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 85))) {
+                        c = 39;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1384173150:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 95))) {
+                        c = 40;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1384173151:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 193))) {
+                        c = 43;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1490730380:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 72))) {
+                        c = 50;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1671308008:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 48))) {
+                        c = 62;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1685004456:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 25))) {
+                        c = 45;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1941332754:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 20))) {
+                        c = 4;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1970934485:
+                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 4))) {
+                        c = 6;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                case 1997542747:
+                    if (str.equals(oO.oO0Ooo(new byte[]{}, 96))) {
+                        c = 15;
+                        break;
+                    }
+                    c = -1;
+                    break;
+                default:
+                    c = -1;
+                    break;
+            }
+            switch (c) {
+                case 0:
+                    this.contentDescription = str2;
+                    return;
+                case 1:
+                    this.name = str2;
+                    return;
+                case 2:
+                    if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 234))) {
+                        this.layoutWidth = -1.0f;
+                    } else if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 38))) {
+                        this.layoutWidth = -2.0f;
+                    } else {
+                        this.layoutWidth = MathUtils.parseDimension(this.context, str2);
+                    }
+                    this.widthSpecSet = true;
+                    return;
+                case 3:
+                    if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 13))) {
+                        this.layoutHeight = -1.0f;
+                    } else if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 11))) {
+                        this.layoutHeight = -2.0f;
+                    } else {
+                        this.layoutHeight = MathUtils.parseDimension(this.context, str2);
+                    }
+                    this.heightSpecSet = true;
+                    return;
+                case 4:
+                    if (TextUtils.equals(oO.oO0Ooo(new byte[]{}, 184), str2)) {
+                        this.visibility = 0;
+                    } else if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 237), str2)) {
+                        this.visibility = 4;
+                    } else if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 210), str2) || TextUtils.equals(oO.oO0Ooo(new byte[]{}, 160), str2)) {
+                        this.visibility = 8;
+                    }
+                    this.view.setVisibility(this.visibility);
+                    return;
+                case 5:
+                    this.elevation = MathUtils.parseDimension(this.context, str2);
+                    return;
+                case 6:
+                    this.rotationOffset = MathUtils.parseDimension(this.context, str2);
+                    this.rotationOffsetSet = true;
+                    return;
+                case 7:
+                    this.marginBottom = MathUtils.parseDimension(this.context, str2);
+                    this.marginBottomSet = true;
+                    return;
+                case 8:
+                    this.strokeOffset = MathUtils.parseDimension(this.context, str2);
+                    this.strokeSet = true;
+                    return;
+                case 9:
+                    this.marginTop = MathUtils.parseDimension(this.context, str2);
+                    this.marginTopSet = true;
+                    return;
+                case 10:
+                    this.padding = MathUtils.parseDimension(this.context, str2);
+                    this.paddingSet = true;
+                    return;
+                case 11:
+                    this.paddingLeft = MathUtils.parseDimension(this.context, str2);
+                    this.paddingLeftSet = true;
+                    return;
+                case 12:
+                    this.paddingRight = MathUtils.parseDimension(this.context, str2);
+                    this.paddingRightSet = true;
+                    return;
+                case 13:
+                    this.paddingTop = MathUtils.parseDimension(this.context, str2);
+                    this.paddingTopSet = true;
+                    return;
+                case 14:
+                    this.paddingBottom = MathUtils.parseDimension(this.context, str2);
+                    this.paddingBottomSet = true;
+                    return;
+                case 15:
+                    this.visible = !TextUtils.equals(str2, oO.oO0Ooo(new byte[]{}, 201));
+                    return;
+                case 16:
+                case 17:
+                    if (ValueParser.isGradient(str2)) {
+                        this.useResColor = true;
+                        this.gradientDef = ValueParser.parseGradient(str2);
+                        return;
+                    }
+                    this.backgroundColor = ValueParser.parseColorOr(str2, 0);
+                    this.useResColor = false;
+                    return;
+                case 18:
+                    this.enabled = NumberUtils.parseBoolean(str2, true);
+                    return;
+                case 19:
+                    this.defaultRadius = MathUtils.parseDimension(this.context, str2);
+                    return;
+                case 20:
+                    this.radiusEnd = MathUtils.parseDimension(this.context, str2);
+                    this.radiusEndSet = true;
+                    return;
+                case 21:
+                    this.radiusTop = MathUtils.parseDimension(this.context, str2);
+                    this.radiusTopSet = true;
+                    return;
+                case 22:
+                    this.radiusStart = MathUtils.parseDimension(this.context, str2);
+                    this.radiusStartSet = true;
+                    return;
+                case 23:
+                    this.radiusBottom = MathUtils.parseDimension(this.context, str2);
+                    this.radiusBottomSet = true;
+                    return;
+                case 24:
+                    this.borderColor = ValueParser.parseColor(str2);
+                    return;
+                case 25:
+                    this.strokeWidth = MathUtils.parseDimension(this.context, str2);
+                    return;
+                case 26:
+                case 27:
+                    this.imageUrl = str2;
+                    return;
+                case 28:
+                    this.scaleTypeSet = true;
+                    this.scaleType = parseScaleType(str2);
+                    return;
+                case 29:
+                    this.imageRadius = NumberUtils.parseFloat(str2, 0.0f);
+                    if (this.imageRadius > 0.0f) {
+                        this.roundImage = true;
+                        return;
+                    }
+                    return;
+                case 30:
+                    this.sourceKey = str2;
+                    return;
+                case 31:
+                    this.aspectRatio = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 32: {
+                    this.translationXSet = true;
+                    this.translationYSet = true;
+                    float[] m = AnimationParser.parsePair(str2);
+                    this.translationX = MathUtils.dpToPx(this.context, m[0]);
+                    this.translationY = MathUtils.dpToPx(this.context, m[1]);
+                    return;
+                }
+                case 33:
+                    this.translationXSet = true;
+                    this.translationX = MathUtils.dpToPx(this.context, NumberUtils.parseFloat(str2, 0.0f));
+                    return;
+                case 34:
+                    this.translationYSet = true;
+                    this.translationY = MathUtils.dpToPx(this.context, NumberUtils.parseFloat(str2, 0.0f));
+                    return;
+                case 35: {
+                    this.scaleXSet = true;
+                    this.scaleYSet = true;
+                    float[] m2 = AnimationParser.parsePair(str2);
+                    this.scaleX = m2[0];
+                    this.scaleY = m2[1];
+                    return;
+                }
+                case 36:
+                    this.scaleXSet = true;
+                    this.scaleX = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 37:
+                    this.scaleYSet = true;
+                    this.scaleY = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 38:
+                    this.rotationSet = true;
+                    this.rotationZ = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 39:
+                    this.rotationXSet = true;
+                    this.rotationX = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 40:
+                    this.rotationYSet = true;
+                    this.rotationY = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 41:
+                    this.alphaSet = true;
+                    this.alpha = NumberUtils.parseFloat(str2, 1.0f);
+                    return;
+                case 42:
+                    this.extraParams = JsonUtils.parseObject(str2, (JSONObject) null);
+                    return;
+                case 43:
+                    this.rotation = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 44:
+                case 45:
+                case 46:
+                case 47:
+                case 48:
+                case 49:
+                case 50:
+                case 51:
+                case 52:
+                case 53:
+                case 54:
+                case 55:
+                case 56:
+                case 57:
+                    applyAttr(str, str2);
+                    return;
+                case 58:
+                    this.statePresenter = ComponentModel.fromJsonString(str2, this);
+                    return;
+                case 59:
+                    this.tag = str2;
+                    return;
+                case 60:
+                    this.styleHelper = BehaviorController.create(this, str2);
+                    return;
+                case 61:
+                    this.clipChildren = isNotClipValue(str2);
+                    return;
+                case 62:
+                    this.shrinkable = NumberUtils.parseBoolean(str2, false);
+                    return;
+                case 63:
+                    try {
+                        AnimationSpec spec = AnimationParser.parse(new JSONObject(str2), this.dataJson);
+                        this.observer = new AnimationPlayer(this.context, this, spec);
+                        return;
+                    } catch (JSONException e) {
+                        Logger.logException(e);
+                        return;
+                    }
+                case 64: {
+                    List<AnimationSpec> specs = AnimationParser.parseList(str2, this.dataJson);
+                    if (specs != null && !specs.isEmpty()) {
+                        this.imageHelper = new AnimationGroup(this.context, this, specs);
+                        return;
+                    }
+                    return;
+                }
+                case 65:
+                    this.strokeStyle = str2;
+                    return;
+                case 66:
+                    this.shineWidth = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                case 67:
+                    this.blurRadius = NumberUtils.parseFloat(str2, 0.0f);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    public JSONObject getData() {
+        return this.dataJson;
+    }
+
+    public void setExtraJson(JSONObject extraJson) {
+        this.extraJson = extraJson;
+    }
+
+    public JSONObject getExtraJson() {
+        return this.extraJson;
+    }
+
+    public void applyData(JSONObject data) {
+        this.dataJson = data;
+        parseClickable();
+        JSONObject extra = this.extraJson;
+        if (extra != null) {
+            Iterator<String> keys = extra.keys();
+            ContainerWidget.LayoutAttributes attributes = null;
+            ContainerWidget<ViewGroup> parent = this.parentCallback;
+            if (parent instanceof ContainerWidget) {
+                attributes = parent.createLayoutAttributes();
+            }
+            while (keys.hasNext()) {
+                String next = keys.next();
+                String resolve = TemplateResolver.resolve(this.extraJson.optString(next), data);
+                applyProperty(next, resolve);
+                if (attributes != null) {
+                    attributes.setAttribute(this.context, next, resolve);
+                }
+            }
+            if (attributes != null) {
+                setLayoutParams(attributes.toLayoutParams());
+            }
+            if (this.extraParams != null && this.dataJson != null) {
+                try {
+                    if (isNested()) {
+                        JSONObject wrapper = new JSONObject();
+                        wrapper.put(oO0Ooo.oO0Ooo(new byte[]{}, 9), this.extraParams);
+                        this.dataJson.put(oO.oO0Ooo(new byte[]{}, 80), wrapper);
+                        return;
+                    }
+                    this.dataJson.put(oO0Ooo.oO0Ooo(new byte[]{}, 4), this.extraParams);
+                } catch (JSONException e) {
+                    Logger.logException(e);
+                }
+            }
+        }
+    }
+
+    public ViewComponent<T> findByTag(String str) {
+        return findByContentDesc(str);
+    }
+
+    public ViewComponent<T> findByName(String str) {
+        return findByContent(str);
+    }
+
+    public ViewComponent<T> findByContent(String str) {
+        return (TextUtils.isEmpty(this.name) || !TextUtils.equals(this.name, str)) ? null : this;
+    }
+
+    public ViewComponent<T> findByContentDesc(String str) {
+        return (TextUtils.isEmpty(this.contentDescription) || !TextUtils.equals(this.contentDescription, str)) ? null : this;
+    }
+
+    public ViewComponent<T> findByIdentity(String str) {
+        return findIfResource(str);
+    }
+
+    public ViewComponent<T> findIfResource(String str) {
+        if (findResource(str) != null) {
+            return this;
+        }
+        return null;
+    }
+
+    public ViewComponent findRoot(ViewComponent viewComponent) {
+        if (viewComponent.getParentCallback() != null || !(viewComponent instanceof ContainerWidget)) {
+            return findRoot(viewComponent.getParentCallback());
+        }
+        return viewComponent;
+    }
+
+    public void setNested(boolean nested) {
+        this.nested = nested;
+    }
+
+    public boolean isNested() {
+        return this.nested;
+    }
+
+    public void setVisibilityInParent(int i) {
+        ViewGroup viewGroup = (ViewGroup) this.view.getParent();
+        if (viewGroup instanceof NestedLayout) {
+            ((NestedLayout) viewGroup).setChildVisibility(this.view, i);
+        } else {
+            this.view.setVisibility(i);
+        }
+    }
+
+    public void loadBitmapImage() {
+        ViewListener listener = this.imageListener;
+        if (listener != null) {
+            listener.onLoadStart();
+        }
+        UGenoRegistry.getInstance().getImageLoader().loadBitmap(this.dataSource, this.imageUrl, new BitmapCallback() {
+            @Override
+            public void onBitmapLoaded(final Bitmap bitmap) {
+                if (bitmap == null) {
+                    ViewComponent viewComponent = ViewComponent.this;
+                    ViewListener failedListener = viewComponent.imageListener;
+                    if (failedListener != null) {
+                        failedListener.onLoadFailed(viewComponent, viewComponent.imageUrl);
+                        return;
+                    }
+                    return;
+                }
+                ViewComponent viewComponent2 = ViewComponent.this;
+                ViewListener loadedListener = viewComponent2.imageListener;
+                if (loadedListener != null) {
+                    loadedListener.onLoadSuccess(viewComponent2, viewComponent2.imageUrl);
+                }
+                if (ViewComponent.this.roundImage) {
+                    final Bitmap rounded = MathUtils.roundCorners(ViewComponent.this.context, bitmap, (int) ViewComponent.this.imageRadius);
+                    if (rounded != null) {
+                        MathUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ViewComponent.this.setDrawable(new BitmapDrawable(rounded));
+                            }
+                        });
+                    }
+                } else {
+                    MathUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ViewComponent.this.setDrawable(new BitmapDrawable(bitmap));
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    public void setBinder(DataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public void setLayoutWidth(int i) {
+        if (isNested()) {
+            T t = this.view;
+            if (t instanceof NestedLayout) {
+                ((NestedLayout) t).setWidth(i);
+                return;
+            }
+            ViewGroup viewGroup = (ViewGroup) t.getParent();
+            if (viewGroup instanceof NestedLayout) {
+                ((NestedLayout) viewGroup).setChildWidth(this.view, i);
+                return;
+            }
+            return;
+        }
+        ViewGroup.LayoutParams params = this.view.getLayoutParams();
+        params.width = i;
+        this.view.setLayoutParams(params);
+    }
+
+    public void setLayoutHeight(int i) {
+        if (isNested()) {
+            T t = this.view;
+            if (t instanceof NestedLayout) {
+                ((NestedLayout) t).setHeight(i);
+                return;
+            }
+            ViewGroup viewGroup = (ViewGroup) t.getParent();
+            if (viewGroup instanceof NestedLayout) {
+                ((NestedLayout) viewGroup).setChildHeight(this.view, i);
+                return;
+            }
+            return;
+        }
+        ViewGroup.LayoutParams params = this.view.getLayoutParams();
+        params.height = i;
+        this.view.setLayoutParams(params);
+    }
+
+    public float getTranslationX() {
+        return this.translationX;
+    }
+
+    public float getTranslationY() {
+        return this.translationY;
+    }
+
+    public boolean isClickable() {
+        return this.clickable;
+    }
+
+    public void setDrawable(Drawable drawable) {
+        this.view.setBackground(drawable);
+    }
+
+    public void stopTouch() {
+        TouchSlopHandler slopHandler = this.touchTracker;
+        if (slopHandler != null) {
+            slopHandler.reset();
+        }
+    }
+
+    public ExpressionListener getEventHandler() {
+        return this.eventHandler;
+    }
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    public void loadImage() {
+        if (TextUtils.isEmpty(this.imageUrl)) {
+            if (this.useResColor) {
+                setGradient(this.gradientDef);
+                return;
+            }
+            this.shapeDrawable.setColor(this.backgroundColor);
+            setBackgroundColor(this.backgroundColor);
+        } else if (this.imageUrl.startsWith(oO0Ooo.oO0Ooo(new byte[]{}, 135))) {
+            String replace = this.imageUrl.replace(oO0Ooo.oO0Ooo(new byte[]{}, 93), "");
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = this.roundImage ? Bitmap.Config.ARGB_4444 : Bitmap.Config.RGB_565;
+                options.inPurgeable = true;
+                options.inInputShareable = true;
+                Bitmap decodeStream = BitmapFactory.decodeStream(this.context.getResources().openRawResource(ResourceLookup.getColorId(this.context, replace)), null, options);
+                BitmapDrawable bitmapDrawable;
+                if (this.roundImage) {
+                    Bitmap rounded = MathUtils.roundCorners(this.context, decodeStream, (int) this.imageRadius);
+                    bitmapDrawable = rounded != null ? new BitmapDrawable(this.context.getResources(), rounded)
+                            : new BitmapDrawable(this.context.getResources(), decodeStream);
+                } else {
+                    bitmapDrawable = new BitmapDrawable(this.context.getResources(), decodeStream);
+                }
+                setDrawable(bitmapDrawable);
+            } catch (Throwable unused) {
+            }
+        } else {
+            loadBitmapImage();
+        }
+    }
+
+    public String getContentDescription() {
+        return this.contentDescription;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public float getDefaultRadius() {
+        return this.defaultRadius;
+    }
+
+    public float getAlpha() {
+        return this.alpha;
+    }
+
+    public float getScaleX() {
+        return this.scaleX;
+    }
+
+    public float getScaleY() {
+        return this.scaleY;
+    }
+
+    public float getRotationX() {
+        return this.rotationX;
+    }
+
+    public float getRotationY() {
+        return this.rotationY;
+    }
+
+    public float getRotation() {
+        return this.rotation;
+    }
+
+    public float getRippleAmount() {
+        T t = this.view;
+        if (t instanceof AnimatableView) {
+            return ((AnimatableView) t).getRipple();
+        }
+        return 0.0f;
+    }
+
+    public float getStretch() {
+        T t = this.view;
+        if (t instanceof AnimatableView) {
+            return ((AnimatableView) t).getStretch();
+        }
+        return 0.0f;
+    }
+
+    public float getShadowRadius() {
+        T t = this.view;
+        if (t instanceof AnimatableView) {
+            return ((AnimatableView) t).getShine();
+        }
+        return 0.0f;
+    }
+
+    public float getRunAway() {
+        T t = this.view;
+        if (t instanceof AnimatableView) {
+            return ((AnimatableView) t).getRubIn();
+        }
+        return 0.0f;
+    }
+
+    public NodeParser.ParsedNode getActionInfo() {
+        return this.actionInfo;
+    }
+
+    public void setActionInfo(NodeParser.ParsedNode parsedNode) {
+        this.actionInfo = parsedNode;
+    }
+
+    public ActionRouter getShadowInfo() {
+        return this.shadowInfo;
+    }
+
+    public void setGradient(ValueParser.GradientSpec gradientSpec) {
+        if (gradientSpec != null) {
+            this.shapeDrawable.setShape(0);
+            this.shapeDrawable.setOrientation(gradientSpec.orientation);
+            if (Build.VERSION.SDK_INT >= 29) {
+                this.shapeDrawable.setColors(gradientSpec.colors, gradientSpec.positions);
+            } else {
+                this.shapeDrawable.setColors(gradientSpec.colors);
+            }
+            applyCorners();
+            applyStroke();
+            this.view.setBackground(this.shapeDrawable);
+        }
+    }
+
+    public List<BehaviorAction> getStyleItems(String str) {
+        BehaviorController controller;
+        if (!TextUtils.isEmpty(str) && (controller = this.styleHelper) != null) {
+            return controller.findActions(str);
+        }
+        return null;
+    }
+
+    public boolean hasEvent(int i) {
+        Map<Integer, NodeData> map = this.eventMap;
+        return map != null && map.containsKey(Integer.valueOf(i));
+    }
+
+    /**
+     * 解析事件配置并登记到事件表。
+     */
+    public void applyAttr(String str, String str2) {
+        if (!TextUtils.isEmpty(str2) && this.eventMap != null) {
+            try {
+                int type = EventKind.of(str).getType();
+                NodeData nodeData = new NodeData();
+                nodeData.setType(type);
+                nodeData.setStyle(this);
+                JSONObject config = new JSONObject(str2);
+                if (type == 3) {
+                    String threshold = config.optString(oO.oO0Ooo(new byte[]{}, 59));
+                    try {
+                        this.fontSize = Float.parseFloat(TemplateResolver.resolve(threshold, this.dataJson));
+                    } catch (NumberFormatException unused) {
+                        this.fontSize = 12.0f;
+                    }
+                }
+                if (this.eventHandler instanceof BaseChainNode) {
+                    BaseChainNode chainNode = (BaseChainNode) this.eventHandler;
+                    if (chainNode.isValid()) {
+                        nodeData.setData(config);
+                        this.eventMap.put(Integer.valueOf(type), nodeData);
+                        return;
+                    }
+                    bindStyle(type, config, nodeData);
+                    return;
+                }
+                bindStyle(type, config, nodeData);
+            } catch (JSONException unused2) {
+            }
+        }
+    }
+
+    @Deprecated
+    public void bindStyle(int i, JSONObject config, NodeData nodeData) {
+        JSONObject nextConfig = config.optJSONObject(oO0Ooo.oO0Ooo(new byte[]{}, 227));
+        if (nextConfig != null) {
+            NodeData next = new NodeData();
+            next.setData(nextConfig);
+            next.setStyle(this);
+            nodeData.setNext(next);
+        }
+        JSONObject parentConfig = config.optJSONObject(oO.oO0Ooo(new byte[]{}, 90));
+        if (parentConfig != null) {
+            NodeData parent = new NodeData();
+            parent.setData(parentConfig);
+            parent.setStyle(this);
+            nodeData.setParent(parent);
+        }
+        nodeData.setData(config);
+        this.eventMap.put(Integer.valueOf(i), nodeData);
+    }
+
+    public T getView() {
+        return this.view;
+    }
+
+    public DataSource getBinder() {
+        return this.dataSource;
+    }
+
+    public ViewGroup.LayoutParams getLayoutParams() {
+        return this.layoutParams;
+    }
+
+    public long getLastAnimTime() {
+        return this.lastAnimTime;
+    }
+
+    public int getLayoutHeight() {
+        return (int) this.layoutHeight;
+    }
+
+    public int getLayoutWidth() {
+        return (int) this.layoutWidth;
+    }
+
+    public ContainerWidget getParentCallback() {
+        return this.parentCallback;
+    }
+
+    public int getBackgroundColor() {
+        return this.backgroundColor;
+    }
+}

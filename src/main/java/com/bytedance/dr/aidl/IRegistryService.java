@@ -1,0 +1,39 @@
+package com.bytedance.dr.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.stringcodec.runtime.text.StringDecoder;
+
+public interface IRegistryService extends IInterface {
+    public static abstract class Stub extends Binder implements IRegistryService {
+
+        public static IRegistryService asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface(StringDecoder.decodeString(new byte[]{}, 198));
+            if (iin != null && (iin instanceof IRegistryService)) {
+                return (IRegistryService) iin;
+            }
+            return new Proxy2(obj);
+        }
+
+        public static class Proxy2 implements IRegistryService {
+            public IBinder remote;
+
+            public Proxy2(IBinder iBinder) {
+                this.remote = iBinder;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,139 @@
+package com.bytedance.sdk.component.adexpress.display;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bytedance.adsdk.image.drawable.BufferDrawable;
+import com.bytedance.sdk.component.adexpress.widget.GifView;
+import com.bytedance.sdk.component.image.loader.decoder.BitmapDecoder;
+import com.bytedance.sdk.component.utils.ImageHeaderUtils;
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.component.utils.MainHandler;
+import com.strings.codec.util.StringDecoder;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+public class ImageLoader {
+  private static final byte[] webpMarker = toBytes(StringDecoder.decodeString(new byte[] {}, 138));
+  
+  private static void setWebpImage(final ImageView view, final byte[] paramArrayOfbyte, final int paramInt1, final int paramInt2) {
+    if (isValidImage(paramArrayOfbyte)) {
+      final BufferDrawable drawable = BufferDrawable.create(ByteBuffer.wrap(paramArrayOfbyte));
+      MainHandler.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+              view.setImageDrawable(drawable);
+            }
+          });
+      return;
+    } 
+    setBitmapImage(view, paramArrayOfbyte, paramInt1, paramInt2);
+  }
+  
+  private static void setBitmapImage(final ImageView view, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
+    final Bitmap bitmap = (new BitmapDecoder(paramInt1, paramInt2, view.getScaleType(), Bitmap.Config.RGB_565, paramInt1, paramInt2)).decode(paramArrayOfbyte);
+    if (bitmap != null)
+      MainHandler.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+              view.setImageBitmap(bitmap);
+            }
+          }); 
+  }
+  
+  public static void loadImage(ImageView paramImageView, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
+    try {
+      if (!(paramImageView instanceof GifView)) {
+        String str = ImageHeaderUtils.getImageType(Arrays.copyOfRange(paramArrayOfbyte, 0, ImageHeaderUtils.getHeaderLength()));
+        if (TextUtils.equals(StringDecoder.decodeString(new byte[] {}, 78), str)) {
+          setWebpImage(paramImageView, paramArrayOfbyte, paramInt1, paramInt2);
+          return;
+        } 
+        if (isAnimatedWebp(paramArrayOfbyte, 0)) {
+          setAnimatedImage(paramImageView, paramArrayOfbyte, paramInt1, paramInt2);
+          return;
+        } 
+        setBitmapImage(paramImageView, paramArrayOfbyte, paramInt1, paramInt2);
+        return;
+      } 
+      ((GifView)paramImageView).setGifData(paramArrayOfbyte, false);
+      return;
+    } catch (Throwable throwable) {
+      throwable.getMessage();
+      return;
+    } 
+  }
+  
+  private static byte[] toBytes(String paramString) {
+    try {
+      return paramString.getBytes(StringDecoder.decodeString(new byte[] {}, 79));
+    } catch (UnsupportedEncodingException unsupportedEncodingException) {
+      return new byte[1];
+    } 
+  }
+  
+  public static boolean isValidImage(byte[] paramArrayOfbyte) {
+    return (paramArrayOfbyte != null && paramArrayOfbyte.length > 0) ? ImageDataChecker.isDecodable(paramArrayOfbyte) : false;
+  }
+  
+  public static void setAnimatedImage(final ImageView view, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
+    ByteBuffer byteBuffer = ByteBuffer.wrap(paramArrayOfbyte);
+    if (Build.VERSION.SDK_INT >= 28) {
+      ImageDecoder.Source source = ImageDecoder.createSource(byteBuffer);
+      try {
+        final Drawable decoded = ImageDecoder.decodeDrawable(source);
+        MainHandler.getHandler().post(new Runnable() {
+              @Override
+              public void run() {
+                if (decoded instanceof AnimatedImageDrawable)
+                  ((AnimatedImageDrawable)decoded).start(); 
+                view.setImageDrawable(decoded);
+              }
+            });
+        return;
+      } catch (IOException iOException) {
+        Logger2.log(iOException);
+        return;
+      } 
+    } 
+    setBitmapImage(view, paramArrayOfbyte, paramInt1, paramInt2);
+  }
+  
+  // checks the marker at offset 12 and the animation flag bit in the byte at offset 20
+  public static boolean isAnimatedWebp(byte[] paramArrayOfbyte, int paramInt) {
+    try {
+      boolean bool = matchesAt(paramArrayOfbyte, paramInt + 12, webpMarker);
+      if (paramArrayOfbyte.length > paramInt + 20 && (paramArrayOfbyte[paramInt + 20] & 0x2) == 2) {
+        paramInt = 1;
+      } else {
+        paramInt = 0;
+      } 
+      if (bool && paramInt != 0)
+        return true; 
+    } catch (Throwable throwable) {
+      Logger2.log(throwable);
+    } 
+    return false;
+  }
+  
+  private static boolean matchesAt(byte[] paramArrayOfbyte1, int paramInt, byte[] paramArrayOfbyte2) {
+    if (paramArrayOfbyte2 != null && paramArrayOfbyte1 != null) {
+      if (paramArrayOfbyte2.length + paramInt > paramArrayOfbyte1.length)
+        return false; 
+      for (int b = 0; b < paramArrayOfbyte2.length; b++) {
+        if (paramArrayOfbyte1[b + paramInt] != paramArrayOfbyte2[b])
+          return false; 
+      } 
+      return true;
+    } 
+    return false;
+  }
+}

@@ -1,0 +1,22 @@
+package com.bytedance.sdk.component.ei.filter;
+
+import com.bytedance.sdk.component.cache.policy.RetryPolicy;
+import com.bytedance.sdk.component.cache.log.StatsReporter;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
+import com.stringguard.runtime.text.TextDecoder;
+
+import java.util.Queue;
+
+public class StreamFilter extends BaseFilter<CacheEntry> {
+
+    public StreamFilter(RetryPolicy retryPolicy, Queue<String> downUrlQueue,
+            AdConfig adConfig) {
+        super(retryPolicy, downUrlQueue, TextDecoder.decode(new byte[]{}, 126), adConfig);
+    }
+
+    @Override
+    public boolean accept(CacheEntry data) {
+        return StatsReporter.isRetrying(data);
+    }
+}

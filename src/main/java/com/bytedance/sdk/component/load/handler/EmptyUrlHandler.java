@@ -1,0 +1,27 @@
+package com.bytedance.sdk.component.load.handler;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.component.load.CacheKeyGenerator;
+import com.bytedance.sdk.component.load.core.LoaderContext;
+import com.bytedance.sdk.component.load.core.Request;
+import com.stringcrypt.runtime.text.StringDecoder;
+
+public class EmptyUrlHandler extends Handler {
+    @Override
+    public void handle(Request request) {
+        // Generate the cache keys when the request has none yet
+        if (TextUtils.isEmpty(request.getMemoryCacheKey())) {
+            LoaderContext engine = request.getContext();
+            CacheKeyGenerator urlP = engine.getKeyGenerator();
+            request.setMemoryCacheKey(urlP.createMemoryCacheKey(request));
+            request.setDiskCacheKey(urlP.createDiskCacheKey(request));
+        }
+        request.proceed(new QueueHandler());
+    }
+
+    @Override
+    public String name() {
+        return StringDecoder.decodeString(new byte[]{}, 209);
+    }
+}

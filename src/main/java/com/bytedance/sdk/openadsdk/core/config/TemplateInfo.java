@@ -1,0 +1,58 @@
+package com.bytedance.sdk.openadsdk.core.config;
+
+import com.strings.encoded.decoder.StringDecoder;
+import com.bytedance.sdk.openadsdk.core.ugeno.template.UgenoTemplate;
+
+import strings.encoded.runtime.decoder.secondary.SecondaryStringDecoder;
+
+import org.json.JSONObject;
+
+public class TemplateInfo {
+
+    private int templateType;
+    private String templateUrl;
+    private JSONObject json;
+    private String templateName;
+    private boolean shown;
+
+    public TemplateInfo(JSONObject obj) {
+        if (obj != null) {
+            this.json = obj;
+            templateType = obj.optInt(StringDecoder.decode(new byte[]{}, 138));
+            templateName = obj.optString(StringDecoder.decode(new byte[]{}, 220));
+            templateUrl = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 173));
+        }
+
+        UgenoTemplate template = new UgenoTemplate();
+        template.setTemplateUrl(getTemplateUrl());
+        template.setTemplateName(getTemplateName());
+    }
+
+    public String getTemplateUrl() {
+        return templateUrl;
+    }
+
+    public int getTemplateType() {
+        return templateType;
+    }
+
+    public String getTemplateName() {
+        return templateName;
+    }
+
+    public JSONObject getJson() {
+        return json;
+    }
+
+    public JSONObject getRawJson() {
+        return this.json;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public void setShown(boolean shown) {
+        this.shown = shown;
+    }
+}

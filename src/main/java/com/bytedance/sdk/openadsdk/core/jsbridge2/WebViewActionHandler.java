@@ -1,0 +1,50 @@
+package com.bytedance.sdk.openadsdk.core.jsbridge2;
+
+import com.bytedance.sdk.component.request.Handler2;
+import com.bytedance.sdk.component.request.HandlerContext;
+import com.bytedance.sdk.component.request.Request2;
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.AdSdkManager;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.protect.strings.codec.StringCipher;
+
+import app.strings.protect.runtime.codec.StringDecoder;
+
+import org.json.JSONObject;
+
+public class WebViewActionHandler extends Handler2<JSONObject, JSONObject> {
+   private String pageUrl;
+   private SSWebView webView;
+
+   public WebViewActionHandler(SSWebView webView, String pageUrl) {
+      this.webView = webView;
+      this.pageUrl = pageUrl;
+   }
+
+   public JSONObject buildResult() {
+      JSONObject result = new JSONObject();
+
+      try {
+         if (AdSdkManager.getInstance().isActionEnabled(SdkContext.getContext()) && this.webView != null) {
+            result.put(StringCipher.decode(new byte[]{}, 165), 0);
+            result.put(StringCipher.decode(new byte[]{}, 42), StringDecoder.decodeString(new byte[]{}, 92));
+            this.webView.performAction();
+         } else {
+            result.put(StringCipher.decode(new byte[]{}, 58), -1);
+            result.put(StringDecoder.decodeString(new byte[]{}, 4), StringDecoder.decodeString(new byte[]{}, 205));
+         }
+      } catch (Throwable e) {
+      }
+
+      return result;
+   }
+
+   public static void register(Request2 request, SSWebView webView, String pageUrl) {
+      request.setListener(StringDecoder.decodeString(new byte[]{}, 138), new WebViewActionHandler(webView, pageUrl));
+   }
+
+   @Override
+   public JSONObject handle(JSONObject request, HandlerContext context) throws Exception {
+      return this.buildResult();
+   }
+}

@@ -1,0 +1,64 @@
+package com.bytedance.sdk.openadsdk.core.vf;
+
+import android.os.Looper;
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.core.bz_2;
+
+import java.util.List;
+import java.util.function.Function;
+
+import app.core.strings.codec.runtime.StringDecoder;
+
+/**
+ * 回调不在主线程时切换到主线程执行
+ */
+public class qv extends com.bytedance.sdk.openadsdk.bz.vf.s.vf.s
+        implements s {
+
+    private long vf;
+
+    public qv(Function<SparseArray<Object>, Object> function) {
+        super(function);
+        vf = System.currentTimeMillis();
+    }
+
+    @Override
+    public long vf() {
+        return vf;
+    }
+
+    @Override
+    public void vf(int code, String message) {
+        if (message == null) {
+            message = StringDecoder.decodeString(new byte[]{}, 200);
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.vf(code, message);
+        } else {
+            String finalMessage = message;
+            bz_2.x().post(new Runnable() {
+                @Override
+                public void run() {
+                    qv.super.vf(code, finalMessage);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void vf(List<com.bytedance.sdk.openadsdk.kk.m.s.v> data) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.vf(data);
+        } else {
+            bz_2.x().post(new Runnable() {
+                @Override
+                public void run() {
+                    qv.super.vf(data);
+                }
+            });
+        }
+    }
+
+
+}

@@ -1,0 +1,124 @@
+package com.bytedance.sdk.openadsdk.core.widget.web;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.bytedance.sdk.openadsdk.core.AdContext;
+import com.bytedance.sdk.openadsdk.core.AdSdkManager;
+import com.bytedance.sdk.openadsdk.core.config.WebUrlFilter;
+import com.bytedance.sdk.openadsdk.core.device2.WebViewHelper;
+import com.bytedance.sdk.openadsdk.core.report.WebPageStats;
+import com.stringshield.codec.text.StringDecoder;
+
+public class WebChromeHandler extends WebChromeClient {
+    private static final String TAG = WebChromeClient.class.getSimpleName();
+    private final AdContext adModel;
+    private WebPageStats progressListener;
+
+    public WebChromeHandler(AdContext adModel) {
+        this.adModel = adModel;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 1, str2)) {
+            return false;
+        }
+        jsResult.confirm();
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 2, str2)) {
+            return false;
+        }
+        jsResult.confirm();
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 3, str2)) {
+            return false;
+        }
+        jsPromptResult.confirm();
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onConsoleMessage(String str, int i, String str2) {
+        if (!TextUtils.isEmpty(str)) {
+            handleScheme(str);
+        }
+        super.onConsoleMessage(str, i, str2);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        if (consoleMessage == null || TextUtils.isEmpty(consoleMessage.message()) || !handleScheme(consoleMessage.message())) {
+            return super.onConsoleMessage(consoleMessage);
+        }
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 4, str2)) {
+            return false;
+        }
+        jsResult.confirm();
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public Bitmap getDefaultVideoPoster() {
+        return Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+    }
+
+    public WebChromeHandler(AdContext adModel, WebPageStats listener) {
+        this.adModel = adModel;
+        this.progressListener = listener;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
+        super.onShowCustomView(view, customViewCallback);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onProgressChanged(WebView webView, int progress) {
+        super.onProgressChanged(webView, progress);
+        WebPageStats webPageStats = this.progressListener;
+        if (webPageStats != null) {
+            webPageStats.onProgressChanged(webView, progress);
+        }
+        if (progress <= 90 || this.progressListener == null) {
+            return;
+        }
+        this.progressListener.onPageFinished(webView);
+    }
+
+    // Dispatches a console message whose URI scheme matches the expected one; returns true if handled.
+    private boolean handleScheme(String str) {
+        AdSdkManager.get().ensureInit();
+        try {
+            Uri uriParse = Uri.parse(str);
+            String scheme = uriParse.getScheme();
+            if (scheme != null && StringDecoder.decodeString(new byte[0], 96).equals(scheme.toLowerCase())) {
+                WebViewHelper.dispatchUri(uriParse, this.adModel);
+                return true;
+            }
+            return false;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.kwad.components.core.webview.tachikoma.handler;
+
+import androidx.annotation.NonNull;
+
+import app.strings.runtime.decode.impl.StringDecoder;
+
+import com.kwad.components.core.webview.tachikoma.model.TachikomaMessageModel;
+import com.kwad.sdk.core.webview.bridge.BridgeCallback;
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TkParamHandler implements BridgeHandler {
+    private Callback2 listener;
+
+    public final void setListener(Callback2 callback2) {
+        this.listener = callback2;
+    }
+
+    @Override
+    @NonNull
+    public final String getKey() {
+        return StringDecoder.decodeString(new byte[]{}, 95);
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.listener = null;
+    }
+
+    @Override
+    public final void handle(String str, @NonNull BridgeCallback callback) {
+        if (this.listener != null) {
+            TachikomaMessageModel tachikomaMessageModel = new TachikomaMessageModel();
+            try {
+                tachikomaMessageModel.parseJson(new JSONObject(str));
+                this.listener.onResult(tachikomaMessageModel);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface Callback2 {
+        void onResult(TachikomaMessageModel tachikomaMessageModel);
+    }
+}

@@ -1,0 +1,42 @@
+package com.kwad.sdk.core.json.parser;
+
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonParser2;
+import com.shield.text.codec.TextDecoder;
+
+import app.guard.strings.codec.runtime.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class AdActivateInfoJsonParser implements JsonParser2 {
+    @Override // com.kwad.sdk.core.JsonParser2
+    public final void parseJson(JsonModel model, JSONObject json) {
+        parseFields((com.kwad.sdk.activate.data.model.AdActivateInfo) model, json);
+    }
+
+    @Override // com.kwad.sdk.core.JsonParser2
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
+        return buildJson((com.kwad.sdk.activate.data.model.AdActivateInfo) model, json);
+    }
+
+    private static void parseFields(com.kwad.sdk.activate.data.model.AdActivateInfo info, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        info.timestamp = json.optLong(StringDecoder.decodeString(new byte[]{}, 198));
+        info.count = json.optInt(TextDecoder.decode(new byte[]{}, 215));
+    }
+
+    private static JSONObject buildJson(com.kwad.sdk.activate.data.model.AdActivateInfo info, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (info.timestamp != 0) {
+            com.kwad.sdk.utils.JsonUtil.putValue(json, StringDecoder.decodeString(new byte[]{}, 10), info.timestamp);
+        }
+        if (info.count != 0) {
+            com.kwad.sdk.utils.JsonUtil.putValue(json, StringDecoder.decodeString(new byte[]{}, 162), info.count);
+        }
+        return json;
+    }
+}

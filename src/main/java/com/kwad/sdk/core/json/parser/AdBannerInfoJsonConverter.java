@@ -1,0 +1,55 @@
+package com.kwad.sdk.core.json.parser;
+
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonParser2;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.utils.JsonUtils;
+import com.stringguard.secondary.decode.KeyDecoder;
+
+import stringguard.runtime.decode.primary.impl.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class AdBannerInfoJsonConverter implements JsonParser2 {
+    @Override
+    public final void parseFromJson(JsonModel model, JSONObject json) {
+        parseFromJson((AdInfo.AdBannerInfo) model, json);
+    }
+
+    private static void parseFromJson(AdInfo.AdBannerInfo model1, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+
+        model1.videoSoundType = json.optInt(KeyDecoder.decodeKey(new byte[]{}, 246));
+
+        model1.videoAutoPlayType = json.optInt(StringDecoder.decodeString(new byte[]{}, 129));
+
+        model1.isSupportCarousel = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 120));
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
+        return toJson((AdInfo.AdBannerInfo) model, json);
+    }
+
+    private static JSONObject toJson(AdInfo.AdBannerInfo model2, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+
+        if (model2.videoSoundType != 0) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 50), model2.videoSoundType);
+        }
+
+        if (model2.videoAutoPlayType != 0) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 241), model2.videoAutoPlayType);
+        }
+
+        if (model2.isSupportCarousel) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 196), model2.isSupportCarousel);
+        }
+
+        return json;
+    }
+}

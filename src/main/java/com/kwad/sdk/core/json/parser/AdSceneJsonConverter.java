@@ -1,0 +1,63 @@
+package com.kwad.sdk.core.json.parser;
+
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonParser2;
+import com.kwad.sdk.download.info.AdSceneInfo;
+import com.kwad.sdk.download.info.ApkInfo;
+import com.kwad.sdk.utils.JsonUtils;
+import com.stringguard.secondary.decode.KeyDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stringguard.runtime.decode.primary.impl.StringDecoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class AdSceneJsonConverter implements JsonParser2 {
+    @Override
+    public final void parseFromJson(JsonModel model, JSONObject json) {
+        parseFromJson((AdSceneInfo) model, json);
+    }
+
+    private static void parseFromJson(AdSceneInfo model1, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+
+        model1.sceneId = json.optString(StringDecoder.decodeString(new byte[]{}, 47));
+        if (JSONObject.NULL.toString().equals(model1.sceneId)) {
+            model1.sceneId = "";
+        }
+
+        model1.apkInfoList = new ArrayList<>();
+        JSONArray jSONArrayApkInfoList = json.optJSONArray(KeyDecoder.decodeKey(new byte[]{}, 85));
+        if (jSONArrayApkInfoList != null) {
+
+            for (int i = 0; i < jSONArrayApkInfoList.length(); i++) {
+                com.kwad.sdk.core.response.base.BaseJsonModel model = new ApkInfo();
+                model.parseJson(jSONArrayApkInfoList.optJSONObject(i));
+                ((List) model1.apkInfoList).add(model);
+            }
+        }
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
+        return toJson((AdSceneInfo) model, json);
+    }
+
+    private static JSONObject toJson(AdSceneInfo model2, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+
+        if (model2.sceneId != null && !model2.sceneId.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 80), model2.sceneId);
+        }
+
+        JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 143), model2.apkInfoList);
+        return json;
+    }
+}

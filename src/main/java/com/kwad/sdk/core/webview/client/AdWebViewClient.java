@@ -1,0 +1,347 @@
+package com.kwad.sdk.core.webview.client;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.sdk.core.adlog.AdLogReporter;
+import com.kwad.sdk.core.adlog.builder.AdLogParams;
+import com.kwad.sdk.core.download.launch.DeepLinkOpener;
+import com.kwad.sdk.core.log.Logger2;
+import com.kwad.sdk.core.response.adinfo.AdInfoUtils;
+import com.kwad.sdk.core.response.adinfo.AdTemplateHelper2;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.core.webview.KsAdWebView;
+import com.kwad.sdk.core.webview.cache2.WebViewLoadReporter;
+import com.stringguard.core.codec.TextDecoder;
+
+import stringguard.runtime.codec.strings.decode.StringDecoder;
+import stringguard.runtime.util.strings.StringBuilderUtil;
+
+public class AdWebViewClient extends BaseWebViewClient {
+	private ClientConfig config;
+
+	public static int handleDownload(@NonNull ClientConfig clientConfig, String str) {
+		int openUrlSilently = DeepLinkOpener.openUrlSilently(clientConfig.getContext(), str);
+		if (openUrlSilently == 1) {
+			if (clientConfig.getLoadListener() != null) {
+				clientConfig.getLoadListener().onSuccess();
+			}
+			AdLogReporter.reportSuccess(clientConfig.getAdTemplate(), "", 2, null);
+		} else {
+			if (clientConfig.getLoadListener() != null) {
+				clientConfig.getLoadListener().onFailed();
+			}
+			if (openUrlSilently == -1) {
+				AdLogReporter.reportFailure(clientConfig.getAdTemplate(), "", 2, null);
+			}
+		}
+		return openUrlSilently;
+	}
+
+	// Returns true when the URL is handled here instead of being loaded by the WebView.
+	private boolean handleCustomUrl(String str) {
+		try {
+			if (str.startsWith(TextDecoder.decode(new byte[]{}, 149))
+					|| str.startsWith(TextDecoder.decode(new byte[]{}, 215))) {
+				return false;
+			}
+			if (str.startsWith(StringDecoder.decode(new byte[]{}, 3))
+					|| str.startsWith(StringDecoder.decode(new byte[]{}, 16))) {
+				Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 150), Uri.parse(str));
+				ClientConfig clientConfig = this.config;
+				if (clientConfig != null) {
+					clientConfig.getContext().startActivity(intent);
+				}
+				return true;
+			}
+			ClientConfig clientConfig = this.config;
+			if (clientConfig != null) {
+				if (clientConfig.isPageLoadEnabled()) {
+					handleDownload(this.config, str);
+					return true;
+				}
+				if (isNativeScheme(str)) {
+					return true;
+				}
+			}
+		} catch (Exception e10) {
+			Logger2.printStackTrace(e10);
+		}
+		return false;
+	}
+
+	private static boolean isNativeScheme(String str) {
+		if (TextUtils.isEmpty(str)) {
+			return false;
+		}
+		if (!str.startsWith(TextDecoder.decode(new byte[]{}, 219))
+				&& !str.startsWith(TextDecoder.decode(new byte[]{}, 238))
+				&& !str.startsWith(TextDecoder.decode(new byte[]{}, 222))) {
+			if (str.startsWith(TextDecoder.decode(new byte[]{}, 88))) {
+				return true;
+			}
+			return false;
+		}
+		return true;
+	}
+
+	public final void setUniqueId(String str) {
+		this.mUniqueId = str;
+	}
+
+	public final void destroy() {
+		ClientConfig clientConfig = this.config;
+		if (clientConfig != null) {
+			clientConfig.release();
+			this.config = null;
+		}
+	}
+
+	public final ClientConfig getClientConfig() {
+		return this.config;
+	}
+
+	@Override
+	public void onPageFinished(WebView webView, String str) {
+		super.onPageFinished(webView, str);
+		WebViewLoadReporter.recordValue(this.mUniqueId, TextDecoder.decode(new byte[]{}, 205));
+		ClientConfig clientConfig = this.config;
+		if (clientConfig != null && clientConfig.getPageListener() != null) {
+			this.config.getPageListener().onPageFinished();
+		}
+	}
+
+	@Override
+	public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+		super.onPageStarted(webView, str, bitmap);
+		WebViewLoadReporter.recordValue(this.mUniqueId, TextDecoder.decode(new byte[]{}, 45));
+		ClientConfig clientConfig = this.config;
+		if (clientConfig != null && clientConfig.getPageListener() != null) {
+			this.config.getPageListener().onPageStart();
+		}
+	}
+
+	@Override
+	public void onReceivedError(WebView webView, int i10, String str, String str2) {
+		super.onReceivedError(webView, i10, str, str2);
+		String suffix = TextDecoder.decode(new byte[]{}, 214);
+		StringBuilderUtil.append(new StringBuilder(StringDecoder.decode(new byte[]{}, 36)), i10, suffix);
+		ClientConfig clientConfig = this.config;
+		if (clientConfig != null && clientConfig.getPageListener() != null) {
+			this.config.getPageListener().onReceivedHttpError(i10, str, str2);
+		}
+		WebViewLoadReporter.reportFailure(str2, str);
+	}
+
+	@Override
+	public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+		boolean z10;
+		boolean z11 = false;
+		if (Build.VERSION.SDK_INT >= 26 && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
+			z10 = true;
+		} else {
+			z10 = false;
+		}
+		if (z10 || super.onRenderProcessGone(webView, renderProcessGoneDetail)) {
+			z11 = true;
+		}
+		return z11;
+	}
+
+	public final void setClientConfig(ClientConfig clientConfig) {
+		this.config = clientConfig;
+		setNeedHybridLoad(clientConfig.isHybridLoadEnabled());
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+		Logger2.w(StringDecoder.decode(new byte[]{}, 55), new StringBuilder(StringDecoder.decode(new byte[]{}, 190)).append(str).toString());
+		WebViewLoadReporter.recordValue(this.mUniqueId, StringDecoder.decode(new byte[]{}, 205));
+		ClientConfig clientConfig = this.config;
+		if (clientConfig != null && clientConfig.isTimeoutValid()) {
+			if (this.config.getErrorListener() != null && this.config.getErrorListener().shouldOverrideUrlLoading(webView, str)) {
+				return true;
+			}
+			if (!handleCustomUrl(str)) {
+				return super.shouldOverrideUrlLoading(webView, str);
+			}
+			return true;
+		}
+		return true;
+	}
+
+	public static final class ClientConfig {
+		private int sceneType;
+		private boolean cacheEnabled = true;
+		private boolean pageLoadEnabled = true;
+		private boolean hybridLoadEnabled = true;
+		private boolean timeoutEnabled = false;
+		private long timeoutMillis = 600;
+		private long timeoutStart = 0;
+		private boolean hybridPreload;
+		private Context mContext;
+		private AdTemplate mAdTemplate;
+		private boolean fromWebPage;
+		private KsAdWebView.OpenResultListener loadListener;
+		private KsAdWebView.UrlOverrideListener errorListener;
+		private KsAdWebView.PageListener pageListener;
+		private KsAdWebView.ClickListener clickListener;
+
+		private boolean isTimeoutEnabled() {
+			return this.timeoutEnabled;
+		}
+
+		public final KsAdWebView.UrlOverrideListener getErrorListener() {
+			return this.errorListener;
+		}
+
+		public final boolean isPageLoadEnabled() {
+			return this.pageLoadEnabled;
+		}
+
+		public final boolean isHybridLoadEnabled() {
+			return this.hybridLoadEnabled;
+		}
+
+		public final boolean isCacheEnabled() {
+			return this.cacheEnabled;
+		}
+
+		public final boolean isHybridPreloadEnabled() {
+			return this.hybridPreload;
+		}
+
+		public final boolean isTimeoutValid() {
+			boolean z10;
+			if (!isTimeoutEnabled()) {
+				return true;
+			}
+			long currentTimeMillis = System.currentTimeMillis();
+			long j10 = this.timeoutStart;
+			if (j10 <= 0 || currentTimeMillis - j10 > this.timeoutMillis) {
+				z10 = false;
+			} else {
+				z10 = true;
+			}
+			return z10;
+		}
+
+		public final boolean isPlayable() {
+			if (this.mAdTemplate == null) {
+				return false;
+			}
+			return AdInfoUtils.isKsUaPattern(AdTemplateHelper2.getAdInfo(this.mAdTemplate));
+		}
+
+		public final boolean isVideoAd() {
+			if (this.mAdTemplate == null) {
+				return false;
+			}
+			return AdInfoUtils.isUnionMark(AdTemplateHelper2.getAdInfo(this.mAdTemplate));
+		}
+
+		public ClientConfig(Context context) {
+			this.mContext = context;
+		}
+
+		public final ClientConfig setErrorListener(KsAdWebView.UrlOverrideListener dVar) {
+			this.errorListener = dVar;
+			return this;
+		}
+
+		public final void setTimeoutStart(long j10) {
+			this.timeoutStart = j10;
+		}
+
+		public final ClientConfig setPageListener(KsAdWebView.PageListener eVar) {
+			this.pageListener = eVar;
+			return this;
+		}
+
+		public final ClientConfig setPageLoadEnabled(boolean z10) {
+			this.pageLoadEnabled = z10;
+			return this;
+		}
+
+		public final ClientConfig setCacheEnabled(boolean z10) {
+			this.cacheEnabled = z10;
+			return this;
+		}
+
+		public final ClientConfig setHybridPreload(boolean z10) {
+			this.hybridPreload = true;
+			return this;
+		}
+
+		public final ClientConfig setTimeoutEnabled(boolean z10) {
+			this.timeoutEnabled = true;
+			return this;
+		}
+
+		public final ClientConfig setFromWebPage(boolean z10) {
+			this.fromWebPage = true;
+			return this;
+		}
+
+		public final ClientConfig setClickListener(KsAdWebView.ClickListener cVar) {
+			this.clickListener = cVar;
+			return this;
+		}
+
+		public final ClientConfig setSceneType(int i10) {
+			this.sceneType = i10;
+			return this;
+		}
+
+		public final ClientConfig setAdTemplate(AdTemplate adTemplate) {
+			this.mAdTemplate = adTemplate;
+			return this;
+		}
+
+		public final AdTemplate getAdTemplate() {
+			return this.mAdTemplate;
+		}
+
+		public final Context getContext() {
+			return this.mContext;
+		}
+
+		public final KsAdWebView.PageListener getPageListener() {
+			return this.pageListener;
+		}
+
+		public final KsAdWebView.OpenResultListener getLoadListener() {
+			return this.loadListener;
+		}
+
+		public final AdLogParams getAdLogParams() {
+			return AdLogParams.create().setSceneType(this.sceneType).setWebPage(this.fromWebPage ? 1 : 0);
+		}
+
+		public final KsAdWebView.ClickListener getClickListener() {
+			return this.clickListener;
+		}
+
+		public final void release() {
+			this.loadListener = null;
+			this.errorListener = null;
+			this.clickListener = null;
+			this.pageListener = null;
+			this.mContext = null;
+			this.mAdTemplate = null;
+		}
+
+		public final ClientConfig setLoadListener(KsAdWebView.OpenResultListener bVar) {
+			this.loadListener = bVar;
+			return this;
+		}
+	}
+}
