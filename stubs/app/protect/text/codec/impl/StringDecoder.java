@@ -1,0 +1,15 @@
+/* Stand-in for the app protector's hidden-string decoder: it decodes nothing and returns text made
+   from its arguments alone, so that different keys give different text. */
+package app.protect.text.codec.impl;
+
+import java.util.Arrays;
+
+public final class StringDecoder {
+    public static String decode(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+
+    public static String decodeString(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

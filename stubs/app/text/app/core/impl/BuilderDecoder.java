@@ -1,0 +1,15 @@
+/* Stand-in for the app protector's hidden-string decoder: it decodes nothing and appends text made
+   from its arguments alone to the caller's builder. */
+package app.text.app.core.impl;
+
+import java.util.Arrays;
+
+public final class BuilderDecoder {
+    public static String decodeWithBuilder(byte[] data, int key, StringBuilder builder) {
+        return builder.append(key).append(':').append(Arrays.hashCode(data)).toString();
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the app protector's hidden-string decoder: it decodes nothing and returns text made
+   from its arguments alone, so that different keys give different text. */
+package obfuscation.runtime.strings.codec.impl;
+
+import java.util.Arrays;
+
+public final class ByteStringDecoder {
+    public static String decodeString(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}
