@@ -20,7 +20,7 @@ abstract class BaseActivity2 : BaseActivity() {
 
     private external fun getLifecycleDisposable(): LifecycleDisposable
 
-    override external fun setupListeners()
+    external fun setupListeners()
     public override external fun onSaveInstanceState(outState: Bundle)
 
     open external fun <T> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>

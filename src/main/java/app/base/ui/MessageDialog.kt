@@ -18,7 +18,7 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
     private var dividerView: View? = null
 
     override fun createContentView(): View {
-        TODO()
+        return getInflater().inflate(R.layout.message_dialog, null)
     }
 
     class Builder(private val context: Context) {
@@ -254,6 +254,11 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
     }
 
     init {
+        titleView = findViewById(R.id.message_dialog_title)
+        messageView = findViewById(R.id.message_dialog_message)
+        confirmButton = findViewById(R.id.message_dialog_confirm)
+        cancelButton = findViewById(R.id.message_dialog_cancel)
+        dividerView = findViewById(R.id.message_dialog_divider)
         if (TextUtils.isEmpty(builder.getTitleText())) {
             titleView!!.visibility = View.GONE
         } else {
@@ -273,14 +278,14 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
         if (builder.isCancelVisible()) {
             cancelButton!!.text = builder.getCancelText()
             cancelButton!!.setOnClickListener { v ->
-                builder.getCancelListener()?.onClick(v, builder.getDialog())
+                builder.getCancelListener()?.onClick()
             }
         }
 
         if (builder.isConfirmVisible()) {
             confirmButton!!.text = builder.getConfirmText()
             confirmButton!!.setOnClickListener { v ->
-                builder.getConfirmListener()?.onClick(v, builder.getDialog())
+                builder.getConfirmListener()?.onClick()
             }
         } else {
             confirmButton!!.visibility = View.GONE
