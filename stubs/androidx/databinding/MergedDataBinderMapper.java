@@ -1,4 +1,5 @@
 // Stand-in for androidx.databinding.MergedDataBinderMapper (data-binding runtime, not served): asks each added mapper and its dependencies in turn.
+// A mapper whose methods are sealed in the protector's native runtime (UnsatisfiedLinkError) counts as one that knows no layout.
 package androidx.databinding;
 
 import android.view.View;
@@ -15,7 +16,13 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     public void addMapper(DataBinderMapper mapper) {
         if (added.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            List<DataBinderMapper> dependencies;
+            try {
+                dependencies = mapper.collectDependencies();
+            } catch (UnsatisfiedLinkError sealed) {
+                return;
+            }
+            for (DataBinderMapper dependency : dependencies) {
                 addMapper(dependency);
             }
         }
@@ -24,7 +31,12 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            ViewDataBinding binding;
+            try {
+                binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            } catch (UnsatisfiedLinkError sealed) {
+                continue;
+            }
             if (binding != null) {
                 return binding;
             }
@@ -35,7 +47,12 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            ViewDataBinding binding;
+            try {
+                binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            } catch (UnsatisfiedLinkError sealed) {
+                continue;
+            }
             if (binding != null) {
                 return binding;
             }
@@ -46,7 +63,12 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         for (DataBinderMapper mapper : mappers) {
-            int id = mapper.getLayoutId(tag);
+            int id;
+            try {
+                id = mapper.getLayoutId(tag);
+            } catch (UnsatisfiedLinkError sealed) {
+                continue;
+            }
             if (id != 0) {
                 return id;
             }
@@ -57,7 +79,12 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         for (DataBinderMapper mapper : mappers) {
-            String name = mapper.convertBrIdToString(id);
+            String name;
+            try {
+                name = mapper.convertBrIdToString(id);
+            } catch (UnsatisfiedLinkError sealed) {
+                continue;
+            }
             if (name != null) {
                 return name;
             }

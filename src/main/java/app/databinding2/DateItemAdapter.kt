@@ -1,6 +1,6 @@
 package app.databinding2
 
-import app.base.ui.list.adapter.BaseItemAdapter
+import app.databinding.library.adapter.base.BaseItemAdapter
 import app.ui.forecast.databinding.ItemDateBinding
 import app.util.text.codec.impl.StringDecoder
 import weather.model.WeatherData
@@ -11,7 +11,7 @@ import com.lemondate.android.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class DateItemAdapter() : BaseItemAdapter(R.layout.item_date) {
+class DateItemAdapter() : BaseItemAdapter<Any?, BaseViewHolder>(R.layout.item_date) {
 
     private val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 187), Locale.getDefault())
 

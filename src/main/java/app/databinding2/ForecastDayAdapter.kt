@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 
 // 按日展示数据, 继承自BaseItemAdapter
-class ForecastDayAdapter : BaseItemAdapter(R.layout.f5r) {
+class ForecastDayAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.f5r) {
     val dateFormat = SimpleDateFormat(com.codec.strings.runtime.StringDecoder.decodeString(byteArrayOf(), 222), Locale.getDefault())
     val timeFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 41), Locale.getDefault())
 

@@ -1,3 +1,3 @@
 package app.base.ui
 
-sealed class UiState
+abstract class UiState(marker: Any? = null)

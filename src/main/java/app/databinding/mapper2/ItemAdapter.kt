@@ -2,7 +2,7 @@ package app.databinding.mapper2
 
 import app.almanac.strings.AlmanacStrings
 import app.almanac.strings.DrawableResourceMap
-import app.library.common.recycler.base.BaseItemAdapter
+import app.databinding.library.adapter.base.BaseItemAdapter
 import app.ui.binding.layouts.LinearRowBinding
 import com.strings.codec.runtime.StringDecoder
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lemondate.android.R
 import weather.model.DatedItem
 
-class ItemAdapter : BaseItemAdapter(R.layout.a54) {
+class ItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.a54) {
 
     // Position whose secondary label shows R.string.yyp instead of the formatted date
     var highlightedPosition = 0

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import app.databinding.library.base.adapter.BaseItemAdapter
+import app.databinding.library.adapter.base.BaseItemAdapter
 import app.ui.binding2.SeekBarLayoutBinding
 import weather.model.WeatherData
 import app.almanac.strings.AlmanacStrings
@@ -12,7 +12,7 @@ import com.text.codec.runtime.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class LevelItemAdapter : BaseItemAdapter(R.layout.atn) {
+class LevelItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.atn) {
 
     val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 67), Locale.getDefault())
 

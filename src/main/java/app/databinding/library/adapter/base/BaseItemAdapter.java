@@ -1,0 +1,111 @@
+package app.databinding.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.databinding.library.callback.ItemClickListener;
+
+/**
+ * A list adapter that inflates one item layout, holds its items and hands each item with its view holder
+ * to {@link #convert}. Its holders keep the data binding of their item view.
+ */
+public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+    private final int layoutResId;
+    private List<T> data;
+    private Context context;
+    private ItemClickListener itemClickListener;
+
+    public BaseItemAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    public BaseItemAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    /** The form with the defaults mask: bit 1 leaves the data at its default, an empty list. */
+    public BaseItemAdapter(int layoutResId, List<T> data, int defaults, Object marker) {
+        this(layoutResId, (defaults & 2) != 0 ? null : data);
+    }
+
+    protected abstract void convert(@NonNull VH holder, T item);
+
+    @NonNull
+    public List<T> getData() {
+        return data;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public void setList(Collection<? extends T> list) {
+        List<T> items = new ArrayList<>();
+        if (list != null) {
+            items.addAll(list);
+        }
+        data = items;
+        notifyDataSetChanged();
+    }
+
+    public void setData(Collection<? extends T> list) {
+        setList(list);
+    }
+
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    @NonNull
+    public Context getContext() {
+        return context;
+    }
+
+    public void setOnItemClickListener(ItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    protected int getItemLayoutId(int viewType) {
+        return layoutResId;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        View view = LayoutInflater.from(context).inflate(getItemLayoutId(viewType), parent, false);
+        VH holder = (VH) new BaseDataBindingHolder<>(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        convert(holder, getItem(position));
+    }
+}
