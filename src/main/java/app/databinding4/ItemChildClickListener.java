@@ -3,7 +3,7 @@ package app.databinding4;
 import android.support.util.I6573;
 import android.view.View;
 
-import app.databinding.library.adapter.base.BaseItemAdapter;
+import app.ui.recycler.adapter.base.BaseItemAdapter;
 import app.databinding.library.callback.ItemClickListener;
 
 public final class ItemChildClickListener implements ItemClickListener {

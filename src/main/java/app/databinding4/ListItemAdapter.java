@@ -2,7 +2,7 @@ package app.databinding4;
 
 import android.support.util.I6573;
 
-import app.databinding.library.adapter.base.BaseItemAdapter;
+import app.ui.recycler.adapter.base.BaseItemAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lemondate.android.R;
