@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.storage.cache.CacheStore;
 import com.bytedance.sdk.component.utils.AppInfoUtils;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.NetworkUtils;
-import com.bytedance.sdk.openadsdk.api.model.filter.FilterItem;
+import com.bytedance.sdk.openadsdk.api.model.dislike.FilterItem;
 import com.bytedance.sdk.openadsdk.api.model.record.AdRecord;
 import com.bytedance.sdk.openadsdk.common.JsonUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;

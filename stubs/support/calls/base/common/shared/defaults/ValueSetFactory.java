@@ -1,0 +1,13 @@
+/* Stand-in for the app protector's outlined default receiver of bridged calls: it takes the call and answers nothing. */
+package support.calls.base.common.shared.defaults;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public final class ValueSetFactory {
+    public static final Function<SparseArray<Object>, Object> TAG = call -> null;
+
+    private ValueSetFactory() {
+    }
+}
