@@ -1,0 +1,22 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package app.strings.builder.runtime;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static String decodeWithBuilder(byte[] data, int key, StringBuilder builder) {
+        return builder.append(decoded(data, key)).toString();
+    }
+
+    public static String decodeWithBuilderSuffix(byte[] data, int key, StringBuilder builder, Object value) {
+        return builder.append(decoded(data, key)).append(value).toString();
+    }
+
+    private static String decoded(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package protect.runtime.builder.codec;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String buildWithDecoded(byte[] data, int key, StringBuilder builder) {
+        return builder.append(decoded(data, key)).toString();
+    }
+
+    public static String appendDecodedAndBuild(byte[] data, int key, StringBuilder builder) {
+        return builder.append(decoded(data, key)).toString();
+    }
+
+    public static String appendAll(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    private static String decoded(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

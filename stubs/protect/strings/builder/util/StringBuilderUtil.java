@@ -1,0 +1,35 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package protect.strings.builder.util;
+
+import java.io.File;
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder) {
+        return builder.append(decoded(data, key)).toString();
+    }
+
+    public static String appendDecodedString(byte[] data, int key, StringBuilder builder) {
+        return builder.append(decoded(data, key)).toString();
+    }
+
+    public static String appendDecodedWithInt(byte[] data, int key, StringBuilder builder, Object value) {
+        return builder.append(decoded(data, key)).append(value).toString();
+    }
+
+    public static boolean pathExists(String path) {
+        return new File(path).exists();
+    }
+
+    private static String decoded(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package shield.strings.building.core;
+
+import java.util.Arrays;
+
+public final class DecodedStringBuilder {
+    private DecodedStringBuilder() {
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String appendDecodedToString(byte[] data, int key, StringBuilder builder) {
+        return builder.append(decoded(data, key)).toString();
+    }
+
+    public static String appendDecodedWithNumber(byte[] data, int key, StringBuilder builder, Object value) {
+        return builder.append(decoded(data, key)).append(value).toString();
+    }
+
+    private static String decoded(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}
