@@ -61,7 +61,7 @@ public final class PageDaoImpl implements PlanDao {
         final int _tmp;
         _tmp = value.completed ? 1 : 0;
         statement.bindLong(4, _tmp);
-        statement.bindLong(5, value.id);
+        statement.bindLong(5, value.planId);
       }
     };
     this.__deletionAdapterOfCalendarPlan = new EntityDeletionOrUpdateAdapter<CalendarPlan>(__db) {
@@ -72,7 +72,7 @@ public final class PageDaoImpl implements PlanDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, CalendarPlan value) {
-        statement.bindLong(1, value.id);
+        statement.bindLong(1, value.planId);
       }
     };
     this.__updateAdapterOfCalendarPlan = new EntityDeletionOrUpdateAdapter<CalendarPlan>(__db) {
@@ -97,8 +97,8 @@ public final class PageDaoImpl implements PlanDao {
         final int _tmp;
         _tmp = value.completed ? 1 : 0;
         statement.bindLong(4, _tmp);
-        statement.bindLong(5, value.id);
-        statement.bindLong(6, value.id);
+        statement.bindLong(5, value.planId);
+        statement.bindLong(6, value.planId);
       }
     };
   }
@@ -201,7 +201,7 @@ public final class PageDaoImpl implements PlanDao {
                   _tmp = _cursor.getInt(_cursorIndexOfCompleted);
                   _tmpCompleted = _tmp != 0;
                   _tmpPlan = new CalendarPlan(_tmpTitle,_tmpTime,_tmpDescription,_tmpCompleted);
-                  _tmpPlan.id = _cursor.getLong(_cursorIndexOfId);
+                  _tmpPlan.planId = _cursor.getLong(_cursorIndexOfId);
                   final ArrayList<RepeatWithWeeks> _tmpRepeatsCollection = _collectionRepeats.get(_cursor.getLong(_cursorIndexOfId));
                   if (_tmpRepeatsCollection == null) {
                     _item = new PlanWithRepeats(_tmpPlan,new ArrayList<RepeatWithWeeks>());
@@ -304,7 +304,7 @@ public final class PageDaoImpl implements PlanDao {
           _tmp = _cursor.getInt(2);
           _tmpEndless = _tmp != 0;
           _tmpRepeat = new PlanRepeat(_tmpPlanCreateId,_tmpDefaultRule,_tmpEndless);
-          _tmpRepeat.id = _cursor.getLong(3);
+          _tmpRepeat.weekId = _cursor.getLong(3);
           final ArrayList<PlanRepeatDetail> _tmpWeeksCollection = _collectionWeeks.get(_cursor.getLong(3));
           if (_tmpWeeksCollection == null) {
             _item_1 = new RepeatWithWeeks(_tmpRepeat,new ArrayList<PlanRepeatDetail>());

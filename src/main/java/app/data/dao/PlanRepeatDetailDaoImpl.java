@@ -37,7 +37,7 @@ public final class PlanRepeatDetailDaoImpl implements PlanRepeatDao {
                     statement.bindString(2, entity.rule);
                 }
                 statement.bindLong(3, entity.enabled ? 1L : 0L);
-                statement.bindLong(4, entity.id);
+                statement.bindLong(4, entity.weekId);
             }
         };
 

@@ -3,18 +3,18 @@ package app.plan.dao
 import android.app.Application
 import app.config.holder.FragmentHelper
 import app.data.dao.PlanDao
-import app.data.dao.PlanWeekDao
-import app.data.dao.PlanWeekDetailDao
-import com.app.database.AppDatabase
+import app.data.dao.PlanRepeatDao
+import app.data.dao.RepeatDetailDao
+import com.app.database.PlanDatabase
 
 object PlanDaoHolder {
-    private val application: Application = FragmentHelper.getApplication()
+    private val application: Application = FragmentHelper.ooOo0oo0()
 
-    private val planDaoLazy = lazy { AppDatabase.getInstance(application).getPlanDao() }
-    private val planWeekDaoLazy: Lazy<PlanWeekDao> =
-        lazy { AppDatabase.getInstance(application).getPlanWeekDao() }
-    private val planWeekDetailDaoLazy: Lazy<PlanWeekDetailDao> =
-        lazy { AppDatabase.getInstance(application).getPlanWeekDetailDao() }
+    private val planDaoLazy = lazy { PlanDatabase.oO0Ooo(application).getPlanDao() }
+    val planWeekDaoLazy: Lazy<PlanRepeatDao> =
+        lazy { PlanDatabase.oO0Ooo(application).getPlanWeekDao() }
+    private val planWeekDetailDaoLazy: Lazy<RepeatDetailDao> =
+        lazy { PlanDatabase.oO0Ooo(application).getPlanWeekDetailDao() }
 
     fun getPlanDao(): PlanDao = planDaoLazy.value
 }

@@ -6,12 +6,13 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "tab_calendar_plan_repeat")
 data class PlanRepeat(
 
-    var planCreateId: Long,
+    @JvmField var planCreateId: Long,
 
-    var rule: String,
+    @JvmField var rule: String,
 
-    var enabled: Boolean
+    @JvmField var enabled: Boolean
 ) {
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     var weekId: Long = 0
 }

@@ -11,7 +11,7 @@ import com.text.codec.strings.StringDecoder
 object PlanTextUtils {
 
     /** 按序号 0–6 返回对应文本，其他值返回默认文本。 */
-    fun labelForIndex(index: Int): String {
+    fun weekdayName(index: Int): String {
         return when (index) {
             0 -> ByteStringDecoder.decodeString(byteArrayOf(), 5)
             1 -> ByteStringDecoder.decodeString(byteArrayOf(), 142)

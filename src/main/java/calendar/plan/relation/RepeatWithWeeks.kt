@@ -9,7 +9,7 @@ data class RepeatWithWeeks(
         @Embedded val repeat: PlanRepeat,
         @Relation(
                 parentColumn = "weekId",
-                entityColumn = "weekCreateId",
+                entityColumn = "repeatId",
                 entity = PlanRepeatDetail::class
         )
         val weeks: List<PlanRepeatDetail>

@@ -40,7 +40,7 @@ class DayScheduleSorter(
                 }
 
                 if (matchingWeek != null) {
-                    item.plan.id = true
+                    item.plan.expired = true
                     LogManager.log(
                         tag = StringCipher.decrypt(
                             byteArrayOf(),
@@ -56,7 +56,7 @@ class DayScheduleSorter(
                     )
                     break
                 } else {
-                    item.plan.id = false
+                    item.plan.expired = false
                 }
             }
         }

@@ -20,7 +20,7 @@ class RefreshCountJob(
             StringDecoder.decode(byteArrayOf(), 4) + delCount
         )
         withContext(Dispatchers.Default) {
-            owner.runScheduled(timestamp)
+            ReminderViewModel.runScheduled(owner, timestamp)
         }
     }
 }

@@ -7,12 +7,12 @@ internal object ReminderOrderComparator : Comparator<PlanWithRepeats> {
 
     override fun compare(left: PlanWithRepeats, right: PlanWithRepeats): Int {
         return if (left.plan.completed && right.plan.completed) {
-            right.plan.id.compareTo(left.plan.id)
+            right.plan.planId.compareTo(left.plan.planId)
         } else {
             left.plan.completed.compareTo(right.plan.completed)
                 .takeIf { it != 0 }
                 ?: run {
-                    right.plan.id.compareTo(left.plan.id)
+                    right.plan.planId.compareTo(left.plan.planId)
                 }
         }
     }

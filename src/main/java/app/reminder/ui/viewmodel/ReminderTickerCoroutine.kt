@@ -1,7 +1,7 @@
 package app.reminder.ui.viewmodel
 
 import app.plan.dao.PlanDaoHolder
-import app.logging.core.output.console.tagged.Logger2
+import app.binding.mapper.logging.LogManager
 import app.util.codec.strings.decoder.TextDecoder
 import com.guard.strings.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 internal class ReminderTickerCoroutine(private val viewModel: ReminderViewModel) {
 
     suspend operator fun invoke() {
-        val planId = withContext(Dispatchers.Default) { PlanDaoHolder.getPlanDao().insertPlan(viewModel.selected) }
-        Logger2.log(TextDecoder.decodeString(byteArrayOf(),32), StringDecoder.decodeString(byteArrayOf(),127)+ planId)
+        val planId = withContext(Dispatchers.Default) { PlanDaoHolder.getPlanDao().insert(viewModel.selected) }
+        LogManager.log(TextDecoder.decodeString(byteArrayOf(),32), StringDecoder.decodeString(byteArrayOf(),127)+ planId)
         withContext(Dispatchers.Default) { ReminderViewModel.runScheduled(viewModel, planId) }
     }
 

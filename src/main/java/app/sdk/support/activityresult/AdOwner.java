@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.fragment.app.FragmentActivity;
 
+import app.activityresult.FallbackHandler;
 import app.support.util.Logger2;
 import com.guard.strings.runtime.StringDecoder;
 

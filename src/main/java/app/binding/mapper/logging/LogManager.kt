@@ -1,0 +1,24 @@
+package app.binding.mapper.logging
+
+import android.util.Log
+
+/** The app's log helper: writes each message to the Android log under the caller's tag. */
+object LogManager {
+    @JvmStatic
+    fun log(tag: String?, content: String?) {
+        Log.d(tag, content ?: "")
+    }
+
+    @JvmStatic
+    fun d(tag: String?, msg: String?) {
+        Log.d(tag, msg ?: "")
+    }
+
+    @JvmStatic
+    fun getStackTraceString(e: Throwable?): String = Log.getStackTraceString(e)
+
+    @JvmStatic
+    fun printStackTrace(e: Throwable?) {
+        e?.printStackTrace()
+    }
+}
