@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-import app.ad.sdk.base.ApkUtils;
+import app.ad.api.common.ApkUtils;
 import ad.nativead.Downloader.DownloadListener2;
 import app.binding.mapper.logging.LogManager;
 import app.core.media.common.jni.Logger2;

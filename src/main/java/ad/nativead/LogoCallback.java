@@ -2,8 +2,8 @@ package ad.nativead;
 
 import android.graphics.Bitmap;
 
-import app.ads.core.common.AdCache;
-import app.ads.core.common.ImageLoader;
+import app.ad.api.common.AdCache;
+import adsdk.ad.core.base.ImageLoader;
 import app.binding.mapper.logging.LogManager;
 
 /**

@@ -9,10 +9,10 @@ import app.core.media.jni.HandlerUtils;
  * waits 2 seconds and then falls back to the stored copy through RetryTask.
  */
 class RetryRequestCallback implements AdRequester.ResultListener {
-    public final AdCallbacks adCallbacks;
-    public final AdCallbacks.AdListCallback listener;
+    public final NativeAdLoader adCallbacks;
+    public final NativeAdLoader.AdListCallback listener;
 
-    RetryRequestCallback(AdCallbacks adCallbacks, AdCallbacks.AdListCallback listener) {
+    RetryRequestCallback(NativeAdLoader adCallbacks, NativeAdLoader.AdListCallback listener) {
         this.adCallbacks = adCallbacks;
         this.listener = listener;
     }

@@ -24,9 +24,9 @@ class RetryTask implements Runnable {
     @Override
     public void run() {
         LogManager.debug("VigameNativeAd", StringBuilderUtil.newBuilder("native load fail from server:").append(failMsg).toString());
-        AdCallbacks adCallbacks = this.owner.adCallbacks;
+        NativeAdLoader adCallbacks = this.owner.adCallbacks;
         String placementCode = adCallbacks.placementCode;
-        AdCallbacks.AdListCallback listener = this.owner.listener;
+        NativeAdLoader.AdListCallback listener = this.owner.listener;
         String msg = this.failMsg;
         // Must match the key handleResponse writes: store "api", key "ad_cache_" + placementCode.
         // The empty default means no stored copy exists.

@@ -24,7 +24,7 @@ public class SchemeWebViewClient extends WebViewClient {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             try {
-                host.context.startActivity(intent);
+                host.mContext.startActivity(intent);
                 host.reportJumpMini("4");
             } catch (Exception e)  {
                 host.reportJumpMini("5");

@@ -19,8 +19,8 @@ import com.qapp.appunion.sdk.newapi.VigameCountDownView;
 
 import java.util.List;
 
-import app.ad.api.core.AdCache;
-import app.ad.api.core.ImageLoader;
+import app.ad.api.common.AdCache;
+import adsdk.ad.core.base.ImageLoader;
 import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
 import app.binding.mapper.logging.LogManager;

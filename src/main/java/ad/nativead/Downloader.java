@@ -23,14 +23,14 @@ import java.util.List;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-import ad.ApkUtils;
+import app.ad.api.common.ApkUtils;
 import ad.TaskExecutor;
 import app.core.media.jni.Logger2;
 import app.core.media.jni.StringDecoder;
 import app.core.media.notify.NotificationHelper;
 import app.util.StringBuilderUtil;
 
-public class DownloadManager2 {
+public class Downloader {
     public static final int TYPE_Video = 0;
     public static final int TYPE_Apk = 1;
     public static int cacheMode = 0;
@@ -39,18 +39,18 @@ public class DownloadManager2 {
     public Handler handler = new MessageHandler();
     public static HashMap<String, DownloadInfo> tasks;
     public static HashMap<String, ProgressListener> progressListeners;
-    public static DownloadManager2 instance;
+    public static Downloader instance;
 
     @SuppressLint("HandlerLeak")
-    public DownloadManager2() {
+    public Downloader() {
         tasks = new HashMap<>();
         progressListeners = new HashMap<>();
     }
 
-    public static DownloadManager2 getInstance() {
-        synchronized (DownloadManager2.class) {
+    public static Downloader getInstance() {
+        synchronized (Downloader.class) {
             if (instance == null) {
-                instance = new DownloadManager2();
+                instance = new Downloader();
             }
         }
         SSLSocketFactory.getSocketFactory().setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);

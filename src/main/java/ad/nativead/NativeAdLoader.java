@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.ads.core.common.AdCache;
-import app.ads.core.common.ImageLoader;
-import app.ads.core.common.Md5Utils;
+import app.ad.api.common.AdCache;
+import adsdk.ad.core.base.ImageLoader;
+import app.ad.api.common.Md5Utils;
 import app.core.media.jni.PreferenceStore;
 import app.core.media.jni.UrlCodec;
 import app.binding.mapper.logging.LogManager;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * gathers ads from loadAd and loadADResonseData, and likeAdList gathers ads from loadLikeAd. Only
  * the two-argument constructor creates these lists.
  */
-public class AdCallbacks {
+public class NativeAdLoader {
 
     public static final String API_PREFIX = "api";
     public static final String PATH_KEY = "api888888";
@@ -181,10 +181,10 @@ public class AdCallbacks {
      * Leaves context, placementCode and both lists null. The load methods and onNativeDataClick
      * need them to be set first.
      */
-    public AdCallbacks() {
+    public NativeAdLoader() {
     }
 
-    public AdCallbacks(Context context, String placementCode) {
+    public NativeAdLoader(Context context, String placementCode) {
         this.context = context;
         this.placementCode = placementCode;
         this.adList = new ArrayList<NativeAd>();
@@ -219,7 +219,7 @@ public class AdCallbacks {
      * than once per response, always with the same adList instance: once per item and once at the
      * end.
      */
-    public final void handleResponse(String placementCode, final String data, final AdCallbacks.AdListCallback listener, boolean isCache) {
+    public final void handleResponse(String placementCode, final String data, final NativeAdLoader.AdListCallback listener, boolean isCache) {
         LogManager.debug("VigameNativeAd", "native code=" + placementCode);
         LogManager.debug("VigameNativeAd", "native data=" + data);
         try {
@@ -377,7 +377,7 @@ public class AdCallbacks {
                             public void run() {
                                 // Uses the instance placementCode rather than the method
                                 // parameter, so the stored key matches the one RetryTask reads.
-                                String cacheCode = AdCallbacks.this.placementCode;
+                                String cacheCode = NativeAdLoader.this.placementCode;
                                 LogManager.debug("VigameNativeAd", "ss code:" + cacheCode);
                                 LogManager.debug("VigameNativeAd", "ss result:" + data);
                                 if (!TextUtils.isEmpty(data)) {
@@ -404,7 +404,7 @@ public class AdCallbacks {
      * @param adNums
      * @param listener
      */
-    public void loadADResonseData(int adNums, final AdCallbacks.LoadStringCallback listener) {
+    public void loadADResonseData(int adNums, final NativeAdLoader.LoadStringCallback listener) {
         // Same guards as loadAd. The difference is that the listener gets raw JSON text rather
         // than the ad list.
         if (adNums < 1) {

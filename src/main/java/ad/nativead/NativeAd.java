@@ -1,4 +1,4 @@
-package app.ad.api.common.nativead;
+package ad.nativead;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,7 +47,7 @@ import app.binding.mapper.logging.LogManager;
 
 import org.json.JSONObject;
 
-public class SuccessNotifier implements Serializable {
+public class NativeAd implements Serializable {
     public static final String TypeBanner = "banner";
     public static final String TypeMiniVideo = "miniVideo";
     public static final String TypeRewardVideo = "video";
@@ -187,7 +187,7 @@ public class SuccessNotifier implements Serializable {
         return trackUrl;
     }
 
-    public SuccessNotifier(Context mContext) {
+    public NativeAd(Context mContext) {
         this.mContext = mContext;
     }
 
@@ -199,9 +199,9 @@ public class SuccessNotifier implements Serializable {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if (adView.isShown() && firstShow) {
-                    SuccessNotifier.this.adListener.onShow();
+                    NativeAd.this.adListener.onShow();
                     firstShow = false;
-                    SuccessNotifier.this.showReport();
+                    NativeAd.this.showReport();
                     if (mediaView != null) {
                         mediaView.startVideo();
                         Logger2.logTrace(logTag, "root view is visiable android start video");
@@ -231,7 +231,7 @@ public class SuccessNotifier implements Serializable {
         adView.post(new Runnable() {
             @Override
             public void run() {
-                adView.setOnClickListener(new ClickHandler(SuccessNotifier.this));
+                adView.setOnClickListener(new LogoClickListener(NativeAd.this));
             }
         });
     }
@@ -249,9 +249,9 @@ public class SuccessNotifier implements Serializable {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if (adView.isShown() && firstShow) {
-                    SuccessNotifier.this.adListener.onShow();
+                    NativeAd.this.adListener.onShow();
                     firstShow = false;
-                    SuccessNotifier.this.showReport();
+                    NativeAd.this.showReport();
                 } else {
                     LogManager.d(logTag, "rootView is not visible");
                 }
@@ -281,7 +281,7 @@ public class SuccessNotifier implements Serializable {
                 for (int i = 0; i < viewList.size(); i++) {
                     View view = viewList.get(i);
                     if (view != null) {
-                        view.setOnClickListener(new LogoClickListener(SuccessNotifier.this));
+                        view.setOnClickListener(new LogoClickListener(NativeAd.this));
                     }
                 }
             }
@@ -364,7 +364,7 @@ public class SuccessNotifier implements Serializable {
             @Override
             public void onDownloadSuccess(String apkPath, Downloader.DownloadListener2 downloadListener) {
                 downloadingCount = 0;
-                SuccessNotifier.this.downloadListener = downloadListener;
+                NativeAd.this.downloadListener = downloadListener;
                 if (downLoadListener != null) {
                     downLoadListener.onDownloadFinish(apkUrl);
                 }
@@ -388,7 +388,7 @@ public class SuccessNotifier implements Serializable {
             @Override
             public void installed(String pkgName) {
                 if (!TextUtils.isEmpty(pkgName)) {
-                    SuccessNotifier.this.pkgName = pkgName;
+                    NativeAd.this.pkgName = pkgName;
                 }
                 if (downLoadListener != null) {
                     downLoadListener.onInstalled(pkgName, apkUrl);
@@ -398,7 +398,7 @@ public class SuccessNotifier implements Serializable {
             @Override
             public void uninstalled(String pkgName) {
                 if (!TextUtils.isEmpty(pkgName)) {
-                    SuccessNotifier.this.pkgName = pkgName;
+                    NativeAd.this.pkgName = pkgName;
                 }
                 downloadingCount = 0;
                 if (downLoadListener != null) {
@@ -408,7 +408,7 @@ public class SuccessNotifier implements Serializable {
         });
     }
 
-    public void loadVideo(NativeAdLoader.AdListCallback callback, List<SuccessNotifier> list) {
+    public void loadVideo(NativeAdLoader.AdListCallback callback, List<NativeAd> list) {
         if (TextUtils.isEmpty(videoUrl)) {
             if (videoListener != null) {
                 videoListener.onVideoLoadFailed("视频下载地址为空");
@@ -532,7 +532,7 @@ public class SuccessNotifier implements Serializable {
                         videoListener.onVideoPlayFinish();
                     }
                     // replay for render types other than plaque video and reward video
-                    if (!renderType.equals(SuccessNotifier.TypePlaqueVideo) && !renderType.equals("video")) {
+                    if (!renderType.equals(NativeAd.TypePlaqueVideo) && !renderType.equals("video")) {
                         if (mediaView != null) {
                             mediaView.startVideo();
                         }
