@@ -67,7 +67,7 @@ public class ADActivity extends Activity {
         try {
             super.onCreate(savedInstanceState);
         } catch (Throwable th3) {
-            com.qq.e.comm.managers.plugin.a.a(th3, StringDecoder.decodeString(new byte[0], 173));
+            com.qq.e.comm.managers.plugin.PluginErrorReporter.report(th3, StringDecoder.decodeString(new byte[0], 173));
             GDTLogger.e(StringDecoder.decodeString(new byte[0], 168), th3);
         }
         ACTD actd2 = this.a_5;

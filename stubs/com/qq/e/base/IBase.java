@@ -1,0 +1,6 @@
+// Stand-in for the GDT ad SDK: its plugin (the ad service) is not in this build, so the SDK never initialises and every load answers "no ad".
+package com.qq.e.base;
+
+/** Marks the SDK's host components. */
+public interface IBase {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the GDT ad SDK: its plugin (the ad service) is not in this build, so the SDK never initialises and every load answers "no ad".
+package com.qq.e.comm;
+
+import android.content.Context;
+
+public class SdkEnvironment {
+    public static boolean isValid(Context context) {
+        return context != null;
+    }
+}

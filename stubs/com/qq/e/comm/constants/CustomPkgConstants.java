@@ -1,0 +1,8 @@
+// Stand-in for the GDT ad SDK: its plugin (the ad service) is not in this build, so the SDK never initialises and every load answers "no ad".
+package com.qq.e.comm.constants;
+
+public class CustomPkgConstants {
+    public static String getAssetPluginXorKey() {
+        return "";
+    }
+}
