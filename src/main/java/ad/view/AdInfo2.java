@@ -2,7 +2,7 @@ package ad.view;
 
 import android.support.util.I6573;
 
-import app.ads.banner.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 
 public class AdInfo2 {
     private String title;

@@ -5,7 +5,7 @@ import android.support.util.I6573;
 import android.widget.FrameLayout;
 
 import ads.banner.manager.AdActivityHandler;
-import app.ads.banner.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 
 import com.article.content.controller.ArticleController;
 

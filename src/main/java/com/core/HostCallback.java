@@ -3,7 +3,7 @@ package com.core;
 import android.support.util.I6573;
 
 import ads.banner.manager.AdLoadError;
-import app.sdk.ads.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 import ads.banner.manager.CoolSplashParam;
 import ads.banner.manager.RewardVideoManager;
 

@@ -3,7 +3,7 @@ package ad.callback.base;
 import android.support.util.I6573;
 
 import ads.banner.manager.AdActivityHandler;
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 
 /**
  * Subclasses must implement only onShowAction and onDismissAction; the other actions have native

@@ -4,7 +4,7 @@ import android.support.util.I6573;
 import android.util.SparseArray;
 
 import ads.banner.manager.AdLoadError;
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 import com.article.content.controller.ArticleController;
 
 /**

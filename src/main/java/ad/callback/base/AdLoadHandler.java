@@ -1,7 +1,7 @@
 package ad.callback.base;
 
 import ads.banner.manager.AdActivityHandler;
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 
 public abstract class AdLoadHandler extends AdCallbackBase {
 

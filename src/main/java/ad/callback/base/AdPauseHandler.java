@@ -1,6 +1,6 @@
 package ad.callback.base;
 
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 
 /**
  * Resume, destroy and expiry each report the request they affect.

@@ -1,7 +1,7 @@
 package ad.callback.base;
 
 import ads.banner.manager.AdActivityHandler;
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 
 /**
  * Subclasses must implement all three hooks, and only onPlayEvent also gets an activity handler.

@@ -4,8 +4,8 @@ import ads.banner.manager.AdExtraParams;
 
 public abstract class AdRequestHandler {
     public interface RequestCallback{
-        void onSuccess();
-        void onFailure();
+        void oO0Ooo();
+        void ooOo0oo0();
     }
     /**
      * This field is public and unsynchronized, and it is false before any request.

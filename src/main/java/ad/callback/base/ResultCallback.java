@@ -1,6 +1,6 @@
 package ad.callback.base;
 
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 
 /**
  * Declares one abstract hook per ad event, and each hook receives the request that the event

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.internal.Inspent;
-import com.feed.base.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 import com.app.ui.holder.ViewHolder;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.shared.text.codec.StringDecoder;
 
 import app.ads.support.NativeRegistry;
-import app.core.ad.request.AdRequest;
+import ads.banner.manager.AdRequest;
 import app.core.media.jni.Logger2;
 import app.text.codec.bytes.decode.ByteTextDecoder;
 

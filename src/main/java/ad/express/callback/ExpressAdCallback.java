@@ -12,7 +12,7 @@ import com.shared.text.codec.StringDecoder;
 import java.util.List;
 
 import ads.banner.manager.AdManager2;
-import app.core.ad.request.AdRequest;
+import ads.banner.manager.AdRequest;
 import app.core.media.jni.Logger2;
 import app.text.builder.util.StringBuilderUtil;
 import app.text.codec.bytes.decode.ByteTextDecoder;

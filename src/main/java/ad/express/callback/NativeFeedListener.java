@@ -14,7 +14,7 @@ import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XNativeView;
 import com.baidu.mobads.sdk.internal.Inspent;
-import com.feed.article.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 import com.host.HostApp;
 import com.lemondate.android.R;
 import com.util.text.codec.StringDecoder;
@@ -34,11 +34,11 @@ import app.core.media.jni.ImageProcessor;
 import app.core.media.jni.Logger2;
 
 public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
-    public final BaseRequest owner;
+    public final NativeAdCache owner;
 
     public final AdRequest adSlot;
 
-    public NativeFeedListener(BaseRequest owner, AdRequest adSlot) {
+    public NativeFeedListener(NativeAdCache owner, AdRequest adSlot) {
         this.owner = owner;
         this.adSlot = adSlot;
     }
@@ -58,7 +58,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                 Inspent.tjEvent(adSlot, "" +adSlot.getPrice());
 
             }
-            owner.responses.put(adSlot.getKey(), nativeResponse);//需要callback绑定
+            owner.nativeResponses.put(adSlot.getKey(), nativeResponse);//需要callback绑定
             final ArticleController article = new ArticleController(AdManager2.getInstance4().getApplication(), adSlot);
 
             article.setUrl(nativeResponse.getDesc());
@@ -137,7 +137,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                 @Override
                 public void registerAd(ViewHolder vh, List<View> clickViews, FrameLayout.LayoutParams params) {
                     View interactionView = vh.getCloseId();
-                    owner.responses.remove(adSlot.getKey());
+                    owner.nativeResponses.remove(adSlot.getKey());
                     Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 68) + adSlot.getKey());
                     Inspent.tjShowEvent(adSlot);
                     //竞价
@@ -204,7 +204,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                     adSlot.setBiddingListener(new AdRequest.BiddingListener() {
                         @Override
                         public void onFail() {
-                            owner.onBiddingFailed(owner.responses, adSlot);
+                            owner.handleBiddingFailure(owner.nativeResponses, adSlot);
 
                         }
 

@@ -3,7 +3,7 @@ package ad.nativead.banner;
 import android.support.util.I6573;
 import android.widget.TextView;
 
-import com.media.download.state.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 /**
  * 下载状态监听器类，处理下载状态回调。

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import ad.sdk.core.model.AdRequest;
+import ads.banner.manager.AdRequest;
 import ad.sdk.core.view.nativead.NativeAdView;
 import com.article.content.controller.ArticleController;
 import com.selrito.RatioFrameLayout;

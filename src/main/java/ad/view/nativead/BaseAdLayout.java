@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.banner.manager.AdActivityHandler;
-import app.ads.banner.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 
 /**
  * 广告展示View

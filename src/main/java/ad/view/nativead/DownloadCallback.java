@@ -3,7 +3,7 @@ package ad.view.nativead;
 import android.support.util.I6573;
 import android.widget.TextView;
 
-import com.content.download.task.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 /***
  * 下载监听器

@@ -15,7 +15,7 @@ import com.article.content.controller.ArticleController;
 import com.app.ui.holder.ViewHolder;
 
 import ads.banner.manager.AdActivityHandler;
-import app.ads.banner.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 
 import app.bitmap.loader.LoadListener;
 

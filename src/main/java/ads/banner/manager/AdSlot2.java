@@ -2,7 +2,7 @@ package ads.banner.manager;
 
 import android.support.util.I6573;
 
-import com.mediation.ads.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 /**
  * Per-slot layout and lifecycle state: margins, gravity, listener and

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import ads.banner.platform.base.plugin.AdBase;
 
-import com.mediation.ads.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import android.support.util.I6573;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.content.feed.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 import java.util.HashMap;
 import java.util.List;
@@ -218,16 +218,16 @@ public class RewardVideoManager extends ServiceRegistry {
     }
 
     public interface AdParamCallback {
-        void onAdLoaded(AdRequest request);
+        void O000(AdRequest request);
 
-        void onAdOpened(AdRequest request);
+        void oO0Ooo(AdRequest request);
 
-        void onAdResult(AdRequest request, int Code);
+        void oo0ooOoo(AdRequest request, int Code);
 
         /**
          * A failure delivers both a CoolSplashParam and an AdLoadError with the request.
          */
-        void onAdFailed(AdRequest request, final CoolSplashParam coolSplashParam, final AdLoadError adLoadError);
+        void ooOo0oo0(AdRequest request, final CoolSplashParam coolSplashParam, final AdLoadError adLoadError);
     }
 
 

@@ -4,8 +4,9 @@ import android.support.util.I6573;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
+import ad.callback.base.AdCallbackBase;
 import ads.banner.manager.AdActivityHandler;
-import ads.banner.manager.request.AdRequest;
+import ads.banner.manager.AdRequest;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
@@ -13,7 +14,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
  * Holds interstitial ads and a per-key loaded flag, both keyed by int. SparseArray is not
  * thread-safe, so neither map should be touched from several threads at once.
  */
-public class InterstitialAdManager extends AdCallbacks {
+public class InterstitialAdManager extends AdCallbackBase {
     private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();
     private final SparseBooleanArray loaded = new SparseBooleanArray();
 

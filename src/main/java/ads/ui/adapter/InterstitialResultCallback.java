@@ -2,7 +2,7 @@ package ads.ui.adapter;
 
 import android.support.util.I6573;
 
-import ads.banner.manager.request.AdRequest;
+import ads.banner.manager.AdRequest;
 
 /**
  * Carries a bidding outcome back to the interstitial listener fixed at construction.

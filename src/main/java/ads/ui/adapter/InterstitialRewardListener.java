@@ -2,7 +2,7 @@ package ads.ui.adapter;
 
 import android.support.util.I6573;
 
-import ads.banner.manager.request.AdRequest;
+import ads.banner.manager.AdRequest;
 
 import com.qq.e.ads.interstitial2.ADRewardListener;
 

@@ -3,7 +3,7 @@ package ads.ui.adapter;
 import android.support.util.I6573;
 import android.view.ViewTreeObserver;
 
-import ads.banner.manager.request.AdRequest;
+import ads.banner.manager.AdRequest;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 

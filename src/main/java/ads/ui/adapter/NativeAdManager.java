@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.banner.manager.request.AdRequest;
+import ads.banner.manager.AdRequest;
 import ads.util.text.codec.StringDecoder;
 
 import com.article.content.controller.ArticleController;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.article.content.controller.ArticleController;
-import com.feed.list.base.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.app.ui.holder.ViewHolder;
 

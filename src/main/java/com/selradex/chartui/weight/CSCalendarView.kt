@@ -13,7 +13,7 @@ import app.security.strings.codec.StringCipher
 import almanac.calendar.TodayState
 import app.ui.calendar.binding.CalendarBinding
 import app.calendar.listener.CalendarDayCell
-import app.ui.calendar.listener.CalendarSelectListener
+import app.calendar.listener.CalendarSelectListener
 import app.calendar.listener.MonthChangeListener
 import com.guard.text.codec.StringDecoder
 import com.lemondate.android.R

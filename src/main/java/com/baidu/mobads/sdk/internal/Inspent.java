@@ -10,7 +10,7 @@ import com.strings.codec.text.TextDecoder;
 
 import java.util.HashMap;
 
-import app.core.ads.model.AdRequest;
+import ads.banner.manager.AdRequest;
 import app.core.media.jni.EventSender;
 import app.core.media.jni.Logger2;
 import app.core.stats.impl.service.ServiceRegistry;
@@ -92,7 +92,7 @@ public class Inspent {
             map1.put(TextDecoder.decode(new byte[]{}, 147), adRequest.getType());
             map1.put(TextDecoder.decode(new byte[]{}, 139), data);
             map1.put(StringDecoder.takePerformance(new byte[]{}, 86), 0);
-            common_maps.put(adRequest.getId(), map1);
+            common_maps.put(String.valueOf(adRequest.getId()), map1);
             if (isReportData() && ServiceRegistry.cacheService != null) {
                 ContextHolder service = ServiceRegistry.cacheService;
                 Application application = ActivityBridge.getInstance().getApplication();
@@ -103,7 +103,7 @@ public class Inspent {
     }
 
     public static void tjShowEvent(AdRequest adRequest) {
-        HashMap map = common_maps.get(adRequest.getId());
+        HashMap map = common_maps.get(String.valueOf(adRequest.getId()));
         EventSender.send(ActivityBridge.getInstance().getApplication(), StringDecoder.takePerformance(new byte[]{}, 156), map);
     }
 }

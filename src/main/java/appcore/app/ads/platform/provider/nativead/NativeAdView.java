@@ -5,7 +5,7 @@ import android.support.util.I6573;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.content.feed.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 import appcore.adcore.api.nativead.model.NativeAd;
 import ads.banner.manager.AdActivityHandler;

@@ -1,0 +1,5 @@
+package com.download.settings.model;
+
+/** The result a game-service callback carries. */
+public class DownloadSettings {
+}

@@ -1,0 +1,6 @@
+package com.host;
+
+/** The log tag of the app's ad glue. */
+public class AppLog {
+    public static final String TAG = "HostApp";
+}
