@@ -1,7 +1,7 @@
 package almanac.model
 
 import java.io.Serializable
-import app.json.JsonField
+import json.annotation.JsonField
 
 /**
  * 文件作用：AlmanacEntry 保存某一天的黄历数据。

@@ -2,7 +2,7 @@ package api.response;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * code is a primitive int and cannot be null, so an absent code looks like 0.

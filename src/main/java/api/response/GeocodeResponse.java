@@ -4,7 +4,7 @@ import android.support.util.I6573;
 
 import java.util.List;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 public final class GeocodeResponse {
 

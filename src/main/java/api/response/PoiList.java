@@ -5,7 +5,7 @@ import android.support.util.I6573;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * List of Poi entries. Lookup and removal accept only Poi arguments; anything else reports not

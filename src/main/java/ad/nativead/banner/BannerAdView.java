@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.article.content.controller.ArticleController;
 
-import app.core.ad.view.nativead.NativeAdView;
+import ad.view.nativead.NativeAdView;
 import app.core.media.jni.Logger2;
 import app.shared.text.codec.string.TextDecoder;
 

@@ -18,7 +18,7 @@ import com.selrito.RatioFrameLayout;
 
 import ads.banner.manager.AdActivityHandler;
 import ads.banner.manager.AdRequest;
-import app.core.ad.view.nativead.NativeAdView;
+import ad.view.nativead.NativeAdView;
 
 /**
  * 全屏广告视图类，负责展示全屏广告。

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import ads.banner.manager.AdRequest;
-import ad.sdk.core.view.nativead.NativeAdView;
+import ad.view.nativead.NativeAdView;
 import com.article.content.controller.ArticleController;
 import com.selrito.RatioFrameLayout;
 

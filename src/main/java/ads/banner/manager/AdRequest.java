@@ -34,6 +34,13 @@ public class AdRequest {
         void nativeClose();
     }
 
+    /** Receives the filled ad of a request, or why there is none. */
+    public interface AdOwner {
+        void oO0Ooo(String error, String adId);
+
+        void ooOo0oo0(com.article.sdk.base.ArticleBase result);
+    }
+
     /** Where an ad event of a slot is recorded. */
     public static class AdErrorSink {
         public static final AdErrorSink showSink = new AdErrorSink("show");

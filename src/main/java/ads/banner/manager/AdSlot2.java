@@ -39,7 +39,7 @@ public class AdSlot2 {
      */
     private AdSlot2(String slotId) {
         this.slotId = slotId;
-        RenderManager.getInstance().addRender(this);
+        RewardVideoManager.getInstance().addRender(this);
     }
 
     /**

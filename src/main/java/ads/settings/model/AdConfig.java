@@ -3,7 +3,7 @@ package ads.settings.model;
 import java.util.List;
 import java.util.Map;
 
-import app.core.data.json.JsonField;
+import json.annotation.JsonField;
 import ads.settings.model.entity.AdCodeIds;
 import ads.settings.model.entity.AdSdkConfig;
 import ads.settings.model.entity.AdSettings;

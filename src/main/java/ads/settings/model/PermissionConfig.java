@@ -2,7 +2,7 @@ package ads.settings.model;
 
 import com.OOoO.ooO.oo.oO;
 
-import app.core.data.json.JsonField;
+import json.annotation.JsonField;
 
 public final class PermissionConfig {
 

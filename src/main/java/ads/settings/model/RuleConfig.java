@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import app.core.data.json.JsonField;
+import json.annotation.JsonField;
 
 public final class RuleConfig {
 

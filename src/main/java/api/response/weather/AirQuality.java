@@ -2,7 +2,7 @@ package api.response.weather;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * Pollutant readings are primitive floats, so a missing reading cannot be told apart from 0. aqi

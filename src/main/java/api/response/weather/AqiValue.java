@@ -2,7 +2,7 @@ package api.response.weather;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * One AQI value per scale. Both are primitive floats, so a scale missing from the response reads

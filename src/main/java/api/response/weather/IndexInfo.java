@@ -2,7 +2,7 @@ package api.response.weather;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * Same index/desc shape as UltravioletIndex. index is a primitive float and reads 0 when absent.

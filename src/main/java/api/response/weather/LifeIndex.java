@@ -2,7 +2,7 @@ package api.response.weather;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * comfort and ultraviolet share the index/desc shape but are distinct types. Only ultraviolet has

@@ -2,7 +2,7 @@ package api.response.weather;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import json.annotation.JsonField;
 
 /**
  * intensity is a primitive float, so a missing value reads as 0. status and dataSource stay as raw

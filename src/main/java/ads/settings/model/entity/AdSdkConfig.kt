@@ -4,7 +4,7 @@ import android.support.util.I6573
 import app.auth.model.AppId
 import app.auth.model.LoginCredentials
 import app.common.text.codec.impl.TextDecoder
-import app.serialization.core.annotation.JsonField
+import json.annotation.JsonField
 import com.safe.text.codec.StringDecoder
 
 class AdSdkConfig {

@@ -2,7 +2,8 @@ package ads.settings.model.entity
 
 import android.support.util.I6573
 import app.common.text.codec.impl.TextDecoder
-import app.serialization.core.annotation.JsonField
+import json.annotation.JsonField
+import ads.settings.model.entity.ConfigKey as Alias
 import com.safe.text.codec.StringDecoder
 
 class AdSettings(

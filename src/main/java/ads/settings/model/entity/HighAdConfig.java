@@ -2,7 +2,7 @@ package ads.settings.model.entity;
 
 import java.util.List;
 
-import app.core.data.json.JsonField;
+import json.annotation.JsonField;
 
 public final class HighAdConfig {
 

@@ -1,6 +1,6 @@
 package ads.settings.model.entity;
 
-import app.core.data.json.JsonField;
+import json.annotation.JsonField;
 
 public final class LinkConfig {
 

@@ -2,7 +2,7 @@ package ads.settings.model.entity
 
 import android.support.util.I6573
 import app.common.text.codec.impl.TextDecoder
-import app.serialization.core.annotation.JsonField
+import json.annotation.JsonField
 import com.safe.text.codec.StringDecoder
 
 class TaskAdConfig {

@@ -1,0 +1,5 @@
+package ad.nativead.banner;
+
+/** The owner whose clicks a banner click listener forwards. */
+public class AdTouchHandler {
+}

@@ -1,0 +1,5 @@
+package ads.banner.manager;
+
+/** The listener of the ad platforms' initialisation. */
+public interface AdCallback {
+}
