@@ -2,7 +2,7 @@ package ads.banner.manager;
 
 import android.support.util.I6573;
 
-import com.mediation.ads.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 /**
  * Per-slot layout and lifecycle state: margins, gravity, listener and
@@ -39,7 +39,7 @@ public class AdSlot2 {
      */
     private AdSlot2(String slotId) {
         this.slotId = slotId;
-        RenderManager.getInstance().addRender(this);
+        RewardVideoManager.getInstance().addRender(this);
     }
 
     /**
