@@ -1,0 +1,28 @@
+package com.host;
+
+import app.base.lifecycle.AppLifecycleTracker;
+import app.base.lifecycle.BaseApplication;
+
+/**
+ * The app's Application, named in the manifest: the concrete BaseApplication, whose lifecycle
+ * methods are sealed natives. It hands BaseApplication its lifecycle tracker.
+ */
+public class HostApp extends BaseApplication {
+    public static final String TAG = "HostApp";
+
+    private final AppLifecycleTracker tracker = new AppLifecycleTracker(this) {
+        @Override
+        public void onInit() {
+        }
+
+        @Override
+        public String getTrackerName() {
+            return TAG;
+        }
+    };
+
+    @Override
+    public AppLifecycleTracker getRouterProvider() {
+        return tracker;
+    }
+}
