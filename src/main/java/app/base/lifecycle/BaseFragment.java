@@ -82,8 +82,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
             I6573.classes2Init0(132);
         }
 
-        @Override
         public native void ooOo0oo0();
+
+        @Override
+        public void onExecute() {
+            ooOo0oo0();
+        }
     }
 
     public native void ooOo0oO(Bundle outState);
