@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.data.live.LayoutMapper;
-import app.binding.feature.FeatureDataBinderMapper;
+import app.main.feature.FeatureDataBinderMapper;
 import app.ui.LayoutBinderMapper;
-import app.binding.legacy.LayoutBindingMapper;
+import app.binding.LegacyBindingMapper;
 import app.rx.adapters.DataBinderMapperImpl2;
 import app.databinding.library.BaseAdapterBinderMapper;
 import app.search.binding.SearchBinderMapper;
@@ -57,7 +57,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new FeatureDataBinderMapper());
         result.add(new LayoutBinderMapper());
-        result.add(new LayoutBindingMapper());
+        result.add(new LegacyBindingMapper());
         result.add(new DataBinderMapperImpl2());
         result.add(new BaseAdapterBinderMapper());
         result.add(new SearchBinderMapper());

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.rx.adapters.DataBinderMapperImpl2;
 import app.base.common.CommonDataBinderMapper;
-import app.binding.legacy.LayoutBindingMapper;
+import app.binding.LegacyBindingMapper;
 import app.binding.secondary.SecondaryDataBinderMapper;
 import app.ui.LayoutBinderMapper;
 import app.databinding.library.BaseAdapterBinderMapper;
@@ -38,7 +38,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
         result.add(new SecondaryDataBinderMapper());
 
-        result.add(new LayoutBindingMapper());
+        result.add(new LegacyBindingMapper());
 
         result.add(new DataBinderMapperImpl2());
 

@@ -12,7 +12,7 @@ import androidx.core.animation.doOnStart
 open class LayoutOverlay(activity: Activity, @LayoutRes layoutRes: Int, listener: OnInflatedListener? = null) {
 
     private var shown = true
-    protected lateinit var overlayView: View
+    private lateinit var overlayView: View
 
     fun interface OnInflatedListener {
         fun onInflated(view: View)

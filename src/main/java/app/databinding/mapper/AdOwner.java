@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.rx.adapters.DataBinderMapperImpl2;
-import app.binding.feature.FeatureDataBinderMapper;
-import app.binding.legacy.LayoutBindingMapper;
+import app.main.feature.FeatureDataBinderMapper;
+import app.binding.LegacyBindingMapper;
 import app.ui.LayoutBinderMapper;
 import app.core.data.live.LayoutMapper;
 import app.databinding.layout2.LayoutBindingImpl;
@@ -93,7 +93,7 @@ public class AdOwner extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new FeatureDataBinderMapper());
         result.add(new LayoutBinderMapper());
-        result.add(new LayoutBindingMapper());
+        result.add(new LegacyBindingMapper());
         result.add(new DataBinderMapperImpl2());
         result.add(new BaseAdapterBinderMapper());
         result.add(new SearchBinderMapper());

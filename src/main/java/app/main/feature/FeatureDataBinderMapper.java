@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.rx.adapters.DataBinderMapperImpl2;
 import app.base.common.CommonDataBinderMapper;
-import app.binding.legacy.LayoutBindingMapper;
+import app.binding.LegacyBindingMapper;
 import app.ui.LayoutBinderMapper;
 import app.core.data.live.LayoutMapper;
 import app.databinding.library.BaseAdapterBinderMapper;
@@ -40,7 +40,7 @@ public class FeatureDataBinderMapper extends DataBinderMapper {
 
         result.add(new LayoutBinderMapper());
 
-        result.add(new LayoutBindingMapper());
+        result.add(new LegacyBindingMapper());
 
         result.add(new DataBinderMapperImpl2());
 

@@ -99,9 +99,9 @@ public class ViewBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
 
     result.add(new DataBinderMapperImpl());
-    result.add(new app.binding.feature.FeatureDataBinderMapper());
+    result.add(new app.main.feature.FeatureDataBinderMapper());
     result.add(new app.ui.LayoutBinderMapper());
-    result.add(new app.binding.legacy.LayoutBindingMapper());
+    result.add(new app.binding.LegacyBindingMapper());
     result.add(new app.binding.adapters.AdapterBinderMapper());
     result.add(new app.databinding.library.BaseAdapterBinderMapper());
     result.add(new app.search.binding.SearchBinderMapper());

@@ -12,8 +12,8 @@ import com.lemondate.android.R
 class LoadingView(activity: Activity) : LayoutOverlay(activity, R.layout.s6q) {
 
     private var loading = false
-    private val textView: TextView = overlayView.findViewById(R.id.zqz)
-    private val imageView: ImageView = overlayView.findViewById(R.id.fge)
+    private val textView: TextView = getOverlayView().findViewById(R.id.zqz)
+    private val imageView: ImageView = getOverlayView().findViewById(R.id.fge)
     private val loadingAnimation: Animation = AnimationUtils.loadAnimation(activity, R.anim.ia2)
 
     external fun update(text: String)
@@ -24,7 +24,7 @@ class LoadingView(activity: Activity) : LayoutOverlay(activity, R.layout.s6q) {
 
     external fun oOOOo0Oo(): Boolean
 
-    override external fun oo0ooOoo()
+    external fun oo0ooOoo()
 
     companion object {
         init {

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.rx.adapters.DataBinderMapperImpl2;
-import app.binding.feature.FeatureDataBinderMapper;
+import app.main.feature.FeatureDataBinderMapper;
 import app.base.core.CoreDataBinderMapper;
-import app.binding.legacy.LayoutBindingMapper;
+import app.binding.LegacyBindingMapper;
 import app.core.data.live.LayoutMapper;
 import app.databinding.library.BaseAdapterBinderMapper;
 import app.search.binding.SearchBinderMapper;
@@ -46,7 +46,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new FeatureDataBinderMapper());
         result.add(new CoreDataBinderMapper());
-        result.add(new LayoutBindingMapper());
+        result.add(new LegacyBindingMapper());
         result.add(new DataBinderMapperImpl2());
         result.add(new BaseAdapterBinderMapper());
         result.add(new SearchBinderMapper());

@@ -33,10 +33,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.binding.feature.FeatureDataBinderMapper());
+        result.add(new app.main.feature.FeatureDataBinderMapper());
         result.add(new app.binding.common.CommonDataBinderMapper());
         result.add(new app.binding.secondary.SecondaryDataBinderMapper());
-        result.add(new app.binding.legacy.LayoutBindingMapper());
+        result.add(new app.binding.LegacyBindingMapper());
         result.add(new app.binding.adapters.AdapterDataBinderMapper());
         result.add(new app.databinding.library.BaseAdapterBinderMapper());
         result.add(new app.ui.shared.SharedDataBinderMapper());
