@@ -23,7 +23,7 @@ abstract class BaseActivity2 : BaseActivity() {
     external fun setupListeners()
     public override external fun onSaveInstanceState(outState: Bundle)
 
-    open external fun <T> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
+    open external fun <T : Any> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
 
     private companion object {
         init {

@@ -46,7 +46,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     external fun getCoroutineScope(): CoroutineScope
     external fun getViewScope(): CoroutineScope
 
-    open external fun <T> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
+    open external fun <T : Any> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
 
     override external fun show(transaction: FragmentTransaction, tag: String?): Int
     override external fun show(manager: FragmentManager, tag: String?)

@@ -23,7 +23,7 @@ abstract class BaseFragment2 : BaseFragment() {
         return args?.also(function)
     }
 
-    open external fun <T> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
+    open external fun <T : Any> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
 
     private companion object {
         init {

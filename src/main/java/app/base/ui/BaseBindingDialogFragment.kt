@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.lemondate.android.R
@@ -94,6 +95,7 @@ abstract class BaseBindingDialogFragment<Binding : ViewDataBinding> : DialogFrag
     /* ------------------------------ 内部辅助函数 ------------------------------ */
 
     private fun inflateContent(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), container, false)
         return binding.apply {
             lifecycleOwner = this@BaseBindingDialogFragment
             executePendingBindings()

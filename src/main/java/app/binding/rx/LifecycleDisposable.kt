@@ -4,7 +4,7 @@ import android.support.util.I6573
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.support.lifecycle.LifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
@@ -46,7 +46,7 @@ class LifecycleDisposable() : Disposable {
 
     external fun refresh()
 
-    external fun <T> transformer(): DisposeTransformer<T>
+    external fun <T : Any> transformer(): DisposeTransformer<T>
 
     private external fun bind(lifecycle: Lifecycle)
 
@@ -82,7 +82,7 @@ class LifecycleDisposable() : Disposable {
         external override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event)
     }
 
-    class DisposeTransformer<T>(
+    class DisposeTransformer<T : Any>(
             tObservable: Observable<*>,
     ) : ObservableTransformer<T, T>,
             FlowableTransformer<T, T>,
