@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import helper.ui.dimension.DimensionUtils
 import kotlin.jvm.JvmStatic
 
-class RoundedRectDrawable(context: Context?, cornerRadius: Int) : Drawable() {
+class RoundedRectDrawable(context: Context? = null, cornerRadius: Int = 0) : Drawable() {
   private var pressed: Boolean = false
   private var strokeColor: Int = 0
   private var strokeWidth: Int = 0
