@@ -16,7 +16,7 @@ import app.ui.drawable.RoundedRectDrawable
 import io.reactivex.rxjava3.core.Observable
 import kotlin.math.abs
 
-abstract class BindingDialog<T> :
+abstract class BindingDialog<T : Any> :
     BaseDialogFragment() {
     private var binding: ViewDataBinding?=null
 
