@@ -162,8 +162,8 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                         if (dispatcher != null) {
                             dispatcher.apply(RequestFactory.create(3, Void.class)
                                     .setParams(0, new ParamMap()
-                                            .put(oO0Ooo.oO0Ooo(new byte[]{}, 195), Integer.valueOf(type))
-                                            .put(oO.oO0Ooo(new byte[]{}, 160), Integer.valueOf(AdClickHandler.this.getSceneType()))).build());
+                                            .add(oO0Ooo.oO0Ooo(new byte[]{}, 195), Integer.valueOf(type))
+                                            .add(oO.oO0Ooo(new byte[]{}, 160), Integer.valueOf(AdClickHandler.this.getSceneType()))).build());
                         }
                         iterator.remove();
                     }
@@ -400,8 +400,8 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
             return true;
         }
         ParamMap map = new ParamMap<>()
-                .put(oO0Ooo.oO0Ooo(new byte[]{}, 210), this.adConfig.getVersionName())
-                .put(oO.oO0Ooo(new byte[]{}, 140), Integer.valueOf(this.getSceneType()));
+                .add(oO0Ooo.oO0Ooo(new byte[]{}, 210), this.adConfig.getVersionName())
+                .add(oO.oO0Ooo(new byte[]{}, 140), Integer.valueOf(this.getSceneType()));
         Object result = this.eventDispatcher
                 .apply(RequestBuilder.create()
                         .setType(6)
@@ -427,10 +427,10 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
         }
         SparseArray<Object> build = RequestFactory.create(2, Boolean.class)
                 .setParams(0, new ParamMap()
-                        .put(oO.oO0Ooo(new byte[]{}, 111), scene)
-                        .put(oO.oO0Ooo(new byte[]{}, 82), scope)
-                        .put(oO.oO0Ooo(new byte[]{}, 246), Integer.valueOf(this.getSceneType()))
-                        .put(oO.oO0Ooo(new byte[]{}, 51), model.toJson().toString()))
+                        .add(oO.oO0Ooo(new byte[]{}, 111), scene)
+                        .add(oO.oO0Ooo(new byte[]{}, 82), scope)
+                        .add(oO.oO0Ooo(new byte[]{}, 246), Integer.valueOf(this.getSceneType()))
+                        .add(oO.oO0Ooo(new byte[]{}, 51), model.toJson().toString()))
                 .build();
         Object result = this.eventDispatcher.apply(build);
         if (result != null && (Boolean) result) {
@@ -650,10 +650,10 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
             }
             SparseArray<Object> sparseArray = RequestFactory.create(9, Void.class)
                     .setParams(0, new ParamMap()
-                            .put(oO0Ooo.oO0Ooo(new byte[]{}, 130), Integer.valueOf(type))
-                            .put(oO.oO0Ooo(new byte[]{}, 10), Integer.valueOf(type))
-                            .put(oO0Ooo.oO0Ooo(new byte[]{}, 64), target)
-                            .put(oO0Ooo.oO0Ooo(new byte[]{}, 212), Integer.valueOf(this.getSceneType()))).build();
+                            .add(oO0Ooo.oO0Ooo(new byte[]{}, 130), Integer.valueOf(type))
+                            .add(oO.oO0Ooo(new byte[]{}, 10), Integer.valueOf(type))
+                            .add(oO0Ooo.oO0Ooo(new byte[]{}, 64), target)
+                            .add(oO0Ooo.oO0Ooo(new byte[]{}, 212), Integer.valueOf(this.getSceneType()))).build();
             eventDispatcher.apply(sparseArray);
         }
     }

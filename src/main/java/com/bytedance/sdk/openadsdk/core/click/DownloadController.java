@@ -221,8 +221,8 @@ public class DownloadController extends AdClickHandler {
         released.set(true);
         if (eventDispatcher != null) {
             ParamMap args = new ParamMap<>()
-                    .put(StringCipher.decode(new byte[]{}, 92), getAdType())
-                    .put(StringCipher.decode(new byte[]{}, 161),
+                    .add(StringCipher.decode(new byte[]{}, 92), getAdType())
+                    .add(StringCipher.decode(new byte[]{}, 161),
                             ListenerSerializer.serialize(downloadListener));
             eventDispatcher.apply(RequestBuilder.create()
                     .setType(5)
@@ -244,7 +244,7 @@ public class DownloadController extends AdClickHandler {
             released.set(false);
             if (eventDispatcher != null) {
                 ParamMap params = new ParamMap<>()
-                        .put(StringCipher.decode(new byte[]{}, 215), getAdType());
+                        .add(StringCipher.decode(new byte[]{}, 215), getAdType());
                 eventDispatcher.apply(RequestBuilder.create()
                         .setType(4)
                         .setResultClass(Void.class)
@@ -273,8 +273,8 @@ public class DownloadController extends AdClickHandler {
         if (eventDispatcher != null) {
             eventDispatcher.apply(RequestFactory.create(8, Void.class)
                     .setParam(0, new ParamMap()
-                            .put(StringCipher.decode(new byte[]{}, 111), Boolean.TRUE)
-                            .put(StringDecoder.decodeString(new byte[]{}, 60), getAdType()))
+                            .add(StringCipher.decode(new byte[]{}, 111), Boolean.TRUE)
+                            .add(StringDecoder.decodeString(new byte[]{}, 60), getAdType()))
                     .build());
         }
         refreshView();

@@ -173,7 +173,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             // Push the value to the bridge only when it differs from what it already holds
             if (BridgeValues.of(AdSdkManager.getInstance().getBridge()).booleanValue(1) != enableDownload) {
                 AdSdkManager.getInstance().getBridge().apply(ValueSetBuilder.create(10, Void.class).put(
-                        0, new ParamMap().put(
+                        0, new ParamMap().add(
                                 StringDecoder.decodeString(new byte[]{}, 145), DownloadPaths.getDownloadPath(enableDownload)
                         )
                 ).build());

@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.core.report2.EventReporter;
 import com.bytedance.sdk.openadsdk.core.report2.NetworkHelper;
 import com.bytedance.sdk.openadsdk.values.ArrayBuilder;
 import com.bytedance.sdk.openadsdk.values.PluginArgs;
-import com.bytedance.sdk.openadsdk.values.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.PluginGate;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.plugin.ValueSetFunction;
 import com.bytedance.sdk.openadsdk.core.cache2.SettingsStore;
-import com.bytedance.sdk.openadsdk.values.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 import java.util.function.Function;
 

@@ -330,10 +330,10 @@ public class DeepLinkHandler implements ClickHandler{
         if (requestFunction == null) return false;
         int rit = ClickExtras.getRit(extra);
         ParamMap paramMap = new ParamMap<>()
-                .put(oO0Ooo.oO0Ooo(new byte[]{}, 32), key)
-                .put(oO0Ooo.oO0Ooo(new byte[]{}, 154), action)
-                .put(oO.oO0Ooo(new byte[]{}, 32), Integer.valueOf(rit))
-                .put(oO0Ooo.oO0Ooo(new byte[]{}, 63), material.toJson().toString());
+                .add(oO0Ooo.oO0Ooo(new byte[]{}, 32), key)
+                .add(oO0Ooo.oO0Ooo(new byte[]{}, 154), action)
+                .add(oO.oO0Ooo(new byte[]{}, 32), Integer.valueOf(rit))
+                .add(oO0Ooo.oO0Ooo(new byte[]{}, 63), material.toJson().toString());
         Object result = requestFunction.apply(RequestBuilder.create().setType(2).setResultType(Boolean.class)
                 .setParam(0, paramMap).build());
         return result != null && (Boolean) result;

@@ -71,7 +71,7 @@ public class AdStatsHelper {
                     tag = this.cacheInfo.tag;
                 }
                 if (handler != null) {
-                    ParamMap params = new ParamMap<>().put(StringDecoder.decodeString(new byte[]{}, 60), tag).put(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 250), this.adRequest.getEventName()).put(StringDecoder.decodeString(new byte[]{}, 137), cacheEntry.toJson().toString());
+                    ParamMap params = new ParamMap<>().add(StringDecoder.decodeString(new byte[]{}, 60), tag).add(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 250), this.adRequest.getEventName()).add(StringDecoder.decodeString(new byte[]{}, 137), cacheEntry.toJson().toString());
                     Object result = handler.apply(RequestBuilder.builder().setType(2).setResultClass(Boolean.class).putParam(0, params).build());
                     if (result != null && (Boolean) result) {
                         return;

@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.plugin.ValueSetFunction;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.download.CoverPreloader;
-import com.bytedance.sdk.openadsdk.plugin.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.plugin.loader.EventSerializer;
 import com.bytedance.sdk.openadsdk.plugin.loader.function.FunctionWrapper;
 import com.ss.android.downloadlib.qv_2;

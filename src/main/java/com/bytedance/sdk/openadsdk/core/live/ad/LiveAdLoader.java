@@ -30,7 +30,7 @@ import com.bytedance.sdk.openadsdk.core.report.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.report2.EventReporter;
 import com.bytedance.sdk.openadsdk.core.deeplink.dispatch.PlaybackAdLoader;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsHelper;
-import com.bytedance.sdk.openadsdk.request.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -502,7 +502,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
         int temp;
         int code;
         if (dispatcher != null) {
-            ParamMap paramMap = new ParamMap<>().put(KeyedStringDecoder.decode(new byte[]{}, 236), context).put(StringDecoder.decodeString(new byte[]{}, 126), buildBundle(context, adModel, extraParams));
+            ParamMap paramMap = new ParamMap<>().add(KeyedStringDecoder.decode(new byte[]{}, 236), context).add(StringDecoder.decodeString(new byte[]{}, 126), buildBundle(context, adModel, extraParams));
             Function<SparseArray<Object>, Object> handler = this.dispatcher;
             RequestBuilder builder = RequestBuilder.create();
             status = 0;
@@ -624,7 +624,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
                 if (uid == null) {
                     return 13;
                 }
-                ParamMap extra = new ParamMap<>().put(StringDecoder.decodeString(new byte[]{}, 64), uid).put(StringDecoder.decodeString(new byte[]{}, 201), userId);
+                ParamMap extra = new ParamMap<>().add(StringDecoder.decodeString(new byte[]{}, 64), uid).add(StringDecoder.decodeString(new byte[]{}, 201), userId);
                 try {
                     Object response = dispatcher.apply(RequestBuilder.create().setType(8).setResultType(Boolean.class).setParam(0, extra).build());
                     result = response != null ? (Boolean) response : false;

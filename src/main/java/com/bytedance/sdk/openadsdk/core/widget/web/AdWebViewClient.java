@@ -296,7 +296,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
             }
             if (AdSdkManager.getInstance().getRequestHandler() != null && (Boolean) AdSdkManager.getInstance().getRequestHandler()
                     .apply(RequestBuilder.create().setType(15).setResultType(Boolean.class)
-                            .addParam(0, new ParamMap().put(KeyedStringDecoder.decode(new byte[]{}, 64), uri)).build())) {
+                            .addParam(0, new ParamMap().add(KeyedStringDecoder.decode(new byte[]{}, 64), uri)).build())) {
                 boolean handled;
                 AdContext adContext = this.adModel;
                 if (adContext != null && adContext.getAdModel() != null) {
