@@ -22,6 +22,18 @@ public class RequestBuilder {
         return new RequestBuilder(values != null ? values : new SparseArray<>());
     }
 
+    public static RequestBuilder from(SparseArray<Object> values) {
+        return create(values);
+    }
+
+    public static RequestBuilder newBuilder() {
+        return create();
+    }
+
+    public static RequestBuilder builder() {
+        return create();
+    }
+
     public RequestBuilder setType(int callId) {
         call.put(KEY_CALL_ID, callId);
         return this;
