@@ -19,7 +19,7 @@ public final class AdInfoParser3
 		implements JsonParser2<AdInfo> {
 
 	@Override
-	public final void parseJson40(AdInfo bean, JSONObject json) {
+	public final void parseJson(AdInfo bean, JSONObject json) {
 		fillAdInfo(bean, json);
 	}
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class AdLogInfoConverter implements JsonParser2 {
     @Override
-    public final void parseJson2(JsonModel model, final JSONObject paramJSONObject) {
+    public final void parseJson(JsonModel model, final JSONObject paramJSONObject) {
         parseAdLogInfo((AdLogParams) model, paramJSONObject);
     }
 

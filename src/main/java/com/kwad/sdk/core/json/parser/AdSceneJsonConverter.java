@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public final class AdSceneJsonConverter implements JsonParser2 {
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((AdSceneInfo) model, json);
     }
 

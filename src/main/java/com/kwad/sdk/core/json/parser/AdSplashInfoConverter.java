@@ -19,7 +19,7 @@ public final class AdSplashInfoConverter implements JsonParser2 {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((AdInfo.AdSplashInfo) model, json);
     }
 

@@ -19,7 +19,7 @@ public final class AdStatusInfoConverter implements JsonParser2 {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((AdStatusInfo) model, json);
     }
 

@@ -243,12 +243,12 @@ public final class AdTemplateJsonConverter2 implements JsonParser2 {
     }
 
     @Override
-    public final void readJson(JsonModel object, JSONObject jsonObject) {
+    public final void parseJson(JsonModel object, JSONObject jsonObject) {
         fillTemplateFromJson((AdTemplate) object, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel object, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jsonObject) {
         return templateToJson((AdTemplate) object, jsonObject);
     }
 }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class AdTrackLogParser implements JsonParser2 {
     @Override
-    public final void parseFields(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((AdTrackLog) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject toJsonFields(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return toJsonFields((AdTrackLog) jsonModel, jSONObject);
     }
 

@@ -115,7 +115,7 @@ public final class CrashInfoParser2 implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((CrashInfo) model, json);
     }
 

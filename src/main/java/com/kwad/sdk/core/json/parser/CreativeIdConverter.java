@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class CreativeIdConverter implements JsonParser2 {
     @Override
-    public void parseInto(JsonModel instance, JSONObject json) {
+    public void parseJson(JsonModel instance, JSONObject json) {
         CreativeParams creativeParams = (CreativeParams) instance;
         if (json == null) {
             return;
@@ -24,7 +24,7 @@ public final class CreativeIdConverter implements JsonParser2 {
     }
 
     @Override
-    public JSONObject toJsonObject(JsonModel instance, JSONObject json) {
+    public JSONObject toJson(JsonModel instance, JSONObject json) {
         CreativeParams creativeParams = (CreativeParams) instance;
         if (json == null) {
             json = new JSONObject();

@@ -13,7 +13,7 @@ import stringtable.runtime.decode.table.keys.TableDecoder;
 public final class DetailWebCardInfoParser implements JsonParser2 {
 
     @Override
-    public final void parse(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         parseInfo((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, jSONObject);
     }
 

@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public final class DownloadParamsJson implements JsonParser2
 {
     @Override
-    public final void readFromJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+    public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
     {
         readFromJson((DownloadParams)paramJsonModel, paramJSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+    public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
     {
         return writeToJson((DownloadParams)paramJsonModel, paramJSONObject);
     }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class DrawStatusAdapter implements JsonParser2 {
     @Override
-    public final void parseFields(JsonModel jsonModel2, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel2, JSONObject jSONObject) {
         parseFields((DrawViewModel) jsonModel2, jSONObject);
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel jsonModel2, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel2, JSONObject jSONObject) {
         return buildJson((DrawViewModel) jsonModel2, jSONObject);
     }
 

@@ -38,7 +38,7 @@ public final class ExposeTagInfoParser implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdStyleInfo.ExposeTagInfo) model, json);
     }
 

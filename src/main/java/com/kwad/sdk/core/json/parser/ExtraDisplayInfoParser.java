@@ -58,7 +58,7 @@ public final class ExtraDisplayInfoParser implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdStyleInfo.ExtraDisplayInfo) model, json);
     }
 

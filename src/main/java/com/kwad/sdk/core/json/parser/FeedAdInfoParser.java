@@ -43,7 +43,7 @@ public final class FeedAdInfoParser implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdStyleInfo.FeedAdInfo) model, json);
     }
 

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 public final class FeedErrorInfoJsonParser
         implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readFromJson((FeedErrorInfo) object, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((FeedErrorInfo) jsonModel, jSONObject);
     }
 

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 public final class FeedInfoJsonParser
         implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readFromJson((AdMatrixInfo.FeedInfo) object, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jSONObjectBase, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jSONObjectBase, JSONObject jSONObject) {
         return writeToJson((AdMatrixInfo.FeedInfo) jSONObjectBase, jSONObject);
     }
 

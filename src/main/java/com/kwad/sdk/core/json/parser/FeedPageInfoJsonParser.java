@@ -16,12 +16,12 @@ import org.json.JSONObject;
 public final class FeedPageInfoJsonParser
         implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readFromJson((FeedPageInfo) object, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel object, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jSONObject) {
         return writeToJson((FeedPageInfo) object, jSONObject);
     }
 

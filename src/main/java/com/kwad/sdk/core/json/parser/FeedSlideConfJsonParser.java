@@ -13,12 +13,12 @@ import org.json.JSONObject;
 public final class FeedSlideConfJsonParser
         implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readFromJson((FeedSlideConf) object, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel object, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jSONObject) {
         return writeToJson((FeedSlideConf) object, jSONObject);
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class H5ConfigConverter implements JsonParser2 {
     @Override
-    public void parseInto(JsonModel instance, JSONObject json) {
+    public void parseJson(JsonModel instance, JSONObject json) {
         AdInfo.H5Config h5Config = (AdInfo.H5Config) instance;
         if (json == null) {
             return;
@@ -33,7 +33,7 @@ public final class H5ConfigConverter implements JsonParser2 {
     }
 
     @Override
-    public JSONObject toJsonObject(JsonModel instance, JSONObject json) {
+    public JSONObject toJson(JsonModel instance, JSONObject json) {
         AdInfo.H5Config h5Config = (AdInfo.H5Config) instance;
         if (json == null) {
             json = new JSONObject();

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class JsHandlerArgsParser implements JsonParser2 {
     @Override
-    public final void fillFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fillFromJson((SaveFileHandler.FileParams) jsonModel, json);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class JsHandlerParamsParser2 implements JsonParser2 {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         readFields((JsHandlerParams) model, jsonObject);
     }
 

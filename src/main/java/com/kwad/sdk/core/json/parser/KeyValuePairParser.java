@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class KeyValuePairParser implements JsonParser2 {
    @Override
-   public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+   public final void parseJson(JsonModel jsonModel, JSONObject json) {
       readFromJson((KeyValueJsHandler.KeyValuePair)jsonModel, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+   public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
       return writeToJson((KeyValueJsHandler.KeyValuePair)jsonModel, json);
    }
 

@@ -99,7 +99,7 @@ public final class MonitorInfoParser2 implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((MonitorItem) model, json);
     }
 

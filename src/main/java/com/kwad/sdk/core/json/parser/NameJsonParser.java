@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class NameJsonParser implements JsonParser2 {
     @Override
-    public final void readFrom(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseFields((NameHolder.NameInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeTo(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildJson((NameHolder.NameInfo) jsonModel, json);
     }
 

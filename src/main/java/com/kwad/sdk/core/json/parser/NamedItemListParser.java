@@ -16,12 +16,12 @@ import org.json.JSONObject;
 
 public final class NamedItemListParser implements JsonParser2 {
    @Override
-   public final void readFromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFromJson((NamedItemList)model, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+   public final JSONObject toJson(JsonModel model, JSONObject json) {
       return writeToJson((NamedItemList)model, json);
    }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class PackageInfoParser implements JsonParser2 {
    @Override
-   public final void readFromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFromJson((PackageJsHandler.PackageInfo2)model, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+   public final JSONObject toJson(JsonModel model, JSONObject json) {
       return writeToJson((PackageJsHandler.PackageInfo2)model, json);
    }
 

@@ -12,12 +12,12 @@ import stringcodec.runtime.secondary.decoder.impl.StringDecoder;
 
 public final class PhotoInfoJsonParser implements JsonParser2 {
     @Override
-    public final void read(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         read((PhotoInfo.BaseInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject write(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return write((PhotoInfo.BaseInfo) model, jsonObject);
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class PlayEndInfoJsonParser implements com.kwad.sdk.core.JsonParser2 {
     @Override
-    public final void parse(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jSONObject) {
         fillPlayEndInfo((PlayEndInfo) jsonModel, jSONObject);
     }
 

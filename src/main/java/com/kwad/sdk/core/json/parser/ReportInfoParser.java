@@ -49,7 +49,7 @@ public final class ReportInfoParser implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((ReportInfo) model, json);
     }
 

@@ -44,7 +44,7 @@ public final class ResponseStatusParser implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdLogReporter.ResponseStatus) model, json);
     }
 

@@ -53,7 +53,7 @@ public final class RewardInfoParser implements JsonParser2 {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((ExtraRewardJsHandler.ExtraRewardResult) model, json);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class RewardTimingInfoJsonParser implements JsonParser2 {
     @Override
-    public final void readFrom(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fromJson((RewardTimingInfo) model, json);
     }
 
     @Override
-    public final JSONObject writeTo(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((RewardTimingInfo) model, json);
     }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class SceneCodeJsonParser implements JsonParser2 {
     @Override
-    public final void readFrom(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseFields((SceneCodeModel) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeTo(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildJson((SceneCodeModel) jsonModel, json);
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class SplashMonitorInfoConverter implements JsonParser2 {
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         readInfo((SplashMonitorInfo) model, jsonObject);
     }
 

@@ -12,13 +12,13 @@ import org.json.JSONObject;
 public final class SplashWebMonitorInfoParser implements JsonParser2
 {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json)
+    public final void parseJson(JsonModel jsonModel, JSONObject json)
     {
         readFromJson((SplashWebMonitorInfo)jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json)
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json)
     {
         return writeToJson((SplashWebMonitorInfo)jsonModel, json);
     }

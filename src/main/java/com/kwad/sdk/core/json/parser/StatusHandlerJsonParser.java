@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class StatusHandlerJsonParser implements JsonParser2 {
     @Override
-    public final void readFrom(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseFields((StatusHandler.Status) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeTo(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildJson((StatusHandler.Status) jsonModel, json);
     }
 

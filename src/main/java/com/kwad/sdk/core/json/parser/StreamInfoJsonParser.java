@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class StreamInfoJsonParser implements JsonParser2 {
     @Override
-    public final void readFrom(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseFields((StreamRequest.StreamInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeTo(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return buildJson((StreamRequest.StreamInfo) jsonModel, json);
     }
 

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class StyleInfoParser implements JsonParser2 {
    @Override
-   public final void readFromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFromJson((AdMatrixInfo.StyleInfo)model, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+   public final JSONObject toJson(JsonModel model, JSONObject json) {
       return writeToJson((AdMatrixInfo.StyleInfo)model, json);
    }
 

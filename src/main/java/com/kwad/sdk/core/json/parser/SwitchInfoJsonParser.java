@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class SwitchInfoJsonParser implements com.kwad.sdk.core.JsonParser2 {
     @Override
-    public final void parse(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jSONObject) {
         fillSwitchInfo((TachikomaSwitchInfo) jsonModel, jSONObject);
     }
 

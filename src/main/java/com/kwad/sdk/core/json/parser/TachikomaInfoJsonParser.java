@@ -13,12 +13,12 @@ import org.json.JSONObject;
 public final class TachikomaInfoJsonParser
         implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel object, JSONObject jSONObject) {
+    public final void parseJson(JsonModel object, JSONObject jSONObject) {
         readFromJson((TachikomaInfo) object, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((TachikomaInfo) jsonModel, jSONObject);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class WebViewLoadMsgParser implements JsonParser2 {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         readFields((WebViewLoadMsg) model, jsonObject);
     }
 

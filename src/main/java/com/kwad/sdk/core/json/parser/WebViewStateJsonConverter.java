@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class WebViewStateJsonConverter implements JsonParser2 {
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((WebViewState) model, json);
     }
 

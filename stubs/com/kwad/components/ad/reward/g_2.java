@@ -1,0 +1,7 @@
+// stand-in for the ad SDK's g_2: only the members its callers use
+package com.kwad.components.ad.reward;
+
+public class g_2 {
+    public Object mAdResultData;
+    public Object mAdTemplate;
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's RewardListenerManager: only the members its callers use
+package com.kwad.components.ad.reward.listener;
+
+public class RewardListenerManager {
+    public Object getListener(Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+// stand-in for the ad SDK's BasePresenter: only the members its callers use
+package com.kwad.components.ad.reward.presenter;
+
+public class BasePresenter {
+    public com.kwad.components.ad.reward.presenter.ActionHandler actionHandler;
+    public com.kwad.components.ad.reward.presenter.CallerContext callerContext;
+    public Object mAdTemplate;
+    public com.kwad.components.ad.reward.presenter.CallerContext mCallerContext;
+    public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
+        return null;
+    }
+    public Object addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return null;
+    }
+    public Object closePlayable() {
+        return null;
+    }
+    public android.content.Context getContext() {
+        return null;
+    }
+    public Object notifyRewardVerify() {
+        return null;
+    }
+    public void onActionBarShown(com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl.ShowActionBarResult a0, android.view.View a1) {
+    }
+    public void onActionClick() {
+    }
+    public void onApkInfoClick(android.view.View a0) {
+    }
+    public void onBind() {
+    }
+    public void onBindData() {
+    }
+    public void onCardClick(android.view.View a0) {
+    }
+    public void onCreate() {
+    }
+    public void onPackageInstalled(String a0) {
+    }
+    public void onPackageRemoved(String a0) {
+    }
+    public void onPlayableResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
+    }
+    public void onUnbind() {
+    }
+    public void onWebViewEvent(com.kwad.sdk.core.webview.models.AdTemplateResponse a0) {
+    }
+    public Object removeListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
+        return null;
+    }
+    public Object removePlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+// stand-in for the ad SDK's RewardTkBasePresenter: only the members its callers use
+package com.kwad.components.ad.reward.presenter.tachikoma;
+
+public class RewardTkBasePresenter {
+    public com.kwad.components.ad.reward.presenter.tachikoma.CallerContext callerContext;
+    public Object mAdTemplate;
+    public com.kwad.components.ad.reward.presenter.tachikoma.TkReader tkReader;
+    public Object findViewById(int a0) {
+        return null;
+    }
+    public android.widget.FrameLayout getTKContainer() {
+        return null;
+    }
+    public String getTKReaderScene() {
+        return null;
+    }
+    public String getTkTemplateId() {
+        return null;
+    }
+    public void onAdTemplateResponse(com.kwad.sdk.core.webview.models.AdTemplateResponse a0) {
+    }
+    public void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+    }
+    public void onAdsLoaded(java.util.List<com.kwad.components.core.preload.PreloadedAd> a0) {
+    }
+    public void onBind() {
+    }
+    public void onCreate() {
+    }
+    public void onPlayableEvent() {
+    }
+    public void onPlayableShow(com.kwad.components.core.playable.PlayableSource a0, com.kwad.components.ad.reward.listener.PlayableShowInfo a1) {
+    }
+    public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) {
+    }
+    public void onTkSkipToEnd(com.kwad.components.core.webview.tachikoma.model.TachikomaInfo a0) {
+    }
+    public void onUnbind() {
+    }
+    public void onWebClose(com.kwad.sdk.commercial.model.WebCloseStatus a0) {
+    }
+    public void registerJsHandlers(com.kwad.sdk.components.JsHandlerRegistry a0, com.kwad.sdk.core.webview.JsBridgeContext a1) {
+    }
+    public void showTkContainer() {
+    }
+}

@@ -1,0 +1,15 @@
+// stand-in for the ad SDK's SplashAdController: only the members its callers use
+package com.kwad.components.ad.splashscreen;
+
+public class SplashAdController {
+    public static boolean isAutoTriggerEnabled(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
+    }
+    public static boolean isFullAreaClickable(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
+    }
+    public static class LogCallback {
+    }
+    public static class LogParamsCallback {
+    }
+}

@@ -1,0 +1,6 @@
+// stand-in for the ad SDK's SplashSkipViewModel: only the members its callers use
+package com.kwad.components.ad.splashscreen.local;
+
+public class SplashSkipViewModel {
+    public Object skipSecond;
+}

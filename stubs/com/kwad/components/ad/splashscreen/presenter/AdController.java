@@ -1,0 +1,13 @@
+// stand-in for the ad SDK's AdController: only the members its callers use
+package com.kwad.components.ad.splashscreen.presenter;
+
+public class AdController {
+    public Object mAdPlayer;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public Object mApkDownloadHelper;
+    public Object mStayDuration;
+    public void reportAction(int a0, android.content.Context a1, int a2, int a3) {
+    }
+    public void reportActionWithParams(int a0, android.content.Context a1, int a2, int a3, com.kwad.components.ad.splashscreen.SplashAdController.LogCallback a4) {
+    }
+}

@@ -1,0 +1,19 @@
+// stand-in for the ad SDK's KsSplashSlidePathView: only the members its callers use
+package com.kwad.components.ad.splashscreen.widget;
+
+public class KsSplashSlidePathView {
+    public void getLocationOnScreen(int[] a0) {
+    }
+    public void post(com.kwad.sdk.utils.Task a0) {
+    }
+    public void setOnSlideTouchListener(com.kwad.components.ad.splashscreen.widget.KsSplashSlidePathView.OnSlideTouchListener a0) {
+    }
+    public static class OnSlideTouchListener {
+        public void onSlide(float a0, float a1, float a2, float a3) {
+        }
+        public void onSlideTouch(android.view.MotionEvent a0) {
+        }
+        public void onTouchUp(android.view.MotionEvent a0) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's CoreConfig: only the members its callers use
+package com.kwad.components.core;
+
+public class CoreConfig {
+}

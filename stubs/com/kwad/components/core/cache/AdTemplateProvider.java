@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's AdTemplateProvider: only the members its callers use
+package com.kwad.components.core.cache;
+
+public class AdTemplateProvider {
+    public Object getAdTemplate() {
+        return null;
+    }
+}

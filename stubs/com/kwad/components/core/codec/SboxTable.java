@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's SboxTable: only the members its callers use
+package com.kwad.components.core.codec;
+
+public class SboxTable {
+}

@@ -1,0 +1,11 @@
+// stand-in for the ad SDK's PresenterBase: only the members its callers use
+package com.kwad.components.core.confirm;
+
+public class PresenterBase {
+    public com.kwad.components.core.confirm.ConfirmContext confirmContext;
+    public Object mAdInfo;
+    public void onBind() {
+    }
+    public void onCreate() {
+    }
+}

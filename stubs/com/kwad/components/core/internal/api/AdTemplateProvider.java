@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's AdTemplateProvider: only the members its callers use
+package com.kwad.components.core.internal.api;
+
+public class AdTemplateProvider {
+}

@@ -1,0 +1,10 @@
+// stand-in for the ad SDK's PageContext: only the members its callers use
+package com.kwad.components.core.page.landing.reward;
+
+public class PageContext extends com.kwad.components.core.page.landing.reward.LandingPageContext {
+    public Object mAdTemplate;
+    public com.kwad.components.core.page.listener.PageCloseListener mPageCloseListener;
+    public Object mPageTitle;
+    public Object mPageUrl;
+    public Object mRootView;
+}

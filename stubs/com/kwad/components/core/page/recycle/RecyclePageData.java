@@ -1,0 +1,6 @@
+// stand-in for the ad SDK's RecyclePageData: only the members its callers use
+package com.kwad.components.core.page.recycle;
+
+public class RecyclePageData {
+    public Object adTemplate;
+}

@@ -1,0 +1,10 @@
+// stand-in for the ad SDK's AdDataHandler: only the members its callers use
+package com.kwad.components.core.webview.jshandler;
+
+public class AdDataHandler {
+    public AdDataHandler(com.kwad.sdk.core.webview.JsBridgeContext a0) {
+    }
+    public AdDataHandler() {}
+    public static class AdResultResponse {
+    }
+}

@@ -1,0 +1,14 @@
+// stand-in for the ad SDK's JsPushHandler: only the members its callers use
+package com.kwad.components.core.webview.tachikoma.handler;
+
+public class JsPushHandler {
+    public void callJs(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
+    }
+    public String getKey() {
+        return null;
+    }
+    public void onCallResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
+    }
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's HeadData: only the members its callers use
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class HeadData {
+}

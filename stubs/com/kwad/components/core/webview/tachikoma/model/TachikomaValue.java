@@ -1,0 +1,6 @@
+// stand-in for the ad SDK's TachikomaValue: only the members its callers use
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class TachikomaValue {
+    public Object value;
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's TachikomaViewState: only the members its callers use
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class TachikomaViewState extends com.kwad.sdk.core.response.base.BaseJsonParse {
+    public int code;
+    public boolean firstFlag;
+    public boolean secondFlag;
+}

@@ -1,0 +1,7 @@
+// stand-in for the ad SDK's v: only the members its callers use
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class v {
+    public boolean TE;
+    public int oh;
+}

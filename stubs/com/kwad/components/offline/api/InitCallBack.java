@@ -1,0 +1,18 @@
+// stand-in for the ad SDK's InitCallBack: only the members its callers use
+package com.kwad.components.offline.api;
+
+public class InitCallBack {
+    public Object getConfig() {
+        return null;
+    }
+    public Object getInitStartTime() {
+        return null;
+    }
+    public void onError(int a0) {
+    }
+    public void onSuccess(boolean a0) {
+    }
+    public Object setOfflineLoadTime(long a0) {
+        return null;
+    }
+}

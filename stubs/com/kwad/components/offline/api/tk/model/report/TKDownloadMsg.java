@@ -1,0 +1,11 @@
+// stand-in for the ad SDK's TKDownloadMsg: only the members its callers use
+package com.kwad.components.offline.api.tk.model.report;
+
+public class TKDownloadMsg {
+    public Object setDownloadState(int a0) {
+        return null;
+    }
+    public Object setRetryCount(Object a0) {
+        return null;
+    }
+}

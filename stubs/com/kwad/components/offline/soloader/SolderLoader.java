@@ -1,0 +1,7 @@
+// stand-in for the ad SDK's SolderLoader: only the members its callers use
+package com.kwad.components.offline.soloader;
+
+public class SolderLoader {
+    public void loadPlugin(android.content.Context a0, com.kwad.library.solder.lib.config.PluginConfig a1, com.kwad.library.solder.lib.ext.listener.PluginLoadCallback a2) {
+    }
+}

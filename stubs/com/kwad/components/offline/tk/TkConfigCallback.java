@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's TkConfigCallback: only the members its callers use
+package com.kwad.components.offline.tk;
+
+public class TkConfigCallback {
+    public TkConfigCallback(com.kwad.components.offline.api.InitCallBack a0, com.kwad.components.offline.tk.TkAdapter a1) {
+    }
+    public TkConfigCallback() {}
+}

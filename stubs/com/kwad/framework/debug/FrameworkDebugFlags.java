@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's FrameworkDebugFlags: only the members its callers use
+package com.kwad.framework.debug;
+
+public class FrameworkDebugFlags {
+}

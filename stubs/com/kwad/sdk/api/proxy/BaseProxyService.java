@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's BaseProxyService: only the members its callers use
+package com.kwad.sdk.api.proxy;
+
+public class BaseProxyService {
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's DownloadService: only the members its callers use
+package com.kwad.sdk.api.proxy.app;
+
+public class DownloadService {
+}

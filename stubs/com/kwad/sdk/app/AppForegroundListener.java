@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's AppForegroundListener: only the members its callers use
+package com.kwad.sdk.app;
+
+public interface AppForegroundListener {
+}

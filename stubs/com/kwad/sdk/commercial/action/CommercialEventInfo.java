@@ -1,0 +1,17 @@
+// stand-in for the ad SDK's CommercialEventInfo: only the members its callers use
+package com.kwad.sdk.commercial.action;
+
+public class CommercialEventInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+    public int adNum;
+    public String adSource;
+    public String errorMessage;
+    public boolean isFinal;
+    public boolean isSuccess;
+    public String methodName;
+    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create() {
+        return null;
+    }
+    public static Object obtain() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// stand-in for the ad SDK's ButtonTextHelper: only the members its callers use
+package com.kwad.sdk.commercial.event;
+
+public class ButtonTextHelper {
+    public Object setCategory(Object a0) {
+        return null;
+    }
+    public Object setStatus(int a0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// stand-in for the ad SDK's ComponentRegistry: only the members its callers use
+package com.kwad.sdk.components;
+
+public class ComponentRegistry {
+    public static com.kwad.sdk.service.api.ConfigService get(Class<com.kwad.sdk.components.DevelopMangerComponents> a0) {
+        return null;
+    }
+    public static Object register(Class<com.kwad.components.core.plugin.api.player.AdWaynePlayerComponent> a0, com.kwad.components.offline.init.AdWaynePlayerComponentImpl a1) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's EgidComponents: only the members its callers use
+package com.kwad.sdk.components;
+
+public interface EgidComponents {
+}

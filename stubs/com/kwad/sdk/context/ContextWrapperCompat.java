@@ -1,0 +1,20 @@
+// stand-in for the ad SDK's ContextWrapperCompat: only the members its callers use
+package com.kwad.sdk.context;
+
+public class ContextWrapperCompat {
+    public static android.content.Context getApplicationSafe(android.content.Context a0) {
+        return null;
+    }
+    public static boolean isEnabled() {
+        return false;
+    }
+    public static Object unwrapContextIfNeed(android.content.Context a0) {
+        return null;
+    }
+    public static android.content.Context wrapContextIfNeed(android.app.Application a0) {
+        return null;
+    }
+    public static android.content.Context wrapContextIfNeed(android.content.Context a0) {
+        return null;
+    }
+}

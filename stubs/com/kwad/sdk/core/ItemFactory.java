@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's ItemFactory: only the members its callers use
+package com.kwad.sdk.core;
+
+public class ItemFactory {
+    public com.kwad.sdk.core.JsonModel newInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's AdLogInfo: only the members its callers use
+package com.kwad.sdk.core.adlog.builder;
+
+public class AdLogInfo {
+}

@@ -1,0 +1,12 @@
+// stand-in for the ad SDK's SdkConfig: only the members its callers use
+package com.kwad.sdk.core.config;
+
+public class SdkConfig extends com.kwad.sdk.core.response.base.BaseJsonParse {
+    public int firstIntOption;
+    public int fourthIntOption;
+    public int secondIntOption;
+    public int thirdIntOption;
+    public static int getCacheSwitch() {
+        return 0;
+    }
+}

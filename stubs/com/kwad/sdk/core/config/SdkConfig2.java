@@ -1,0 +1,52 @@
+// stand-in for the ad SDK's SdkConfig2: only the members its callers use
+package com.kwad.sdk.core.config;
+
+public class SdkConfig2 {
+    public static void checkBannerConfig() {
+    }
+    public static Object getBannerAdNum() {
+        return null;
+    }
+    public static Object getConfig() {
+        return null;
+    }
+    public static java.util.List getConfiguredHosts() {
+        return null;
+    }
+    public static int getDefaultRewardDuration() {
+        return 0;
+    }
+    public static Object getInstance() {
+        return null;
+    }
+    public static int getMaterialPreloadSizeKb() {
+        return 0;
+    }
+    public static int getMaxShowCount() {
+        return 0;
+    }
+    public static com.kwad.sdk.core.response.model.SdkConfigData getSdkConfigData() {
+        return null;
+    }
+    public static int getShowIntervalHours() {
+        return 0;
+    }
+    public static boolean getVideoCacheMode() {
+        return false;
+    }
+    public static Object getVideoPreCacheSize() {
+        return null;
+    }
+    public static Object getVisibleRatio() {
+        return null;
+    }
+    public static boolean isActionInterceptEnabled() {
+        return false;
+    }
+    public static boolean isDeviceIdForced() {
+        return false;
+    }
+    public static boolean isPreloadAllowed() {
+        return false;
+    }
+}

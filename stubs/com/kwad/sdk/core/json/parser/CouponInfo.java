@@ -1,0 +1,14 @@
+// stand-in for the ad SDK's CouponInfo: only the members its callers use
+package com.kwad.sdk.core.json.parser;
+
+public class CouponInfo {
+    public String displayActionWords;
+    public String displayBase;
+    public String displayDiscount;
+    public String displayName;
+    public String displayTitle;
+    public String displayType;
+    public String displayValue;
+    public String endFetchTime;
+    public String startFetchTime;
+}

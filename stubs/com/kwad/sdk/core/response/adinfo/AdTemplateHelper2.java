@@ -1,0 +1,22 @@
+// stand-in for the ad SDK's AdTemplateHelper2: only the members its callers use
+package com.kwad.sdk.core.response.adinfo;
+
+public class AdTemplateHelper2 {
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return null;
+    }
+    public static long getLlsid(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return 0L;
+    }
+    public static Object getTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return null;
+    }
+    public static boolean isProductAd(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return false;
+    }
+    public static boolean matchesRewardStyle(com.kwad.sdk.core.response.model.AdTemplate a0, Object a1) {
+        return false;
+    }
+    public static void process(com.kwad.sdk.core.response.model.AdTemplate a0) {
+    }
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's AdTemplateResolver: only the members its callers use
+package com.kwad.sdk.core.response.adinfo;
+
+public class AdTemplateResolver {
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(Object a0) {
+        return null;
+    }
+}

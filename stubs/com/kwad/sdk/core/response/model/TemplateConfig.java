@@ -1,0 +1,10 @@
+// stand-in for the ad SDK's TemplateConfig: only the members its callers use
+package com.kwad.sdk.core.response.model;
+
+public class TemplateConfig {
+    public String h5Checksum;
+    public String h5Url;
+    public String h5Version;
+    public void parseJson(org.json.JSONObject a0) {
+    }
+}

@@ -1,0 +1,6 @@
+// stand-in for the ad SDK's WebViewHost: only the members its callers use
+package com.kwad.sdk.core.webview;
+
+public class WebViewHost {
+    public Object container;
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's WebResponseHeaders: only the members its callers use
+package com.kwad.sdk.core.webview.cache;
+
+public class WebResponseHeaders {
+    public Object accessControlAllowOrigin;
+    public Object etag;
+    public Object lastModified;
+}

@@ -1,0 +1,16 @@
+// stand-in for the ad SDK's JsCallback: only the members its callers use
+package com.kwad.sdk.core.webview.responses;
+
+public class JsCallback {
+    public void onError(int a0, String a1) {
+    }
+    public void onSuccess(Object a0) {
+    }
+    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaState a0) {
+    }
+    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TkPageReport a0) {
+    }
+    public Object onSuccess(com.kwad.sdk.core.webview.request.WebCardGetDataResponse a0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// stand-in for the ad SDK's AdHttpBodyBuilder: only the members its callers use
+package com.kwad.sdk.export.proxy;
+
+public class AdHttpBodyBuilder {
+    public void buildFormData(com.kwad.sdk.export.proxy.AdHttpFormDataBuilder a0) {
+    }
+}

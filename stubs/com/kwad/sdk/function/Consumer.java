@@ -1,0 +1,7 @@
+// stand-in for the ad SDK's Consumer: only the members its callers use
+package com.kwad.sdk.function;
+
+public class Consumer {
+    public void accept(com.kwad.components.ad.reward.jsbridge.VideoSkipListener a0) {
+    }
+}

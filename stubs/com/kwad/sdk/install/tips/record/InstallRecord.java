@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's InstallRecord: only the members its callers use
+package com.kwad.sdk.install.tips.record;
+
+public class InstallRecord {
+    public static boolean getRecordCount() {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+// stand-in for the ad SDK's Presenter: only the members its callers use
+package com.kwad.sdk.mvp;
+
+public class Presenter {
+    public com.kwad.components.core.page.recycle.RecyclePageData getCallerContext() {
+        return null;
+    }
+    public Object getRootView() {
+        return null;
+    }
+    public void onBind() {
+    }
+    public void onDestroy() {
+    }
+    public Object setEnabled(boolean a0) {
+        return null;
+    }
+}

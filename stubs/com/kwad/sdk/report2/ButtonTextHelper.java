@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's ButtonTextHelper: only the members its callers use
+package com.kwad.sdk.report2;
+
+public class ButtonTextHelper {
+    public Object setType(String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// stand-in for the ad SDK's DeviceInfoUtils: only the members its callers use
+package com.kwad.sdk.utils;
+
+public class DeviceInfoUtils {
+    public static CharSequence getCustomOaid() {
+        return null;
+    }
+    public static boolean useCustomOaid() {
+        return false;
+    }
+}

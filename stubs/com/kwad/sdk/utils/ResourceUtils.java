@@ -1,0 +1,11 @@
+// stand-in for the ad SDK's ResourceUtils: only the members its callers use
+package com.kwad.sdk.utils;
+
+public class ResourceUtils {
+    public static Object getAppIconId(android.content.Context a0) {
+        return null;
+    }
+    public static Object getDrawableId(android.content.Context a0, String a1) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// stand-in for the ad SDK's Task: only the members its callers use
+package com.kwad.sdk.utils;
+
+public abstract class Task implements Runnable {
+    public Object addLoadedAds(java.util.List a0) {
+        return null;
+    }
+    public abstract void doTask();
+    public Object registerListener(android.content.Context a0, com.kwad.sdk.core.NetworkMonitor.NetworkStateListener a1) {
+        return null;
+    }
+    public void run() {
+        doTask();
+    }
+}

@@ -1,0 +1,10 @@
+// stand-in for the ad SDK's UrlUtils: only the members its callers use
+package com.kwad.sdk.utils;
+
+public class UrlUtils {
+    public static String processUrl(android.content.Context a0, String a1, boolean a2) {
+        return null;
+    }
+    public static class NetworkType {
+    }
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's CommercialLogEvent: only the members its callers use
+package com.kwai.adclient.kscommerciallogger.model;
+
+public class CommercialLogEvent {
+    public Object getId() {
+        return null;
+    }
+}

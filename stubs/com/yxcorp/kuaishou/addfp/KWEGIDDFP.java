@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's KWEGIDDFP: only the members its callers use
+package com.yxcorp.kuaishou.addfp;
+
+public class KWEGIDDFP {
+}
