@@ -50,7 +50,7 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
     override fun setupViews() {
         val binding = currentBinding() as ReminderEditBinding
 
-        val reminder = HandlerCache.get(TextDecoder.decode(byteArrayOf(), 20)) as PlanRef
+        val reminder = HandlerCache.instance!!.get(TextDecoder.decode(byteArrayOf(), 20)) as PlanRef
         if (reminder.index == 0) {
             binding.titleBar.title = AppState.application.resources.getString(R.string.cpi)
             viewModelOf(this).let {
@@ -110,7 +110,7 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
     override fun observeState() {
         val binding = currentBinding() as ReminderEditBinding
         viewModelOf(this).selectedLiveData.observe(viewLifecycleOwner) { plan ->
-            binding.timeText.setText(PlanTextUtils.formatTime(plan.time).toString())
+            binding.timeText.setText(PlanTextUtils.formatMinutes(plan.time).toString())
             binding.descriptionText.text = plan.description
             binding.titleInput.setText(plan.title)
             binding.titleInput.setSelection(binding.titleInput.length())

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.util.I6573;
 
-import app.core.api.init.callback.ModuleInitializer;
+import app.init.callback.ModuleInitializer;
 
 public final class AppInitializer implements ModuleInitializer {
 

@@ -28,7 +28,7 @@ class HistoryFragment : BaseFragment(R.layout.c7b) {
 
     override fun setupViews3() {
         // Push every change of the stored plans into the view model
-        PlanDaoHolder.instance.allPlansWithRepeats()
+        PlanDaoHolder.getPlanDao().getAllPlans()
             .observe(viewLifecycleOwner, SortedScheduleObserver(DayScheduleSorter(viewModel as HistoryViewModel)))
         val historyBinding = binding as HistoryBinding
         historyBinding.run {

@@ -13,7 +13,7 @@ import ui.overlay.model.TaggedValue
 
 private class ToggleLambda(private val initialState: Boolean) : (KeyValueEntity) -> Unit {
         override fun invoke(entry: KeyValueEntity) {
-            entry.data = initialState.toString()
+            entry.text = initialState.toString()
         }
     }
 
@@ -38,17 +38,17 @@ class AppStartupTask : ModuleInitializer {
 
     override fun getPriority(): Int = 5
 
-    override fun onInit(application: Application, isDebug: Boolean) {
+    override fun O000(application: Application, isDebug: Boolean) {
         initSdk()
     }
 
-    override fun onAttach(base: Application, context: Context, isDebug: Boolean) {}
+    override fun oO0OO(base: Application, context: Context, isDebug: Boolean) {}
 
-    override fun onCreate(application: Application) {}
+    override fun oO0Ooo(application: Application) {}
 
-    override fun onLaunch(application: Application) {}
+    override fun oo0ooOoo(application: Application) {}
 
-    override fun onTrimMemory(application: Application, level: Int) {}
+    override fun ooOo0oo0(application: Application, level: Int) {}
 
     private fun initSdk() {
         setupCallbacks()

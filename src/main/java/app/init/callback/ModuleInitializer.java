@@ -4,15 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 public interface ModuleInitializer {
-    void onInit(Application application, boolean isMainProcess);
+    void O000(Application application, boolean isMainProcess);
 
-    void onCreate(Application application);
+    void oO0Ooo(Application application);
 
-    void onLaunch(Application application);
+    void oo0ooOoo(Application application);
 
-    void onAttach(Application application, Context context, boolean isMainProcess);
+    void oO0OO(Application application, Context context, boolean isMainProcess);
 
-    void onTrimMemory(Application application, int level);
+    void ooOo0oo0(Application application, int level);
 
     int getPriority();
 }

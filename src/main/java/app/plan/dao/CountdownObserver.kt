@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 class CountdownObserver(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
 
     var timer: CountDownTimer? = null
+    @JvmField
     var listener: TickListener? = null
 
     init {

@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import java.util.HashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-class HandlerCache private constructor() {
+class HandlerCache {
     private val entries = HashMap<Any, Any>(16)
     private val lock = ReentrantReadWriteLock()
 

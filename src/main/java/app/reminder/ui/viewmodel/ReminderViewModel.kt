@@ -10,7 +10,7 @@ import app.util.text.builder.StringBuilderUtil
 import com.lemondate.android.R
 import kotlinx.coroutines.coroutineScope
 
-internal class ReminderViewModel : BaseViewModel() {
+class ReminderViewModel : BaseViewModel() {
 
     val labels = ArrayList<String>()
 
@@ -21,13 +21,13 @@ internal class ReminderViewModel : BaseViewModel() {
     var items = ArrayList<PlanRepeat>()
 
     val defaultLabels = arrayListOf(
-        ResourceHelper.getString(R.string.ira),
-        ResourceHelper.getString(R.string.urx),
-        ResourceHelper.getString(R.string.z42),
-        ResourceHelper.getString(R.string.jd5),
-        ResourceHelper.getString(R.string.ncs),
-        ResourceHelper.getString(R.string.lir),
-        ResourceHelper.getString(R.string.dvg)
+        ResourceHelper.ooOo0oo0(R.string.ira),
+        ResourceHelper.ooOo0oo0(R.string.urx),
+        ResourceHelper.ooOo0oo0(R.string.z42),
+        ResourceHelper.ooOo0oo0(R.string.jd5),
+        ResourceHelper.ooOo0oo0(R.string.ncs),
+        ResourceHelper.ooOo0oo0(R.string.lir),
+        ResourceHelper.ooOo0oo0(R.string.dvg)
     )
 
     var defaultMinutes = 9
