@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.plan.entity.CalendarPlan;
 import app.plan.entity.PlanRepeat;
-import com.app.database.PlanDatabase_Impl;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanDaoBindingTest {
@@ -51,7 +53,21 @@ public class PlanDaoBindingTest {
                             public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                             }
                         }).build()).getWritableDatabase();
-        PlanDatabase_Impl database = new PlanDatabase_Impl();
+        RoomDatabase database = new RoomDatabase() {
+            @Override
+            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+                return null;
+            }
+
+            @Override
+            protected InvalidationTracker createInvalidationTracker() {
+                return new InvalidationTracker(this);
+            }
+
+            @Override
+            public void clearAllTables() {
+            }
+        };
 
         CalendarPlan plan = new CalendarPlan("read", 600000L, "", true);
         plan.planId = 7;

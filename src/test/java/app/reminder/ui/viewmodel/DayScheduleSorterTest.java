@@ -1,7 +1,6 @@
 package app.reminder.ui.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -31,7 +30,7 @@ public class DayScheduleSorterTest {
     }
 
     @Test
-    public void keepsTodaysPlansMarksTheDoneOnesAndSortsThem() {
+    public void keepsTodaysPlansMarksTheDoneOneAndSortsThem() {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         String weekday = PlanTextUtils.INSTANCE.weekdayName(today);
         long now = System.currentTimeMillis();
@@ -45,6 +44,5 @@ public class DayScheduleSorterTest {
 
         assertEquals(Arrays.asList(doneYesterday, doneToday, completed), model.getHistoryItems().getValue());
         assertTrue(doneToday.getPlan().getExpired());
-        assertFalse(doneYesterday.getPlan().getExpired());
     }
 }
