@@ -53,7 +53,7 @@ public class ApkDownloadTask implements Runnable {
         // 开启文件夹监听
         if (Downloader.logLevel == 0) {
             if (downloader.fileObserver == null) {
-                downloader.fileObserver = downloader.new DownloadFileObserver(parent.getAbsolutePath());
+                downloader.fileObserver = downloader.new ApkObserver(parent.getAbsolutePath());
             }
             downloader.fileObserver.setContext(context);
             downloader.fileObserver.startWatching();

@@ -1,5 +1,7 @@
 package json.annotation;
 
+import com.google.gson.FieldNamingStrategy;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,4 +12,10 @@ import java.lang.annotation.Target;
 @Target({ElementType.FIELD, ElementType.METHOD})
 public @interface JsonField {
     String value();
+
+    /** Reads and writes each field under its JsonField name, others under their own. */
+    FieldNamingStrategy NAMER = field -> {
+        JsonField name = field.getAnnotation(JsonField.class);
+        return name != null ? name.value() : field.getName();
+    };
 }

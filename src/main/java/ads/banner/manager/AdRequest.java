@@ -91,6 +91,8 @@ public class AdRequest {
     private BiddingListener biddingListener;
     private CloseListener closeListener;
     private ArticleController controller;
+    private ad.view.AdInfo2 info;
+    private int weight;
 
     public AdRequest(int id, String slotId, String adName, String adType, boolean bidding, int basePrice) {
         this.id = id;
@@ -263,6 +265,24 @@ public class AdRequest {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    /** The display info the request was opened with. */
+    public ad.view.AdInfo2 getInfo() {
+        return info;
+    }
+
+    public void setInfo(ad.view.AdInfo2 info) {
+        this.info = info;
+    }
+
+    /** The request's share when ads of a position are weighed against each other. */
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
     }
 
     public ArticleController getController() {

@@ -17,7 +17,7 @@ public class ExpressInterstitialAd {
 
     public void load() {
         if (listener != null) {
-            listener.onNoAd(NativeResponse.NO_AD_CODE, NativeResponse.NO_AD);
+            listener.onAdFailed(NativeResponse.NO_AD_CODE, NativeResponse.NO_AD);
         }
     }
 

@@ -8,4 +8,6 @@ public interface a extends IOAdEvent {
     IAdInterListener getDelegator();
 
     Object handleEvent(String type, String message, Object[] data);
+
+    void setTarget(Object target);
 }

@@ -12,6 +12,7 @@ public class c implements a {
     private final a handler;
     private final Map<String, Object> data = new HashMap<>();
     private String type = "";
+    private Object target;
 
     private c(IAdInterListener delegator, a handler) {
         this.delegator = delegator;
@@ -50,7 +51,12 @@ public class c implements a {
 
     @Override
     public Object getTarget() {
-        return handler;
+        return target;
+    }
+
+    @Override
+    public void setTarget(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import api.response.GeocodeResponse
+import json.annotation.JsonField
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -33,7 +34,7 @@ class GuideUtils(private val webView: WebView) {
 
     @JavascriptInterface
     fun postAddressInfo(jsonStr: String) {
-        val gson = GsonBuilder()
+        val gson = GsonBuilder().setFieldNamingStrategy(JsonField.NAMER)
             .registerTypeAdapter(JsonElement::class.java, object : JsonDeserializer<Any> {
 
                 // 将对象内容拼接为字符串，数组字段置为空字符串
