@@ -13,9 +13,13 @@ import java.lang.annotation.Target;
 public @interface JsonField {
     String value();
 
-    /** Reads and writes each field under its JsonField name, others under their own. */
+    /** Reads and writes each field under its JSON name (JsonField or oo0ooOoo_2), others under their own. */
     FieldNamingStrategy NAMER = field -> {
         JsonField name = field.getAnnotation(JsonField.class);
-        return name != null ? name.value() : field.getName();
+        if (name != null) {
+            return name.value();
+        }
+        oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2 other = field.getAnnotation(oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2.class);
+        return other != null ? other.value() : field.getName();
     };
 }
