@@ -18,8 +18,8 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 import app.ad.api.common.ApkUtils;
 import ad.nativead.Downloader.DownloadListener2;
 import app.binding.mapper.logging.LogManager;
-import app.core.media.common.jni.Logger2;
-import app.core.media.common.jni.StringDecoder;
+import app.core.media.jni.Logger2;
+import app.ad.api.common.Md5Utils;
 import app.core.media.notify.NotificationHelper;
 
 public class ApkDownloadTask implements Runnable {
@@ -58,7 +58,7 @@ public class ApkDownloadTask implements Runnable {
             downloader.fileObserver.setContext(context);
             downloader.fileObserver.startWatching();
         }
-        String apkName = StringDecoder.decode(info.getDownloadUrl());
+        String apkName = Md5Utils.md5(info.getDownloadUrl());
         Logger2.logWarn("VigameNativeDownloader", "apk url->" + info.getDownloadUrl());
         Logger2.logWarn("VigameNativeDownloader", "apk name->" + apkName);
 

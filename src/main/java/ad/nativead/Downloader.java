@@ -26,7 +26,7 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 import app.ad.api.common.ApkUtils;
 import ad.TaskExecutor;
 import app.core.media.jni.Logger2;
-import app.core.media.jni.StringDecoder;
+import app.ad.api.common.Md5Utils;
 import app.core.media.notify.NotificationHelper;
 import app.util.StringBuilderUtil;
 
@@ -151,7 +151,7 @@ public class Downloader {
                         videoDir.mkdirs();
                     }
                 }
-                String videoName = StringDecoder.decode(downloadInfo.getDownloadUrl());
+                String videoName = Md5Utils.md5(downloadInfo.getDownloadUrl());
                 Logger2.logWarn("VigameNativeDownloader", StringBuilderUtil.create("video url->").append(downloadInfo.getDownloadUrl()).toString());
                 Logger2.logWarn("VigameNativeDownloader", "video name->" + videoName);
                 File videoFile = new File(videoDir.getAbsoluteFile(), videoName.trim() + ".mp4");

@@ -1,7 +1,7 @@
 package ad.nativead;
 
 import ad.nativead.Downloader.DownloadListener2;
-import app.core.media.common.jni.Logger2;
+import app.core.media.jni.Logger2;
 
 import java.io.File;
 import java.util.List;
