@@ -31,23 +31,27 @@ class RouteActivity : BaseBindingFragment<ProgressItemBinding, DefaultAppId>() {
     private var extras: HashMap<Any?, Any?>? = null
     private lateinit var params: RouteParams
 
-    override external fun oOOoo0OO(): Int
+    external fun oOOoo0OO(): Int
 
-    override external fun O000(savedInstanceState: Bundle?)
-    override external fun oOOOo0Oo(): DefaultAppId
+    external fun O000(savedInstanceState: Bundle?)
+    external fun oOOOo0Oo(): DefaultAppId
 
-    override external fun ooOo0000()
+    override fun createViewModel(): DefaultAppId = oOOOo0Oo()
+
+    override fun getLayoutId(): Int = oOOoo0OO()
+
+    external fun ooOo0000()
 
     private external fun oOO0oO()
 
     public override external fun onNewIntent(intent: Intent?)
-    override external fun ooOo0oo0()
+    external fun ooOo0oo0()
 
     public override external fun onResume()
     public override external fun onDestroy()
-    override external fun oo0ooOoo(id: Int): View?
+    external fun oo0ooOoo(id: Int): View?
 
-    override external fun ooooo000()
+    external fun ooooo000()
     class RouteResultCallback<T>(
         @JvmField val activity: RouteActivity,
         @JvmField val params: RouteParams

@@ -9,6 +9,7 @@ import app.city.ui.ToggleListAdapter
 import app.location.provider.LocationWatcher
 import app.ui.base.BaseActivity
 import app.ui.viewmodel.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.lemondate.android.R
 
 /**
@@ -17,11 +18,15 @@ import com.lemondate.android.R
  * @see LocationWatcher.LocationCallback Interface for receiving location updates.
  * @see BaseActivity For the base class providing common activity functionality.
  */
-class MapActivity : BaseActivity(R.layout.oo_), LocationWatcher.LocationCallback {
+class MapActivity : BaseActivity<ViewDataBinding, BaseViewModel>(R.layout.oo_), LocationWatcher.LocationCallback {
 
     lateinit var presenter: ApiCache
 
-    override external fun O000(): BaseViewModel
+    external fun O000(): BaseViewModel
+
+    override fun getViewModel(): BaseViewModel = O000()
+
+    override fun setupViews(savedInstanceState: Bundle?) = ooOo0000(savedInstanceState)
 
     @JvmField
     val adapter: Lazy<ToggleListAdapter> = lazy { ToggleListAdapter() }
@@ -40,7 +45,7 @@ class MapActivity : BaseActivity(R.layout.oo_), LocationWatcher.LocationCallback
 
     override external fun oO0OO()
 
-    override external fun ooOo0000(savedInstanceState: Bundle?)
+    external fun ooOo0000(savedInstanceState: Bundle?)
 
     external fun oOoooOO0()
 

@@ -19,7 +19,7 @@ import app.tabs.pager.ItemPagerAdapter
 import com.support.text.TextDecoder
 import com.google.android.material.tabs.TabLayout
 import com.lemondate.android.R
-import app.widget.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ViewPagerTabLayout @JvmOverloads constructor(
     context: Context,
@@ -117,12 +117,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
         typedArray.recycle()
 
         val tabLayout = binding.tabLayout
-        if (!tabLayout.selectedListeners.contains(
-                tabChangeListener
-            )
-        ) tabLayout.selectedListeners.add(
-            tabChangeListener
-        )
+        tabLayout.addOnTabSelectedListener(tabChangeListener)
         val activity = context as FragmentActivity
         val viewPager = binding.viewPager
 
@@ -167,18 +162,24 @@ class ViewPagerTabLayout @JvmOverloads constructor(
     /**
      * TabLayout 选中状态监听，实现在原生代码中
      */
-    private class TabChangeListener : TabLayout.O000_2 {
+    private class TabChangeListener : TabLayout.OnTabSelectedListener {
         companion object {
             init {
                 I6573.classes3Init0(1677)
             }
         }
 
-        override external fun oO0Ooo(tabItem: TabLayout.Tab)
+        override fun onTabSelected(tab: TabLayout.Tab) = oO0Ooo(tab)
 
-        override external fun oo0ooOoo(tabItem: TabLayout.Tab)
+        override fun onTabUnselected(tab: TabLayout.Tab) = oo0ooOoo(tab)
 
-        override external fun ooOo0oo0(tabItem: TabLayout.Tab)
+        override fun onTabReselected(tab: TabLayout.Tab) = ooOo0oo0(tab)
+
+        external fun oO0Ooo(tabItem: TabLayout.Tab)
+
+        external fun oo0ooOoo(tabItem: TabLayout.Tab)
+
+        external fun ooOo0oo0(tabItem: TabLayout.Tab)
     }
 
 }

@@ -47,11 +47,15 @@ class AdActivity(
 
     }
 
-    override external fun O000(savedInstanceState: Bundle?)
+    external fun O000(savedInstanceState: Bundle?)
 
-    override external fun oOOOo0Oo(): DefaultAppId
+    external fun oOOOo0Oo(): DefaultAppId
 
-    override external fun oOOoo0OO(): Int
+    override fun createViewModel(): DefaultAppId = oOOOo0Oo()
+
+    override fun getLayoutId(): Int = oOOoo0OO()
+
+    external fun oOOoo0OO(): Int
 
     public override external fun onResume()
 
@@ -59,13 +63,13 @@ class AdActivity(
 
     public override external fun onNewIntent(intent: Intent?)
 
-    override external fun oo0ooOoo(id: Int): View?
+    external fun oo0ooOoo(id: Int): View?
 
-    override external fun ooOo0000()
+    external fun ooOo0000()
 
-    override external fun ooOo0oo0()
+    external fun ooOo0oo0()
 
-    override external fun ooooo000()
+    external fun ooooo000()
 
     private external fun o0O0O0o0()
 }
