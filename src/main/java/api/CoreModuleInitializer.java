@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.util.I6573;
 
-public final class CoreModuleInitializer implements app.core.api.init.callback.ModuleInitializer {
+public final class CoreModuleInitializer implements app.init.callback.ModuleInitializer {
 
     static {
         I6573.classes3Init0(1277);

@@ -23,7 +23,9 @@ class SenderImpl : SharedValue<ResultCallback>(), ResultCallback {
     external override fun o0o00O(value: Int)
     external override fun oOOoo0OO(value: Int)
     external override fun oo000ooO(name: String, params: Map<String, String>)
-    external override fun ooOo0oO(): ResultCallback
+    external fun ooOo0oO(): ResultCallback
+
+    override fun createValue(): ResultCallback = ooOo0oO()
     external override fun oooO0000(value: Int)
     external override fun send(message: String)
 }

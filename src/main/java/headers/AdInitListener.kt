@@ -1,0 +1,4 @@
+package headers
+
+/** What the header builder is handed to build its request headers with. */
+interface AdInitListener
