@@ -1,0 +1,12 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package app.util;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder create(String start) {
+        return new StringBuilder(start);
+    }
+}
