@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.rx.Option;
 import app.binding2.UriDownloader;
@@ -52,7 +52,7 @@ public final class WebViewModel extends ViewModel {
                 new Option.KeyedOption<>(StringDecoder.decode(new byte[]{}, 233), null, 2, null));
         titleState = new MutableLiveData<Option<String>>(
                 new Option.KeyedOption<>(StringCodec.decode(new byte[]{}, 23), null, 2, null));
-        urlHistory = CollectionsKt__CollectionsKt.mutableListOf(new String[]{});
+        urlHistory = CollectionsKt.mutableListOf(new String[]{});
     }
 
     // Forwards to the native loader.

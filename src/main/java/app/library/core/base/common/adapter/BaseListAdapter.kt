@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T, VH> {
+abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : ListAdapter<T, VH> {
 
     private var inflater: LayoutInflater
 
@@ -29,7 +29,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T,
 
     external fun ooOo0oo0(): Boolean
 
-    class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
+    class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
         external override fun areItemsTheSame(oldItem: T, newItem: T): Boolean
 
         @SuppressLint("DiffUtilEquals")
