@@ -102,7 +102,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     result.add(new app.main.feature.FeatureDataBinderMapper());
     result.add(new app.ui.LayoutBinderMapper());
     result.add(new app.binding.LegacyBindingMapper());
-    result.add(new app.binding.adapters.AdapterBinderMapper());
+    result.add(new app.databinding.mapper3.AdapterBinderMapper());
     result.add(new app.databinding.library.BaseAdapterBinderMapper());
     result.add(new app.search.binding.SearchBinderMapper());
     result.add(new app.share.binding.ShareBinderMapper());
