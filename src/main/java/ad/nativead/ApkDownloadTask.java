@@ -15,11 +15,11 @@ import java.util.List;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-import app.ad.sdk.base.ApkUtils;
+import app.ad.api.common.ApkUtils;
 import ad.nativead.Downloader.DownloadListener2;
 import app.binding.mapper.logging.LogManager;
-import app.core.media.common.jni.Logger2;
-import app.core.media.common.jni.StringDecoder;
+import app.core.media.jni.Logger2;
+import app.ad.api.common.Md5Utils;
 import app.core.media.notify.NotificationHelper;
 
 public class ApkDownloadTask implements Runnable {
@@ -53,12 +53,12 @@ public class ApkDownloadTask implements Runnable {
         // 开启文件夹监听
         if (Downloader.logLevel == 0) {
             if (downloader.fileObserver == null) {
-                downloader.fileObserver = downloader.new DownloadFileObserver(parent.getAbsolutePath());
+                downloader.fileObserver = downloader.new ApkObserver(parent.getAbsolutePath());
             }
             downloader.fileObserver.setContext(context);
             downloader.fileObserver.startWatching();
         }
-        String apkName = StringDecoder.decode(info.getDownloadUrl());
+        String apkName = Md5Utils.md5(info.getDownloadUrl());
         Logger2.logWarn("VigameNativeDownloader", "apk url->" + info.getDownloadUrl());
         Logger2.logWarn("VigameNativeDownloader", "apk name->" + apkName);
 
