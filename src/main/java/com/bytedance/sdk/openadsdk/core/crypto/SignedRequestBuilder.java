@@ -71,12 +71,12 @@ public class SignedRequestBuilder {
             String payloadTransform = StringDecoder.decodeString(new byte[]{}, 133);
             data.put(StringDecoder.decodeString(new byte[]{}, 130), payloadTransform);
 
-            String rsaEnc = CryptoUtils.rsaEncrypt(signKey.getBytes(), StringDecoder.decodeString(new byte[]{}, 95));
+            String rsaEnc = CryptoUtil.rsaEncrypt(signKey.getBytes(), StringDecoder.decodeString(new byte[]{}, 95));
             data.put(StringCipher.decrypt(new byte[]{}, 65), rsaEnc);
 
             long tt = System.currentTimeMillis();
             String ttPayload = StringDecoder.decodeString(new byte[]{}, 94) + tt;
-            String encryptedTs = CryptoUtils.aesCrypt(true, ttPayload.getBytes(), signKey);
+            String encryptedTs = CryptoUtil.symmetricCrypt(true, ttPayload.getBytes(), signKey);
             data.put(StringDecoder.decodeString(new byte[]{}, 93), encryptedTs);
 
             String hmacKey = StringCipher.decrypt(new byte[]{}, 77);
@@ -85,7 +85,7 @@ public class SignedRequestBuilder {
             for (String part : parts) {
                 hmacData.append(part);
             }
-            String hmac = CryptoUtils.hmacSha(hmacData.toString(), hmacKey);
+            String hmac = CryptoUtil.hmac(hmacData.toString(), hmacKey);
             data.put(StringCipher.decrypt(new byte[]{}, 196), hmac);
 
             Iterator<String> dataIterator = data.keys();
