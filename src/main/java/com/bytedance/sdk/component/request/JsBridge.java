@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.bytedance.component.sdk.annotation.AnyThread;
 import com.bytedance.component.sdk.annotation.MainThread;
+import com.bytedance.sdk.component.utils.Logger;
 import com.strings.runtime.codec.TextDecoder;
 
 import java.util.HashMap;
@@ -100,12 +101,12 @@ public abstract class JsBridge {
         }
 
         HandlerContext hc = new HandlerContext();
-        hc.key = key;
+        hc.url = key;
         hc.context = context;
         hc.handler = handler;
 
         try {
-            RequestDispatcher.Result result = handler.handle(info, hc);
+            RequestDispatcher.Result2 result = handler.handle(info, hc);
             if (result == null) {
                 Logger.logWarning(TextDecoder.decode(new byte[]{}, 249) + info);
                 if (host != null) {

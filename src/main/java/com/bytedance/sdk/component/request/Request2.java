@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.request;
 
 import com.bytedance.component.sdk.annotation.AnyThread;
 import com.bytedance.component.sdk.annotation.UiThread;
-import com.bytedance.sdk.component.resource.ResourceSource;
+import com.bytedance.sdk.component.webview.ResourceSource;
 
 import java.util.ArrayList;
 import java.util.List;

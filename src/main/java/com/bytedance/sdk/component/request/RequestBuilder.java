@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.resource.ResourceSource;
+import com.bytedance.sdk.component.webview.ResourceSource;
 import com.strings.decoder.alt.AltStringDecoder;
 
 import java.util.LinkedHashSet;

@@ -4,7 +4,7 @@ import com.guard.strings.codec.StringDecoder;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.PoolConfig;
 import com.bytedance.sdk.component.executor.TaskExecutor;
-import com.bytedance.sdk.component.monitor.ErrorReporter;
+import com.bytedance.sdk.component.service.ErrorReporter;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig;
 import com.bytedance.sdk.component.adexpress.template.config.DatabaseHolder;
 import com.bytedance.sdk.component.request.WebJsBridge;
 import com.bytedance.sdk.component.utils.MainHandler;
-import com.bytedance.sdk.component.webkit.ResourceSource;
+import com.bytedance.sdk.component.webview.ResourceSource;
 import com.bytedance.sdk.component.widget.SSWebView;
 
 import java.util.ArrayList;

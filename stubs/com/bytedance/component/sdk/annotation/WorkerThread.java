@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's marker annotation com.bytedance.component.sdk.annotation.WorkerThread (source only, no effect).
+package com.bytedance.component.sdk.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface WorkerThread {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the ad SDK's ad web view (com.bytedance.sdk.component.widget.SSWebView): the web view holder, which can also swallow touches.
+package com.bytedance.sdk.component.widget;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+import com.bytedance.sdk.component.webview.ResourceSource;
+
+public class SSWebView extends ResourceSource {
+    private boolean preventTouch;
+
+    public SSWebView(Context context) {
+        super(context);
+    }
+
+    public void setIsPreventTouchEvent(boolean prevent) {
+        this.preventTouch = prevent;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return preventTouch || super.onInterceptTouchEvent(ev);
+    }
+
+    /** Hides the page and frees it. */
+    public void closeView() {
+        setVisibility(GONE);
+        destroy();
+    }
+}
