@@ -3,6 +3,7 @@ package com.bytedance.sdk.component.request;
 
 public abstract class BaseProcessor<P, R> {
     private String name;
+    private PolicyType policy = PolicyType.DEFAULT;
 
     public String getName() {
         return name;
@@ -10,5 +11,14 @@ public abstract class BaseProcessor<P, R> {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The least permission level a page needs to call this handler. */
+    public PolicyType getPolicy() {
+        return policy;
+    }
+
+    public void setPolicy(PolicyType policy) {
+        this.policy = policy;
     }
 }

@@ -72,14 +72,14 @@ public class Request2 {
     }
 
 
-    public Request2 setResponder(String event, CallHandler.Responder responder) {
+    public Request2 setResponder(String event, RequestProcessor.Factory responder) {
         return setUiResponder(event, null, responder);
     }
 
     @UiThread
-    public Request2 setUiResponder(String query, String name, CallHandler.Responder responder) {
+    public Request2 setUiResponder(String query, String name, RequestProcessor.Factory responder) {
         checkNotClosed();
-        dispatcher.defaultHandler.parseJson(query, responder);
+        dispatcher.defaultHandler.registerFactory(query, responder);
         return this;
     }
 
