@@ -9,4 +9,6 @@ public interface IAppLogLogger {
     void warn(String message, Object... args);
 
     void error(int category, String message, Throwable error, Object... args);
+
+    void error(int category, String message, Object... args);
 }

@@ -49,4 +49,7 @@ public class LoggerImpl implements IAppLogLogger {
 
     @Override
     public void error(int category, String message, Throwable error, Object... args) { emit(4, message, error, args); }
+
+    @Override
+    public void error(int category, String message, Object... args) { emit(4, message, null, args); }
 }

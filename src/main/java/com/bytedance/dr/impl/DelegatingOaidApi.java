@@ -72,7 +72,7 @@ public final class DelegatingOaidApi implements OaidApi {
     }
 
     @Override
-    public Result getOaid(@NonNull Context context) {
+    public OaidInfo getOaid(@NonNull Context context) {
         if (delegate != null && !versionChecker.get()) {
             return delegate.getOaid(context);
         }
