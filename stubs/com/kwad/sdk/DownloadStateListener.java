@@ -2,8 +2,8 @@
 package com.kwad.sdk;
 
 public interface DownloadStateListener {
-    Object getAdTemplate(String a0);
-    Object getParams(String a0);
+    com.kwad.sdk.core.response.model.AdTemplate getAdTemplate(String a0);
+    com.kwad.sdk.core.download.DownloadParams getParams(String a0);
     Object getSystemService(String a0);
     default void onDownloadCancelled(int a0) {
     }

@@ -2,7 +2,10 @@
 package com.kwad.sdk;
 
 public class SdkInitManager {
-    public static Object getInstance() {
+    public Object getInitStartTime() {
+        return null;
+    }
+    public static com.kwad.sdk.SdkInitManager getInstance() {
         return null;
     }
 }

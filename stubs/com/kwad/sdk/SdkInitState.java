@@ -2,7 +2,10 @@
 package com.kwad.sdk;
 
 public class SdkInitState {
-    public static Object getInstance() {
+    public static com.kwad.sdk.SdkInitState getInstance() {
+        return null;
+    }
+    public Object isInitialized() {
         return null;
     }
 }

@@ -2,7 +2,10 @@
 package com.kwad.sdk;
 
 public class SdkRuntime {
-    public static Object getInstance() {
+    public static com.kwad.sdk.SdkRuntime getInstance() {
         return null;
+    }
+    public boolean isDebugMode() {
+        return false;
     }
 }

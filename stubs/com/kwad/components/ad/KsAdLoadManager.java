@@ -2,7 +2,10 @@
 package com.kwad.components.ad;
 
 public class KsAdLoadManager {
-    public static Object getInstance() {
+    public Object addLoadedAds(java.util.List a0) {
+        return null;
+    }
+    public static com.kwad.components.ad.KsAdLoadManager getInstance() {
         return null;
     }
 }

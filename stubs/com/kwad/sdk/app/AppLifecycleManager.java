@@ -2,7 +2,7 @@
 package com.kwad.sdk.app;
 
 public class AppLifecycleManager {
-    public static Object getInstance() {
+    public static com.kwad.sdk.app.AppLifecycleManager getInstance() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ public class ComponentRegistry {
     public static com.kwad.sdk.service.api.ConfigService get(Class<com.kwad.sdk.components.DevelopMangerComponents> a0) {
         return null;
     }
-    public static Object register(Class<com.kwad.components.core.plugin.api.player.AdWaynePlayerComponent> a0, com.kwad.components.offline.init.AdWaynePlayerComponentImpl a1) {
+    public static <T> T register(Class<T> a0, com.kwad.components.offline.init.AdWaynePlayerComponentImpl a1) {
         return null;
     }
 }

@@ -2,7 +2,10 @@
 package com.kwad.sdk.context;
 
 public class SdkStatusManager {
-    public static Object getInstance() {
+    public static com.kwad.sdk.context.SdkStatusManager getInstance() {
+        return null;
+    }
+    public Object isInitialized() {
         return null;
     }
 }

@@ -2,7 +2,19 @@
 package com.kwad.sdk.core;
 
 public class AdDownloadCache {
-    public static Object getInstance() {
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate(String a0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.AdDownloadCache getInstance() {
+        return null;
+    }
+    public com.kwad.sdk.core.download.DownloadParams getParams(String a0) {
+        return null;
+    }
+    public Object putParams(String a0, com.kwad.sdk.core.download.DownloadParams a1) {
+        return null;
+    }
+    public Object removeParams(String a0) {
         return null;
     }
 }

@@ -2,7 +2,10 @@
 package com.kwad.sdk.core;
 
 public class NetworkMonitor {
-    public static Object getInstance() {
+    public static com.kwad.sdk.core.NetworkMonitor getInstance() {
+        return null;
+    }
+    public Object registerListener(android.content.Context a0, com.kwad.sdk.core.NetworkMonitor.NetworkStateListener a1) {
         return null;
     }
     public static class NetworkState {

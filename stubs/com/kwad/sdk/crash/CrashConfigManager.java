@@ -2,7 +2,13 @@
 package com.kwad.sdk.crash;
 
 public class CrashConfigManager {
-    public static Object getInstance() {
+    public String[] getExcludedNames() {
+        return null;
+    }
+    public String[] getIgnoredNames() {
+        return null;
+    }
+    public static com.kwad.sdk.crash.CrashConfigManager getInstance() {
         return null;
     }
 }

@@ -2,7 +2,10 @@
 package com.kwad.sdk.install;
 
 public class TemplateProvider {
-    public static Object getInstance() {
+    public static com.kwad.sdk.install.TemplateProvider getInstance() {
+        return null;
+    }
+    public com.kwad.sdk.core.response.model.AdTemplate getValidTemplate() {
         return null;
     }
 }

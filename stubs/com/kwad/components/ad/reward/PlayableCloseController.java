@@ -2,7 +2,10 @@
 package com.kwad.components.ad.reward;
 
 public class PlayableCloseController {
-    public static Object getInstance() {
+    public Object closePlayable() {
+        return null;
+    }
+    public static com.kwad.components.ad.reward.PlayableCloseController getInstance() {
         return null;
     }
 }

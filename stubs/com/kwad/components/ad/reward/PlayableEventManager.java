@@ -2,7 +2,16 @@
 package com.kwad.components.ad.reward;
 
 public class PlayableEventManager {
-    public static Object getInstance() {
+    public Object addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return null;
+    }
+    public static com.kwad.components.ad.reward.PlayableEventManager getInstance() {
+        return null;
+    }
+    public Object notifyPlayableShown(com.kwad.components.core.playable.PlayableSource a0) {
+        return null;
+    }
+    public Object removePlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward;
 
 public class PlayableListenerManager {
-    public static Object getInstance() {
+    public static com.kwad.components.ad.reward.PlayableListenerManager getInstance() {
         return null;
     }
 }

@@ -3,10 +3,9 @@ package com.kwad.components.ad.reward;
 
 public class RewardActionHandler {
     public long closeButtonDelay;
-    public Object deepTaskCompleted;
-    public Object mAdResultData;
-    public Object mAdTemplate;
-    public Object mContext;
+    public boolean deepTaskCompleted;
+    public com.kwad.components.ad.reward.AdResultData mAdResultData;
+    public com.kwad.components.ad.reward.Context mContext;
     public Object mReportExtData;
     public boolean showCountdown;
     public boolean skipEndCard;

@@ -2,6 +2,5 @@
 package com.kwad.components.ad.reward;
 
 public class g_2 {
-    public Object mAdResultData;
-    public Object mAdTemplate;
+    public com.kwad.components.ad.reward.AdResultData mAdResultData;
 }

@@ -2,7 +2,16 @@
 package com.kwad.components.core.animation;
 
 public class LoadInterceptor {
-    public static Object getInstance() {
+    public boolean check(Object a0, String a1) {
+        return false;
+    }
+    public boolean check(com.kwad.sdk.internal.api.SceneImpl a0, String a1) {
+        return false;
+    }
+    public static com.kwad.components.core.animation.LoadInterceptor getInstance() {
         return null;
+    }
+    public int getMode() {
+        return 0;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.core.cache;
 
 public class AdTemplateProvider {
-    public Object getAdTemplate() {
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
         return null;
     }
 }

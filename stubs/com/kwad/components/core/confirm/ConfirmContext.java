@@ -2,6 +2,6 @@
 package com.kwad.components.core.confirm;
 
 public class ConfirmContext {
-    public Object actionParams;
-    public Object dialog;
+    public com.kwad.components.core.confirm.ActionParams actionParams;
+    public com.kwad.components.core.confirm.Dialog dialog;
 }

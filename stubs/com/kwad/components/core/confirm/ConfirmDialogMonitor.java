@@ -2,7 +2,13 @@
 package com.kwad.components.core.confirm;
 
 public class ConfirmDialogMonitor {
-    public static Object getInstance() {
+    public static com.kwad.components.core.confirm.ConfirmDialogMonitor getInstance() {
+        return null;
+    }
+    public Object onDialogDismiss() {
+        return null;
+    }
+    public Object onDialogShow() {
         return null;
     }
 }

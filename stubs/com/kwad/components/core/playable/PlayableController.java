@@ -4,6 +4,9 @@ package com.kwad.components.core.playable;
 public class PlayableController {
     public void bind(Object a0, Object a1, Object a2) {
     }
+    public long getLoadTime() {
+        return 0L;
+    }
     public void hidePlayable() {
     }
     public boolean isPlayableReady() {

@@ -23,7 +23,7 @@ public class BaseDialog {
     public int getLayoutId() {
         return 0;
     }
-    public Object getWindow() {
+    public com.kwad.components.core.proxy.Window getWindow() {
         return null;
     }
     public boolean isShowing() {

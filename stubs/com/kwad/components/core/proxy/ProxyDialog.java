@@ -11,7 +11,7 @@ public class ProxyDialog {
     public int getLayoutId() {
         return 0;
     }
-    public Object getValidTemplate() {
+    public com.kwad.sdk.core.response.model.AdTemplate getValidTemplate() {
         return null;
     }
     public void onBindView(android.view.View a0) {

@@ -7,10 +7,10 @@ public class ProxyDialogFragment {
     public android.os.Bundle getArguments() {
         return null;
     }
-    public Object getDialog() {
+    public com.kwad.components.core.proxy.Dialog getDialog() {
         return null;
     }
-    public Object getWindow() {
+    public com.kwad.components.core.proxy.Window getWindow() {
         return null;
     }
     public void onCreate(android.os.Bundle a0) {

@@ -2,7 +2,10 @@
 package com.kwad.components.core.proxy;
 
 public class ProxyPageManager {
-    public static Object getInstance() {
+    public Object addListener(com.kwad.components.core.proxy.ProxyPageListener a0) {
+        return null;
+    }
+    public static com.kwad.components.core.proxy.ProxyPageManager getInstance() {
         return null;
     }
 }

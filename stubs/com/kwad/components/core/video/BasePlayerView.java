@@ -2,13 +2,12 @@
 package com.kwad.components.core.video;
 
 public class BasePlayerView {
-    public Object mAdInfo;
     public boolean mAutoPlayForced;
     public Object mContext;
     public com.kwad.components.core.video.PlayIcon mPlayIcon;
     public com.kwad.components.core.video.TipsView mTipsView;
     public boolean mUserClickedPlay;
-    public Object mVideoListener;
+    public com.kwad.components.core.video.listener.VideoPlayStateListener mVideoListener;
     public com.kwad.components.core.video.VideoPlayer mVideoPlayer;
     public BasePlayerView(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1, com.kwad.sdk.core.video.videoview.VideoPlayer a2) {
     }

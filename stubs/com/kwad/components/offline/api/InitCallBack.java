@@ -2,10 +2,13 @@
 package com.kwad.components.offline.api;
 
 public class InitCallBack {
-    public Object getConfig() {
+    public com.kwad.components.offline.api.Config getConfig() {
         return null;
     }
     public Object getInitStartTime() {
+        return null;
+    }
+    public Object getThreadPoolCoreSize() {
         return null;
     }
     public void onError(int a0) {

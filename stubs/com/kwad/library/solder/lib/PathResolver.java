@@ -2,7 +2,16 @@
 package com.kwad.library.solder.lib;
 
 public class PathResolver {
+    public Object deleteVersion(String a0, Object a1) {
+        return null;
+    }
+    public Object getCachedPath(Object a0, Object a1) {
+        return null;
+    }
     public Object getCachedPath(String a0, String a1) {
+        return null;
+    }
+    public Object isCached(String a0, String a1, Object a2) {
         return null;
     }
     public Object resolvePath(com.kwad.library.solder.lib.core.PluginInfo a0) {

@@ -2,7 +2,10 @@
 package com.kwad.library.solder.lib;
 
 public class PluginManager {
-    public static Object getInstance() {
+    public com.kwad.library.solder.lib.Config getConfig() {
+        return null;
+    }
+    public static com.kwad.library.solder.lib.PluginManager getInstance() {
         return null;
     }
 }

@@ -2,7 +2,10 @@
 package com.kwad.sdk.api.model;
 
 public class KSAdInfoData {
-    public static Object obtain() {
+    public static com.kwad.sdk.api.model.KSAdInfoData obtain() {
+        return null;
+    }
+    public Object setAdDescription(String a0) {
         return null;
     }
     public void setCreativeId(long a0) {

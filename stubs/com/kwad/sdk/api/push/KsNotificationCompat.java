@@ -11,7 +11,7 @@ public class KsNotificationCompat {
         }
         public void setContent(android.widget.RemoteViews a0) {
         }
-        public Object setDecoratedCustomStyle() {
+        public com.kwad.sdk.api.push.KsNotificationCompat.SetDecoratedCustomStyle setDecoratedCustomStyle() {
             return null;
         }
         public void setDeleteIntent(Object a0) {
@@ -19,5 +19,7 @@ public class KsNotificationCompat {
         public Object setWhen(long a0) {
             return null;
         }
+    }
+    public static class SetDecoratedCustomStyle {
     }
 }

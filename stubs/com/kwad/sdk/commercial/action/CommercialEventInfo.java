@@ -11,7 +11,10 @@ public class CommercialEventInfo extends com.kwad.sdk.core.response.base.BaseJso
     public static com.kwad.components.ad.splashscreen.ButtonTextHelper create() {
         return null;
     }
-    public static Object obtain() {
+    public static com.kwad.sdk.commercial.action.CommercialEventInfo obtain() {
+        return null;
+    }
+    public Object setAction(String a0) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ public class ButtonTextHelper {
     public Object setCategory(Object a0) {
         return null;
     }
-    public Object setStatus(int a0) {
+    public com.kwad.sdk.commercial.event.SetStatus setStatus(int a0) {
         return null;
     }
 }

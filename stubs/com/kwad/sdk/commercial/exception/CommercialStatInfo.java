@@ -4,7 +4,10 @@ package com.kwad.sdk.commercial.exception;
 public class CommercialStatInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public String statKey;
     public String statValue;
-    public static Object obtain() {
+    public static com.kwad.sdk.commercial.exception.CommercialStatInfo obtain() {
+        return null;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setMessage(String a0) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ public class CommercialEvent extends com.kwad.sdk.core.response.base.BaseJsonPar
     public int requestType;
     public int ruleType;
     public int status;
-    public Object create() {
+    public com.kwad.sdk.commercial.filter.Create create() {
         return null;
     }
 }

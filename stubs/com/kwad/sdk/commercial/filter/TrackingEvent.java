@@ -2,8 +2,8 @@
 package com.kwad.sdk.commercial.filter;
 
 public class TrackingEvent {
-    public Object filterText;
-    public static Object create() {
+    public String filterText;
+    public static com.kwad.sdk.commercial.filter.Create create() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.info;
 
 public class CommercialInfo {
-    public static Object create() {
+    public static com.kwad.sdk.commercial.info.Create create() {
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class CommercialReportModel extends com.kwad.sdk.core.response.base.BaseJ
     public String title;
     public String url;
     public int width;
-    public static Object create() {
+    public static com.kwad.sdk.commercial.log.Create create() {
         return null;
     }
 }

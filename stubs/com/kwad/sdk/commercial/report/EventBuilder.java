@@ -7,7 +7,7 @@ public class EventBuilder extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public String packageName;
     public int status;
     public String url;
-    public static Object create() {
+    public static com.kwad.sdk.commercial.report.Create create() {
         return null;
     }
 }

@@ -6,7 +6,10 @@ public class TemplateTypeEventBuilder extends com.kwad.sdk.core.response.base.Ba
     public String extra;
     public int status;
     public String url;
-    public static Object obtain() {
+    public static com.kwad.sdk.commercial.template.TemplateTypeEventBuilder obtain() {
+        return null;
+    }
+    public com.kwad.sdk.commercial.template.SetType setType(int a0) {
         return null;
     }
 }

@@ -6,6 +6,8 @@ public class AdLogReporter {
     }
     public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate a0) {
     }
+    public void reportClick(Object a0, int a1) {
+    }
     public static void reportElementShow(com.kwad.sdk.core.response.model.AdTemplate a0, int a1, Object a2) {
     }
     public static void reportFailure(com.kwad.sdk.core.response.model.AdTemplate a0, String a1, int a2, Object a3) {

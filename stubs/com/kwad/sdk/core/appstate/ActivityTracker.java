@@ -2,7 +2,8 @@
 package com.kwad.sdk.core.appstate;
 
 public class ActivityTracker {
-    public static void getInstance() {
+    public static com.kwad.sdk.core.appstate.ActivityTracker getInstance() {
+        return null;
     }
     public static boolean isAppOnForeground() {
         return false;

@@ -16,7 +16,7 @@ public class SdkConfig2 {
     public static int getDefaultRewardDuration() {
         return 0;
     }
-    public static Object getInstance() {
+    public static com.kwad.sdk.core.config.SdkConfig2 getInstance() {
         return null;
     }
     public static int getMaterialPreloadSizeKb() {

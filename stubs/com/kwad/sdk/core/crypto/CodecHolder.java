@@ -2,10 +2,10 @@
 package com.kwad.sdk.core.crypto;
 
 public class CodecHolder {
-    public static Object getDecoder() {
+    public static com.kwad.sdk.core.crypto.Decoder getDecoder() {
         return null;
     }
-    public static Object getEncoder() {
+    public static com.kwad.sdk.core.crypto.Encoder getEncoder() {
         return null;
     }
 }

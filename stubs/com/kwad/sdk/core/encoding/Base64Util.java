@@ -2,10 +2,10 @@
 package com.kwad.sdk.core.encoding;
 
 public class Base64Util {
-    public static Object getDecoder() {
+    public static com.kwad.sdk.core.encoding.Decoder getDecoder() {
         return null;
     }
-    public static Object getEncoder() {
+    public static com.kwad.sdk.core.encoding.Encoder getEncoder() {
         return null;
     }
 }

@@ -2,10 +2,14 @@
 package com.kwad.sdk.core.lifecycle;
 
 public class ActivityTracker {
+    public android.app.Application getApplication() {
+        return null;
+    }
     public static android.app.Activity getCurrentActivity() {
         return null;
     }
-    public static void getInstance() {
+    public static com.kwad.sdk.core.lifecycle.ActivityTracker getInstance() {
+        return null;
     }
     public static void registerListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
     }

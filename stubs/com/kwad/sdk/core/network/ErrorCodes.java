@@ -2,6 +2,6 @@
 package com.kwad.sdk.core.network;
 
 public class ErrorCodes {
-    public Object errorCode;
+    public int errorCode;
     public Object msg;
 }

@@ -10,15 +10,15 @@ public class NetworkStatInfo extends com.kwad.sdk.commercial.location.AdCommerci
     public Object currentIp;
     public long dnsTime;
     public long downloadTime;
-    public Object errorCode;
+    public int errorCode;
     public String errorDetail;
     public int errorFlag;
-    public Object errorMsg;
+    public String errorMsg;
     public int finishCost;
     public long finishTime;
     public long firstByteTime;
-    public Object headerCost;
-    public Object host;
+    public long headerCost;
+    public String host;
     public int httpCode;
     public long idleTime;
     public Object ipAddress;
@@ -43,16 +43,11 @@ public class NetworkStatInfo extends com.kwad.sdk.commercial.location.AdCommerci
     public int sendCount;
     public long sendTime;
     public Object sessionId;
-    public Object startTime;
+    public long startTime;
     public int statusType;
     public Object totalCost;
     public long totalTime;
     public long uploadTime;
-    public Object url;
+    public String url;
     public long waitTime;
-    public void parseJson(org.json.JSONObject a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
-    }
 }

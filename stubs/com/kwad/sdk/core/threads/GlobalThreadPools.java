@@ -2,10 +2,10 @@
 package com.kwad.sdk.core.threads;
 
 public class GlobalThreadPools {
-    public static Object getAsyncExecutor() {
+    public static com.kwad.sdk.core.threads.AsyncExecutor getAsyncExecutor() {
         return null;
     }
-    public static Object getExecutor() {
+    public static com.kwad.sdk.core.threads.Executor getExecutor() {
         return null;
     }
 }

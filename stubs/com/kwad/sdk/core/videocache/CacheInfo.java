@@ -3,8 +3,8 @@ package com.kwad.sdk.core.videocache;
 
 public class CacheInfo {
     public Object expireTime;
-    public Object filePath;
-    public Object url;
+    public String filePath;
+    public String url;
     public CacheInfo(String a0, long a1, String a2) {
     }
     public CacheInfo() {}

@@ -4,7 +4,7 @@ package com.kwad.sdk.core.webview;
 public class KsAdWebView {
     public void addJavascriptInterface(com.kwad.components.core.webview.JsBridge a0, String a1) {
     }
-    public Object getClientConfig() {
+    public com.kwad.sdk.core.webview.ClientConfig getClientConfig() {
         return null;
     }
     public void loadUrl(String a0) {

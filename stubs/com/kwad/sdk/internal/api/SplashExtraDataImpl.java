@@ -1,10 +1,8 @@
 // stand-in for the ad SDK's SplashExtraDataImpl: only the members its callers use
 package com.kwad.sdk.internal.api;
 
-public class SplashExtraDataImpl {
+public class SplashExtraDataImpl extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public boolean disableRotate;
     public boolean disableShake;
     public boolean disableSlide;
-    public void parseJson(org.json.JSONObject a0) {
-    }
 }

@@ -2,7 +2,10 @@
 package com.kwad.sdk.ui.popup;
 
 public class PopupManager {
-    public static Object getInstance() {
+    public Object dismiss() {
+        return null;
+    }
+    public static com.kwad.sdk.ui.popup.PopupManager getInstance() {
         return null;
     }
 }

@@ -2,7 +2,13 @@
 package com.kwad.components.ad.interstitial.report;
 
 public class InterstitialReporter {
-    public static Object getInstance() {
+    public static com.kwad.components.ad.interstitial.report.InterstitialReporter getInstance() {
+        return null;
+    }
+    public Object reportDownloadFailed(com.kwad.sdk.core.response.model.AdTemplate a0, String a1) {
+        return null;
+    }
+    public Object reportDownloadStart(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward.coupon;
 
 public class CallerContext {
-    public Object mRootContainer;
+    public com.kwad.components.ad.reward.coupon.RootContainer mRootContainer;
     public void handleAdClick(int a0, android.content.Context a1, int a2, int a3) {
     }
 }

@@ -5,6 +5,6 @@ public class AdLiveEndResultData {
     public static class AdLivePushEndInfo {
         public Object mDisplayLikeUserCount;
         public Object mDisplayWatchingUserCount;
-        public Object mLiveDuration;
+        public long mLiveDuration;
     }
 }

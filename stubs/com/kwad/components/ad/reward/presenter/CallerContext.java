@@ -2,13 +2,12 @@
 package com.kwad.components.ad.reward.presenter;
 
 public class CallerContext extends com.kwad.sdk.mvp.BaseCallerContext {
-    public Object actionBarControl;
-    public Object mAdTemplate;
+    public com.kwad.components.ad.reward.presenter.ActionBarControl actionBarControl;
     public Object mApkDownloadHelper;
-    public Object mRootContainer;
+    public com.kwad.components.ad.reward.presenter.RootContainer mRootContainer;
     public Object monitorInfo;
-    public Object playModule;
-    public Object playableController;
+    public com.kwad.components.ad.reward.presenter.PlayModule playModule;
+    public com.kwad.components.core.playable.PlayableController playableController;
     public void addPlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener a0) {
     }
     public boolean hasJsActionBar() {

@@ -2,5 +2,5 @@
 package com.kwad.components.ad.splashscreen.local;
 
 public class SplashSkipViewModel {
-    public Object skipSecond;
+    public boolean skipSecond;
 }

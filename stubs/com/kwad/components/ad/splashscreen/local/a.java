@@ -3,5 +3,5 @@ package com.kwad.components.ad.splashscreen.local;
 
 public class a {
     public long hi;
-    public int hj;
+    public boolean hj;
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class AdController {
-    public Object mAdPlayer;
+    public com.kwad.components.ad.splashscreen.presenter.AdPlayer mAdPlayer;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object mApkDownloadHelper;
     public Object mStayDuration;

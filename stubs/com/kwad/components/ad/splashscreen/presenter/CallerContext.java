@@ -2,11 +2,10 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class CallerContext {
-    public Object lifecycleDispatcher;
-    public Object mAdTemplate;
-    public Object mRootContainer;
-    public Object mTimerHelper;
-    public Object mediaPlayer;
+    public com.kwad.components.ad.splashscreen.presenter.LifecycleDispatcher lifecycleDispatcher;
+    public com.kwad.components.ad.splashscreen.presenter.RootContainer mRootContainer;
+    public com.kwad.sdk.utils.TimerHelper mTimerHelper;
+    public com.kwad.components.ad.splashscreen.presenter.MediaPlayer mediaPlayer;
     public void finishSplash() {
     }
     public void handleSkip() {

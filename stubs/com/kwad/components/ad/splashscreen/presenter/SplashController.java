@@ -2,10 +2,9 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashController extends com.kwad.sdk.mvp.MvpContext {
-    public Object mAdTemplate;
     public Object mApkDownloadHelper;
     public Object renderCost;
-    public Object visibilityHelper;
+    public com.kwad.components.ad.splashscreen.presenter.VisibilityHelper visibilityHelper;
     public void performAdClick(int a0, Object a1, int a2, int a3) {
     }
     public void performAdClick(int a0, android.content.Context a1, int a2, int a3) {

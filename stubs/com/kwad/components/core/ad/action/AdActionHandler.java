@@ -5,7 +5,7 @@ public class AdActionHandler {
     public static void handle(Object a0) {
     }
     public static class Params {
-        public Object getAdTemplate() {
+        public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
             return null;
         }
     }

@@ -2,7 +2,16 @@
 package com.kwad.components.core.dialog.state;
 
 public class DialogTracker {
-    public static Object getInstance() {
+    public Object addDismissListener(com.kwad.components.core.dialog.state.DialogDismissListener a0) {
+        return null;
+    }
+    public static com.kwad.components.core.dialog.state.DialogTracker getInstance() {
+        return null;
+    }
+    public boolean isShowing() {
+        return false;
+    }
+    public Object removeDismissListener(com.kwad.components.core.dialog.state.DialogDismissListener a0) {
         return null;
     }
 }

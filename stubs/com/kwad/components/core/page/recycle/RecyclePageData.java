@@ -2,5 +2,5 @@
 package com.kwad.components.core.page.recycle;
 
 public class RecyclePageData {
-    public Object adTemplate;
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
 }

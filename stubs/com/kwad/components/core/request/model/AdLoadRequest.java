@@ -2,7 +2,7 @@
 package com.kwad.components.core.request.model;
 
 public class AdLoadRequest {
-    public Object sceneInfo;
+    public com.kwad.components.core.request.model.SceneInfo sceneInfo;
     public Object getLoadType() {
         return null;
     }

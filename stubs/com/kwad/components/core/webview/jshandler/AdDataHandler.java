@@ -6,5 +6,8 @@ public class AdDataHandler {
     }
     public AdDataHandler() {}
     public static class AdResultResponse {
+        public AdResultResponse(com.kwad.sdk.core.response.model.AdResultData a0) {
+        }
+        public AdResultResponse() {}
     }
 }

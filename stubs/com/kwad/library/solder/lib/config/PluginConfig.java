@@ -14,4 +14,7 @@ public class PluginConfig {
     public Object pluginTag;
     public boolean useExtra;
     public Object version;
+    public Object getVersionCode() {
+        return null;
+    }
 }

@@ -7,4 +7,7 @@ public class Installer {
     }
     public void install(com.kwad.library.solder.lib.core.PluginRequest a0) {
     }
+    public Object load(com.kwad.library.solder.lib.model.PluginSpec a0) {
+        return null;
+    }
 }

@@ -7,19 +7,22 @@ public class PluginRequest {
     public Object getExtras() {
         return null;
     }
-    public Object getInstallPath() {
+    public String getInstallPath() {
         return null;
     }
-    public boolean getManager() {
-        return false;
+    public Object getLoader(Object a0) {
+        return null;
     }
-    public Object getPluginName() {
+    public com.kwad.library.solder.lib.core.Manager getManager() {
+        return null;
+    }
+    public String getPluginName() {
         return null;
     }
     public boolean getRetryCount() {
         return false;
     }
-    public Object getSpec() {
+    public com.kwad.library.solder.lib.model.PluginSpec getSpec() {
         return null;
     }
     public Object getState() {
@@ -31,7 +34,7 @@ public class PluginRequest {
     public String getVersion() {
         return null;
     }
-    public Object getVersions() {
+    public java.util.List<com.kwad.library.solder.lib.model.PluginVersion> getVersions() {
         return null;
     }
     public boolean isCanceled() {
@@ -49,5 +52,7 @@ public class PluginRequest {
     public void setState(int a0) {
     }
     public void setTag(String a0) {
+    }
+    public void setVersion(Object a0) {
     }
 }

@@ -8,7 +8,7 @@ public class UpdateRequest {
     public Object getDownloadUrl() {
         return null;
     }
-    public Object getManager() {
+    public com.kwad.library.solder.lib.core.Manager getManager() {
         return null;
     }
     public CharSequence getMd5() {

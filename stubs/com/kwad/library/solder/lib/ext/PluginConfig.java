@@ -2,7 +2,7 @@
 package com.kwad.library.solder.lib.ext;
 
 public class PluginConfig {
-    public Object getExecutor() {
+    public com.kwad.library.solder.lib.ext.Executor getExecutor() {
         return null;
     }
     public Object getFileName() {

@@ -2,7 +2,7 @@
 package com.kwad.library.solder.lib.request;
 
 public class PluginUpdateRequest {
-    public Object getManager() {
+    public com.kwad.library.solder.lib.request.Manager getManager() {
         return null;
     }
     public Object getRetryCount() {

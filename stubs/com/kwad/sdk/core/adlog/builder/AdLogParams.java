@@ -3,7 +3,7 @@ package com.kwad.sdk.core.adlog.builder;
 
 public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public int actionType;
-    public Object adActionType;
+    public int adActionType;
     public int adCount;
     public com.kwad.sdk.core.adlog.builder.AdLogInfo adLogInfo;
     public int adStyle;
@@ -86,7 +86,7 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public Object userId;
     public void applyItemIndex(int a0) {
     }
-    public static Object create() {
+    public static com.kwad.sdk.core.adlog.builder.Create create() {
         return null;
     }
     public com.kwad.sdk.core.adlog.AdLogInfo.AdLogInfoDetail getLogInfoDetail() {

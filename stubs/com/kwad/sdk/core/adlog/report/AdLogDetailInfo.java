@@ -7,7 +7,7 @@ public class AdLogDetailInfo extends com.kwad.sdk.core.response.base.BaseJsonPar
     public int detailType;
     public int retryCount;
     public int status;
-    public static Object create() {
+    public static com.kwad.sdk.core.adlog.report.Create create() {
         return null;
     }
     public Object setRetryFlag(int a0) {

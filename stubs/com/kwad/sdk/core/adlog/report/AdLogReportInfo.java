@@ -11,7 +11,7 @@ public class AdLogReportInfo extends com.kwad.sdk.core.response.base.BaseJsonPar
     public int status;
     public boolean success;
     public long timestamp;
-    public static Object create() {
+    public static com.kwad.sdk.core.adlog.report.Create create() {
         return null;
     }
     public Object setReportType(Object a0) {

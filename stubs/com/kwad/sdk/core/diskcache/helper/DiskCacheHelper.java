@@ -2,7 +2,10 @@
 package com.kwad.sdk.core.diskcache.helper;
 
 public class DiskCacheHelper {
-    public static Object getInstance() {
+    public java.io.File getCacheFile(String a0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.diskcache.helper.DiskCacheHelper getInstance() {
         return null;
     }
 }

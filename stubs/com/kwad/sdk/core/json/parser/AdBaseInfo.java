@@ -4,7 +4,7 @@ package com.kwad.sdk.core.json.parser;
 public class AdBaseInfo {
     public int adSource;
     public int adStyle;
-    public int adTemplate;
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
     public boolean enabled;
     public long posId;
     public long timestamp;

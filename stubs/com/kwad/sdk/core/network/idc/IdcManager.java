@@ -2,7 +2,10 @@
 package com.kwad.sdk.core.network.idc;
 
 public class IdcManager {
-    public static Object getInstance() {
+    public static com.kwad.sdk.core.network.idc.IdcManager getInstance() {
+        return null;
+    }
+    public Object resolveUrl(String a0) {
         return null;
     }
 }

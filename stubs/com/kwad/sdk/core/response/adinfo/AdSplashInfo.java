@@ -6,7 +6,7 @@ public class AdSplashInfo {
     public Object cutRuleInfo;
     public Object impressionLimitSize;
     public Object impressionStatisticalChangeSwitch;
-    public int skipSecond;
+    public boolean skipSecond;
     public Object skipTips;
     public int skipType;
 }

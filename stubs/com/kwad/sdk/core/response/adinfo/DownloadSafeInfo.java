@@ -4,7 +4,7 @@ package com.kwad.sdk.core.response.adinfo;
 public class DownloadSafeInfo {
     public Object appPermissionInfoUrl;
     public Object appPrivacyUrl;
-    public Object complianceInfo;
+    public com.kwad.sdk.core.response.adinfo.ComplianceInfo complianceInfo;
     public Object downloadPauseEnable;
     public Object introductionInfo;
     public Object introductionInfoUrl;

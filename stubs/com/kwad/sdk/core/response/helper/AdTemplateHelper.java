@@ -5,8 +5,8 @@ public class AdTemplateHelper {
     public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return null;
     }
-    public static Object getEcpm(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return null;
+    public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return 0;
     }
     public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return 0L;

@@ -4,13 +4,13 @@ package com.kwad.sdk.core.response.model;
 public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public com.kwad.sdk.core.response.model.AdInfo.AdAggregateInfo adAggregateInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBannerInfo adBannerInfo;
-    public Object adBaseInfo;
+    public com.kwad.sdk.core.response.model.AdInfo.AdBaseInfo adBaseInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdConversionInfo adConversionInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdDrawInfo adDrawInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdFeedInfo adFeedInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdInsertScreenInfo adInsertScreenInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdMaterialInfo adMaterialInfo;
-    public Object adMatrixInfo;
+    public com.kwad.sdk.core.response.model.AdMatrixInfo adMatrixInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdPreloadInfo adPreloadInfo;
     public com.kwad.sdk.core.response.model.AdProductInfo adProductInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdRewardInfo adRewardInfo;
@@ -95,7 +95,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int roiType;
         public String sdkExtraData;
         public String showUrl;
-        public int skipSecond;
+        public boolean skipSecond;
         public int taskType;
         public int universeLiveType;
         public String videoPlayedNS;
@@ -170,7 +170,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String coverUrl;
             public int featureType;
             public String firstFrame;
-            public Object height;
+            public int height;
             public long likeCount;
             public String materialUrl;
             public long photoId;
@@ -180,12 +180,12 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public int videoHeight;
             public int videoWidth;
             public String webpCoverUrl;
-            public Object width;
+            public int width;
         }
     }
     public static class AdPreloadInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String preloadId;
-        public Object preloadTips;
+        public String preloadTips;
         public int preloadType;
         public int validityPeriod;
     }
@@ -214,7 +214,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int logoPosition;
         public int mute;
         public int skipButtonPosition;
-        public int skipSecond;
+        public boolean skipSecond;
         public String skipTips;
         public int skipType;
         public String speakerIconUrl;
@@ -268,9 +268,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int materialJumpType;
         public int titleBarTextSwitch;
     }
-    public static class CutRuleInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class CutRuleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
     public static class DownloadSafeInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String appName;
@@ -278,7 +276,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String appPrivacyUrl;
         public String appVersion;
         public String autoDownloadUrl;
-        public Object complianceInfo;
+        public com.kwad.sdk.core.response.model.AdInfo.ComplianceInfo complianceInfo;
         public String corporationName;
         public boolean downloadPauseEnable;
         public String introductionInfo;

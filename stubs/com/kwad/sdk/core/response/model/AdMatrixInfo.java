@@ -6,15 +6,13 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public com.kwad.sdk.core.response.model.AdMatrixInfo.Styles styles;
     public java.util.List tag;
     public static class ActionBarInfoNew extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public int cardType;
+        public long cardType;
         public long maxTimeOut;
     }
     public static class ActivityMiddlePageInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public boolean showHeaderBar;
     }
-    public static class AdBannerTKInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class AdBannerTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
     public static class AdDataV2 extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ActionBarInfoNew actionBarInfo;
@@ -87,7 +85,10 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public static class ComponentParam extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public long endPageId;
         public long pageId;
-        public static Object obtain() {
+        public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() {
+            return null;
+        }
+        public Object setPageId(long a0) {
             return null;
         }
     }
@@ -104,27 +105,19 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public String installAppLabel;
         public String openAppLabel;
     }
-    public static class DrawTKInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class DrawTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
-    public static class DynamicAdStyleInfo {
+    public static class DynamicAdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo slideInfo;
-        public void parseJson(org.json.JSONObject a0) {
-        }
     }
-    public static class EndCardInfo {
-        public int cardShowPlayCount;
-        public int cardType;
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class EndCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public boolean cardShowPlayCount;
+        public long cardType;
     }
     public static class FeedInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
     }
-    public static class FeedTKInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class FeedTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
     public static class FullScreenInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
@@ -172,13 +165,9 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public static class NeoVideoInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
     }
-    public static class PreLandingPageTKInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class PreLandingPageTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
-    public static class PushTKInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class PushTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
     public static class RewardVideoInteractInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int dayMaxLimit;
@@ -187,7 +176,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public int intervalShow;
         public int rewardTime;
         public int showTime;
-        public int style;
+        public long style;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.StyleInfo styleInfo;
         public String successfulMsg;
         public String templateId;
@@ -231,33 +220,24 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public String title;
     }
-    public static class SplashEndCardTKInfo {
-        public int endCardCountDaily;
+    public static class SplashEndCardTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public boolean endCardCountDaily;
         public boolean endCardFullScreenClick;
         public boolean endCardShowCountDown;
-        public int endCardShowSecond;
-        public void parseJson(org.json.JSONObject a0) {
-        }
+        public boolean endCardShowSecond;
     }
-    public static class SplashInfo {
+    public static class SplashInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
-        public void parseJson(org.json.JSONObject a0) {
-        }
     }
-    public static class SplashPlayCardTKInfo {
-        public int tkTimeout;
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class SplashPlayCardTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public boolean tkTimeout;
     }
-    public static class SplashSlideInfo {
-        public Object convertDistance;
+    public static class SplashSlideInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public double convertDistance;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
-        public Object style;
+        public long style;
         public String subtitle;
         public String title;
-        public Object parseJson(org.json.JSONObject a0) {
-            return null;
-        }
     }
     public static class StyleComponentInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo endCardInfo;
@@ -275,8 +255,6 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public long templateDelayTime;
         public long templateShowTime;
     }
-    public static class TopFloorTKInfo {
-        public void parseJson(org.json.JSONObject a0) {
-        }
+    public static class TopFloorTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
 }

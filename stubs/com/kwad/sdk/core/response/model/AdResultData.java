@@ -2,15 +2,15 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
-    public Object errorMsg;
+    public String errorMsg;
     public int result;
-    public Object testErrorMsg;
+    public CharSequence testErrorMsg;
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData a0, com.kwad.sdk.internal.api.SceneImpl a1, java.util.List<com.kwad.sdk.core.response.model.AdTemplate> a2) {
     }
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData a0, com.kwad.sdk.internal.api.SceneImpl a1, java.util.ArrayList a2) {
     }
     public AdResultData() {}
-    public Object createFromResponseJson(String a0, com.kwad.sdk.internal.api.SceneImpl a1) {
+    public static com.kwad.sdk.core.response.model.AdResultData createFromResponseJson(String a0, com.kwad.sdk.internal.api.SceneImpl a1) {
         return null;
     }
     public java.util.List<com.kwad.sdk.core.response.model.AdTemplate> getAdTemplateList() {
@@ -25,8 +25,14 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     public java.util.List<com.kwad.sdk.core.response.model.AdTemplate> getProceedTemplateList() {
         return null;
     }
+    public String getResponseJson() {
+        return null;
+    }
     public boolean isAdResultDataEmpty() {
         return false;
+    }
+    public static com.kwad.sdk.core.response.model.AdVideoPreCacheConfig obtainVideoPreCacheConfig(com.kwad.sdk.core.response.model.AdResultData a0, Object a1) {
+        return null;
     }
     public void parseJson(org.json.JSONObject a0) {
     }

@@ -9,12 +9,10 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo playEndInfo;
     public String playableExtraData;
     public boolean slideClick;
-    public static class AdBrowseInfo {
+    public static class AdBrowseInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int adBrowseDuration;
         public int enableAdBrowse;
         public String rewardDescription;
-        public void parseJson(org.json.JSONObject a0) {
-        }
     }
     public static class ExposeTagInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String text;
@@ -26,7 +24,7 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public double heightRatio;
         public String templateConfig;
     }
-    public static class PlayDetailInfo {
+    public static class PlayDetailInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.ActionBarInfo actionBarInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailCommonInfo detailCommonInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo detailTopToolBarInfo;
@@ -34,8 +32,6 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DrawAdInfo drawAdInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.PatchAdInfo patchAdInfo;
         public int type;
-        public void parseJson(org.json.JSONObject a0) {
-        }
         public static class ActionBarInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public long cardShowTime;
             public long lightBtnShowTime;
@@ -52,15 +48,15 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public long maxTimeOut;
             public String rewardCallDescription;
             public String rewardIconUrl;
-            public int style;
+            public long style;
         }
         public static class DetailWebCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String cardData;
             public long cardShowTime;
-            public int cardType;
+            public long cardType;
             public String cardUrl;
             public long maxTimeOut;
-            public int style;
+            public long style;
             public long typeLandscape;
             public long typePortrait;
         }
@@ -106,17 +102,15 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String widgetAdIcon;
         }
     }
-    public static class PlayEndInfo {
+    public static class PlayEndInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.AdWebCardInfo adWebCardInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.EndTopToolBarInfo endTopToolBarInfo;
         public int showLandingPage3;
         public int type;
-        public void parseJson(org.json.JSONObject a0) {
-        }
         public static class AdWebCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String cardData;
             public long cardDelayTime;
-            public int cardShowPlayCount;
+            public boolean cardShowPlayCount;
             public long cardShowTime;
             public String cardUrl;
             public long typeLandscape;

@@ -21,14 +21,13 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public boolean isWebViewDownload;
     public int llsid;
     public long loadDataTime;
-    public Object mAdScene;
-    public Object mAdStatusInfo;
+    public com.kwad.sdk.core.response.model.AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
-    public Object mClickOpenAppStore;
+    public boolean mClickOpenAppStore;
     public String mDataCacheTraceElement;
     public String mDataLoadTraceElement;
     public int mInitVoiceStatus;
-    public Object mInstallApkFormUser;
+    public boolean mInstallApkFormUser;
     public boolean mInstallApkFromSDK;
     public boolean mIsAudioEnable;
     public Object mIsForceJumpLandingPage;

@@ -2,6 +2,6 @@
 package com.kwad.sdk.core.response.model;
 
 public class BaseResultData {
-    public Object errorMsg;
+    public String errorMsg;
     public int result;
 }

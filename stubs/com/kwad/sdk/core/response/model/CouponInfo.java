@@ -2,10 +2,10 @@
 package com.kwad.sdk.core.response.model;
 
 public class CouponInfo {
-    public Object displayActionWords;
-    public Object displayBase;
-    public Object displayTitle;
-    public Object displayValue;
+    public CharSequence displayActionWords;
+    public CharSequence displayBase;
+    public CharSequence displayTitle;
+    public CharSequence displayValue;
     public void parseJson(org.json.JSONObject a0) {
     }
 }

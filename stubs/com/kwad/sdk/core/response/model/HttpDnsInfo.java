@@ -2,11 +2,11 @@
 package com.kwad.sdk.core.response.model;
 
 public class HttpDnsInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-    public Object backUpList;
-    public Object otherList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> backUpList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> otherList;
     public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> recommendList;
     public static class IpInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public Object ip;
-        public Object weight;
+        public CharSequence ip;
+        public int weight;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.webview.client;
 
 public class BaseWebViewClient {
-    public Object mUniqueId;
+    public String mUniqueId;
     public void onPageFinished(android.webkit.WebView a0, String a1) {
     }
     public void onPageStarted(android.webkit.WebView a0, String a1, android.graphics.Bitmap a2) {

@@ -6,7 +6,7 @@ public class a {
     public a(com.kwad.components.ad.reward.g_2 a0) {
     }
     public a() {}
-    public Object jH() {
+    public com.kwad.components.ad.reward.k.a.JH jH() {
         return null;
     }
 }

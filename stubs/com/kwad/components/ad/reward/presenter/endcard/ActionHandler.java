@@ -3,10 +3,9 @@ package com.kwad.components.ad.reward.presenter.endcard;
 
 public class ActionHandler extends com.kwad.components.ad.reward.RewardActionHandler {
     public boolean hideCloseMode;
-    public Object mAdTemplate;
     public Object mApkDownloadHelper;
     public Object mReportExtData;
-    public Object mRootContainer;
+    public com.kwad.components.ad.reward.presenter.endcard.RootContainer mRootContainer;
     public int mScreenOrientation;
     public Object rewardAdListener;
     public boolean skipEndCard;

@@ -2,16 +2,15 @@
 package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class CallerContext {
-    public Object mAdResultData;
-    public Object mAdTemplate;
-    public Object mContext;
+    public com.kwad.components.ad.reward.presenter.tachikoma.AdResultData mAdResultData;
+    public com.kwad.components.ad.reward.presenter.tachikoma.Context mContext;
     public Object mPageEnterTime;
     public int mScreenOrientation;
     public Object monitorScene;
     public Object playerInfo;
     public Object skipListeners;
     public boolean tkAvailable;
-    public Object tkStatusEnabled;
+    public boolean tkStatusEnabled;
     public com.kwad.components.ad.reward.listener.VideoPlayListener videoPlayListener;
     public void addTkStateListener(com.kwad.components.core.webview.tachikoma.listener.TkStateListener a0) {
     }

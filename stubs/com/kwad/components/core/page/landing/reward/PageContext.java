@@ -2,9 +2,8 @@
 package com.kwad.components.core.page.landing.reward;
 
 public class PageContext extends com.kwad.components.core.page.landing.reward.LandingPageContext {
-    public Object mAdTemplate;
     public com.kwad.components.core.page.listener.PageCloseListener mPageCloseListener;
-    public Object mPageTitle;
-    public Object mPageUrl;
+    public CharSequence mPageTitle;
+    public CharSequence mPageUrl;
     public Object mRootView;
 }

@@ -2,7 +2,10 @@
 package com.kwad.components.core.webview.tachikoma.log;
 
 public class TkLogReporter {
-    public static Object getInstance() {
+    public static com.kwad.components.core.webview.tachikoma.log.TkLogReporter getInstance() {
+        return null;
+    }
+    public Object reportElementShow(int a0) {
         return null;
     }
 }

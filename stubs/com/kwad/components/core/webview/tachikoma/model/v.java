@@ -3,5 +3,5 @@ package com.kwad.components.core.webview.tachikoma.model;
 
 public class v {
     public boolean TE;
-    public int oh;
+    public boolean oh;
 }

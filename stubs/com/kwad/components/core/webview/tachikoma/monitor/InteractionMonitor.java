@@ -2,7 +2,10 @@
 package com.kwad.components.core.webview.tachikoma.monitor;
 
 public class InteractionMonitor {
-    public static Object getInstance() {
+    public static com.kwad.components.core.webview.tachikoma.monitor.InteractionMonitor getInstance() {
+        return null;
+    }
+    public Object recordShowType(int a0) {
         return null;
     }
 }

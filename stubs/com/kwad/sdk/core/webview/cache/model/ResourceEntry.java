@@ -3,9 +3,9 @@ package com.kwad.sdk.core.webview.cache.model;
 
 public class ResourceEntry extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public String contentEncoding;
-    public Object filePath;
+    public String filePath;
     public com.kwad.sdk.core.webview.cache.model.WebResponseHeaders headers;
-    public Object host;
+    public String host;
     public String mimeType;
     public int status;
     public String url;

@@ -2,5 +2,5 @@
 package com.kwad.sdk.crash.online.monitor.config;
 
 public class CrashConfig extends com.kwad.sdk.core.response.base.BaseJsonParse {
-    public Object monitorConfig;
+    public com.kwad.sdk.core.JsonModel monitorConfig;
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.crash.online.monitor.config;
 
 public class MonitorItem extends com.kwad.sdk.core.response.base.BaseJsonParse {
-    public Object appId;
+    public String appId;
     public String appName;
     public String appVersion;
     public String deviceModel;

@@ -2,7 +2,7 @@
 package com.kwad.components.offline.api.tk.model.report;
 
 public class TKDownloadMsg {
-    public Object setDownloadState(int a0) {
+    public com.kwad.components.offline.api.tk.model.report.SetDownloadState setDownloadState(int a0) {
         return null;
     }
     public Object setRetryCount(Object a0) {

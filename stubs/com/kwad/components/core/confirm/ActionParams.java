@@ -1,0 +1,13 @@
+// stand-in for the ad SDK's ActionParams: only the members its callers use
+package com.kwad.components.core.confirm;
+
+public class ActionParams {
+    public Object getAdTemplate() {
+        return null;
+    }
+    public boolean getConfirmType() {
+        return false;
+    }
+    public void setConfirmHandled(boolean a0) {
+    }
+}

@@ -1,0 +1,7 @@
+// stand-in for the ad SDK's Dialog: only the members its callers use
+package com.kwad.components.core.confirm;
+
+public class Dialog {
+    public void dismiss() {
+    }
+}

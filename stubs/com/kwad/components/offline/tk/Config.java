@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's Config: only the members its callers use
+package com.kwad.components.offline.tk;
+
+public class Config {
+    public Object getThreadPoolCoreSize() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's SetDownloadState: only the members its callers use
+package com.kwad.components.offline.tk;
+
+public class SetDownloadState {
+    public Object setOfflineLoadTime(long a0) {
+        return null;
+    }
+}

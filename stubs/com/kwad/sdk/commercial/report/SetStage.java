@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's SetStage: only the members its callers use
+package com.kwad.sdk.commercial.report;
+
+public class SetStage {
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's Create: only the members its callers use
+package com.kwad.sdk.core.adlog.report;
+
+public class Create {
+    public Object setEventType(int a0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's Decoder: only the members its callers use
+package com.kwad.sdk.core.crypto;
+
+public class Decoder {
+    public Object decode(byte[] a0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's SetDecoratedCustomStyle: only the members its callers use
+package com.kwad.sdk.core.download.notification;
+
+public class SetDecoratedCustomStyle {
+    public Object setCustomBigContentView(android.widget.RemoteViews a0) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's ComplianceInfo: only the members its callers use
+package com.kwad.sdk.core.response.adinfo;
+
+public class ComplianceInfo {
+}
