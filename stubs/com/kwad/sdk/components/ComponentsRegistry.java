@@ -2,4 +2,7 @@
 package com.kwad.sdk.components;
 
 public class ComponentsRegistry {
+    public static com.kwad.sdk.core.response.model.CouponInfo get(Class<com.kwad.sdk.components.DevelopMangerComponents> a0) {
+        return null;
+    }
 }

@@ -1,5 +1,5 @@
-// stand-in for the ad SDK's b_2: only the members its callers use
+// Stand-in for the ad SDK's JSON model contract under its short name: the same as JsonModel.
 package com.kwad.sdk.core;
 
-public class b_2 extends com.kwad.components.core.webview.tachikoma.model.v {
+public interface b_2 extends JsonModel {
 }

@@ -1,10 +1,10 @@
-// stand-in for the ad SDK's d_2: only the members its callers use
+// Stand-in for the ad SDK's JSON parser contract under its short name: a reads a model, b writes it.
 package com.kwad.sdk.core;
 
-public interface d_2 {
-    default void a(com.kwad.sdk.core.b_2 a0, org.json.JSONObject a1) {
-    }
-    default org.json.JSONObject b(com.kwad.sdk.core.b_2 a0, org.json.JSONObject a1) {
-        return null;
-    }
+import org.json.JSONObject;
+
+public interface d_2<T extends b_2> {
+    void a(T model, JSONObject json);
+
+    JSONObject b(T model, JSONObject json);
 }

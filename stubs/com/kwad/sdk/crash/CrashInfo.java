@@ -2,4 +2,8 @@
 package com.kwad.sdk.crash;
 
 public class CrashInfo {
+    public double numericValue;
+    public java.util.List primaryValues;
+    public java.util.List secondaryValues;
+    public java.util.List tertiaryValues;
 }

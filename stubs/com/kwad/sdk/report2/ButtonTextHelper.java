@@ -2,7 +2,7 @@
 package com.kwad.sdk.report2;
 
 public class ButtonTextHelper {
-    public Object setType(String a0) {
+    public com.kwad.sdk.report2.SetType setType(String a0) {
         return null;
     }
 }

@@ -10,8 +10,12 @@ public class FileUtils {
     }
     public static void deleteFile(java.io.File a0) {
     }
+    public static void deleteQuietly(java.io.File a0) {
+    }
     public static boolean fileExists(java.io.File a0) {
         return false;
+    }
+    public static void forceMkdir(java.io.File a0) {
     }
     public static String getCustomPath(android.content.Context a0, String a1) {
         return null;

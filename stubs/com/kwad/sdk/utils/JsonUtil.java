@@ -1,5 +1,7 @@
-// stand-in for the ad SDK's JsonUtil: only the members its callers use
+// Stand-in for the ad SDK's JsonUtils under its third name.
 package com.kwad.sdk.utils;
 
-public class JsonUtil {
+public final class JsonUtil extends JsonUtils {
+    private JsonUtil() {
+    }
 }

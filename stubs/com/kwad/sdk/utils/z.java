@@ -1,13 +1,15 @@
-// stand-in for the ad SDK's z: only the members its callers use
+// Stand-in for the ad SDK's JsonUtils under its short name: a puts a model.
 package com.kwad.sdk.utils;
 
-public class z {
-    public static void a(org.json.JSONObject a0, String a1, com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo a2) {
+import com.kwad.sdk.core.JsonModel;
+
+import org.json.JSONObject;
+
+public final class z extends JsonUtils {
+    private z() {
     }
-    public static void a(org.json.JSONObject a0, String a1, com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts a2) {
-    }
-    public static void a(org.json.JSONObject a0, String a1, com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo a2) {
-    }
-    public static void putValue(org.json.JSONObject a0, String a1, boolean a2) {
+
+    public static void a(JSONObject json, String key, JsonModel model) {
+        putModel(json, key, model);
     }
 }

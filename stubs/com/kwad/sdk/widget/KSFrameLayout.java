@@ -2,6 +2,9 @@
 package com.kwad.sdk.widget;
 
 public class KSFrameLayout {
+    public Object an6;
+    public Object ba_;
+    public Object k2t;
     public KSFrameLayout(android.content.Context a0, Object a1, int a2) {
     }
     public KSFrameLayout() {}

@@ -2,12 +2,12 @@
 package com.yxcorp.kuaishou.addfp;
 
 public class KWEGIDDFP {
-    public String doSign(android.content.Context a0, String a1) {
+    public static String doSign(android.content.Context a0, String a1) {
         return null;
     }
-    public void handlePolicy(org.json.JSONObject a0) {
+    public static void handlePolicy(org.json.JSONObject a0) {
     }
-    public Object instance() {
+    public static com.yxcorp.kuaishou.addfp.Instance instance() {
         return null;
     }
 }

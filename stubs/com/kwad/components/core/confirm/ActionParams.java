@@ -2,7 +2,7 @@
 package com.kwad.components.core.confirm;
 
 public class ActionParams {
-    public Object getAdTemplate() {
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
         return null;
     }
     public boolean getConfirmType() {

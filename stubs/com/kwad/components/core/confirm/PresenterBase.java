@@ -3,6 +3,7 @@ package com.kwad.components.core.confirm;
 
 public class PresenterBase {
     public com.kwad.components.core.confirm.ConfirmContext confirmContext;
+    public Object mAdInfo;
     public void onBind() {
     }
     public void onCreate() {

@@ -2,4 +2,7 @@
 package com.kwad.sdk.commercial.filter;
 
 public class SetStatus {
+    public com.kwad.sdk.commercial.filter.SetType setType(int a0) {
+        return null;
+    }
 }

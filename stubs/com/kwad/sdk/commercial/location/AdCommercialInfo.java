@@ -17,4 +17,7 @@ public class AdCommercialInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
     public int webUriSourceType;
     public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
     }
+    public com.kwad.sdk.commercial.location.SetErrorCode setErrorCode(int a0) {
+        return null;
+    }
 }

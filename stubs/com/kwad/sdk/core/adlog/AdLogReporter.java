@@ -6,7 +6,7 @@ public class AdLogReporter {
     }
     public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate a0) {
     }
-    public void reportClick(Object a0, int a1) {
+    public static void reportClick(Object a0, int a1) {
     }
     public static void reportElementShow(com.kwad.sdk.core.response.model.AdTemplate a0, int a1, Object a2) {
     }

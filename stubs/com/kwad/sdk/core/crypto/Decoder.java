@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.crypto;
 
 public class Decoder {
-    public Object decode(byte[] a0) {
+    public byte[] decode(byte[] a0) {
         return null;
     }
 }

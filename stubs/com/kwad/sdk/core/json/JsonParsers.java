@@ -1,7 +1,12 @@
 // Stand-in for the ad SDK's parser registry: which parser reads and writes which model class.
 package com.kwad.sdk.core.json;
 
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +18,8 @@ public final class JsonParsers {
     static {
         PARSERS.put("com.kwad.components.ad.adbit.AdBid", "com.kwad.sdk.core.json.parser.AdBidParser");
         PARSERS.put("com.kwad.components.ad.display.view.config.model.AdViewConfig", "com.kwad.sdk.core.json.parser.AdViewConfigConverter");
+        PARSERS.put("com.kwad.components.ad.draw.a.a", "com.kwad.sdk.core.b.a.dw");
+        PARSERS.put("com.kwad.components.ad.draw.a.d", "com.kwad.sdk.core.b.a.dx");
         PARSERS.put("com.kwad.components.ad.draw.view.model.DrawViewModel", "com.kwad.sdk.core.json.parser.DrawStatusAdapter");
         PARSERS.put("com.kwad.components.ad.feed.monitor.FeedErrorInfo", "com.kwad.sdk.core.json.parser.FeedErrorInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.feed.monitor.FeedPageInfo", "com.kwad.sdk.core.json.parser.FeedPageInfoJsonParser");
@@ -35,9 +42,12 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.StatusBridge$StatusInfo2", "com.kwad.sdk.core.json.parser.RewardStatusParser");
         PARSERS.put("com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo$FraudDataInfo", "com.kwad.sdk.core.json.parser.FraudDataInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.model.RewardInfo", "com.kwad.sdk.core.json.parser.RewardInfoJsonParser");
+        PARSERS.put("com.kwad.components.ad.reward.monitor.RewardMonitorInfo", "com.kwad.sdk.core.json.parser.RewardMonitorInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.monitor.RewardWebViewInfo", "com.kwad.sdk.core.json.parser.RewardWebViewInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.timing.RewardTimingInfo", "com.kwad.sdk.core.json.parser.RewardTimingInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.reward.widget.NameHolder$NameInfo", "com.kwad.sdk.core.json.parser.NameJsonParser");
+        PARSERS.put("com.kwad.components.ad.splashscreen.local.SplashSkipViewModel", "com.kwad.sdk.core.b.a.kj");
+        PARSERS.put("com.kwad.components.ad.splashscreen.local.a", "com.kwad.sdk.core.b.a.ke");
         PARSERS.put("com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo", "com.kwad.sdk.core.json.parser.SplashMonitorInfoConverter");
         PARSERS.put("com.kwad.components.ad.splashscreen.monitor.SplashWebMonitorInfo", "com.kwad.sdk.core.json.parser.SplashWebMonitorInfoParser");
         PARSERS.put("com.kwad.components.core.extra.model.CoreExtraInfo", "com.kwad.sdk.core.json.parser.CoreInfoJsonConverter");
@@ -93,6 +103,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.model.WebViewState", "com.kwad.sdk.core.json.parser.WebViewStateJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.bridge.ToggleStateHandler$ToggleState", "com.kwad.sdk.core.json.parser.ToggleStateJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.data.TachikomaInfo", "com.kwad.sdk.core.json.parser.TachikomaInfoParser");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.u.b", "com.kwad.sdk.core.b.a.ki");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.DefaultIntConf", "com.kwad.sdk.core.json.parser.DefaultIntParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.RewardTimeData", "com.kwad.sdk.core.json.parser.RewardTimeParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.SceneCodeModel", "com.kwad.sdk.core.json.parser.SceneCodeJsonParser");
@@ -114,6 +125,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.ViewStateModel", "com.kwad.sdk.core.json.parser.ViewStateJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.VisibilityModel", "com.kwad.sdk.core.json.parser.VisibilityJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.WebViewWidthConf", "com.kwad.sdk.core.json.parser.WebViewWidthParser");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.model.v", "com.kwad.sdk.core.b.a.kh");
         PARSERS.put("com.kwad.sdk.activate.data.model.AdActivateInfo", "com.kwad.sdk.core.json.parser.AdActivateInfoJsonParser");
         PARSERS.put("com.kwad.sdk.binding.AdTemplateInfo", "com.kwad.sdk.core.json.parser.AdTemplateInfoParser");
         PARSERS.put("com.kwad.sdk.binding.BindingNode", "com.kwad.sdk.core.json.parser.AdInfoParser");
@@ -162,6 +174,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$NativeAdRequestInfo", "com.kwad.sdk.core.json.parser.NativeAdRequestInfoParser");
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$NativeAdStyleControl", "com.kwad.sdk.core.json.parser.NativeAdStyleControlParser");
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$SplashAdInfo", "com.kwad.sdk.core.json.parser.SplashAdInfoParser");
+        PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$SplashStyleControl", "com.kwad.sdk.core.b.a.kl");
         PARSERS.put("com.kwad.sdk.core.request.model.ThirdPartyUserInfo", "com.kwad.sdk.core.json.parser.ThirdPartyUserInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.ABParams", "com.kwad.sdk.core.json.parser.ABParamsJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdGlobalConfigInfo", "com.kwad.sdk.core.json.parser.AdGlobalConfigInfoJsonParser");
@@ -210,6 +223,8 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$ComponentTemplateInfo", "com.kwad.sdk.core.json.parser.ComponentTemplateInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$CycleAggregateInfo", "com.kwad.sdk.core.json.parser.AdMatrixCycleAggregateParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$DownloadTexts", "com.kwad.sdk.core.json.parser.DownloadTextsParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$DynamicAdStyleInfo", "com.kwad.sdk.core.b.a.dy");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$EndCardInfo", "com.kwad.sdk.core.b.a.dz");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$FeedInfo", "com.kwad.sdk.core.json.parser.FeedInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$FullScreenInfo", "com.kwad.sdk.core.json.parser.FullScreenInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$InstalledActivateInfo", "com.kwad.sdk.core.json.parser.InstalledActivateInfoJsonParser");
@@ -228,6 +243,10 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$ShakeInfo", "com.kwad.sdk.core.json.parser.ShakeInfoJsonConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$SlideInfo", "com.kwad.sdk.core.json.parser.SlideInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashActionBarInfo", "com.kwad.sdk.core.json.parser.SplashActionBarInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashEndCardTKInfo", "com.kwad.sdk.core.b.a.kb");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashInfo", "com.kwad.sdk.core.b.a.kd");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashPlayCardTKInfo", "com.kwad.sdk.core.b.a.kg");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashSlideInfo", "com.kwad.sdk.core.b.a.kk");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$StyleComponentInfo", "com.kwad.sdk.core.json.parser.StyleComponentInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$StyleInfo", "com.kwad.sdk.core.json.parser.StyleInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$Styles", "com.kwad.sdk.core.json.parser.StylesParser");
@@ -248,6 +267,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$PatchEcInfo", "com.kwad.sdk.core.json.parser.PatchEcInfoConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$WidgetAdInfo", "com.kwad.sdk.core.json.parser.WidgetAdInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayEndInfo$AdWebCardInfo", "com.kwad.sdk.core.json.parser.AdWebCardInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayEndInfo$EndTopToolBarInfo", "com.kwad.sdk.core.b.a.ea");
         PARSERS.put("com.kwad.sdk.core.response.model.AdTemplate", "com.kwad.sdk.core.json.parser.AdTemplateJsonConverter2");
         PARSERS.put("com.kwad.sdk.core.response.model.AdVideoPreCacheConfig", "com.kwad.sdk.core.json.parser.AdVideoPreCacheConfigParser");
         PARSERS.put("com.kwad.sdk.core.response.model.FeedSlideConf", "com.kwad.sdk.core.json.parser.FeedSlideConfJsonParser");
@@ -263,6 +283,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.track.AdTrackLog", "com.kwad.sdk.core.json.parser.AdTrackLogParser");
         PARSERS.put("com.kwad.sdk.core.webview.cache.model.ResourceEntry", "com.kwad.sdk.core.json.parser.WebResponseParser");
         PARSERS.put("com.kwad.sdk.core.webview.cache.model.WebResponseHeaders", "com.kwad.sdk.core.json.parser.WebViewParamsJson");
+        PARSERS.put("com.kwad.sdk.core.webview.d.b.a", "com.kwad.sdk.core.b.a.e");
         PARSERS.put("com.kwad.sdk.core.webview.handlers.DeviceInfoHandler$DeviceInfo", "com.kwad.sdk.core.json.parser.ClientInfoParser");
         PARSERS.put("com.kwad.sdk.core.webview.handlers.RequestHandler$WebRequest", "com.kwad.sdk.core.json.parser.WebViewRequestJsonParser");
         PARSERS.put("com.kwad.sdk.core.webview.models.TemplateDetail", "com.kwad.sdk.core.json.parser.AdTemplateJsonConverter");
@@ -285,6 +306,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.internal.api.AdLabelImpl", "com.kwad.sdk.core.json.parser.AdLabelJsonParser");
         PARSERS.put("com.kwad.sdk.internal.api.NativeAdExtraDataImpl", "com.kwad.sdk.core.json.parser.NativeAdExtraDataJsonAdapter");
         PARSERS.put("com.kwad.sdk.internal.api.SceneImpl", "com.kwad.sdk.core.json.parser.SceneJsonConverter");
+        PARSERS.put("com.kwad.sdk.internal.api.SplashExtraDataImpl", "com.kwad.sdk.core.b.a.kc");
         PARSERS.put("com.kwad.sdk.kgeo.KGeoInfo", "com.kwad.sdk.core.json.parser.KGeoInfoParser");
         PARSERS.put("com.kwad.sdk.monitor.MonitorStatsInfo", "com.kwad.sdk.core.json.parser.MonitorStatsJsonParser");
         PARSERS.put("com.kwad.sdk.report.model.AdReportInfo", "com.kwad.sdk.core.json.parser.AdReportInfoParser");
@@ -303,6 +325,7 @@ public final class JsonParsers {
     }
 
     /** The parser of a model class, or of its nearest super class that has one; null when none has. */
+    @SuppressWarnings("unchecked")
     public static synchronized JsonParser2<?> of(Class<?> type) {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
             String name = PARSERS.get(c.getName());
@@ -312,7 +335,8 @@ public final class JsonParsers {
             JsonParser2<?> parser = CACHE.get(name);
             if (parser == null) {
                 try {
-                    parser = (JsonParser2<?>) Class.forName(name).getDeclaredConstructor().newInstance();
+                    Object found = Class.forName(name).getDeclaredConstructor().newInstance();
+                    parser = found instanceof d_2 ? new ShortNamed((d_2<b_2>) found) : (JsonParser2<?>) found;
                 } catch (ReflectiveOperationException e) {
                     return null;
                 }
@@ -321,5 +345,24 @@ public final class JsonParsers {
             return parser;
         }
         return null;
+    }
+
+    /** A parser of the short-named contract, seen through JsonParser2. */
+    private static final class ShortNamed implements JsonParser2<JsonModel> {
+        private final d_2<b_2> parser;
+
+        ShortNamed(d_2<b_2> parser) {
+            this.parser = parser;
+        }
+
+        @Override
+        public void parseJson(JsonModel model, JSONObject json) {
+            parser.a((b_2) model, json);
+        }
+
+        @Override
+        public JSONObject toJson(JsonModel model, JSONObject json) {
+            return parser.b((b_2) model, json);
+        }
     }
 }

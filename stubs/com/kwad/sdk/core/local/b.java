@@ -2,4 +2,7 @@
 package com.kwad.sdk.core.local;
 
 public class b {
+    public static com.kwad.sdk.core.local.LocalWriteResult a(android.content.Context a0, String a1, byte[] a2, String a3) {
+        return null;
+    }
 }

@@ -8,6 +8,10 @@ public class Logger {
     }
     public static void printStackTraceOnly(Throwable a0) {
     }
+    public static void setReporter(Object a0) {
+    }
+    public static void setReporter(com.kwad.components.offline.obiwan.LogReporter a0) {
+    }
     public static void w(String a0, Throwable a1) {
     }
 }

@@ -2,4 +2,6 @@
 package com.kwad.components.ad.interstitial.frequency;
 
 public class InterstitialDisplayInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+    public int count;
+    public long timestamp;
 }

@@ -1,14 +1,11 @@
 // stand-in for the ad SDK's a_2: only the members its callers use
 package com.kwad.components.ad.reward.l;
 
-public class a_2 {
+public class a_2 extends com.kwad.components.ad.reward.task.c {
     public com.kwad.components.ad.reward.l.E e;
     public Object yH;
     public Object yI;
     public com.kwad.components.ad.reward.l.Z z;
-    public boolean isCompleted() {
-        return false;
-    }
     public java.util.List<com.kwad.components.ad.reward.task.c> jP() {
         return null;
     }

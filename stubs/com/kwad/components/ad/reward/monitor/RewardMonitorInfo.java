@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's RewardMonitorInfo: only the members its callers use
 package com.kwad.components.ad.reward.monitor;
 
-public class RewardMonitorInfo {
+public class RewardMonitorInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public int adCount;
     public int adSceneType;
     public String callbackType;

@@ -2,4 +2,10 @@
 package com.kwad.components.ad.reward.presenter;
 
 public class Player {
+    public Object pause() {
+        return null;
+    }
+    public Object resume() {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's a: only the members its callers use
 package com.kwad.components.ad.splashscreen.local;
 
-public class a {
+public class a extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public long hi;
     public boolean hj;
 }

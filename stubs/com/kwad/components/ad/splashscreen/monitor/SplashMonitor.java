@@ -2,4 +2,7 @@
 package com.kwad.components.ad.splashscreen.monitor;
 
 public class SplashMonitor {
+    public static com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() {
+        return null;
+    }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashMonitor {
-    public Object getInstance() {
+    public com.kwad.components.ad.splashscreen.presenter.Instance getInstance() {
         return null;
     }
 }

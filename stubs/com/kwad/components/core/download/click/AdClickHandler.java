@@ -2,6 +2,11 @@
 package com.kwad.components.core.download.click;
 
 public class AdClickHandler {
+    public static class Builder {
+        public Builder(android.content.Context a0) {
+        }
+        public Builder() {}
+    }
     public static class ClickListener {
         public void onAdClicked() {
         }

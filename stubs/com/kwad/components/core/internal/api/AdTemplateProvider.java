@@ -2,4 +2,7 @@
 package com.kwad.components.core.internal.api;
 
 public class AdTemplateProvider {
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
+        return null;
+    }
 }

@@ -2,6 +2,9 @@
 package com.kwad.sdk.core.response.adinfo;
 
 public class AdTemplateHelper2 {
+    public static boolean containsTemplate(Object a0, long a1, int a2) {
+        return false;
+    }
     public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return null;
     }

@@ -3,11 +3,13 @@ package com.kwad.sdk.core.response.base;
 
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.json.JsonParsers;
 
 import org.json.JSONObject;
 
-public abstract class BaseJsonParse implements JsonModel {
+public abstract class BaseJsonParse implements JsonModel, b_2 {
     @SuppressWarnings("unchecked")
     @Override
     public void parseJson(JSONObject json) {

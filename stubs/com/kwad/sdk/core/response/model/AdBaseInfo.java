@@ -2,4 +2,10 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdBaseInfo {
+    public int adSource;
+    public int adStyle;
+    public int adTemplate;
+    public boolean enabled;
+    public long posId;
+    public long timestamp;
 }

@@ -269,6 +269,9 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int titleBarTextSwitch;
     }
     public static class CutRuleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public int picHeight;
+        public int safeAreaHeight;
+        public int viewTopMargin;
     }
     public static class DownloadSafeInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String appName;
@@ -313,6 +316,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public boolean enableShake;
     }
     public static class PlayableStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public int playableOrientation;
     }
     public static class RewardFraudVerifyInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int fraudVerifyAdvanceMs;

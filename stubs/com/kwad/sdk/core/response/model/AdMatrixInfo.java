@@ -166,6 +166,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
     }
     public static class PreLandingPageTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public int preLandingPageShowType;
     }
     public static class PushTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
@@ -224,7 +225,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public boolean endCardCountDaily;
         public boolean endCardFullScreenClick;
         public boolean endCardShowCountDown;
-        public boolean endCardShowSecond;
+        public int endCardShowSecond;
     }
     public static class SplashInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;

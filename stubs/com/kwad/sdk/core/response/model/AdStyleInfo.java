@@ -116,11 +116,9 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public long typeLandscape;
             public long typePortrait;
         }
-        public static class EndTopToolBarInfo {
+        public static class EndTopToolBarInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String callButtonDescription;
             public String rewardIconUrl;
-            public void parseJson(org.json.JSONObject a0) {
-            }
         }
     }
 }

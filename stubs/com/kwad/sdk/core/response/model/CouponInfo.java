@@ -4,8 +4,13 @@ package com.kwad.sdk.core.response.model;
 public class CouponInfo {
     public CharSequence displayActionWords;
     public CharSequence displayBase;
+    public String displayDiscount;
+    public String displayName;
     public CharSequence displayTitle;
+    public String displayType;
     public CharSequence displayValue;
+    public String endFetchTime;
+    public String startFetchTime;
     public void parseJson(org.json.JSONObject a0) {
     }
 }

@@ -11,4 +11,6 @@ public class a {
     }
     public void onDestroy() {
     }
+    public void parseJson(org.json.JSONObject a0) {
+    }
 }

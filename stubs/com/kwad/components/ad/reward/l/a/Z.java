@@ -6,4 +6,6 @@ public class Z {
     }
     public void a(org.json.JSONObject a0, String a1, com.kwad.components.ad.reward.l.a.b a2) {
     }
+    public void a(org.json.JSONObject a0, String a1, com.kwad.components.ad.reward.l.a_2 a2) {
+    }
 }

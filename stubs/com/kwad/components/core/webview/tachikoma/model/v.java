@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's v: only the members its callers use
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class v {
+public class v extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public boolean TE;
     public boolean oh;
 }
