@@ -2,4 +2,7 @@
 package com.kwad.sdk.context;
 
 public class LayoutInflateUtils {
+    public static android.view.ViewGroup inflateLayout(android.content.Context a0, int a1, android.view.ViewGroup a2, boolean a3) {
+        return null;
+    }
 }

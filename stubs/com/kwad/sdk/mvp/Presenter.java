@@ -5,7 +5,7 @@ public class Presenter {
     public com.kwad.components.core.page.recycle.RecyclePageData getCallerContext() {
         return null;
     }
-    public Object getRootView() {
+    public com.kwad.sdk.mvp.RootView getRootView() {
         return null;
     }
     public void onBind() {

@@ -22,6 +22,8 @@ public class KSFrameLayout {
     }
     public void q() {
     }
+    public void setRadius(float a0) {
+    }
     public void setWidthBasedRatio(boolean a0) {
     }
 }

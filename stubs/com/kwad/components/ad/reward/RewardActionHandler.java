@@ -5,7 +5,6 @@ public class RewardActionHandler {
     public long closeButtonDelay;
     public boolean deepTaskCompleted;
     public com.kwad.components.ad.reward.AdResultData mAdResultData;
-    public Object mAdTemplate;
     public com.kwad.components.ad.reward.Context mContext;
     public Object mReportExtData;
     public boolean showCountdown;

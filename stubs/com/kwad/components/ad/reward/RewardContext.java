@@ -4,7 +4,6 @@ package com.kwad.components.ad.reward;
 public class RewardContext {
     public Object fraudCode;
     public Object fraudVerifyStatus;
-    public Object mAdTemplate;
     public com.kwad.components.core.playable.PlayableController playableController;
     public void switchPage(String a0) {
     }

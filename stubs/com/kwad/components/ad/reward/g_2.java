@@ -3,5 +3,4 @@ package com.kwad.components.ad.reward;
 
 public class g_2 {
     public com.kwad.components.ad.reward.AdResultData mAdResultData;
-    public Object mAdTemplate;
 }

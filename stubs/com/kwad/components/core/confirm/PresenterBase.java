@@ -3,7 +3,9 @@ package com.kwad.components.core.confirm;
 
 public class PresenterBase {
     public com.kwad.components.core.confirm.ConfirmContext confirmContext;
-    public Object mAdInfo;
+    public android.view.View findViewById(int a0) {
+        return null;
+    }
     public void onBind() {
     }
     public void onCreate() {

@@ -8,7 +8,7 @@ public class SetDetail {
     public Object setMessage(String a0) {
         return null;
     }
-    public Object withAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+    public com.kwad.sdk.commercial.filter.TrackingEvent withAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return null;
     }
 }

@@ -2,4 +2,7 @@
 package com.kwad.components.ad.reward.coupon;
 
 public class RootContainer {
+    public android.view.ViewGroup findViewById(int a0) {
+        return null;
+    }
 }

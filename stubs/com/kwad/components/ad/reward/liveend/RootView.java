@@ -2,4 +2,7 @@
 package com.kwad.components.ad.reward.liveend;
 
 public class RootView {
+    public android.view.View findViewById(int a0) {
+        return null;
+    }
 }

@@ -4,7 +4,6 @@ package com.kwad.components.ad.reward.presenter;
 public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.ActionHandler actionHandler;
     public com.kwad.components.ad.reward.presenter.CallerContext callerContext;
-    public Object mAdTemplate;
     public com.kwad.components.ad.reward.presenter.CallerContext mCallerContext;
     public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
         return null;
@@ -13,6 +12,9 @@ public class BasePresenter {
         return null;
     }
     public Object closePlayable() {
+        return null;
+    }
+    public android.view.ViewStub findViewById(int a0) {
         return null;
     }
     public android.content.Context getContext() {

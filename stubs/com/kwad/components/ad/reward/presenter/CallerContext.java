@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.presenter;
 
 public class CallerContext extends com.kwad.sdk.mvp.BaseCallerContext {
     public com.kwad.components.ad.reward.presenter.ActionBarControl actionBarControl;
-    public Object mAdTemplate;
     public Object mApkDownloadHelper;
     public com.kwad.components.ad.reward.presenter.RootContainer mRootContainer;
     public Object monitorInfo;

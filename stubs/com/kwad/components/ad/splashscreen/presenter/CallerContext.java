@@ -3,7 +3,6 @@ package com.kwad.components.ad.splashscreen.presenter;
 
 public class CallerContext {
     public com.kwad.components.ad.splashscreen.presenter.LifecycleDispatcher lifecycleDispatcher;
-    public Object mAdTemplate;
     public com.kwad.components.ad.splashscreen.presenter.RootContainer mRootContainer;
     public com.kwad.sdk.utils.TimerHelper mTimerHelper;
     public com.kwad.components.ad.splashscreen.presenter.MediaPlayer mediaPlayer;

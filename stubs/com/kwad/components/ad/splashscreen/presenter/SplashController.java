@@ -2,7 +2,6 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashController extends com.kwad.sdk.mvp.MvpContext {
-    public Object mAdTemplate;
     public Object mApkDownloadHelper;
     public Object renderCost;
     public com.kwad.components.ad.splashscreen.presenter.VisibilityHelper visibilityHelper;

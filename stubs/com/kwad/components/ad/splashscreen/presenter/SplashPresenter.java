@@ -3,6 +3,9 @@ package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashPresenter {
     public com.kwad.components.ad.splashscreen.presenter.CallerContext callerContext;
+    public android.view.View findViewById(int a0) {
+        return null;
+    }
     public void onBind() {
     }
     public void onCreate() {

@@ -6,6 +6,9 @@ public class SplashPresenterBase {
     public com.kwad.components.ad.splashscreen.presenter.SplashController splashController;
     public void bindData() {
     }
+    public android.view.View findViewById(int a0) {
+        return null;
+    }
     public android.content.Context getContext() {
         return null;
     }

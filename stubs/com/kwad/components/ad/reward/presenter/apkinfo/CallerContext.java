@@ -2,7 +2,6 @@
 package com.kwad.components.ad.reward.presenter.apkinfo;
 
 public class CallerContext {
-    public Object mAdTemplate;
     public Object mApkDownloadHelper;
     public Object rewardAdListener;
     public Object taskGroup;

@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.presenter.endcard;
 
 public class ActionHandler extends com.kwad.components.ad.reward.RewardActionHandler {
     public boolean hideCloseMode;
-    public Object mAdTemplate;
     public Object mApkDownloadHelper;
     public Object mReportExtData;
     public com.kwad.components.ad.reward.presenter.endcard.RootContainer mRootContainer;

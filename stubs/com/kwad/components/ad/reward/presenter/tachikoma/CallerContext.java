@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class CallerContext {
     public com.kwad.components.ad.reward.presenter.tachikoma.AdResultData mAdResultData;
-    public Object mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.Context mContext;
     public Object mPageEnterTime;
     public int mScreenOrientation;

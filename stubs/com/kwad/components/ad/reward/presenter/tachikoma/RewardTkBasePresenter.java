@@ -3,9 +3,8 @@ package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class RewardTkBasePresenter {
     public com.kwad.components.ad.reward.presenter.tachikoma.CallerContext callerContext;
-    public Object mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.TkReader tkReader;
-    public Object findViewById(int a0) {
+    public android.view.View findViewById(int a0) {
         return null;
     }
     public android.widget.FrameLayout getTKContainer() {

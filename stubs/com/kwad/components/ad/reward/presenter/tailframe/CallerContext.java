@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.presenter.tailframe;
 
 public class CallerContext {
     public Object mAdClickListener;
-    public Object mAdTemplate;
     public Object mEndPageDisabled;
     public boolean mEndPageIntercepted;
     public Object mMonitorScene;

@@ -3,6 +3,9 @@ package com.kwad.components.core.page.landing.reward;
 
 public class LandingPagePresenter {
     public com.kwad.components.core.page.landing.reward.PageContext mPageContext;
+    public android.view.View findViewById(int a0) {
+        return null;
+    }
     public void onBind() {
     }
     public void onCreate() {

@@ -2,7 +2,6 @@
 package com.kwad.components.core.page.landing.reward;
 
 public class PageContext extends com.kwad.components.core.page.landing.reward.LandingPageContext {
-    public Object mAdTemplate;
     public com.kwad.components.core.page.listener.PageCloseListener mPageCloseListener;
     public CharSequence mPageTitle;
     public CharSequence mPageUrl;

@@ -1,0 +1,14 @@
+// stand-in for the ad SDK's Instance: only the members its callers use
+package com.kwad.components.core.page.landing.reward;
+
+public class Instance {
+    public Object isPaused() {
+        return null;
+    }
+    public Object setRemainSeconds(int a0) {
+        return null;
+    }
+    public Object setTaskCompleted(boolean a0) {
+        return null;
+    }
+}

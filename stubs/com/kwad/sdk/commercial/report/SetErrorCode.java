@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's SetErrorCode: only the members its callers use
+package com.kwad.sdk.commercial.report;
+
+public class SetErrorCode {
+    public Object setErrorMsg(String a0) {
+        return null;
+    }
+}
