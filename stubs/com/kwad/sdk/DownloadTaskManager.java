@@ -8,8 +8,12 @@ public class DownloadTaskManager {
     public android.content.Context getContext() {
         return null;
     }
-    public static com.kwad.sdk.DownloadTaskManager getInstance() {
-        return null;
+    private static com.kwad.sdk.DownloadTaskManager sInstance;
+    public static synchronized com.kwad.sdk.DownloadTaskManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.DownloadTaskManager();
+        }
+        return sInstance;
     }
     public com.kwad.sdk.DownloadTask getTask(int a0) {
         return null;

@@ -5,7 +5,11 @@ public class SdkInitManager {
     public Object getInitStartTime() {
         return null;
     }
-    public static com.kwad.sdk.SdkInitManager getInstance() {
-        return null;
+    private static com.kwad.sdk.SdkInitManager sInstance;
+    public static synchronized com.kwad.sdk.SdkInitManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.SdkInitManager();
+        }
+        return sInstance;
     }
 }

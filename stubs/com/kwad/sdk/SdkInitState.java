@@ -2,10 +2,14 @@
 package com.kwad.sdk;
 
 public class SdkInitState {
-    public static com.kwad.sdk.SdkInitState getInstance() {
-        return null;
+    private static com.kwad.sdk.SdkInitState sInstance;
+    public static synchronized com.kwad.sdk.SdkInitState getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.SdkInitState();
+        }
+        return sInstance;
     }
-    public Object isInitialized() {
-        return null;
+    public boolean isInitialized() {
+        return false;
     }
 }

@@ -2,8 +2,12 @@
 package com.kwad.sdk;
 
 public class SdkRuntime {
-    public static com.kwad.sdk.SdkRuntime getInstance() {
-        return null;
+    private static com.kwad.sdk.SdkRuntime sInstance;
+    public static synchronized com.kwad.sdk.SdkRuntime getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.SdkRuntime();
+        }
+        return sInstance;
     }
     public boolean isDebugMode() {
         return false;

@@ -5,7 +5,11 @@ public class KsAdLoadManager {
     public Object addLoadedAds(java.util.List a0) {
         return null;
     }
-    public static com.kwad.components.ad.KsAdLoadManager getInstance() {
-        return null;
+    private static com.kwad.components.ad.KsAdLoadManager sInstance;
+    public static synchronized com.kwad.components.ad.KsAdLoadManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.KsAdLoadManager();
+        }
+        return sInstance;
     }
 }

@@ -2,4 +2,7 @@
 package com.kwad.components.core;
 
 public class CoreConfig {
+    public static boolean isDebug;
+    public static boolean useExtraConfig;
+    public static boolean useLocalComponents;
 }

@@ -2,4 +2,5 @@
 package com.kwad.framework.config;
 
 public class FrameworkConfig {
+    public static boolean DEBUG;
 }

@@ -2,4 +2,5 @@
 package com.kwad.framework.config;
 
 public class FrameworkDebugFlags {
+    public static boolean debug;
 }

@@ -2,4 +2,6 @@
 package com.kwad.framework.debug;
 
 public class FrameworkDebugFlags {
+    public static boolean DEBUG;
+    public static boolean isDebug;
 }

@@ -2,7 +2,11 @@
 package com.kwad.sdk.app;
 
 public class AppLifecycleManager {
-    public static com.kwad.sdk.app.AppLifecycleManager getInstance() {
-        return null;
+    private static com.kwad.sdk.app.AppLifecycleManager sInstance;
+    public static synchronized com.kwad.sdk.app.AppLifecycleManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.app.AppLifecycleManager();
+        }
+        return sInstance;
     }
 }

@@ -2,10 +2,14 @@
 package com.kwad.sdk.context;
 
 public class SdkStatusManager {
-    public static com.kwad.sdk.context.SdkStatusManager getInstance() {
-        return null;
+    private static com.kwad.sdk.context.SdkStatusManager sInstance;
+    public static synchronized com.kwad.sdk.context.SdkStatusManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.context.SdkStatusManager();
+        }
+        return sInstance;
     }
-    public Object isInitialized() {
-        return null;
+    public boolean isInitialized() {
+        return false;
     }
 }

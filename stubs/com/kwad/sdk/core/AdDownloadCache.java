@@ -5,8 +5,12 @@ public class AdDownloadCache {
     public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate(String a0) {
         return null;
     }
-    public static com.kwad.sdk.core.AdDownloadCache getInstance() {
-        return null;
+    private static com.kwad.sdk.core.AdDownloadCache sInstance;
+    public static synchronized com.kwad.sdk.core.AdDownloadCache getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.AdDownloadCache();
+        }
+        return sInstance;
     }
     public com.kwad.sdk.core.download.DownloadParams getParams(String a0) {
         return null;

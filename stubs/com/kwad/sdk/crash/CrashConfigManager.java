@@ -8,7 +8,11 @@ public class CrashConfigManager {
     public String[] getIgnoredNames() {
         return null;
     }
-    public static com.kwad.sdk.crash.CrashConfigManager getInstance() {
-        return null;
+    private static com.kwad.sdk.crash.CrashConfigManager sInstance;
+    public static synchronized com.kwad.sdk.crash.CrashConfigManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.crash.CrashConfigManager();
+        }
+        return sInstance;
     }
 }

@@ -2,8 +2,12 @@
 package com.kwad.sdk.install;
 
 public class TemplateProvider {
-    public static com.kwad.sdk.install.TemplateProvider getInstance() {
-        return null;
+    private static com.kwad.sdk.install.TemplateProvider sInstance;
+    public static synchronized com.kwad.sdk.install.TemplateProvider getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.install.TemplateProvider();
+        }
+        return sInstance;
     }
     public com.kwad.sdk.core.response.model.AdTemplate getValidTemplate() {
         return null;

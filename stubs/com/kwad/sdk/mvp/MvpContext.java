@@ -2,4 +2,5 @@
 package com.kwad.sdk.mvp;
 
 public class MvpContext {
+    public static com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
 }

@@ -5,7 +5,11 @@ public class PlayableCloseController {
     public Object closePlayable() {
         return null;
     }
-    public static com.kwad.components.ad.reward.PlayableCloseController getInstance() {
-        return null;
+    private static com.kwad.components.ad.reward.PlayableCloseController sInstance;
+    public static synchronized com.kwad.components.ad.reward.PlayableCloseController getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.reward.PlayableCloseController();
+        }
+        return sInstance;
     }
 }

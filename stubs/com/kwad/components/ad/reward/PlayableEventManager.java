@@ -5,13 +5,20 @@ public class PlayableEventManager {
     public Object addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
         return null;
     }
-    public static com.kwad.components.ad.reward.PlayableEventManager getInstance() {
-        return null;
+    private static com.kwad.components.ad.reward.PlayableEventManager sInstance;
+    public static synchronized com.kwad.components.ad.reward.PlayableEventManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.reward.PlayableEventManager();
+        }
+        return sInstance;
     }
     public Object notifyPlayableShown(com.kwad.components.core.playable.PlayableSource a0) {
         return null;
     }
     public Object removePlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return null;
+    }
+    public Object showPlayable(Object a0) {
         return null;
     }
 }

@@ -2,7 +2,11 @@
 package com.kwad.components.ad.reward;
 
 public class PlayableListenerManager {
-    public static com.kwad.components.ad.reward.PlayableListenerManager getInstance() {
-        return null;
+    private static com.kwad.components.ad.reward.PlayableListenerManager sInstance;
+    public static synchronized com.kwad.components.ad.reward.PlayableListenerManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.reward.PlayableListenerManager();
+        }
+        return sInstance;
     }
 }

@@ -5,6 +5,7 @@ public class RewardActionHandler {
     public long closeButtonDelay;
     public boolean deepTaskCompleted;
     public com.kwad.components.ad.reward.AdResultData mAdResultData;
+    public static com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.Context mContext;
     public Object mReportExtData;
     public boolean showCountdown;

@@ -4,7 +4,9 @@ package com.kwad.components.ad.reward;
 public class RewardContext {
     public Object fraudCode;
     public Object fraudVerifyStatus;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.core.playable.PlayableController playableController;
+    public static com.kwad.components.ad.reward.VideoPlayer videoPlayer;
     public void switchPage(String a0) {
     }
 }

@@ -5,8 +5,12 @@ public class RewardVerifyManager {
     public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
         return null;
     }
-    public static com.kwad.components.ad.reward.RewardVerifyManager getInstance() {
-        return null;
+    private static com.kwad.components.ad.reward.RewardVerifyManager sInstance;
+    public static synchronized com.kwad.components.ad.reward.RewardVerifyManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.reward.RewardVerifyManager();
+        }
+        return sInstance;
     }
     public Object notifyRewardVerify() {
         return null;

@@ -3,4 +3,5 @@ package com.kwad.components.ad.reward;
 
 public class g_2 {
     public com.kwad.components.ad.reward.AdResultData mAdResultData;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
 }

@@ -8,8 +8,12 @@ public class LoadInterceptor {
     public boolean check(com.kwad.sdk.internal.api.SceneImpl a0, String a1) {
         return false;
     }
-    public static com.kwad.components.core.animation.LoadInterceptor getInstance() {
-        return null;
+    private static com.kwad.components.core.animation.LoadInterceptor sInstance;
+    public static synchronized com.kwad.components.core.animation.LoadInterceptor getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.animation.LoadInterceptor();
+        }
+        return sInstance;
     }
     public int getMode() {
         return 0;

@@ -2,8 +2,12 @@
 package com.kwad.components.core.animation;
 
 public class SceneFeatureChecker {
-    public static com.kwad.components.core.animation.SceneFeatureChecker getInstance() {
-        return null;
+    private static com.kwad.components.core.animation.SceneFeatureChecker sInstance;
+    public static synchronized com.kwad.components.core.animation.SceneFeatureChecker getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.animation.SceneFeatureChecker();
+        }
+        return sInstance;
     }
     public boolean isEnabled(com.kwad.sdk.internal.api.SceneImpl a0, String a1) {
         return false;

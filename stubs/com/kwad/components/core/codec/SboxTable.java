@@ -2,4 +2,5 @@
 package com.kwad.components.core.codec;
 
 public class SboxTable {
+    public static int[] SBOX;
 }

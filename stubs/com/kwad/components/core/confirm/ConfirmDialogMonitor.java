@@ -2,8 +2,12 @@
 package com.kwad.components.core.confirm;
 
 public class ConfirmDialogMonitor {
-    public static com.kwad.components.core.confirm.ConfirmDialogMonitor getInstance() {
-        return null;
+    private static com.kwad.components.core.confirm.ConfirmDialogMonitor sInstance;
+    public static synchronized com.kwad.components.core.confirm.ConfirmDialogMonitor getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.confirm.ConfirmDialogMonitor();
+        }
+        return sInstance;
     }
     public Object onDialogDismiss() {
         return null;

@@ -2,4 +2,6 @@
 package com.kwad.components.core.preload;
 
 public class SceneType {
+    public static int AGGREGATION;
+    public static int SINGLE;
 }

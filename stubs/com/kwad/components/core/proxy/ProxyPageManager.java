@@ -5,7 +5,11 @@ public class ProxyPageManager {
     public Object addListener(com.kwad.components.core.proxy.ProxyPageListener a0) {
         return null;
     }
-    public static com.kwad.components.core.proxy.ProxyPageManager getInstance() {
-        return null;
+    private static com.kwad.components.core.proxy.ProxyPageManager sInstance;
+    public static synchronized com.kwad.components.core.proxy.ProxyPageManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.proxy.ProxyPageManager();
+        }
+        return sInstance;
     }
 }

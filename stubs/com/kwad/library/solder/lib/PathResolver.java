@@ -11,8 +11,8 @@ public class PathResolver {
     public Object getCachedPath(String a0, String a1) {
         return null;
     }
-    public Object isCached(String a0, String a1, Object a2) {
-        return null;
+    public boolean isCached(String a0, String a1, Object a2) {
+        return false;
     }
     public Object resolvePath(com.kwad.library.solder.lib.core.PluginInfo a0) {
         return null;

@@ -5,7 +5,7 @@ public class PluginConfig {
     public Object getPluginSuffix() {
         return null;
     }
-    public Object isDebug() {
-        return null;
+    public boolean isDebug() {
+        return false;
     }
 }

@@ -5,7 +5,11 @@ public class PluginManager {
     public com.kwad.library.solder.lib.Config getConfig() {
         return null;
     }
-    public static com.kwad.library.solder.lib.PluginManager getInstance() {
-        return null;
+    private static com.kwad.library.solder.lib.PluginManager sInstance;
+    public static synchronized com.kwad.library.solder.lib.PluginManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.library.solder.lib.PluginManager();
+        }
+        return sInstance;
     }
 }

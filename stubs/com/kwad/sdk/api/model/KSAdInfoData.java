@@ -2,8 +2,12 @@
 package com.kwad.sdk.api.model;
 
 public class KSAdInfoData {
-    public static com.kwad.sdk.api.model.KSAdInfoData obtain() {
-        return null;
+    private static com.kwad.sdk.api.model.KSAdInfoData sInstance;
+    public static synchronized com.kwad.sdk.api.model.KSAdInfoData obtain() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.api.model.KSAdInfoData();
+        }
+        return sInstance;
     }
     public Object setAdDescription(String a0) {
         return null;

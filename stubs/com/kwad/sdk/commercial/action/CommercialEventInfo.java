@@ -11,8 +11,12 @@ public class CommercialEventInfo extends com.kwad.sdk.core.response.base.BaseJso
     public static com.kwad.components.ad.splashscreen.ButtonTextHelper create() {
         return null;
     }
-    public static com.kwad.sdk.commercial.action.CommercialEventInfo obtain() {
-        return null;
+    private static com.kwad.sdk.commercial.action.CommercialEventInfo sInstance;
+    public static synchronized com.kwad.sdk.commercial.action.CommercialEventInfo obtain() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.commercial.action.CommercialEventInfo();
+        }
+        return sInstance;
     }
     public Object setAction(String a0) {
         return null;

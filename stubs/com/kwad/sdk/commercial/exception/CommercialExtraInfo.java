@@ -4,8 +4,12 @@ package com.kwad.sdk.commercial.exception;
 public class CommercialExtraInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public String extraKey;
     public String extraValue;
-    public static com.kwad.sdk.commercial.exception.CommercialExtraInfo obtain() {
-        return null;
+    private static com.kwad.sdk.commercial.exception.CommercialExtraInfo sInstance;
+    public static synchronized com.kwad.sdk.commercial.exception.CommercialExtraInfo obtain() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.commercial.exception.CommercialExtraInfo();
+        }
+        return sInstance;
     }
     public com.kwad.sdk.commercial.location.AdCommercialInfo setMessage(String a0) {
         return null;

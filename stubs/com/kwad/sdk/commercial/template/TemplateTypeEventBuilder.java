@@ -6,8 +6,12 @@ public class TemplateTypeEventBuilder extends com.kwad.sdk.core.response.base.Ba
     public String extra;
     public int status;
     public String url;
-    public static com.kwad.sdk.commercial.template.TemplateTypeEventBuilder obtain() {
-        return null;
+    private static com.kwad.sdk.commercial.template.TemplateTypeEventBuilder sInstance;
+    public static synchronized com.kwad.sdk.commercial.template.TemplateTypeEventBuilder obtain() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.commercial.template.TemplateTypeEventBuilder();
+        }
+        return sInstance;
     }
     public com.kwad.sdk.commercial.template.SetType setType(int a0) {
         return null;

@@ -12,6 +12,8 @@ public class AdLogReporter {
     }
     public static void reportFailure(com.kwad.sdk.core.response.model.AdTemplate a0, String a1, int a2, Object a3) {
     }
+    public static void reportImpression(Object a0) {
+    }
     public static void reportRewardVerified(com.kwad.sdk.core.response.model.AdTemplate a0, boolean a1) {
     }
     public static void reportRotateStart(com.kwad.sdk.core.response.model.AdTemplate a0) {

@@ -2,8 +2,12 @@
 package com.kwad.sdk.core.appstate;
 
 public class ActivityTracker {
-    public static com.kwad.sdk.core.appstate.ActivityTracker getInstance() {
-        return null;
+    private static com.kwad.sdk.core.appstate.ActivityTracker sInstance;
+    public static synchronized com.kwad.sdk.core.appstate.ActivityTracker getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.appstate.ActivityTracker();
+        }
+        return sInstance;
     }
     public static boolean isAppOnForeground() {
         return false;

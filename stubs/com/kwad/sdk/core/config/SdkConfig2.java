@@ -16,8 +16,12 @@ public class SdkConfig2 {
     public static int getDefaultRewardDuration() {
         return 0;
     }
-    public static com.kwad.sdk.core.config.SdkConfig2 getInstance() {
-        return null;
+    private static com.kwad.sdk.core.config.SdkConfig2 sInstance;
+    public static synchronized com.kwad.sdk.core.config.SdkConfig2 getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.config.SdkConfig2();
+        }
+        return sInstance;
     }
     public static int getMaterialPreloadSizeKb() {
         return 0;

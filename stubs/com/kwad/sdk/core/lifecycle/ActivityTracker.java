@@ -8,8 +8,12 @@ public class ActivityTracker {
     public static android.app.Activity getCurrentActivity() {
         return null;
     }
-    public static com.kwad.sdk.core.lifecycle.ActivityTracker getInstance() {
-        return null;
+    private static com.kwad.sdk.core.lifecycle.ActivityTracker sInstance;
+    public static synchronized com.kwad.sdk.core.lifecycle.ActivityTracker getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.lifecycle.ActivityTracker();
+        }
+        return sInstance;
     }
     public static void registerListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
     }

@@ -2,4 +2,6 @@
 package com.kwad.sdk.core.local;
 
 public class LocalWriteResult {
+    public static String FAIL;
+    public static String SUCCESS;
 }

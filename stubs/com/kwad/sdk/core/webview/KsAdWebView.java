@@ -46,8 +46,8 @@ public class KsAdWebView {
         }
     }
     public static class UrlOverrideListener {
-        public Object shouldOverrideUrlLoading(android.webkit.WebView a0, String a1) {
-            return null;
+        public boolean shouldOverrideUrlLoading(android.webkit.WebView a0, String a1) {
+            return false;
         }
     }
 }

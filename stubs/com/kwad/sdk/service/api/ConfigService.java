@@ -17,8 +17,8 @@ public class ConfigService {
     public android.content.Context getContext() {
         return null;
     }
-    public Object isAdTrackingLimited() {
-        return null;
+    public boolean isAdTrackingLimited() {
+        return false;
     }
     public boolean isDebug() {
         return false;

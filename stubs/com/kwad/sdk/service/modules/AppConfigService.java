@@ -2,7 +2,7 @@
 package com.kwad.sdk.service.modules;
 
 public class AppConfigService {
-    public Object isEnabled() {
-        return null;
+    public boolean isEnabled() {
+        return false;
     }
 }

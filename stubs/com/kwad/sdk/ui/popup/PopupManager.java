@@ -5,7 +5,11 @@ public class PopupManager {
     public Object dismiss() {
         return null;
     }
-    public static com.kwad.sdk.ui.popup.PopupManager getInstance() {
-        return null;
+    private static com.kwad.sdk.ui.popup.PopupManager sInstance;
+    public static synchronized com.kwad.sdk.ui.popup.PopupManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.ui.popup.PopupManager();
+        }
+        return sInstance;
     }
 }

@@ -5,4 +5,12 @@ public class CommercialLogEvent {
     public Object getId() {
         return null;
     }
+    public static class Builder {
+        public static Object primaryBuilder() {
+            return null;
+        }
+        public static Object secondaryBuilder() {
+            return null;
+        }
+    }
 }

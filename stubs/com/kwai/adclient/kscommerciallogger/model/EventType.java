@@ -2,4 +2,5 @@
 package com.kwai.adclient.kscommerciallogger.model;
 
 public class EventType {
+    public static com.kwai.adclient.kscommerciallogger.model.EventType DEFAULT = new com.kwai.adclient.kscommerciallogger.model.EventType();
 }

@@ -2,4 +2,5 @@
 package com.kwai.adclient.kscommerciallogger.model;
 
 public class SubBusinessType {
+    public static com.kwai.adclient.kscommerciallogger.model.SubBusinessType OTHER = new com.kwai.adclient.kscommerciallogger.model.SubBusinessType();
 }

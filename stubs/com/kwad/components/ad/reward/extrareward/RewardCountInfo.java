@@ -2,6 +2,8 @@
 package com.kwad.components.ad.reward.extrareward;
 
 public class RewardCountInfo extends com.kwad.sdk.core.response.json.JsonModel implements com.kwad.sdk.core.JsonModel {
+    public static com.kwad.components.ad.reward.extrareward.RewardCountInfo STATUS_NONE = new com.kwad.components.ad.reward.extrareward.RewardCountInfo();
+    public static com.kwad.components.ad.reward.extrareward.RewardCountInfo STATUS_VERIFIED = new com.kwad.components.ad.reward.extrareward.RewardCountInfo();
     public int extraRewardCount;
     public int rewardCount;
     public int status;
@@ -14,6 +16,11 @@ public class RewardCountInfo extends com.kwad.sdk.core.response.json.JsonModel i
     public Object getType() {
         return null;
     }
+    public void parseJson(org.json.JSONObject a0) {
+    }
     public void setStatus(int a0) {
+    }
+    public org.json.JSONObject toJson() {
+        return null;
     }
 }

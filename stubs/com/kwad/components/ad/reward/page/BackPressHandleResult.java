@@ -2,4 +2,5 @@
 package com.kwad.components.ad.reward.page;
 
 public class BackPressHandleResult {
+    public static com.kwad.components.ad.reward.page.BackPressHandleResult NOT_HANDLED = new com.kwad.components.ad.reward.page.BackPressHandleResult();
 }

@@ -4,6 +4,7 @@ package com.kwad.components.ad.reward.presenter;
 public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.ActionHandler actionHandler;
     public com.kwad.components.ad.reward.presenter.CallerContext callerContext;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.CallerContext mCallerContext;
     public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
         return null;

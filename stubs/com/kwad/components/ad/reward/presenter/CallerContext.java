@@ -3,6 +3,7 @@ package com.kwad.components.ad.reward.presenter;
 
 public class CallerContext extends com.kwad.sdk.mvp.BaseCallerContext {
     public com.kwad.components.ad.reward.presenter.ActionBarControl actionBarControl;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object mApkDownloadHelper;
     public com.kwad.components.ad.reward.presenter.RootContainer mRootContainer;
     public Object monitorInfo;

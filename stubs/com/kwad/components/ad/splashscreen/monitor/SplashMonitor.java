@@ -2,7 +2,11 @@
 package com.kwad.components.ad.splashscreen.monitor;
 
 public class SplashMonitor {
-    public static com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() {
-        return null;
+    private static com.kwad.components.ad.splashscreen.monitor.SplashMonitor sInstance;
+    public static synchronized com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.splashscreen.monitor.SplashMonitor();
+        }
+        return sInstance;
     }
 }

@@ -3,6 +3,7 @@ package com.kwad.components.ad.splashscreen.presenter;
 
 public class CallerContext {
     public com.kwad.components.ad.splashscreen.presenter.LifecycleDispatcher lifecycleDispatcher;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.splashscreen.presenter.RootContainer mRootContainer;
     public com.kwad.sdk.utils.TimerHelper mTimerHelper;
     public com.kwad.components.ad.splashscreen.presenter.MediaPlayer mediaPlayer;

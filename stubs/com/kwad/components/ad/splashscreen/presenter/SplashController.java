@@ -2,6 +2,7 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashController extends com.kwad.sdk.mvp.MvpContext {
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object mApkDownloadHelper;
     public Object renderCost;
     public com.kwad.components.ad.splashscreen.presenter.VisibilityHelper visibilityHelper;

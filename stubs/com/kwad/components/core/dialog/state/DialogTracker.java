@@ -5,8 +5,12 @@ public class DialogTracker {
     public Object addDismissListener(com.kwad.components.core.dialog.state.DialogDismissListener a0) {
         return null;
     }
-    public static com.kwad.components.core.dialog.state.DialogTracker getInstance() {
-        return null;
+    private static com.kwad.components.core.dialog.state.DialogTracker sInstance;
+    public static synchronized com.kwad.components.core.dialog.state.DialogTracker getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.dialog.state.DialogTracker();
+        }
+        return sInstance;
     }
     public boolean isShowing() {
         return false;

@@ -5,7 +5,11 @@ public class DiskCacheHelper {
     public java.io.File getCacheFile(String a0) {
         return null;
     }
-    public static com.kwad.sdk.core.diskcache.helper.DiskCacheHelper getInstance() {
-        return null;
+    private static com.kwad.sdk.core.diskcache.helper.DiskCacheHelper sInstance;
+    public static synchronized com.kwad.sdk.core.diskcache.helper.DiskCacheHelper getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.diskcache.helper.DiskCacheHelper();
+        }
+        return sInstance;
     }
 }

@@ -2,8 +2,12 @@
 package com.kwad.sdk.core.network.idc;
 
 public class IdcManager {
-    public static com.kwad.sdk.core.network.idc.IdcManager getInstance() {
-        return null;
+    private static com.kwad.sdk.core.network.idc.IdcManager sInstance;
+    public static synchronized com.kwad.sdk.core.network.idc.IdcManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.network.idc.IdcManager();
+        }
+        return sInstance;
     }
     public Object resolveUrl(String a0) {
         return null;

@@ -32,6 +32,9 @@ public class AdLiveHelper {
     public static Object getShakeTitle(com.kwad.sdk.core.response.model.AdInfo a0) {
         return null;
     }
+    public static boolean isShakeClickEnabled(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
+    }
     public static boolean shouldShowTitleBar(Object a0) {
         return false;
     }

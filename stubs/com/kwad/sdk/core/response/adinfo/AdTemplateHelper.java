@@ -5,6 +5,9 @@ public class AdTemplateHelper {
     public static boolean canClickCard(Object a0) {
         return false;
     }
+    public static boolean canSlideConvert(Object a0) {
+        return false;
+    }
     public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(Object a0) {
         return null;
     }

@@ -85,8 +85,12 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public static class ComponentParam extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public long endPageId;
         public long pageId;
-        public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() {
-            return null;
+        private static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam sInstance;
+        public static synchronized com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() {
+            if (sInstance == null) {
+                sInstance = new com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam();
+            }
+            return sInstance;
         }
         public Object setPageId(long a0) {
             return null;

@@ -21,6 +21,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public boolean isWebViewDownload;
     public int llsid;
     public long loadDataTime;
+    public Object mAdScene;
     public com.kwad.sdk.core.response.model.AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
     public boolean mClickOpenAppStore;
@@ -62,5 +63,9 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public void setDownloadStatus(int a0) {
     }
     public void setDownloadType(int a0) {
+    }
+    public void setmCurPlayTime(int a0) {
+    }
+    public void setmCurPlayTime(long a0) {
     }
 }

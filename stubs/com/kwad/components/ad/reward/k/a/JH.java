@@ -2,4 +2,5 @@
 package com.kwad.components.ad.reward.k.a;
 
 public class JH {
+    public static com.kwad.components.ad.reward.k.a.Pm pm;
 }

@@ -2,6 +2,7 @@
 package com.kwad.components.ad.reward.presenter.apkinfo;
 
 public class CallerContext {
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object mApkDownloadHelper;
     public Object rewardAdListener;
     public Object taskGroup;

@@ -3,6 +3,7 @@ package com.kwad.components.ad.reward.presenter.endcard;
 
 public class ActionHandler extends com.kwad.components.ad.reward.RewardActionHandler {
     public boolean hideCloseMode;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object mApkDownloadHelper;
     public Object mReportExtData;
     public com.kwad.components.ad.reward.presenter.endcard.RootContainer mRootContainer;

@@ -3,6 +3,7 @@ package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class CallerContext {
     public com.kwad.components.ad.reward.presenter.tachikoma.AdResultData mAdResultData;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.Context mContext;
     public Object mPageEnterTime;
     public int mScreenOrientation;

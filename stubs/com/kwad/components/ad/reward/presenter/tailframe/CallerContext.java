@@ -3,6 +3,7 @@ package com.kwad.components.ad.reward.presenter.tailframe;
 
 public class CallerContext {
     public Object mAdClickListener;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public Object mEndPageDisabled;
     public boolean mEndPageIntercepted;
     public Object mMonitorScene;

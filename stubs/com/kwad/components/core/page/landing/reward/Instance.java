@@ -2,8 +2,8 @@
 package com.kwad.components.core.page.landing.reward;
 
 public class Instance {
-    public Object isPaused() {
-        return null;
+    public boolean isPaused() {
+        return false;
     }
     public Object setRemainSeconds(int a0) {
         return null;

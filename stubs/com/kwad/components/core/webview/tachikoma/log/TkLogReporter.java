@@ -2,8 +2,12 @@
 package com.kwad.components.core.webview.tachikoma.log;
 
 public class TkLogReporter {
-    public static com.kwad.components.core.webview.tachikoma.log.TkLogReporter getInstance() {
-        return null;
+    private static com.kwad.components.core.webview.tachikoma.log.TkLogReporter sInstance;
+    public static synchronized com.kwad.components.core.webview.tachikoma.log.TkLogReporter getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.webview.tachikoma.log.TkLogReporter();
+        }
+        return sInstance;
     }
     public Object reportElementShow(int a0) {
         return null;

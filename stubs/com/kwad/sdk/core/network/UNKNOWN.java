@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's UNKNOWN: only the members its callers use
+package com.kwad.sdk.core.network;
+
+public class UNKNOWN {
+}
