@@ -1,8 +1,5 @@
 // stand-in for the ad SDK's JsonModel: only the members its callers use
 package com.kwad.sdk.report;
 
-public interface JsonModel {
-    default org.json.JSONObject toJson() {
-        return null;
-    }
+public interface JsonModel extends com.kwad.sdk.core.JsonModel {
 }

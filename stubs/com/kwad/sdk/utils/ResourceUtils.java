@@ -8,7 +8,4 @@ public class ResourceUtils {
     public static Object getDrawableId(android.content.Context a0, String a1) {
         return null;
     }
-    public Object getResources(android.content.Context a0) {
-        return null;
-    }
 }

@@ -3,7 +3,6 @@ package com.kwad.components.core.confirm;
 
 public class PresenterBase {
     public com.kwad.components.core.confirm.ConfirmContext confirmContext;
-    public Object mAdInfo;
     public android.view.View findViewById(int a0) {
         return null;
     }

@@ -2,7 +2,6 @@
 package com.kwad.components.core.video;
 
 public class BasePlayerView {
-    public Object mAdInfo;
     public boolean mAutoPlayForced;
     public Object mContext;
     public com.kwad.components.core.video.PlayIcon mPlayIcon;

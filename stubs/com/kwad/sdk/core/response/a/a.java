@@ -1,7 +1,5 @@
-// stand-in for the ad SDK's a: only the members its callers use
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
 package com.kwad.sdk.core.response.a;
 
-public class a {
-    public void afterParseJson(org.json.JSONObject a0) {
-    }
+public abstract class a extends com.kwad.sdk.core.response.base.BaseJsonParse {
 }

@@ -1,5 +1,5 @@
-// stand-in for the ad SDK's BaseJsonEntity: only the members its callers use
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
 package com.kwad.sdk.core.response.base;
 
-public class BaseJsonEntity {
+public abstract class BaseJsonEntity extends com.kwad.sdk.core.response.base.BaseJsonParse {
 }

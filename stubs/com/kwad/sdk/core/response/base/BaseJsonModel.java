@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's BaseJsonModel: only the members its callers use
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
 package com.kwad.sdk.core.response.base;
 
-public class BaseJsonModel {
+public abstract class BaseJsonModel extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public Object getApiVersion() {
         return null;
     }
@@ -19,10 +19,5 @@ public class BaseJsonModel {
     }
     public boolean isAdTrackingLimited() {
         return false;
-    }
-    public void parseJson(org.json.JSONObject a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
 }

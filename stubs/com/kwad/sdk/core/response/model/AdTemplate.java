@@ -21,7 +21,6 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public boolean isWebViewDownload;
     public int llsid;
     public long loadDataTime;
-    public Object mAdScene;
     public com.kwad.sdk.core.response.model.AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
     public boolean mClickOpenAppStore;

@@ -1,11 +1,5 @@
-// stand-in for the ad SDK's BaseJsonModel: only the members its callers use
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
 package com.kwad.sdk.core.response.model;
 
-public class BaseJsonModel {
-    public boolean equals(Object a0) {
-        return false;
-    }
-    public String toString() {
-        return null;
-    }
+public abstract class BaseJsonModel extends com.kwad.sdk.core.response.base.BaseJsonParse {
 }

@@ -1,7 +1,5 @@
-// stand-in for the ad SDK's JsonModel: only the members its callers use
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
 package com.kwad.sdk.core.response.model;
 
-public class JsonModel {
-    public void afterParseJson(org.json.JSONObject a0) {
-    }
+public abstract class JsonModel extends com.kwad.sdk.core.response.base.BaseJsonParse {
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.webview.request;
 
 public class WebCardRequest {
-    public Object execute(com.kwad.sdk.core.webview.handlers.WebRequest a0, com.kwad.sdk.core.webview.request.WebCardRequest.Callback a1) {
+    public Object execute(Object a0, com.kwad.sdk.core.webview.request.WebCardRequest.Callback a1) {
         return null;
     }
     public static class Callback {
