@@ -2,7 +2,14 @@
 package com.kwad.sdk;
 
 public class SdkInitManager {
-    public static Object getInstance() {
+    public Object getInitStartTime() {
         return null;
+    }
+    private static com.kwad.sdk.SdkInitManager sInstance;
+    public static synchronized com.kwad.sdk.SdkInitManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.SdkInitManager();
+        }
+        return sInstance;
     }
 }

@@ -2,7 +2,14 @@
 package com.kwad.components.ad;
 
 public class KsAdLoadManager {
-    public static Object getInstance() {
+    public Object addLoadedAds(java.util.List a0) {
         return null;
+    }
+    private static com.kwad.components.ad.KsAdLoadManager sInstance;
+    public static synchronized com.kwad.components.ad.KsAdLoadManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.KsAdLoadManager();
+        }
+        return sInstance;
     }
 }

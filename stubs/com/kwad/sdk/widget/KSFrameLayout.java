@@ -2,6 +2,9 @@
 package com.kwad.sdk.widget;
 
 public class KSFrameLayout {
+    public Object an6;
+    public Object ba_;
+    public Object k2t;
     public KSFrameLayout(android.content.Context a0, Object a1, int a2) {
     }
     public KSFrameLayout() {}
@@ -18,6 +21,8 @@ public class KSFrameLayout {
     public void post(com.kwad.sdk.utils.Task a0) {
     }
     public void q() {
+    }
+    public void setRadius(float a0) {
     }
     public void setWidthBasedRatio(boolean a0) {
     }

@@ -2,7 +2,14 @@
 package com.kwad.components.ad.reward;
 
 public class PlayableCloseController {
-    public static Object getInstance() {
+    public Object closePlayable() {
         return null;
+    }
+    private static com.kwad.components.ad.reward.PlayableCloseController sInstance;
+    public static synchronized com.kwad.components.ad.reward.PlayableCloseController getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.reward.PlayableCloseController();
+        }
+        return sInstance;
     }
 }

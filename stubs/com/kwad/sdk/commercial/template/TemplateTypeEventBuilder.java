@@ -6,7 +6,14 @@ public class TemplateTypeEventBuilder extends com.kwad.sdk.core.response.base.Ba
     public String extra;
     public int status;
     public String url;
-    public static Object obtain() {
+    private static com.kwad.sdk.commercial.template.TemplateTypeEventBuilder sInstance;
+    public static synchronized com.kwad.sdk.commercial.template.TemplateTypeEventBuilder obtain() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.commercial.template.TemplateTypeEventBuilder();
+        }
+        return sInstance;
+    }
+    public com.kwad.sdk.commercial.template.SetType setType(int a0) {
         return null;
     }
 }

@@ -2,10 +2,18 @@
 package com.kwad.sdk.core.lifecycle;
 
 public class ActivityTracker {
+    public android.app.Application getApplication() {
+        return null;
+    }
     public static android.app.Activity getCurrentActivity() {
         return null;
     }
-    public static void getInstance() {
+    private static com.kwad.sdk.core.lifecycle.ActivityTracker sInstance;
+    public static synchronized com.kwad.sdk.core.lifecycle.ActivityTracker getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.lifecycle.ActivityTracker();
+        }
+        return sInstance;
     }
     public static void registerListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
     }
