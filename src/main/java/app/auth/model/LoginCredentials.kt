@@ -1,7 +1,7 @@
 package app.auth.model
 
 import android.support.util.I6573
-import app.common.json.annotation.JsonField
+import app.json.annotation.JsonField
 
 data class LoginCredentials(
     @field:JsonField("appid") val appId: String?,  // <-- nullable

@@ -2,7 +2,7 @@ package app.auth.model
 
 import android.os.Parcelable
 import android.support.util.I6573
-import app.common.json.annotation.JsonField
+import app.json.annotation.JsonField
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize

@@ -1,7 +1,7 @@
 package app.location.model
 
 import app.geo.Point2
-import app.json.mapping.annotations.JsonField
+import app.json.annotation.JsonField
 import app.util.strings.codec.runtime.StringDecoder
 
 data class IpLocation(

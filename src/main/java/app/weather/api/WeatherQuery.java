@@ -2,7 +2,7 @@ package app.weather.api;
 
 import android.support.util.I6573;
 
-import app.serialization.json.annotations.JsonField;
+import app.json.annotation.JsonField;
 
 public final class WeatherQuery {
     @JsonField("longitude")

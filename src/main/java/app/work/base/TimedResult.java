@@ -2,7 +2,7 @@ package app.work.base;
 
 import android.support.util.I6573;
 
-import app.json.model.annotations.JsonField;
+import app.json.annotation.JsonField;
 
 import java.io.Serializable;
 
