@@ -9,7 +9,7 @@ import com.stringcodec.runtime.util.StringDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt__CollectionsKt;
 
 public final class NativeConfig {
@@ -31,7 +31,7 @@ public final class NativeConfig {
         I6573.classes3Init0(85);
         instance = new NativeConfig();
         names = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        defaults = CollectionsKt__CollectionsJVMKt.listOf(StringDecoder.decodeString(new byte[]{}, 141));
+        defaults = CollectionsKt.listOf(StringDecoder.decodeString(new byte[]{}, 141));
         primaryKey = EncodedStrings.decode(new byte[]{}, 29);
         secondaryKey = EncodedStrings.decode(new byte[]{}, 86);
     }

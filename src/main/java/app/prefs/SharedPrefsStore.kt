@@ -15,7 +15,7 @@ import java.io.Serializable
 class SharedPrefsStore : PrefsApi {
 
     private val prefsLazy: Lazy<SharedPreferences> = lazy {
-        @SuppressLint("WrongConstant") LibraryContext.CONTEXT.getSharedPreferences(
+        LibraryContext.CONTEXT.getSharedPreferences(
             prefsName,
             Context.MODE_MULTI_PROCESS
         )

@@ -14,7 +14,7 @@ class ThreadedCache private constructor() {
     private val worker: WorkerTask
 
     init {
-        val thread = WorkerThreads.handlerThread()
+        val thread = WorkerThreads.handlerThread
         handler = Handler(thread.looper)
         worker = WorkerTask()
     }

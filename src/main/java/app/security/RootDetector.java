@@ -10,7 +10,7 @@ import app.util.text.codec.bytes.ByteStringDecoder;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt__CollectionsKt;
 
 public final class RootDetector {
@@ -31,8 +31,8 @@ public final class RootDetector {
   static {
     I6573.classes3Init0(190);
     INSTANCE=new RootDetector();
-    rootPackages=CollectionsKt__CollectionsJVMKt.listOf(ByteStringDecoder.decode(new byte[]{}, 36));
-    rootBinaries=CollectionsKt__CollectionsJVMKt.listOf(ByteStringDecoder.decode(new byte[]{}, 101));
+    rootPackages=CollectionsKt.listOf(ByteStringDecoder.decode(new byte[]{}, 36));
+    rootBinaries=CollectionsKt.listOf(ByteStringDecoder.decode(new byte[]{}, 101));
     suPaths=CollectionsKt__CollectionsKt.listOf(new String[]{});
     dangerousApps=CollectionsKt__CollectionsKt.listOf(new String[]{});
     debugTools=CollectionsKt__CollectionsKt.listOf(new String[]{});

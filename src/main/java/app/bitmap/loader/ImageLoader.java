@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.net.dispatch.registry.ServiceRegistry;
+import oo0ooOoo.oO0O0oo0.ooOo0oo0.oO0Ooo.oOOoo0OO.registry.ServiceRegistry;
 import okhttp3.OkHttpClient;
 
 public class ImageLoader extends ServiceRegistry {

@@ -6,7 +6,7 @@ import android.support.util.I6573;
 
 import com.shield.strings.codec.StringDecoder;
 
-import app.net.dispatch.registry.ServiceRegistry;
+import oo0ooOoo.oO0O0oo0.ooOo0oo0.oO0Ooo.oOOoo0OO.registry.ServiceRegistry;
 
 public class ImageRequest extends ServiceRegistry {
 

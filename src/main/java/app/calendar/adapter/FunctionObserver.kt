@@ -2,7 +2,7 @@ package app.calendar.adapter
 
 import androidx.lifecycle.Observer
 
-class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any> {
+class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         callback.invoke(t)

@@ -13,7 +13,7 @@ public final class CityCache {
 
     public static final CityCache instance = new CityCache();
 
-    public static final CityDao cityDao = RecordDatabase.Companion.getInstance().getDao();
+    public static final CityDao cityDao = RecordDatabase.Companion.oO0Ooo().getDao();
 
     public static AtomicBoolean cacheLoaded = new AtomicBoolean(false);
 
