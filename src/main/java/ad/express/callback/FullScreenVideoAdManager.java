@@ -24,7 +24,7 @@ public class FullScreenVideoAdManager extends BiddingHelper {
             }
             return;
         }
-        FullScreenVideoAd ad = new FullScreenVideoAd(AdManager2.getInstance4().getApplication(), adItem.getAdId(), new FullScreenAdListener(this, adItem), false);
+        FullScreenVideoAd ad = new FullScreenVideoAd(AdManager2.getInstance4().getApplication(), adItem.getSlotId(), new FullScreenAdListener(this, adItem), false);
         loadedAds.put(adItem.getId(), ad);
         ad.load();
     }

@@ -32,7 +32,7 @@ public class RewardVideoLoader extends BiddingHelper {
                 pendingAds.add(request);
             }
         } else {
-            RewardVideoAd ad = new RewardVideoAd(AdManager2.getInstance4().getTopActivity(), request.getAdId(), new AdEventListener(this, request), false);
+            RewardVideoAd ad = new RewardVideoAd(AdManager2.getInstance4().getTopActivity(), request.getSlotId(), new AdEventListener(this, request), false);
             ads.put(request.getRequestId(), ad);
             ad.load();
         }
