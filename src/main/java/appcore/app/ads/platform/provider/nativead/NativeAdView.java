@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.article.sdk.base.ArticleBase;
 
-import appcore.adcore.api.nativead.model.NativeAd;
+import ad.nativead.NativeAd;
 import ads.banner.manager.AdActivityHandler;
 import appcore.app.adsdk.api.render.NativeAdRenderer;
 import app.callback.Consumer2;

@@ -1,0 +1,5 @@
+package lib.media.image.request.model;
+
+/** Where an image to be saved comes from. */
+public class ImageSource {
+}
