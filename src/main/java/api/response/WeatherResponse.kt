@@ -1,7 +1,7 @@
 package api.response
 
 import android.support.util.I6573
-import app.serialization.json.annotation.JsonField
+import json.annotation.JsonField
 
 class WeatherResponse<T> {
     @JsonField("status")

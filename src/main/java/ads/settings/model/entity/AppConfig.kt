@@ -2,7 +2,8 @@ package ads.settings.model.entity
 
 import android.support.util.I6573
 import app.binding.mapper.lifecycle.LazyCallableProperty
-import app.json.binding.annotation.JsonField
+import json.annotation.JsonField
+import ads.settings.model.entity.ConfigKey as JsonKey
 import com.support.strings.codec.StringDecoder
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.MutablePropertyReference1Impl
