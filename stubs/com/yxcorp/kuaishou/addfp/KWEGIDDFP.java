@@ -2,4 +2,12 @@
 package com.yxcorp.kuaishou.addfp;
 
 public class KWEGIDDFP {
+    public static String doSign(android.content.Context a0, String a1) {
+        return null;
+    }
+    public static void handlePolicy(org.json.JSONObject a0) {
+    }
+    public static com.yxcorp.kuaishou.addfp.Instance instance() {
+        return null;
+    }
 }

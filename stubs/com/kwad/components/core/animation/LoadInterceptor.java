@@ -2,7 +2,20 @@
 package com.kwad.components.core.animation;
 
 public class LoadInterceptor {
-    public static Object getInstance() {
-        return null;
+    public boolean check(Object a0, String a1) {
+        return false;
+    }
+    public boolean check(com.kwad.sdk.internal.api.SceneImpl a0, String a1) {
+        return false;
+    }
+    private static com.kwad.components.core.animation.LoadInterceptor sInstance;
+    public static synchronized com.kwad.components.core.animation.LoadInterceptor getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.core.animation.LoadInterceptor();
+        }
+        return sInstance;
+    }
+    public int getMode() {
+        return 0;
     }
 }

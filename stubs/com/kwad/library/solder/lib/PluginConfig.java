@@ -5,4 +5,7 @@ public class PluginConfig {
     public Object getPluginSuffix() {
         return null;
     }
+    public boolean isDebug() {
+        return false;
+    }
 }

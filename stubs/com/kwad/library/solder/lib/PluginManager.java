@@ -2,7 +2,14 @@
 package com.kwad.library.solder.lib;
 
 public class PluginManager {
-    public static Object getInstance() {
+    public com.kwad.library.solder.lib.Config getConfig() {
         return null;
+    }
+    private static com.kwad.library.solder.lib.PluginManager sInstance;
+    public static synchronized com.kwad.library.solder.lib.PluginManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.library.solder.lib.PluginManager();
+        }
+        return sInstance;
     }
 }

@@ -4,7 +4,7 @@ package com.kwad.sdk.core.webview;
 public class KsAdWebView {
     public void addJavascriptInterface(com.kwad.components.core.webview.JsBridge a0, String a1) {
     }
-    public Object getClientConfig() {
+    public com.kwad.sdk.core.webview.ClientConfig getClientConfig() {
         return null;
     }
     public void loadUrl(String a0) {
@@ -46,8 +46,8 @@ public class KsAdWebView {
         }
     }
     public static class UrlOverrideListener {
-        public Object shouldOverrideUrlLoading(android.webkit.WebView a0, String a1) {
-            return null;
+        public boolean shouldOverrideUrlLoading(android.webkit.WebView a0, String a1) {
+            return false;
         }
     }
 }

@@ -2,10 +2,15 @@
 package com.kwad.sdk.core.response.model;
 
 public class CouponInfo {
-    public Object displayActionWords;
-    public Object displayBase;
-    public Object displayTitle;
-    public Object displayValue;
+    public CharSequence displayActionWords;
+    public CharSequence displayBase;
+    public String displayDiscount;
+    public String displayName;
+    public CharSequence displayTitle;
+    public String displayType;
+    public CharSequence displayValue;
+    public String endFetchTime;
+    public String startFetchTime;
     public void parseJson(org.json.JSONObject a0) {
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.request;
 
 import com.bytedance.component.sdk.annotation.AnyThread;
 import com.bytedance.component.sdk.annotation.UiThread;
-import com.bytedance.sdk.component.resource.ResourceSource;
+import com.bytedance.sdk.component.webview.ResourceSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,14 +72,14 @@ public class Request2 {
     }
 
 
-    public Request2 setResponder(String event, CallHandler.Responder responder) {
+    public Request2 setResponder(String event, RequestProcessor.Factory responder) {
         return setUiResponder(event, null, responder);
     }
 
     @UiThread
-    public Request2 setUiResponder(String query, String name, CallHandler.Responder responder) {
+    public Request2 setUiResponder(String query, String name, RequestProcessor.Factory responder) {
         checkNotClosed();
-        dispatcher.defaultHandler.parseJson(query, responder);
+        dispatcher.defaultHandler.registerFactory(query, responder);
         return this;
     }
 

@@ -1,0 +1,8 @@
+// stand-in for the ad SDK's SetStatus: only the members its callers use
+package com.kwad.sdk.commercial.filter;
+
+public class SetStatus {
+    public com.kwad.sdk.commercial.filter.SetType setType(int a0) {
+        return null;
+    }
+}
