@@ -34,7 +34,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.main.feature.FeatureDataBinderMapper());
-    result.add(new app.binding.ui.LayoutBinderMapper());
+    result.add(new app.ui.LayoutBinderMapper());
     result.add(new app.binding.LegacyBindingMapper());
     result.add(new app.rx.adapters.DataBinderMapperImpl2());
     result.add(new app.databinding.library.BaseAdapterBinderMapper());

@@ -26,7 +26,7 @@ class LevelFragment : BaseFragment(R.layout.eu) {
     }
 
     override fun observeViewModel() {
-        (viewModel as SpeechViewModel).observeSpeech(viewLifecycleOwner)
+        (viewModel as SpeechViewModel).observe(viewLifecycleOwner)
     }
 
     override fun setupClickListener() {
@@ -40,11 +40,11 @@ class LevelFragment : BaseFragment(R.layout.eu) {
 
             // Lazily create the shared cache instance
             if (HandlerCache.instance == null) {
-                HandlerCache.instance = HandlerCache(null)
+                HandlerCache.instance = HandlerCache()
             }
             val cache = HandlerCache.instance!!
             levelData?.daily?.let { daily ->
-                val entries = EntryMapper.toEntries(daily)
+                val entries = EntryMapper.toWeatherData(daily)
                 cache.put(StringDecoder.decodeString(byteArrayOf(), 233), entries)
             }
         }

@@ -26,7 +26,7 @@ class TimerFragment : BaseFragment<BaseActivityTask, ReminderViewModel>(R.layout
     override fun setupViews() {
         // 从全局 HandlerCache 中根据 key 获取计划数据，实例不存在时先创建
         if (HandlerCache.instance == null) {
-            HandlerCache.instance = HandlerCache(null)
+            HandlerCache.instance = HandlerCache()
         }
         val cachedDataManager = HandlerCache.instance!!
 
