@@ -1,16 +1,36 @@
 package app.databinding.layout3.views;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding of a layout that binds no variable: it holds the layout's root. */
-public class SettingsRowBinding extends ViewDataBinding {
+import com.lemondate.android.R;
+
+import app.databinding.layout3.LsbBinding;
+
+/** The binding that the layout3 mapper creates for the count-down layout. */
+public class SettingsRowBinding extends LsbBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.lsb_digit1, 1);
+        sViewsWithIds.put(R.id.lsb_digit2, 2);
+        sViewsWithIds.put(R.id.lsb_separator, 3);
+        sViewsWithIds.put(R.id.lsb_digit3, 4);
+        sViewsWithIds.put(R.id.lsb_digit4, 5);
+    }
+
     private long dirtyFlags = -1L;
 
     public SettingsRowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
