@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a video controller is created for. */
+public class VideoParams {
+}
