@@ -44,13 +44,13 @@ public final class AidlOaidProvider extends BaseServiceOaidApi<com.bytedance.dr.
                 if (iDummyService == null) {
                     return null;
                 }
-                IDummyService.Stub.Proxy proxy = (IDummyService.Stub.Proxy) iDummyService;
+                IDummyService.Stub.Proxy2 proxy = (IDummyService.Stub.Proxy2) iDummyService;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     // Raw binder call, transaction code 3 returns the identifier string
                     data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 43));
-                    proxy.binder.transact(3, data, reply, 0);
+                    proxy.remote.transact(3, data, reply, 0);
                     reply.readException();
                     return reply.readString();
                 } finally {

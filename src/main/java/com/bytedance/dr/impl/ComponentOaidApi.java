@@ -41,12 +41,12 @@ public final class ComponentOaidApi extends BaseServiceOaidApi<IPingService> {
                 if (oaidInterface == null) {
                     result = null;
                 } else {
-                    IPingService.Stub.Proxy proxy = (IPingService.Stub.Proxy) oaidInterface;
+                    IPingService.Stub.Proxy2 proxy = (IPingService.Stub.Proxy2) oaidInterface;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
                         data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 87));
-                        proxy.binder.transact(1, data, reply, 0);
+                        proxy.remote.transact(1, data, reply, 0);
                         reply.readException();
                         result = reply.readString();
                     } finally {

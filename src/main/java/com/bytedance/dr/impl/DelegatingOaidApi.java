@@ -98,7 +98,7 @@ public final class DelegatingOaidApi implements OaidApi {
                         LoggerImpl.global().debug(MessageBuilder.create(StringCipher.decode(new byte[]{}, 209)).append(System.currentTimeMillis() - startTime).toString());
                         String packageName = context.getPackageName();
                         String extra = StringDecoder.decode(new byte[]{}, 230);
-                        IRegistryService.Stub.Proxy proxy = (IRegistryService.Stub.Proxy) service;
+                        IRegistryService.Stub.Proxy2 proxy = (IRegistryService.Stub.Proxy2) service;
                         // Transaction 1 is issued directly on the proxy's binder
                         Parcel data = Parcel.obtain();
                         Parcel reply = Parcel.obtain();

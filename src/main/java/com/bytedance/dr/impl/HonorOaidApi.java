@@ -60,13 +60,13 @@ public class HonorOaidApi extends BaseServiceOaidApi<IHandleService> {
                 } else {
                     // The values arrive later through the registered listeners.
                     IInterface oaidListener = HonorOaidApi.this.oaidProvider;
-                    IHandleService.Stub.Proxy proxy = (IHandleService.Stub.Proxy) oaidInterface;
+                    IHandleService.Stub.Proxy2 proxy = (IHandleService.Stub.Proxy2) oaidInterface;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
                         data.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 123));
                         data.writeStrongBinder(oaidListener != null ? oaidListener.asBinder() : null);
-                        proxy.binder.transact(2, data, reply, 0);
+                        proxy.remote.transact(2, data, reply, 0);
                         reply.readException();
                     } finally {
                         reply.recycle();
@@ -78,7 +78,7 @@ public class HonorOaidApi extends BaseServiceOaidApi<IHandleService> {
                     try {
                         data2.writeInterfaceToken(StringDecoder.decodeString(new byte[]{}, 126));
                         data2.writeStrongBinder(trackingListener != null ? trackingListener.asBinder() : null);
-                        proxy.binder.transact(3, data2, reply2, 0);
+                        proxy.remote.transact(3, data2, reply2, 0);
                         reply2.readException();
                     } finally {
                         reply2.recycle();

@@ -27,7 +27,7 @@ public class OaidBinderCallback implements ServiceConnector.ServiceCallback {
         if (oaidInterface1 == null) {
             pair = null;
         } else {
-            IIdentifierService.Stub.Proxy oaidClass = (IIdentifierService.Stub.Proxy) oaidInterface1;
+            IIdentifierService.Stub.Proxy2 oaidClass = (IIdentifierService.Stub.Proxy2) oaidInterface1;
             String oaid = null;
             boolean b = false;
             Parcel data = Parcel.obtain();

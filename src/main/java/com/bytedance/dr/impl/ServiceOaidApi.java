@@ -30,7 +30,7 @@ public final class ServiceOaidApi extends BaseServiceOaidApi<IVersionService> {
 
             @Override
             public String call(IVersionService service) throws RemoteException {
-                return ((IVersionService.Stub.Proxy) service).getVersion();
+                return ((IVersionService.Stub.Proxy2) service).getVersion();
             }
         };
     }

@@ -77,7 +77,7 @@ public final class ServiceOaidProvider extends BaseServiceOaidApi<ISessionServic
             @Override
             public String call(ISessionService iSessionService) throws RemoteException {
                 return iSessionService == null ? null
-                    : ((ISessionService.Stub.Proxy) iSessionService).getOaid();
+                    : ((ISessionService.Stub.Proxy2) iSessionService).getName();
             }
         };
     }

@@ -47,7 +47,7 @@ public class SettingsOaidProvider extends BaseServiceOaidApi<ITextService> {
                     return null;
                 }
                 String packageName = SettingsOaidProvider.this.context.getPackageName();
-                return ((ITextService.Stub.Proxy) iTextService).sendText(packageName);
+                return ((ITextService.Stub.Proxy2) iTextService).sendText(packageName);
             }
         };
     }
