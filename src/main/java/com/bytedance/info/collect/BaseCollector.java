@@ -112,7 +112,7 @@ public abstract class BaseCollector {
 
     @SuppressWarnings("unchecked")
     public void fillMemoryInfo(ReportBuilder builder) {
-        builder.putList(LogcatCollector.collectLogcat(SdkRuntime.getConfig().getLogLines(), SdkRuntime.getConfig().getLogLevel()));
+        builder.putList(LogcatCollector.collectLogcat(SdkRuntime.getConfig().getMaxSize(), SdkRuntime.getConfig().getLevel()));
     }
 
     public void fillBasicInfo(ReportBuilder builder) {

@@ -1,0 +1,8 @@
+// Stand-in for the template macro type (com.bytedance.adsdk.macro.MacroFunction): one named function that template text can call.
+package com.bytedance.adsdk.macro;
+
+import org.json.JSONObject;
+
+public interface MacroFunction {
+    Object resolve(JSONObject root, Object[] args);
+}
