@@ -11,8 +11,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.router.core.registry.ActionConfig;
+import app.router.core.action.ActionConfig;
 import app.router.core.registry.ObjectFactory;
+import app.sdk.support.activityresult.AdOwner;
 import app.support.util.AsyncHelper;
 import app.support.util.Logger2;
 import app.support.strings.codec.TextDecoder;
@@ -51,7 +52,7 @@ public class ActionExecutor {
                 return;
             case 4:
                 ObjectFactory objectFactory3 = actionConfig.factory;
-                AdRequest adRequest = (AdRequest) (objectFactory3 != null ? objectFactory3.create(null) : null);
+                LinkHandler adRequest = (LinkHandler) (objectFactory3 != null ? objectFactory3.create(null) : null);
                 if (adRequest != null) {
                     int i = actionConfig.threadMode;
                     HandlerTask handlerTask = new HandlerTask(actionConfig, config, adRequest, requestBuilder, fallbackHandler);

@@ -73,7 +73,7 @@ public class DeepLinkRouter implements Action2.Callback2
 		}
 
 		// 步骤2: 构建选择Map
-		Map<ImageRequest, ActionConfig> selected = new LinkedHashMap<>();
+		Map<ClickConfig, ActionConfig> selected = new LinkedHashMap<>();
 		String intentKey = TextDecoder.decode(new byte[]{}, 88);
 		Parcelable parcelable = session.request.bundle.getParcelable(intentKey);
 
@@ -91,7 +91,7 @@ public class DeepLinkRouter implements Action2.Callback2
 				session.request.routeType = 1;
 				logger.debug(TextDecoder.decode(new byte[]{}, 203),
 						session.request.id, activities.get(0).activityInfo.name, session.request.routeType);
-				ImageRequest request = session.request;
+				ClickConfig request = session.request;
 				ActionConfig config = new ActionConfig(1);
 				config.intent = intent;
 				selected.put(request, config);
@@ -174,7 +174,7 @@ public class DeepLinkRouter implements Action2.Callback2
 			int index = 0;
 			for (ActionConfig config : candidates)
 			{
-				ImageRequest current = session.request;
+				ClickConfig current = session.request;
 				Uri currentUri = current.uri;
 				Bundle currentBundle = current.bundle;
 				if (!(config.matchPart(0, config.schemePattern, currentUri.getScheme(), currentBundle)
@@ -184,7 +184,7 @@ public class DeepLinkRouter implements Action2.Callback2
 					Logger2.instance.info(StringDecoder.decodeString(new byte[]{}, 218), config.describe(), session.request.uri);
 					continue;
 				}
-				ImageRequest target = session.request;
+				ClickConfig target = session.request;
 				boolean multiple = candidates.size() > 1;
 				int type = config.type;
 				int next = index + 1;
@@ -193,7 +193,7 @@ public class DeepLinkRouter implements Action2.Callback2
 				{
 					// 多个候选时为每个配置复制一份请求
 					String uriString = target.uri.toString();
-					ImageRequest copy = new ImageRequest(uriString == null ? Uri.EMPTY : Uri.parse(uriString));
+					ClickConfig copy = new ClickConfig(uriString == null ? Uri.EMPTY : Uri.parse(uriString));
 					copy.bundle = target.bundle;
 					copy.callback = target.callback;
 					copy.options = target.options;
@@ -214,9 +214,9 @@ public class DeepLinkRouter implements Action2.Callback2
 		if (selected.isEmpty())
 		{
 			Logger2.instance.warn(StringDecoder.decodeString(new byte[]{}, 245));
-			ImageRequest failed = this.session.request;
+			ClickConfig failed = this.session.request;
 			new RequestBuilder(failed, Collections.singleton(failed), 0, this.session.fallback).statusCode = 404;
-			RequestLifecycle.finishRequest(this.session.request, TextDecoder.decode(new byte[]{}, 197));
+			RequestManager.finishRequest(this.session.request, TextDecoder.decode(new byte[]{}, 197));
 			return;
 		}
 
@@ -238,7 +238,7 @@ public class DeepLinkRouter implements Action2.Callback2
 			}
 			else
 			{
-				RequestLifecycle.finishRequest(request, TextDecoder.decode(new byte[]{}, 151));
+				RequestManager.finishRequest(request, TextDecoder.decode(new byte[]{}, 151));
 			}
 		});
 	}
@@ -246,7 +246,7 @@ public class DeepLinkRouter implements Action2.Callback2
 	/**
 	 * 执行处理器链
 	 */
-	private void executeHandlerChain(ImageRequest request, ActionConfig config, RequestBuilder result)
+	private void executeHandlerChain(ClickConfig request, ActionConfig config, RequestBuilder result)
 	{
 		Action2.Callback2 callback = () -> ActionExecutor.execute(request, config, result, session.fallback);
 
@@ -277,6 +277,6 @@ public class DeepLinkRouter implements Action2.Callback2
 		{
 			queue.add(InterceptorRegistry.getInterceptor(type));
 		}
-		BaseFragment.executeHandlerChain(queue, request, callback);
+		QueuedActionRunner.runNext(queue, request, callback);
 	}
 }

@@ -12,12 +12,12 @@ import app.support.util.Logger2;
 public final class HandlerTask implements Runnable
 {
 	public final ActionConfig        config;
-	public final ImageRequest        request;
+	public final ClickConfig        request;
 	public final LinkHandler         handler;
 	public final RequestBuilder      result;
 	public final FallbackHandler fallback;
 
-	public HandlerTask(ActionConfig config, ImageRequest request, LinkHandler handler,
+	public HandlerTask(ActionConfig config, ClickConfig request, LinkHandler handler,
 				RequestBuilder result, FallbackHandler fallback)
 	{
 		this.config = config;
@@ -45,7 +45,7 @@ public final class HandlerTask implements Runnable
 		else
 		{
 			// 否则立即结束请求
-			RequestLifecycle.finishRequest(request, StringDecoder.decodeString(new byte[]{}, 100));
+			RequestManager.finishRequest(request, StringDecoder.decodeString(new byte[]{}, 100));
 		}
 	}
 

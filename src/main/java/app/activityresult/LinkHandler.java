@@ -12,6 +12,6 @@ public interface LinkHandler
 	 * @param request 当前请求
 	 * @param result 请求结果
 	 */
-	void handle(@NonNull ImageRequest request, @NonNull RequestBuilder result);
+	void handle(@NonNull ClickConfig request, @NonNull RequestBuilder result);
 
 }

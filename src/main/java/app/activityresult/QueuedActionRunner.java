@@ -2,8 +2,8 @@ package app.activityresult;
 
 import androidx.annotation.NonNull;
 
-import app.router.core.registry.ActionConfig;
-import app.router.core.registry.ActionRegistry;
+import app.router.core.action.ActionConfig;
+import app.router.core.action.ActionRegistry;
 import app.support.util.Logger2;
 import app.support.strings.codec.TextDecoder;
 

@@ -11,6 +11,7 @@ public class RequestBuilder extends BaseRequest<RequestBuilder> {
     public RequestManager helper;
     public Fragment fragment;
     public int timeout = 200;
+    public int statusCode;
     public View view;
 
     public RequestBuilder(@NonNull ClickConfig starterConfig, @NonNull Collection<ClickConfig> clickConfigs, int threadMode, FallbackHandler fallbackHandler) {

@@ -1,0 +1,44 @@
+/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
+   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+package app.core.text.util;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private static String hidden(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+
+    public static String appendDecoded(byte[] a0, int a1, StringBuilder a2) {
+        a2.append(hidden(a0, a1));
+        return a2.toString();
+    }
+
+    public static String appendOperand(Object a0, StringBuilder a1) {
+        a1.append(a0);
+        return a1.toString();
+    }
+
+    public static String buildMessage(byte[] a0, int a1, StringBuilder a2) {
+        a2.append(hidden(a0, a1));
+        return a2.toString();
+    }
+
+    public static String combine(Object a0, Object a1) {
+        StringBuilder b = new StringBuilder();
+        b.append(a0);
+        b.append(a1);
+        return b.toString();
+    }
+
+    public static String composeMessage(byte[] a0, int a1, StringBuilder a2) {
+        a2.append(hidden(a0, a1));
+        return a2.toString();
+    }
+
+    public static StringBuilder newBuilder(Object a0) {
+        StringBuilder b = new StringBuilder();
+        b.append(a0);
+        return b;
+    }
+}

@@ -1,0 +1,51 @@
+/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
+   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+package app.runtime.text.builder;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private static String hidden(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+
+    public static String appendAll(StringBuilder a0, Object a1, Object a2) {
+        a0.append(a1);
+        a0.append(a2);
+        return a0.toString();
+    }
+
+    public static String appendAndBuild(byte[] a0, int a1, StringBuilder a2) {
+        a2.append(hidden(a0, a1));
+        return a2.toString();
+    }
+
+    public static String appendBoolean(byte[] a0, int a1, StringBuilder a2, Object a3) {
+        a2.append(hidden(a0, a1));
+        a2.append(a3);
+        return a2.toString();
+    }
+
+    public static String appendString(byte[] a0, int a1, StringBuilder a2, Object a3) {
+        a2.append(hidden(a0, a1));
+        a2.append(a3);
+        return a2.toString();
+    }
+
+    public static String appendSuffixAndBuild(byte[] a0, int a1, StringBuilder a2) {
+        a2.append(hidden(a0, a1));
+        return a2.toString();
+    }
+
+    public static String appendWithFlag(byte[] a0, int a1, StringBuilder a2, Object a3) {
+        a2.append(hidden(a0, a1));
+        a2.append(a3);
+        return a2.toString();
+    }
+
+    public static String logWithFlag(StringBuilder a0, Object a1, Object a2) {
+        a0.append(a1);
+        a0.append(a2);
+        return a0.toString();
+    }
+}

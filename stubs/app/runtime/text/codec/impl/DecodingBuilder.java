@@ -1,0 +1,39 @@
+/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
+   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+package app.runtime.text.codec.impl;
+
+import java.util.Arrays;
+
+public final class DecodingBuilder {
+    private static String hidden(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+
+    public static String appendAndBuild(byte[] a0, int a1, StringBuilder a2) {
+        a2.append(hidden(a0, a1));
+        return a2.toString();
+    }
+
+    public static String appendAndFinish(byte[] a0, int a1, Object a2) {
+        StringBuilder b = new StringBuilder();
+        b.append(hidden(a0, a1));
+        b.append(a2);
+        return b.toString();
+    }
+
+    public static String appendAround(byte[] a0, int a1, Object a2, Object a3) {
+        StringBuilder b = new StringBuilder();
+        b.append(hidden(a0, a1));
+        b.append(a2);
+        b.append(a3);
+        return b.toString();
+    }
+
+    public static String appendWith(byte[] a0, int a1, Object a2, Object a3) {
+        StringBuilder b = new StringBuilder();
+        b.append(hidden(a0, a1));
+        b.append(a2);
+        b.append(a3);
+        return b.toString();
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
+   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+package app.support.common.log;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private static String hidden(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+
+    public static String appendAndLog(StringBuilder a0, Object a1, Object a2) {
+        String text = a0.append(a1).toString();
+        android.util.Log.d(String.valueOf(a2), text);
+        return text;
+    }
+}
