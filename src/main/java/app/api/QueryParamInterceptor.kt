@@ -38,7 +38,7 @@ class QueryParamInterceptor : Interceptor {
             }
             urlBuilder.addQueryParameter(StringDecoder.decodeString(byteArrayOf(), 72), "")
 
-            LogUtil.log(StringDecoder.decodeString(byteArrayOf(), 218) + urlBuilder.build().url())
+            LogUtil.log(StringDecoder.decodeString(byteArrayOf(), 218) + urlBuilder.build().toUrl())
 
             request = request.newBuilder()
                 .url(urlBuilder.build())

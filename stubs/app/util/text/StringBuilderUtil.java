@@ -1,0 +1,17 @@
+/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
+   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+package app.util.text;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private static String hidden(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+
+    public static String buildKey(byte[] a0, int a1, StringBuilder a2, Object a3) {
+        a2.append(hidden(a0, a1));
+        a2.append(a3);
+        return a2.toString();
+    }
+}
