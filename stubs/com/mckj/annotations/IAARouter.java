@@ -1,4 +1,4 @@
-/* Stand-in for the router-registration marker annotation of the com.mckj annotations (not served). */
+// Stand-in for com.mckj.annotations.IAARouter (a routing annotation library, not served): marks a class that the router registers.
 package com.mckj.annotations;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface IAARouter {
 }

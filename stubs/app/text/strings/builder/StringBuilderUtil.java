@@ -1,24 +1,16 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.text.strings.builder;
 
-import java.util.Arrays;
-
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String concat(Object a0, Object a1) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
-        b.append(a1);
-        return b.toString();
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
     }
 
-    public static StringBuilder newBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
-        return b;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for DRouter's @Service annotation (not served): marks a service implementation and the interfaces it serves. */
+// Stand-in for com.didi.drouter.annotation.Service (DRouter, not served): marks a class as the implementation of the given service interfaces.
 package com.didi.drouter.annotation;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Service {
     Class<?>[] function();

@@ -1,0 +1,12 @@
+// stand-in for the ad SDK's SplashMonitor: only the members its callers use
+package com.kwad.components.ad.splashscreen.monitor;
+
+public class SplashMonitor {
+    private static com.kwad.components.ad.splashscreen.monitor.SplashMonitor sInstance;
+    public static synchronized com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.components.ad.splashscreen.monitor.SplashMonitor();
+        }
+        return sInstance;
+    }
+}

@@ -1,0 +1,10 @@
+// stand-in for the ad SDK's PageContext: only the members its callers use
+package com.kwad.components.core.page.landing.reward;
+
+public class PageContext extends com.kwad.components.core.page.landing.reward.LandingPageContext {
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public com.kwad.components.core.page.listener.PageCloseListener mPageCloseListener;
+    public CharSequence mPageTitle;
+    public CharSequence mPageUrl;
+    public Object mRootView;
+}

@@ -1,0 +1,24 @@
+// stand-in for the ad SDK's ActivityTracker: only the members its callers use
+package com.kwad.sdk.core.lifecycle;
+
+public class ActivityTracker {
+    public android.app.Application getApplication() {
+        return null;
+    }
+    public static android.app.Activity getCurrentActivity() {
+        return null;
+    }
+    private static com.kwad.sdk.core.lifecycle.ActivityTracker sInstance;
+    public static synchronized com.kwad.sdk.core.lifecycle.ActivityTracker getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.core.lifecycle.ActivityTracker();
+        }
+        return sInstance;
+    }
+    public static void registerListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
+    }
+    public static void removeListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleAdapter a0) {
+    }
+    public static void unregisterListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
+    }
+}

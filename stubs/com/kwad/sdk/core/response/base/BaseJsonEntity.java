@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
+package com.kwad.sdk.core.response.base;
+
+public abstract class BaseJsonEntity extends com.kwad.sdk.core.response.base.BaseJsonParse {
+}

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's model base under another name: a BaseJsonParse
+package com.kwad.sdk.core.response.model;
+
+public abstract class BaseJsonModel extends com.kwad.sdk.core.response.base.BaseJsonParse {
+}
