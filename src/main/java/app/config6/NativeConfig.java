@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NativeConfig {
 
@@ -30,7 +30,7 @@ public final class NativeConfig {
     static {
         I6573.classes3Init0(85);
         instance = new NativeConfig();
-        names = CollectionsKt__CollectionsKt.listOf(new String[]{});
+        names = CollectionsKt.listOf(new String[]{});
         defaults = CollectionsKt.listOf(StringDecoder.decodeString(new byte[]{}, 141));
         primaryKey = EncodedStrings.decode(new byte[]{}, 29);
         secondaryKey = EncodedStrings.decode(new byte[]{}, 86);

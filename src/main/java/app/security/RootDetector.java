@@ -11,7 +11,7 @@ import app.util.text.codec.bytes.ByteStringDecoder;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RootDetector {
 
@@ -33,14 +33,14 @@ public final class RootDetector {
     INSTANCE=new RootDetector();
     rootPackages=CollectionsKt.listOf(ByteStringDecoder.decode(new byte[]{}, 36));
     rootBinaries=CollectionsKt.listOf(ByteStringDecoder.decode(new byte[]{}, 101));
-    suPaths=CollectionsKt__CollectionsKt.listOf(new String[]{});
-    dangerousApps=CollectionsKt__CollectionsKt.listOf(new String[]{});
-    debugTools=CollectionsKt__CollectionsKt.listOf(new String[]{});
-    emulatorFiles=CollectionsKt__CollectionsKt.listOf(new String[]{});
-    rootFiles=CollectionsKt__CollectionsKt.listOf(StringDecoder.decodeString(new byte[]{}, 102), StringDecoder.decodeString(new byte[]{}, 192));
-    magiskPaths=CollectionsKt__CollectionsKt.listOf(new String[]{});
-    xposedPaths=CollectionsKt__CollectionsKt.listOf(new String[]{});
-    hookPackages=CollectionsKt__CollectionsKt.listOf(new String[]{});
+    suPaths=CollectionsKt.listOf(new String[]{});
+    dangerousApps=CollectionsKt.listOf(new String[]{});
+    debugTools=CollectionsKt.listOf(new String[]{});
+    emulatorFiles=CollectionsKt.listOf(new String[]{});
+    rootFiles=CollectionsKt.listOf(StringDecoder.decodeString(new byte[]{}, 102), StringDecoder.decodeString(new byte[]{}, 192));
+    magiskPaths=CollectionsKt.listOf(new String[]{});
+    xposedPaths=CollectionsKt.listOf(new String[]{});
+    hookPackages=CollectionsKt.listOf(new String[]{});
     LogManager.addAlias(ByteStringDecoder.decode(new byte[]{}, 77), ByteStringDecoder.decode(new byte[]{}, 116));
   }
 
