@@ -1,6 +1,6 @@
 package app.api
 
-import app.api.Success
+import app.api.ApiResult.Success
 import almanac.cache.DayCache
 import almanac.model.AlmanacEntry
 import com.google.gson.Gson

@@ -4,6 +4,7 @@ import almanac.cache.DayCache
 import almanac.model.AlmanacEntry
 import app.binding.mapper.logging.LogManager
 import com.OOoO.ooO.oo.oO
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 远程数据仓库，负责处理网络请求和数据缓存
@@ -18,7 +19,7 @@ class RemoteRepository {
     suspend fun fetch(date: String): ApiResult<AlmanacEntry> {
         return try {
             // 调用API服务获取日历信息
-            val response = ApiServices.service.fetchCalInfo(date)
+            val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<AlmanacEntry>> { ApiServices.getService().fetchCalInfo(date, it) }
 
             // 记录API调试信息
             LogManager.d(
@@ -31,7 +32,7 @@ class RemoteRepository {
                 val data = response.data!!
 
                 // 检查数据是否有效
-                if (data.hasContent()) {
+                if (data.hasContent) {
                     // 记录数据缓存信息并保存到本地
                     LogManager.d(
                         oO.oO0Ooo(byteArrayOf(), 26),

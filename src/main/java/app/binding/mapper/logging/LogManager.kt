@@ -15,6 +15,11 @@ object LogManager {
     }
 
     @JvmStatic
+    fun e(tag: String?, msg: String?) {
+        Log.e(tag, msg ?: "")
+    }
+
+    @JvmStatic
     fun getStackTraceString(e: Throwable?): String = Log.getStackTraceString(e)
 
     @JvmStatic
