@@ -11,7 +11,7 @@ public class ServiceUrls {
     public static String getMobileIdUrl() {
         return null;
     }
-    public static CharSequence getRequestHost() {
+    public static String getRequestHost() {
         return null;
     }
 }

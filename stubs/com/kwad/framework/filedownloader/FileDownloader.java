@@ -2,6 +2,8 @@
 package com.kwad.framework.filedownloader;
 
 public class FileDownloader {
+    public static void ac(android.app.Application a0) {
+    }
     public static Object ba(String a0) {
         return null;
     }

@@ -2,7 +2,73 @@
 package com.kwad.sdk.commercial;
 
 public class CommercialEvent {
-    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create() {
+    public com.kwad.sdk.commercial.CommercialEvent addParam(String a0, String a1) {
+        return this;
+    }
+    public static com.kwad.sdk.commercial.CommercialEvent create() {
         return null;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setBusinessType(com.kwai.adclient.kscommerciallogger.model.BusinessType a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setCategory(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setCategory(Object a0, Object a1) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setCategory(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setCommercialInfo(com.kwad.sdk.commercial.location.AdCommercialInfo a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setEventKeys(String a0, String a1) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setEventName(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setExtraSampleRate(double a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setInfo(com.kwad.sdk.commercial.location.AdCommercialInfo a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setMessage(com.kwad.sdk.core.adlog.report.AdLogDetailInfo a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setMessage(com.kwad.sdk.core.adlog.report.AdLogReportInfo a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setMessages(String a0, String a1) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setParams(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setPayload(com.kwad.sdk.commercial.filter.TrackingEvent a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setPayload(com.kwad.sdk.commercial.location.AdCommercialInfo a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setPayload(com.kwad.sdk.report.payload.NamedItemList a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setRatio(double a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setReportParams(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setSampleRate(double a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setTags(String a0, String a1) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setType(String a0) {
+        return this;
     }
 }

@@ -17,7 +17,7 @@ public class ReportParams {
     public static Object fromTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return null;
     }
-    public static Object toErrorCode(int a0) {
-        return null;
+    public static int toErrorCode(int a0) {
+        return 0;
     }
 }

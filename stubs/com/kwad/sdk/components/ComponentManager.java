@@ -2,7 +2,7 @@
 package com.kwad.sdk.components;
 
 public class ComponentManager {
-    public static com.kwad.sdk.components.GaidComponent getComponent(Class<com.kwad.sdk.components.GaidComponent> a0) {
+    public static <T> T getComponent(Class<T> a0) {
         return null;
     }
 }

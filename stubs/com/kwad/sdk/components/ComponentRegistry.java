@@ -2,7 +2,7 @@
 package com.kwad.sdk.components;
 
 public class ComponentRegistry {
-    public static com.kwad.sdk.service.api.ConfigService get(Class<com.kwad.sdk.components.DevelopMangerComponents> a0) {
+    public static <T> T get(Class<T> a0) {
         return null;
     }
     public static <T> T register(Class<T> a0, com.kwad.components.offline.init.AdWaynePlayerComponentImpl a1) {

@@ -2,7 +2,7 @@
 package com.kwad.sdk.components;
 
 public class ComponentsManager {
-    public static com.kwad.components.ad.reward.RewardVerifyComponent getComponent(Class<com.kwad.components.ad.reward.RewardVerifyComponent> a0) {
+    public static <T> T getComponent(Class<T> a0) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.components;
 
 public class ComponentsRegistry {
-    public static com.kwad.sdk.core.response.model.CouponInfo get(Class<com.kwad.sdk.components.DevelopMangerComponents> a0) {
+    public static <T> T get(Class<T> a0) {
         return null;
     }
 }

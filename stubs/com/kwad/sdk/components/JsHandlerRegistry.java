@@ -2,8 +2,6 @@
 package com.kwad.sdk.components;
 
 public class JsHandlerRegistry {
-    public void registerHandler(com.kwad.components.ad.reward.extrareward.ActionJsHandler a0) {
-    }
     public void registerHandler(com.kwad.components.core.webview.jshandler.TkVideoEventHandler a0) {
     }
     public void registerHandler(com.kwad.components.core.webview.tachikoma.TkAdInfoHandler a0) {

@@ -15,8 +15,8 @@ public class AdDownloadCache {
     public com.kwad.sdk.core.download.DownloadParams getParams(String a0) {
         return null;
     }
-    public Object putParams(String a0, com.kwad.sdk.core.download.DownloadParams a1) {
-        return null;
+    public com.kwad.sdk.core.AdDownloadCache putParams(String a0, com.kwad.sdk.core.download.DownloadParams a1) {
+        return this;
     }
     public Object removeParams(String a0) {
         return null;

@@ -2,4 +2,16 @@
 package com.kwad.sdk.func;
 
 public class Callback {
+    public Object onCancel(com.kwad.library.solder.lib.core.UpdateRequest a0) {
+        return null;
+    }
+    public Object onFailure(com.kwad.library.solder.lib.core.UpdateRequest a0, Throwable a1) {
+        return null;
+    }
+    public Object onStart(com.kwad.library.solder.lib.core.UpdateRequest a0) {
+        return null;
+    }
+    public Object onSuccess(com.kwad.library.solder.lib.core.UpdateRequest a0) {
+        return null;
+    }
 }

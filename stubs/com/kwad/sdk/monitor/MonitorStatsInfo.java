@@ -11,8 +11,8 @@ public class MonitorStatsInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
     public double sampleRate;
     public java.util.List stringEntries;
     public static class AdReportInfo {
-        public CharSequence className;
-        public CharSequence fieldName;
+        public String className;
+        public String fieldName;
         public void parseJson(org.json.JSONObject a0) {
         }
     }

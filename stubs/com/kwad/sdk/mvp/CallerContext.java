@@ -2,4 +2,5 @@
 package com.kwad.sdk.mvp;
 
 public class CallerContext {
+    public static Object mAdTemplate;
 }

@@ -12,7 +12,7 @@ public class Presenter {
     }
     public void onDestroy() {
     }
-    public Object setEnabled(boolean a0) {
-        return null;
+    public com.kwad.sdk.mvp.Presenter setEnabled(boolean a0) {
+        return this;
     }
 }

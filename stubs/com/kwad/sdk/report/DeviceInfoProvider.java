@@ -5,7 +5,7 @@ public class DeviceInfoProvider {
     public String getAndroidId() {
         return null;
     }
-    public CharSequence getAppId() {
+    public String getAppId() {
         return null;
     }
     public org.json.JSONObject getBaseParams() {
@@ -26,7 +26,7 @@ public class DeviceInfoProvider {
     public java.util.Map<String,String> getRequestHeader() {
         return null;
     }
-    public CharSequence getSdkVersion() {
+    public String getSdkVersion() {
         return null;
     }
     public String getUploadUrl() {

@@ -2,7 +2,7 @@
 package com.kwad.sdk.report2;
 
 public class ButtonTextHelper {
-    public com.kwad.sdk.report2.SetType setType(String a0) {
-        return null;
+    public com.kwad.sdk.report2.ButtonTextHelper setType(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.service;
 
 public class ServiceProvider {
-    public static com.kwad.sdk.service.api.ConfigService get(Class<com.kwad.sdk.service.api.ConfigService> a0) {
+    public static <T> T get(Class<T> a0) {
         return null;
     }
     public static android.content.Context getContext() {

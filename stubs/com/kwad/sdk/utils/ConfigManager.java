@@ -2,4 +2,10 @@
 package com.kwad.sdk.utils;
 
 public class ConfigManager {
+    public static com.kwad.sdk.model.info.SwitchInfo getSwitchInfo() {
+        return null;
+    }
+    public static com.kwad.sdk.model.info.ThresholdInfo getThresholdInfo() {
+        return null;
+    }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.utils;
 
 public class DeviceInfoUtils {
-    public static CharSequence getCustomOaid() {
+    public static String getCustomOaid() {
         return null;
     }
     public static boolean useCustomOaid() {

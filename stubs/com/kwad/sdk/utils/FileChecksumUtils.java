@@ -2,7 +2,7 @@
 package com.kwad.sdk.utils;
 
 public class FileChecksumUtils {
-    public static CharSequence getChecksum(String a0) {
+    public static String getChecksum(String a0) {
         return null;
     }
 }

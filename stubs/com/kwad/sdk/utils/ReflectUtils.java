@@ -58,6 +58,9 @@ public class ReflectUtils {
     public static Object newInstanceOf(Object a0, android.content.res.AssetManager a1, android.util.DisplayMetrics a2, android.content.res.Configuration a3) {
         return null;
     }
+    public static android.content.res.AssetManager resolveTarget(String a0) {
+        return null;
+    }
     public static void setField(Object a0, String a1, Object a2) {
     }
     public static void setField(android.view.LayoutInflater a0, String a1, Object a2) {

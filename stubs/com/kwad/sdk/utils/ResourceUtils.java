@@ -5,7 +5,10 @@ public class ResourceUtils {
     public static Object getAppIconId(android.content.Context a0) {
         return null;
     }
-    public static Object getDrawableId(android.content.Context a0, String a1) {
+    public static int getDrawableId(android.content.Context a0, String a1) {
+        return 0;
+    }
+    public static android.content.res.Resources getResources(android.content.Context a0) {
         return null;
     }
 }

@@ -2,8 +2,8 @@
 package com.kwad.sdk.utils;
 
 public abstract class Task implements Runnable {
-    public Object addLoadedAds(java.util.List a0) {
-        return null;
+    public com.kwad.sdk.utils.Task addLoadedAds(java.util.List a0) {
+        return this;
     }
     public abstract void doTask();
     public Object registerListener(android.content.Context a0, com.kwad.sdk.core.NetworkMonitor.NetworkStateListener a1) {

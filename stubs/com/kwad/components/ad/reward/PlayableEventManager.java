@@ -2,8 +2,8 @@
 package com.kwad.components.ad.reward;
 
 public class PlayableEventManager {
-    public Object addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.PlayableEventManager addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return this;
     }
     private static com.kwad.components.ad.reward.PlayableEventManager sInstance;
     public static synchronized com.kwad.components.ad.reward.PlayableEventManager getInstance() {

@@ -21,6 +21,9 @@ public class RewardActionHandler {
     public static boolean isApkInfoCardEnabled(Object a0) {
         return false;
     }
+    public static boolean isContentEnabled(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
+    }
     public static boolean isDeepRewardTemplate(Object a0) {
         return false;
     }

@@ -2,8 +2,8 @@
 package com.kwad.components.ad.reward;
 
 public class RewardVerifyManager {
-    public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.RewardVerifyManager addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
+        return this;
     }
     private static com.kwad.components.ad.reward.RewardVerifyManager sInstance;
     public static synchronized com.kwad.components.ad.reward.RewardVerifyManager getInstance() {

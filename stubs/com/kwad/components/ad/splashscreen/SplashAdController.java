@@ -8,6 +8,9 @@ public class SplashAdController {
     public static boolean isFullAreaClickable(com.kwad.sdk.core.response.model.AdInfo a0) {
         return false;
     }
+    public static boolean shouldShowFullScreen(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
+    }
     public static class LogCallback {
     }
     public static class LogParamsCallback {

@@ -2,7 +2,7 @@
 package com.kwad.components.core.cache;
 
 public class ComponentsRegistry {
-    public com.kwad.sdk.service.api.ConfigService get(Class<com.kwad.sdk.components.DevelopMangerComponents> a0) {
+    public <T> T get(Class<T> a0) {
         return null;
     }
 }

@@ -3,6 +3,7 @@ package com.kwad.components.core.confirm;
 
 public class PresenterBase {
     public com.kwad.components.core.confirm.ConfirmContext confirmContext;
+    public com.kwad.sdk.core.response.model.AdInfo mAdInfo;
     public android.view.View findViewById(int a0) {
         return null;
     }

@@ -2,8 +2,8 @@
 package com.kwad.components.core.dialog;
 
 public class Window {
-    public Object addFlags(int a0) {
-        return null;
+    public com.kwad.components.core.dialog.Window addFlags(int a0) {
+        return this;
     }
     public Object getDecorView() {
         return null;

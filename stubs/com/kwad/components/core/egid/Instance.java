@@ -5,7 +5,7 @@ public class Instance {
     public Object getEGidByCallback(android.content.Context a0, boolean a1, com.yxcorp.kuaishou.addfp.ResponseDfpCallback a2) {
         return null;
     }
-    public Object setEgid(android.content.Context a0, String a1) {
-        return null;
+    public com.kwad.components.core.egid.Instance setEgid(android.content.Context a0, String a1) {
+        return this;
     }
 }

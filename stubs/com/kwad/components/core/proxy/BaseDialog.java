@@ -6,8 +6,8 @@ public class BaseDialog {
     public BaseDialog(android.app.Activity a0) {
     }
     public BaseDialog() {}
-    public Object addFlags(int a0) {
-        return null;
+    public com.kwad.components.core.proxy.BaseDialog addFlags(int a0) {
+        return this;
     }
     public android.view.ViewGroup createContentView() {
         return null;

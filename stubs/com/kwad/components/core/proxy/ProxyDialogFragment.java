@@ -33,10 +33,10 @@ public class ProxyDialogFragment {
     }
     public void onStart() {
     }
-    public Object setCanceledOnTouchOutside(boolean a0) {
-        return null;
+    public com.kwad.components.core.proxy.ProxyDialogFragment setCanceledOnTouchOutside(boolean a0) {
+        return this;
     }
-    public Object setOnKeyListener(android.content.DialogInterface.OnKeyListener a0) {
-        return null;
+    public com.kwad.components.core.proxy.ProxyDialogFragment setOnKeyListener(android.content.DialogInterface.OnKeyListener a0) {
+        return this;
     }
 }

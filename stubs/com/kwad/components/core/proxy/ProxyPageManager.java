@@ -2,8 +2,8 @@
 package com.kwad.components.core.proxy;
 
 public class ProxyPageManager {
-    public Object addListener(com.kwad.components.core.proxy.ProxyPageListener a0) {
-        return null;
+    public com.kwad.components.core.proxy.ProxyPageManager addListener(com.kwad.components.core.proxy.ProxyPageListener a0) {
+        return this;
     }
     private static com.kwad.components.core.proxy.ProxyPageManager sInstance;
     public static synchronized com.kwad.components.core.proxy.ProxyPageManager getInstance() {

@@ -1,9 +1,15 @@
-// stand-in for the ad SDK's AdLoadListener: only the members its callers use
+// Stand-in for the ad SDK's load listener: hears the ads of a request, or its error.
 package com.kwad.components.core.request;
 
-public class AdLoadListener {
-    public void onError(int a0, String a1) {
+import com.kwad.sdk.core.response.model.AdResultData;
+
+public abstract class AdLoadListener {
+    public void onSuccess(AdResultData result, boolean fromCache) {
+        onSuccess(result);
     }
-    public void onSuccess(com.kwad.sdk.core.response.model.AdResultData a0) {
+
+    public void onSuccess(AdResultData result) {
     }
+
+    public abstract void onError(int code, String msg);
 }

@@ -2,6 +2,7 @@
 package com.kwad.components.core.video;
 
 public class BasePlayerView {
+    public com.kwad.sdk.core.response.model.AdInfo mAdInfo;
     public boolean mAutoPlayForced;
     public Object mContext;
     public com.kwad.components.core.video.PlayIcon mPlayIcon;

@@ -15,7 +15,7 @@ public class InitCallBack {
     }
     public void onSuccess(boolean a0) {
     }
-    public Object setOfflineLoadTime(long a0) {
-        return null;
+    public com.kwad.components.offline.api.InitCallBack setOfflineLoadTime(long a0) {
+        return this;
     }
 }

@@ -2,7 +2,10 @@
 package com.kwad.components.offline.loader;
 
 public class SetDownloadState {
-    public Object setRetryCount(Object a0) {
+    public com.kwad.components.offline.loader.SetDownloadState setRetryCount(Object a0) {
+        return this;
+    }
+    public Object toJson() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.offline.tk;
 
 public class SetDownloadState {
-    public Object setOfflineLoadTime(long a0) {
-        return null;
+    public com.kwad.components.offline.tk.SetDownloadState setOfflineLoadTime(long a0) {
+        return this;
     }
 }

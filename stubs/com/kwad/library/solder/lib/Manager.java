@@ -2,10 +2,10 @@
 package com.kwad.library.solder.lib;
 
 public class Manager {
-    public Object getCallback() {
+    public com.kwad.library.solder.lib.Callback getCallback() {
         return null;
     }
-    public Object getStorage() {
+    public com.kwad.library.solder.lib.Storage getStorage() {
         return null;
     }
 }

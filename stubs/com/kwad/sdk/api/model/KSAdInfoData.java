@@ -9,9 +9,36 @@ public class KSAdInfoData {
         }
         return sInstance;
     }
-    public Object setAdDescription(String a0) {
-        return null;
+    public com.kwad.sdk.api.model.KSAdInfoData setAdDescription(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setAdSource(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setAppIconUrl(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setAppName(String a0) {
+        return this;
     }
     public void setCreativeId(long a0) {
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setImageList(java.util.List<String> a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setInteractionType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setMaterialType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setProductName(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setVideoCoverImageUrl(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.api.model.KSAdInfoData setVideoUrl(String a0) {
+        return this;
     }
 }

@@ -2,10 +2,10 @@
 package com.kwad.sdk.commercial.action;
 
 public class ButtonTextHelper {
-    public Object setCategory(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.action.ButtonTextHelper setCategory(String a0) {
+        return this;
     }
-    public Object setEventName(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.action.ButtonTextHelper setEventName(String a0) {
+        return this;
     }
 }

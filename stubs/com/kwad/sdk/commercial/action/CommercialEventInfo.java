@@ -1,14 +1,14 @@
 // stand-in for the ad SDK's CommercialEventInfo: only the members its callers use
 package com.kwad.sdk.commercial.action;
 
-public class CommercialEventInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class CommercialEventInfo extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
     public int adNum;
     public String adSource;
     public String errorMessage;
     public boolean isFinal;
     public boolean isSuccess;
     public String methodName;
-    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create() {
+    public static com.kwad.sdk.commercial.action.CommercialEventInfo create() {
         return null;
     }
     private static com.kwad.sdk.commercial.action.CommercialEventInfo sInstance;
@@ -18,7 +18,27 @@ public class CommercialEventInfo extends com.kwad.sdk.core.response.base.BaseJso
         }
         return sInstance;
     }
-    public Object setAction(String a0) {
+    public void parseJson(org.json.JSONObject a0) {
+    }
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setAction(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setAdNum(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setAdNum(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setErrorCode(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setEventName(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setFlag(boolean a0) {
+        return this;
+    }
+    public org.json.JSONObject toJson() {
         return null;
     }
 }

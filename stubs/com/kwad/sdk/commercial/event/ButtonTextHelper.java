@@ -2,10 +2,10 @@
 package com.kwad.sdk.commercial.event;
 
 public class ButtonTextHelper {
-    public Object setCategory(Object a0) {
-        return null;
+    public com.kwad.sdk.commercial.event.ButtonTextHelper setCategory(Object a0) {
+        return this;
     }
-    public com.kwad.sdk.commercial.event.SetStatus setStatus(int a0) {
-        return null;
+    public com.kwad.sdk.commercial.event.ButtonTextHelper setStatus(int a0) {
+        return this;
     }
 }

@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's CommercialDownload: only the members its callers use
 package com.kwad.sdk.commercial.event;
 
-public class CommercialDownload extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class CommercialDownload extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
     public String backupUrl;
     public String downloadId;
     public long downloadTime;
@@ -13,7 +13,27 @@ public class CommercialDownload extends com.kwad.sdk.core.response.base.BaseJson
     public int status;
     public long totalBytes;
     public String url;
-    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create() {
+    public static com.kwad.sdk.commercial.event.CommercialDownload create() {
         return null;
+    }
+    public void parseJson(org.json.JSONObject a0) {
+    }
+    public com.kwad.sdk.commercial.event.CommercialDownload setDuration(long a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.event.CommercialDownload setInstallSource(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.event.CommercialDownload setInstallType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.event.CommercialDownload setStatus(int a0) {
+        return this;
+    }
+    public org.json.JSONObject toJson() {
+        return null;
+    }
+    public com.kwad.sdk.commercial.event.CommercialDownload withAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return this;
     }
 }

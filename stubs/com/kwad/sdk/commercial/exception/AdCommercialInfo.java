@@ -2,10 +2,10 @@
 package com.kwad.sdk.commercial.exception;
 
 public class AdCommercialInfo {
-    public com.kwad.sdk.commercial.exception.SetDetail setDetail(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.exception.AdCommercialInfo setDetail(String a0) {
+        return this;
     }
-    public Object setPosId(Object a0) {
-        return null;
+    public com.kwad.sdk.commercial.exception.AdCommercialInfo setPosId(Object a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.exception;
 
 public class ButtonTextHelper {
-    public Object setEventName(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.exception.ButtonTextHelper setEventName(String a0) {
+        return this;
     }
 }

@@ -2,10 +2,10 @@
 package com.kwad.sdk.commercial.filter;
 
 public class ButtonTextHelper {
-    public Object setCategory(Object a0, Object a1) {
-        return null;
+    public com.kwad.sdk.commercial.filter.ButtonTextHelper setCategory(Object a0, Object a1) {
+        return this;
     }
-    public Object setCategory(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.filter.ButtonTextHelper setCategory(String a0) {
+        return this;
     }
 }

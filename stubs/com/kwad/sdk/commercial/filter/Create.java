@@ -2,10 +2,10 @@
 package com.kwad.sdk.commercial.filter;
 
 public class Create {
-    public Object setName(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.filter.Create setName(String a0) {
+        return this;
     }
-    public com.kwad.sdk.commercial.filter.SetStatus setStatus(int a0) {
-        return null;
+    public com.kwad.sdk.commercial.filter.Create setStatus(int a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.filter;
 
 public class SetStatus {
-    public com.kwad.sdk.commercial.filter.SetType setType(int a0) {
-        return null;
+    public com.kwad.sdk.commercial.filter.SetStatus setType(int a0) {
+        return this;
     }
 }

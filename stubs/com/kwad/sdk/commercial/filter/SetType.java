@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.filter;
 
 public class SetType {
-    public com.kwad.sdk.commercial.filter.SetDetail setDetail(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.filter.SetType setDetail(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,22 @@
 package com.kwad.sdk.commercial.info;
 
 public class CommercialInfo {
-    public static com.kwad.sdk.commercial.info.Create create() {
+    public static com.kwad.sdk.commercial.info.CommercialInfo create() {
         return null;
+    }
+    public com.kwad.sdk.commercial.info.CommercialInfo setAction(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.info.CommercialInfo setExtra(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.info.CommercialInfo setName(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.info.CommercialInfo setSource(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.info.CommercialInfo withAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return this;
     }
 }

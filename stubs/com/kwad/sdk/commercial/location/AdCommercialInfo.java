@@ -17,7 +17,28 @@ public class AdCommercialInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
     public int webUriSourceType;
     public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
     }
-    public com.kwad.sdk.commercial.location.SetErrorCode setErrorCode(int a0) {
-        return null;
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setAdTemplateInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setDetail(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorCode(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorMsg(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setLlsid(long a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setMessage(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setPosId(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setType(int a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.log;
 
 public class ButtonTextHelper {
-    public Object setCategory(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.log.ButtonTextHelper setCategory(String a0) {
+        return this;
     }
 }

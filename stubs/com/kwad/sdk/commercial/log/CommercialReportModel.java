@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's CommercialReportModel: only the members its callers use
 package com.kwad.sdk.commercial.log;
 
-public class CommercialReportModel extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class CommercialReportModel extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
     public String description;
     public int height;
     public String iconUrl;
@@ -9,7 +9,27 @@ public class CommercialReportModel extends com.kwad.sdk.core.response.base.BaseJ
     public String title;
     public String url;
     public int width;
-    public static com.kwad.sdk.commercial.log.Create create() {
+    public static com.kwad.sdk.commercial.log.CommercialReportModel create() {
+        return null;
+    }
+    public void parseJson(org.json.JSONObject a0) {
+    }
+    public com.kwad.sdk.commercial.log.CommercialReportModel setCustomAction(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.log.CommercialReportModel setCustomParams(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.log.CommercialReportModel setInternalUrl(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.log.CommercialReportModel setLogType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.log.CommercialReportModel setWebPageType(int a0) {
+        return this;
+    }
+    public org.json.JSONObject toJson() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.log;
 
 public class Create {
-    public Object setLogType(int a0) {
-        return null;
+    public com.kwad.sdk.commercial.log.Create setLogType(int a0) {
+        return this;
     }
 }

@@ -11,7 +11,31 @@ public class HybridLoadMsg extends com.kwad.sdk.core.response.base.BaseJsonParse
     public String sceneId;
     public int state;
     public String url;
-    public Object setSceneId(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setFailReason(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setFailState(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setH5Version(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setInterval(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setLoadType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setPackageUrl(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setSceneId(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setState(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setUrl(String a0) {
+        return this;
     }
 }

@@ -7,7 +7,19 @@ public class WebViewLoadMsg extends com.kwad.sdk.core.response.base.BaseJsonPars
     public String interval;
     public int state;
     public String url;
-    public Object setUrl(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.model.WebViewLoadMsg setCostTime(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.WebViewLoadMsg setFailReason(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.WebViewLoadMsg setInterval(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.WebViewLoadMsg setState(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.model.WebViewLoadMsg setUrl(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.report;
 
 public class ButtonTextHelper {
-    public Object setCategory(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.report.ButtonTextHelper setCategory(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.report;
 
 public class Create {
-    public com.kwad.sdk.commercial.report.SetStage setStage(int a0) {
-        return null;
+    public com.kwad.sdk.commercial.report.Create setStage(int a0) {
+        return this;
     }
 }

@@ -1,13 +1,21 @@
 // stand-in for the ad SDK's EventBuilder: only the members its callers use
 package com.kwad.sdk.commercial.report;
 
-public class EventBuilder extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class EventBuilder extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
     public int errorCode;
     public String landingPage;
     public String packageName;
     public int status;
     public String url;
-    public static com.kwad.sdk.commercial.report.Create create() {
+    public static com.kwad.sdk.commercial.report.EventBuilder create() {
+        return null;
+    }
+    public void parseJson(org.json.JSONObject a0) {
+    }
+    public com.kwad.sdk.commercial.report.EventBuilder setStage(int a0) {
+        return this;
+    }
+    public org.json.JSONObject toJson() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.report;
 
 public class SetErrorCode {
-    public Object setErrorMsg(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.report.SetErrorCode setErrorMsg(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.report;
 
 public class SetStage {
-    public com.kwad.sdk.commercial.report.SetDetail setDetail(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.report.SetStage setDetail(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.template;
 
 public class ButtonTextHelper {
-    public Object setEventName(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.template.ButtonTextHelper setEventName(String a0) {
+        return this;
     }
 }

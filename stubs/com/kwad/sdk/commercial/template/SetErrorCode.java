@@ -2,7 +2,7 @@
 package com.kwad.sdk.commercial.template;
 
 public class SetErrorCode {
-    public Object setErrorMsg(String a0) {
-        return null;
+    public com.kwad.sdk.commercial.template.SetErrorCode setErrorMsg(String a0) {
+        return this;
     }
 }

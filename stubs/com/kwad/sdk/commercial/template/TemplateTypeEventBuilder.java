@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's TemplateTypeEventBuilder: only the members its callers use
 package com.kwad.sdk.commercial.template;
 
-public class TemplateTypeEventBuilder extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class TemplateTypeEventBuilder extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
     public String detail;
     public String extra;
     public int status;
@@ -13,7 +13,9 @@ public class TemplateTypeEventBuilder extends com.kwad.sdk.core.response.base.Ba
         }
         return sInstance;
     }
-    public com.kwad.sdk.commercial.template.SetType setType(int a0) {
+    public void parseJson(org.json.JSONObject a0) {
+    }
+    public org.json.JSONObject toJson() {
         return null;
     }
 }

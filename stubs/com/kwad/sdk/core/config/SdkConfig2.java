@@ -7,6 +7,9 @@ public class SdkConfig2 {
     public static Object getBannerAdNum() {
         return null;
     }
+    public static boolean getBooleanValue(com.kwad.sdk.core.config.item.BooleanConfigItem a0) {
+        return false;
+    }
     public static Object getConfig() {
         return null;
     }
@@ -22,6 +25,9 @@ public class SdkConfig2 {
             sInstance = new com.kwad.sdk.core.config.SdkConfig2();
         }
         return sInstance;
+    }
+    public static int getIntValue(com.kwad.sdk.core.config.item.IntConfigItem a0) {
+        return 0;
     }
     public static int getMaterialPreloadSizeKb() {
         return 0;

@@ -13,8 +13,8 @@ public class KsAdWebView {
     }
     public void onActivityDestroy() {
     }
-    public Object setVisibility(int a0) {
-        return null;
+    public com.kwad.sdk.core.webview.KsAdWebView setVisibility(int a0) {
+        return this;
     }
     public static class ClickListener {
     }

@@ -2,6 +2,7 @@
 package com.kwad.sdk.export.proxy;
 
 public class AdHttpBodyBuilder {
-    public void buildFormData(com.kwad.sdk.export.proxy.AdHttpFormDataBuilder a0) {
+    public com.kwad.sdk.export.proxy.AdHttpBodyBuilder buildFormData(com.kwad.sdk.export.proxy.AdHttpFormDataBuilder a0) {
+        return this;
     }
 }

@@ -22,19 +22,21 @@ public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public long userCommRateSharing;
     public int width;
     public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene a0) {
-        return null;
+        return new com.kwad.sdk.internal.api.SceneImpl();
     }
     public Object getAdNum() {
         return null;
     }
     public int getAdStyle() {
-        return 0;
+        return adStyle;
     }
     public Object getPosId() {
-        return null;
+        return posId;
     }
     public void setAdNum(int a0) {
+        this.adNum = a0;
     }
     public void setAdStyle(int a0) {
+        this.adStyle = a0;
     }
 }

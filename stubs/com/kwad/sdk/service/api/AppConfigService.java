@@ -2,16 +2,31 @@
 package com.kwad.sdk.service.api;
 
 public class AppConfigService {
+    public Object getAdLogConfigJson() {
+        return null;
+    }
     public int getIntentFlags(String a0) {
         return 0;
     }
     public int getMaxIpLatency() {
         return 0;
     }
+    public Object getSettingLevel() {
+        return null;
+    }
     public boolean isHttpDnsEnabled() {
         return false;
     }
+    public boolean isInstallPromptAllowed() {
+        return false;
+    }
     public boolean isOtherListProbeEnabled() {
+        return false;
+    }
+    public boolean isSwitchInfoEnabled() {
+        return false;
+    }
+    public boolean isThresholdInfoEnabled() {
         return false;
     }
 }

@@ -2,4 +2,7 @@
 package com.kwad.sdk.service.api;
 
 public class ExceptionCollector {
+    public Object gatherException(Throwable a0) {
+        return null;
+    }
 }

@@ -2,4 +2,10 @@
 package com.kwad.sdk.service.api;
 
 public class IconDownloadService {
+    public Object download(boolean a0, String a1, String a2, String a3) {
+        return null;
+    }
+    public Object getCachedFile(String a0) {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package com.kwad.sdk.service.api;
 
 public class SdkConfigService {
+    public Object getReportFilterConfig() {
+        return null;
+    }
 }

@@ -2,4 +2,10 @@
 package com.kwad.sdk.service.modules;
 
 public class ConfigService {
+    public boolean isContextWrapEnabled() {
+        return false;
+    }
+    public boolean isReportDetailEnabled() {
+        return false;
+    }
 }

@@ -5,10 +5,10 @@ public class Dialog {
     public Object getWindow() {
         return null;
     }
-    public Object setCanceledOnTouchOutside(boolean a0) {
-        return null;
+    public com.kwad.components.ad.reward.coupon.Dialog setCanceledOnTouchOutside(boolean a0) {
+        return this;
     }
-    public Object setOnKeyListener(android.content.DialogInterface.OnKeyListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.coupon.Dialog setOnKeyListener(android.content.DialogInterface.OnKeyListener a0) {
+        return this;
     }
 }

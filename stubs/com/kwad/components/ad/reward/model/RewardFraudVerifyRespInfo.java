@@ -6,10 +6,10 @@ public class RewardFraudVerifyRespInfo {
         public int code;
         public boolean fraud;
         public int getCode() {
-            return 0;
+            return code;
         }
         public boolean isFraud() {
-            return false;
+            return fraud;
         }
     }
 }

@@ -6,11 +6,11 @@ public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.CallerContext callerContext;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.CallerContext mCallerContext;
-    public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.presenter.BasePresenter addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
+        return this;
     }
-    public Object addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.presenter.BasePresenter addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return this;
     }
     public Object closePlayable() {
         return null;
@@ -20,6 +20,9 @@ public class BasePresenter {
     }
     public android.content.Context getContext() {
         return null;
+    }
+    public boolean isDeepTaskAd(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
     }
     public Object notifyRewardVerify() {
         return null;

@@ -2,8 +2,8 @@
 package com.kwad.components.core.dialog.state;
 
 public class DialogTracker {
-    public Object addDismissListener(com.kwad.components.core.dialog.state.DialogDismissListener a0) {
-        return null;
+    public com.kwad.components.core.dialog.state.DialogTracker addDismissListener(com.kwad.components.core.dialog.state.DialogDismissListener a0) {
+        return this;
     }
     private static com.kwad.components.core.dialog.state.DialogTracker sInstance;
     public static synchronized com.kwad.components.core.dialog.state.DialogTracker getInstance() {

@@ -5,7 +5,7 @@ public class AdDataHandler {
     public AdDataHandler(com.kwad.sdk.core.webview.JsBridgeContext a0) {
     }
     public AdDataHandler() {}
-    public static class AdResultResponse {
+    public static class AdResultResponse extends com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult {
         public AdResultResponse(com.kwad.sdk.core.response.model.AdResultData a0) {
         }
         public AdResultResponse() {}

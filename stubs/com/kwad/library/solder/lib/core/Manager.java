@@ -2,6 +2,7 @@
 package com.kwad.library.solder.lib.core;
 
 public interface Manager {
+    com.kwad.library.solder.lib.core.Callback getCallback();
     default com.kwad.library.solder.lib.ext.PluginConfig getConfig() {
         return null;
     }
@@ -14,6 +15,7 @@ public interface Manager {
     default com.kwad.library.solder.lib.core.PathResolver getPathResolver() {
         return null;
     }
+    com.kwad.library.solder.lib.core.Storage getStorage();
     default com.kwad.library.solder.lib.core.Updater getUpdater() {
         return null;
     }

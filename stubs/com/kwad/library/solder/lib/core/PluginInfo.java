@@ -13,8 +13,8 @@ public class PluginInfo {
     }
     public void load(android.content.Context a0, String a1) {
     }
-    public Object setPath(String a0) {
-        return null;
+    public com.kwad.library.solder.lib.core.PluginInfo setPath(String a0) {
+        return this;
     }
     public void setPluginName(String a0) {
     }

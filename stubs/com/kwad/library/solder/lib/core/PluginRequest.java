@@ -46,8 +46,8 @@ public class PluginRequest {
     }
     public void setInstallPath(String a0) {
     }
-    public Object setPluginPath(String a0) {
-        return null;
+    public com.kwad.library.solder.lib.core.PluginRequest setPluginPath(String a0) {
+        return this;
     }
     public void setState(int a0) {
     }

@@ -11,7 +11,7 @@ public class UpdateRequest {
     public com.kwad.library.solder.lib.core.Manager getManager() {
         return null;
     }
-    public CharSequence getMd5() {
+    public String getMd5() {
         return null;
     }
     public Object getPluginId() {

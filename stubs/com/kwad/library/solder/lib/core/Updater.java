@@ -2,9 +2,9 @@
 package com.kwad.library.solder.lib.core;
 
 public interface Updater {
-    Object getCallback();
+    com.kwad.library.solder.lib.core.Callback getCallback();
     Object getConfig();
-    Object getStorage();
+    com.kwad.library.solder.lib.core.Storage getStorage();
     void logError(String a0, String a1);
     void logError(String a0, Throwable a1);
     default com.kwad.library.solder.lib.core.Updater setInstaller(com.kwad.library.solder.lib.core.Updater.Installer a0) {

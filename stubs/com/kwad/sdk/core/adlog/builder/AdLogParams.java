@@ -86,12 +86,19 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public Object userId;
     public void applyItemIndex(int a0) {
     }
-    public static com.kwad.sdk.core.adlog.builder.Create create() {
+    public static com.kwad.sdk.core.adlog.builder.AdLogParams create() {
         return null;
     }
     public com.kwad.sdk.core.adlog.AdLogInfo.AdLogInfoDetail getLogInfoDetail() {
-        return null;
+        return logInfoDetail;
     }
     public void setLogInfoDetail(com.kwad.sdk.core.adlog.AdLogInfo.AdLogInfoDetail a0) {
+        this.logInfoDetail = a0;
+    }
+    public com.kwad.sdk.core.adlog.builder.AdLogParams setSceneType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.builder.AdLogParams setWebPage(int a0) {
+        return this;
     }
 }

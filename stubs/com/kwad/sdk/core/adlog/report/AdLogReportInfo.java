@@ -11,10 +11,37 @@ public class AdLogReportInfo extends com.kwad.sdk.core.response.base.BaseJsonPar
     public int status;
     public boolean success;
     public long timestamp;
-    public static com.kwad.sdk.core.adlog.report.Create create() {
+    public static com.kwad.sdk.core.adlog.report.AdLogReportInfo create() {
         return null;
     }
-    public Object setReportType(Object a0) {
-        return null;
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setActionType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setCode(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setDetail(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setDuration(long a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setEventCount(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setEventType(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setReportType(Object a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setRetryCount(int a0) {
+        return this;
+    }
+    public com.kwad.sdk.core.adlog.report.AdLogReportInfo setTag(String a0) {
+        return this;
     }
 }

@@ -2,10 +2,10 @@
 package com.kwad.sdk.core.adlog.report;
 
 public class ButtonTextHelper {
-    public Object setCategory(Object a0) {
-        return null;
+    public com.kwad.sdk.core.adlog.report.ButtonTextHelper setCategory(Object a0) {
+        return this;
     }
-    public Object setCategory(String a0) {
-        return null;
+    public com.kwad.sdk.core.adlog.report.ButtonTextHelper setCategory(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.adlog.report;
 
 public class Create {
-    public Object setEventType(int a0) {
-        return null;
+    public com.kwad.sdk.core.adlog.report.Create setEventType(int a0) {
+        return this;
     }
 }

@@ -8,14 +8,19 @@ public class NotificationBuilder {
     public static com.kwad.sdk.core.download.notification.NotificationBuilder create(android.content.Context a0) {
         return null;
     }
-    public void setIcon(android.graphics.Bitmap a0) {
+    public com.kwad.sdk.core.download.notification.NotificationBuilder setIcon(android.graphics.Bitmap a0) {
+        return this;
     }
-    public void setInstallText(String a0) {
+    public com.kwad.sdk.core.download.notification.NotificationBuilder setInstallText(String a0) {
+        return this;
     }
-    public void setName(String a0) {
+    public com.kwad.sdk.core.download.notification.NotificationBuilder setName(String a0) {
+        return this;
     }
-    public void setSize(String a0) {
+    public com.kwad.sdk.core.download.notification.NotificationBuilder setSize(String a0) {
+        return this;
     }
-    public void setStatus(String a0) {
+    public com.kwad.sdk.core.download.notification.NotificationBuilder setStatus(String a0) {
+        return this;
     }
 }

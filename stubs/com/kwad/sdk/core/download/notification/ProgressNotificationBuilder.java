@@ -8,18 +8,24 @@ public class ProgressNotificationBuilder {
     public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(android.content.Context a0, Object a1, Object a2) {
         return null;
     }
-    public void setControlBtnPaused(boolean a0) {
+    public com.kwad.sdk.core.download.notification.ProgressNotificationBuilder setControlBtnPaused(boolean a0) {
+        return this;
     }
-    public void setIcon(android.graphics.Bitmap a0) {
+    public com.kwad.sdk.core.download.notification.ProgressNotificationBuilder setIcon(android.graphics.Bitmap a0) {
+        return this;
     }
-    public void setName(String a0) {
+    public com.kwad.sdk.core.download.notification.ProgressNotificationBuilder setName(String a0) {
+        return this;
     }
-    public void setPercentNum(String a0) {
+    public com.kwad.sdk.core.download.notification.ProgressNotificationBuilder setPercentNum(String a0) {
+        return this;
     }
     public void setProgress(int a0, int a1, boolean a2) {
     }
-    public void setSize(String a0) {
+    public com.kwad.sdk.core.download.notification.ProgressNotificationBuilder setSize(String a0) {
+        return this;
     }
-    public void setStatus(String a0) {
+    public com.kwad.sdk.core.download.notification.ProgressNotificationBuilder setStatus(String a0) {
+        return this;
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.download.notification;
 
 public class SetDecoratedCustomStyle {
-    public Object setCustomBigContentView(android.widget.RemoteViews a0) {
-        return null;
+    public com.kwad.sdk.core.download.notification.SetDecoratedCustomStyle setCustomBigContentView(android.widget.RemoteViews a0) {
+        return this;
     }
 }

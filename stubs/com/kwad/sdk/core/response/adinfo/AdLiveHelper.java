@@ -5,7 +5,7 @@ public class AdLiveHelper {
     public static Object getDescription(com.kwad.sdk.core.response.model.AdInfo a0) {
         return null;
     }
-    public static CharSequence getLiveData(com.kwad.sdk.core.response.model.AdInfo a0) {
+    public static String getLiveData(com.kwad.sdk.core.response.model.AdInfo a0) {
         return null;
     }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservationInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {

@@ -161,7 +161,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     }
     public static class AdMaterialInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int derivativeMaterialType;
-        public java.util.List materialFeatureList;
+        public java.util.List<com.kwad.sdk.core.response.model.AdInfo.AdMaterialInfo.MaterialFeature> materialFeatureList;
         public int materialType;
         public boolean videoVoice;
         public static class MaterialFeature extends com.kwad.sdk.core.response.base.BaseJsonParse {

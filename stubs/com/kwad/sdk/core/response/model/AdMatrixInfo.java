@@ -92,8 +92,11 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
             }
             return sInstance;
         }
-        public Object setPageId(long a0) {
-            return null;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setEndCardPageId(long a0) {
+            return this;
+        }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setPageId(long a0) {
+            return this;
         }
     }
     public static class ComponentTemplateInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {

@@ -2,9 +2,10 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
+    public Object adGlobalConfigInfo;
     public String errorMsg;
     public int result;
-    public CharSequence testErrorMsg;
+    public String testErrorMsg;
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData a0, com.kwad.sdk.internal.api.SceneImpl a1, java.util.List<com.kwad.sdk.core.response.model.AdTemplate> a2) {
     }
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData a0, com.kwad.sdk.internal.api.SceneImpl a1, java.util.ArrayList a2) {

@@ -21,6 +21,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public boolean isWebViewDownload;
     public int llsid;
     public long loadDataTime;
+    public com.kwad.sdk.internal.api.SceneImpl mAdScene;
     public com.kwad.sdk.core.response.model.AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
     public boolean mClickOpenAppStore;
@@ -53,7 +54,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public int type;
     public boolean watched;
     public Object getUniqueId() {
-        return null;
+        return mUniqueId;
     }
     public void setDownloadSize(int a0) {
     }

@@ -2,15 +2,18 @@
 package com.kwad.sdk.core.response.model;
 
 public class CouponInfo {
-    public CharSequence displayActionWords;
-    public CharSequence displayBase;
+    public String displayActionWords;
+    public String displayBase;
     public String displayDiscount;
     public String displayName;
-    public CharSequence displayTitle;
+    public String displayTitle;
     public String displayType;
-    public CharSequence displayValue;
+    public String displayValue;
     public String endFetchTime;
     public String startFetchTime;
     public void parseJson(org.json.JSONObject a0) {
+    }
+    public Object reportTKSODownload(String a0, Object a1) {
+        return null;
     }
 }

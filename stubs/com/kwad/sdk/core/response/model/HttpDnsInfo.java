@@ -6,7 +6,7 @@ public class HttpDnsInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> otherList;
     public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> recommendList;
     public static class IpInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public CharSequence ip;
+        public String ip;
         public int weight;
     }
 }

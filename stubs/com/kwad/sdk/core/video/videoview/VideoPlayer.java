@@ -2,6 +2,9 @@
 package com.kwad.sdk.core.video.videoview;
 
 public class VideoPlayer {
+    public Object getPlayDuration() {
+        return null;
+    }
     public boolean isCompleted() {
         return false;
     }

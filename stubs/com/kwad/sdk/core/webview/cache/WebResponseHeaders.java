@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.webview.cache;
 
 public class WebResponseHeaders {
-    public Object accessControlAllowOrigin;
-    public Object etag;
-    public Object lastModified;
+    public String accessControlAllowOrigin;
+    public String etag;
+    public String lastModified;
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.webview.client;
 
 public class Create {
-    public Object setSceneType(int a0) {
-        return null;
+    public com.kwad.sdk.core.webview.client.Create setSceneType(int a0) {
+        return this;
     }
 }

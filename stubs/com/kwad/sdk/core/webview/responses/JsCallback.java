@@ -8,8 +8,6 @@ public class JsCallback {
     }
     public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaState a0) {
     }
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TkPageReport a0) {
-    }
     public Object onSuccess(com.kwad.sdk.core.webview.request.WebCardGetDataResponse a0) {
         return null;
     }

@@ -63,7 +63,7 @@ public final class BannerAdLoader {
         ksScene.setAdNum(SdkConfig2.getBannerAdNum());
         currentScene = ksScene;
         SceneImpl covert = SceneImpl.covert(ksScene);
-        SceneReporter.reportLoadStart(covert);
+        SceneReporter.reportSceneInfo(covert);
         boolean b = SceneFeatureChecker.getInstance().isEnabled(covert, TextDecoder.decodeString(new byte[]{}, 239));
         covert.setAdStyle(5);
         KsAdLoadManager.getInstance().loadAd(new AdLoadParams.Builder().impInfo(new ImpInfo(covert)).sceneEnabled(b).requestCallback(new RequestCallback() {
@@ -84,7 +84,7 @@ public final class BannerAdLoader {
                 AdVideoPreCacheConfig obtainVideoPreCacheConfig = AdResultData.obtainVideoPreCacheConfig(adResultData, SdkConfig2.getVideoPreCacheSize());
                 AdTemplate adTemplate = (AdTemplate) list.get(0);
                 new BannerAdImpl(adResultData);
-                SceneReporter.reportLoadSuccess(covert, list.size());
+                SceneReporter.reportSceneCode(covert, list.size());
                 BannerAdImpl bannerAd = new BannerAdImpl(adResultData);
                 KsBannerAd ksBannerAd = bannerAd;
                 SdkConfig2.checkBannerConfig();

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.interstitial.report.realtime;
 
 public class ButtonTextHelper {
-    public Object setEventName(String a0) {
-        return null;
+    public com.kwad.components.ad.interstitial.report.realtime.ButtonTextHelper setEventName(String a0) {
+        return this;
     }
 }

@@ -5,6 +5,9 @@ public class TkReader {
     public com.kwad.sdk.core.webview.JsBridgeContext getJsBridgeContext() {
         return null;
     }
+    public com.kwad.components.ad.reward.jsbridge.TemplateListBridge getTemplateListBridge() {
+        return null;
+    }
     public com.kwad.components.ad.reward.page.BackPressHandleResult handleBackPress() {
         return null;
     }

@@ -6,8 +6,8 @@ public class TailFrameView {
     }
     public void onRewardVerified() {
     }
-    public Object setCallerContext(boolean a0) {
-        return null;
+    public com.kwad.components.ad.reward.widget.tailframe.TailFrameView setCallerContext(boolean a0) {
+        return this;
     }
     public void setTailFrameListener(com.kwad.components.ad.reward.widget.tailframe.TailFrameListener a0) {
     }

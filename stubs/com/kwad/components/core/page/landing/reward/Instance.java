@@ -5,10 +5,10 @@ public class Instance {
     public boolean isPaused() {
         return false;
     }
-    public Object setRemainSeconds(int a0) {
-        return null;
+    public com.kwad.components.core.page.landing.reward.Instance setRemainSeconds(int a0) {
+        return this;
     }
-    public Object setTaskCompleted(boolean a0) {
-        return null;
+    public com.kwad.components.core.page.landing.reward.Instance setTaskCompleted(boolean a0) {
+        return this;
     }
 }

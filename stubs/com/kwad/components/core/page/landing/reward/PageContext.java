@@ -4,7 +4,7 @@ package com.kwad.components.core.page.landing.reward;
 public class PageContext extends com.kwad.components.core.page.landing.reward.LandingPageContext {
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.core.page.listener.PageCloseListener mPageCloseListener;
-    public CharSequence mPageTitle;
-    public CharSequence mPageUrl;
+    public String mPageTitle;
+    public String mPageUrl;
     public Object mRootView;
 }

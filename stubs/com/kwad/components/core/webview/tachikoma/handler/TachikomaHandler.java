@@ -9,6 +9,6 @@ public class TachikomaHandler {
     }
     public void onDestroy() {
     }
-    public void send(com.kwad.sdk.core.response.model.AdStatusInfo a0) {
+    public void send(Object a0) {
     }
 }

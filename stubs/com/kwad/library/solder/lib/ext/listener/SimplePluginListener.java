@@ -15,13 +15,13 @@ public class SimplePluginListener {
     }
     public void onPreUpdate(com.kwad.library.solder.lib.plugin.PluginRequest a0) {
     }
-    public Object setDownloadTime(long a0) {
-        return null;
+    public com.kwad.library.solder.lib.ext.listener.SimplePluginListener setDownloadTime(long a0) {
+        return this;
     }
-    public Object setErrorReason(String a0) {
-        return null;
+    public com.kwad.library.solder.lib.ext.listener.SimplePluginListener setErrorReason(String a0) {
+        return this;
     }
-    public Object setRetryCount(Object a0) {
-        return null;
+    public com.kwad.library.solder.lib.ext.listener.SimplePluginListener setRetryCount(Object a0) {
+        return this;
     }
 }

@@ -1,14 +1,15 @@
 // stand-in for the ad SDK's InterstitialRealTimeInfo: only the members its callers use
 package com.kwad.components.ad.interstitial.report.realtime.model;
 
-public class InterstitialRealTimeInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class InterstitialRealTimeInfo extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
     public String materialUrl;
     public long monitorIndex;
     public long renderType;
-    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+    public void parseJson(org.json.JSONObject a0) {
     }
     public void setErrorCode(Object a0) {
     }
-    public void setErrorMsg(String a0) {
+    public org.json.JSONObject toJson() {
+        return null;
     }
 }

@@ -2,10 +2,25 @@
 package com.kwad.components.offline.api.tk.model.report;
 
 public class TKDownloadMsg {
-    public com.kwad.components.offline.api.tk.model.report.SetDownloadState setDownloadState(int a0) {
-        return null;
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setDownloadState(int a0) {
+        return this;
     }
-    public Object setRetryCount(Object a0) {
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setDownloadTime(long a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setErrorReason(String a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setOfflineLoadTime(long a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setRetryCount(Object a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setSoLoadTime(long a0) {
+        return this;
+    }
+    public Object toJson() {
         return null;
     }
 }

@@ -1,8 +1,0 @@
-// stand-in for the ad SDK's Executor: only the members its callers use
-package com.kwad.components.core.cache;
-
-public class Executor {
-    public Object execute(Runnable a0) {
-        return null;
-    }
-}
