@@ -25,14 +25,14 @@ public class RewardVideoLoader extends BiddingHelper {
     public void loadAd(final AdRequest request) {
 
         Logger2.logWarn(AppConstants.TAG, StringDecoder.decodeString(new byte[]{}, 231) + request.getRequestId());
-        if (currentAd != null && currentAd.getAdType() == 5) {
+        if (currentAd != null && currentAd.getState() == 5) {
 
             // 缓存广告
             if (!request.isBidding()) {
                 pendingAds.add(request);
             }
         } else {
-            RewardVideoAd ad = new RewardVideoAd(AdManager2.getInstance4().getTopActivity(), request.getAdId(), new AdEventListener(this, request), false);
+            RewardVideoAd ad = new RewardVideoAd(AdManager2.getInstance4().getTopActivity(), request.getSlotId(), new AdEventListener(this, request), false);
             ads.put(request.getRequestId(), ad);
             ad.load();
         }

@@ -20,10 +20,10 @@ abstract class BaseActivity2 : BaseActivity() {
 
     private external fun getLifecycleDisposable(): LifecycleDisposable
 
-    override external fun setupListeners()
+    external fun setupListeners()
     public override external fun onSaveInstanceState(outState: Bundle)
 
-    open external fun <T> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
+    open external fun <T : Any> disposeTransformer(): LifecycleDisposable.DisposeTransformer<T>
 
     private companion object {
         init {

@@ -5,9 +5,9 @@ import android.support.util.I6573;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.content.feed.model.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
-import appcore.adcore.api.nativead.model.NativeAd;
+import ad.nativead.NativeAd;
 import ads.banner.manager.AdActivityHandler;
 import appcore.app.adsdk.api.render.NativeAdRenderer;
 import app.callback.Consumer2;
