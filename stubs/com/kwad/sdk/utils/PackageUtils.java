@@ -8,6 +8,9 @@ public class PackageUtils {
     public static void verifyApk(Object a0, com.kwad.sdk.utils.PackageUtils.VerifyCallback a1) {
     }
     public static class VerifyCallback {
+        public Object getStackTrace(Throwable a0) {
+            return null;
+        }
         public void onError(Throwable a0) {
         }
         public void onSuccess() {

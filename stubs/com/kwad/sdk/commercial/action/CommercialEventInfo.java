@@ -18,8 +18,6 @@ public class CommercialEventInfo extends com.kwad.sdk.commercial.location.AdComm
         }
         return sInstance;
     }
-    public void parseJson(org.json.JSONObject a0) {
-    }
     public com.kwad.sdk.commercial.action.CommercialEventInfo setAction(String a0) {
         return this;
     }
@@ -37,8 +35,5 @@ public class CommercialEventInfo extends com.kwad.sdk.commercial.location.AdComm
     }
     public com.kwad.sdk.commercial.action.CommercialEventInfo setFlag(boolean a0) {
         return this;
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
 }

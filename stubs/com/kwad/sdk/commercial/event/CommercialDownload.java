@@ -16,8 +16,6 @@ public class CommercialDownload extends com.kwad.sdk.commercial.location.AdComme
     public static com.kwad.sdk.commercial.event.CommercialDownload create() {
         return null;
     }
-    public void parseJson(org.json.JSONObject a0) {
-    }
     public com.kwad.sdk.commercial.event.CommercialDownload setDuration(long a0) {
         return this;
     }
@@ -29,9 +27,6 @@ public class CommercialDownload extends com.kwad.sdk.commercial.location.AdComme
     }
     public com.kwad.sdk.commercial.event.CommercialDownload setStatus(int a0) {
         return this;
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
     public com.kwad.sdk.commercial.event.CommercialDownload withAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return this;

@@ -12,8 +12,6 @@ public class CommercialReportModel extends com.kwad.sdk.commercial.location.AdCo
     public static com.kwad.sdk.commercial.log.CommercialReportModel create() {
         return null;
     }
-    public void parseJson(org.json.JSONObject a0) {
-    }
     public com.kwad.sdk.commercial.log.CommercialReportModel setCustomAction(String a0) {
         return this;
     }
@@ -28,8 +26,5 @@ public class CommercialReportModel extends com.kwad.sdk.commercial.location.AdCo
     }
     public com.kwad.sdk.commercial.log.CommercialReportModel setWebPageType(int a0) {
         return this;
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
 }

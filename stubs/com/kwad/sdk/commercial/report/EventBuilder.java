@@ -10,12 +10,7 @@ public class EventBuilder extends com.kwad.sdk.commercial.location.AdCommercialI
     public static com.kwad.sdk.commercial.report.EventBuilder create() {
         return null;
     }
-    public void parseJson(org.json.JSONObject a0) {
-    }
     public com.kwad.sdk.commercial.report.EventBuilder setStage(int a0) {
         return this;
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
 }

@@ -13,9 +13,4 @@ public class TemplateTypeEventBuilder extends com.kwad.sdk.commercial.location.A
         }
         return sInstance;
     }
-    public void parseJson(org.json.JSONObject a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
-    }
 }

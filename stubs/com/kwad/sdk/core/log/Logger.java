@@ -4,6 +4,8 @@ package com.kwad.sdk.core.log;
 public class Logger {
     public static void d(String a0, String a1) {
     }
+    public static void e(String a0, String a1) {
+    }
     public static void printStackTrace(Throwable a0) {
     }
     public static void printStackTraceOnly(Throwable a0) {

@@ -50,9 +50,4 @@ public class NetworkStatInfo extends com.kwad.sdk.commercial.location.AdCommerci
     public long uploadTime;
     public String url;
     public long waitTime;
-    public void parseJson(org.json.JSONObject a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
-    }
 }

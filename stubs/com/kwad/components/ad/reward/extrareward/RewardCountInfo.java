@@ -16,12 +16,7 @@ public class RewardCountInfo extends com.kwad.sdk.core.response.json.JsonModel i
     public Object getType() {
         return null;
     }
-    public void parseJson(org.json.JSONObject a0) {
-    }
     public void setStatus(int a0) {
         this.status = a0;
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
 }

@@ -4,9 +4,4 @@ package com.kwad.components.core.webview.tachikoma.model;
 public class TachikomaState extends com.kwad.sdk.core.response.model.AdStatusInfo implements com.kwad.sdk.core.JsonModel {
     public boolean enabled;
     public Object muted;
-    public void parseJson(org.json.JSONObject a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
-    }
 }

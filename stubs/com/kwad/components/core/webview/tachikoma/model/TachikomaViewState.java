@@ -5,9 +5,4 @@ public class TachikomaViewState extends com.kwad.sdk.core.response.model.AdStatu
     public int code;
     public boolean firstFlag;
     public boolean secondFlag;
-    public void parseJson(org.json.JSONObject a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
-    }
 }

@@ -5,11 +5,6 @@ public class InterstitialRealTimeInfo extends com.kwad.sdk.commercial.location.A
     public String materialUrl;
     public long monitorIndex;
     public long renderType;
-    public void parseJson(org.json.JSONObject a0) {
-    }
     public void setErrorCode(Object a0) {
-    }
-    public org.json.JSONObject toJson() {
-        return null;
     }
 }
