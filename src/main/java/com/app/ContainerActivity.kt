@@ -13,7 +13,9 @@ open class ContainerActivity : BaseActivity2() {
 
     external override fun oOooOOOO(savedInstanceState: Bundle?)
 
-    external override fun oOOOo0Oo()
+    external fun oOOOo0Oo()
+
+    override fun initData() = oOOOo0Oo()
 
     external fun oOOOO00o()
 

@@ -28,7 +28,9 @@ class SplashFragment : BaseActivity2() {
     @JvmField
     var source: String = ""
 
-    external override fun oOOOo0Oo()
+    external fun oOOOo0Oo()
+
+    override fun initData() = oOOOo0Oo()
 
     external override fun oo0ooOoo(id: Int): View?
 

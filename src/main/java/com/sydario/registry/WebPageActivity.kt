@@ -39,7 +39,9 @@ class WebPageActivity : BaseActivity2() {
 
     private val presenter by lazy(PresenterFactory())
 
-    override external fun oOOOo0Oo()
+    external fun oOOOo0Oo()
+
+    override fun initData() = oOOOo0Oo()
 
     override external fun ooOo0oo0()
 
