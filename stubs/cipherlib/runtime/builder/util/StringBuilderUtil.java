@@ -1,0 +1,26 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package cipherlib.runtime.builder.util;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder newBuilder(Object start) {
+        return new StringBuilder(String.valueOf(start));
+    }
+
+    public static String buildWithSuffix(byte[] data, int key, StringBuilder builder) {
+        return builder.append(d(data, key)).toString();
+    }
+
+    public static String buildWithIntSuffix(byte[] data, int key, StringBuilder builder, int value) {
+        return builder.append(d(data, key)).append(value).toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package encoded.text.secondary.decode;
+
+import java.util.Arrays;
+
+public final class DecodingAppender {
+    private DecodingAppender() {
+    }
+
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder, Object value) {
+        return builder.append(d(data, key)).append(value).toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

@@ -1,0 +1,42 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package protector.runtime.text.builder;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder newBuilder(Object start) {
+        return new StringBuilder(String.valueOf(start));
+    }
+
+    public static StringBuilder newPairBuilder(Object first, Object second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    public static String appendToString(byte[] data, int key, StringBuilder builder) {
+        return builder.append(d(data, key)).toString();
+    }
+
+    public static String appendString(byte[] data, int key, StringBuilder builder, Object value) {
+        return builder.append(d(data, key)).append(value).toString();
+    }
+
+    public static String appendLong(byte[] data, int key, StringBuilder builder, long value) {
+        return builder.append(d(data, key)).append(value).toString();
+    }
+
+    public static String appendIntToString(byte[] data, int key, StringBuilder builder, int value) {
+        return builder.append(d(data, key)).append(value).toString();
+    }
+
+    public static String appendLongToString(byte[] data, int key, StringBuilder builder, long value) {
+        return builder.append(d(data, key)).append(value).toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package support.runtime.lang.text;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static StringBuilder builderOf(Object start) {
+        return new StringBuilder(String.valueOf(start));
+    }
+
+    public static String appendToString(StringBuilder builder, Object value, char quote, char close) {
+        return builder.append(value).append(quote).append(close).toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}
