@@ -17,5 +17,6 @@ public class RewardCountInfo extends com.kwad.sdk.core.response.json.JsonModel i
         return null;
     }
     public void setStatus(int a0) {
+        this.status = a0;
     }
 }
