@@ -14,7 +14,7 @@ import com.bytedance.diagnostics.DebugLog;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginDirs;
 import com.bytedance.vf.database.CrashMonitor;
-import com.bytedance.core.init.database.keys.FileKeyBuilder;
+import com.bytedance.monitor.core.database.model.FileKeyBuilder;
 import com.bytedance.vf.report.UploadRequest2;
 import com.bytedance.vf.s.report.DeviceInfo;
 
