@@ -2,7 +2,14 @@
 package com.kwad.sdk;
 
 public class SdkInitState {
-    public static Object getInstance() {
-        return null;
+    private static com.kwad.sdk.SdkInitState sInstance;
+    public static synchronized com.kwad.sdk.SdkInitState getInstance() {
+        if (sInstance == null) {
+            sInstance = new com.kwad.sdk.SdkInitState();
+        }
+        return sInstance;
+    }
+    public boolean isInitialized() {
+        return false;
     }
 }

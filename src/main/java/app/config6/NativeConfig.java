@@ -9,8 +9,8 @@ import com.stringcodec.runtime.util.StringDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NativeConfig {
 
@@ -30,8 +30,8 @@ public final class NativeConfig {
     static {
         I6573.classes3Init0(85);
         instance = new NativeConfig();
-        names = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        defaults = CollectionsKt__CollectionsJVMKt.listOf(StringDecoder.decodeString(new byte[]{}, 141));
+        names = CollectionsKt.listOf(new String[]{});
+        defaults = CollectionsKt.listOf(StringDecoder.decodeString(new byte[]{}, 141));
         primaryKey = EncodedStrings.decode(new byte[]{}, 29);
         secondaryKey = EncodedStrings.decode(new byte[]{}, 86);
     }

@@ -2,4 +2,7 @@
 package com.kwad.sdk.components;
 
 public class ComponentsRegistry {
+    public static <T> T get(Class<T> a0) {
+        return null;
+    }
 }

@@ -5,14 +5,14 @@ public class Presenter {
     public com.kwad.components.core.page.recycle.RecyclePageData getCallerContext() {
         return null;
     }
-    public Object getRootView() {
+    public com.kwad.sdk.mvp.RootView getRootView() {
         return null;
     }
     public void onBind() {
     }
     public void onDestroy() {
     }
-    public Object setEnabled(boolean a0) {
-        return null;
+    public com.kwad.sdk.mvp.Presenter setEnabled(boolean a0) {
+        return this;
     }
 }

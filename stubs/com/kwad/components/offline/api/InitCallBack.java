@@ -2,17 +2,20 @@
 package com.kwad.components.offline.api;
 
 public class InitCallBack {
-    public Object getConfig() {
+    public com.kwad.components.offline.api.Config getConfig() {
         return null;
     }
     public Object getInitStartTime() {
+        return null;
+    }
+    public Object getThreadPoolCoreSize() {
         return null;
     }
     public void onError(int a0) {
     }
     public void onSuccess(boolean a0) {
     }
-    public Object setOfflineLoadTime(long a0) {
-        return null;
+    public com.kwad.components.offline.api.InitCallBack setOfflineLoadTime(long a0) {
+        return this;
     }
 }

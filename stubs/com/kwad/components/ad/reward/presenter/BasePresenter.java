@@ -4,19 +4,25 @@ package com.kwad.components.ad.reward.presenter;
 public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.ActionHandler actionHandler;
     public com.kwad.components.ad.reward.presenter.CallerContext callerContext;
-    public Object mAdTemplate;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.CallerContext mCallerContext;
-    public Object addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.presenter.BasePresenter addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
+        return this;
     }
-    public Object addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
-        return null;
+    public com.kwad.components.ad.reward.presenter.BasePresenter addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) {
+        return this;
     }
     public Object closePlayable() {
         return null;
     }
+    public android.view.ViewStub findViewById(int a0) {
+        return null;
+    }
     public android.content.Context getContext() {
         return null;
+    }
+    public boolean isDeepTaskAd(com.kwad.sdk.core.response.model.AdInfo a0) {
+        return false;
     }
     public Object notifyRewardVerify() {
         return null;

@@ -8,10 +8,10 @@ public class UpdateRequest {
     public Object getDownloadUrl() {
         return null;
     }
-    public Object getManager() {
+    public com.kwad.library.solder.lib.core.Manager getManager() {
         return null;
     }
-    public CharSequence getMd5() {
+    public String getMd5() {
         return null;
     }
     public Object getPluginId() {

@@ -21,14 +21,14 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public boolean isWebViewDownload;
     public int llsid;
     public long loadDataTime;
-    public Object mAdScene;
-    public Object mAdStatusInfo;
+    public com.kwad.sdk.internal.api.SceneImpl mAdScene;
+    public com.kwad.sdk.core.response.model.AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
-    public Object mClickOpenAppStore;
+    public boolean mClickOpenAppStore;
     public String mDataCacheTraceElement;
     public String mDataLoadTraceElement;
     public int mInitVoiceStatus;
-    public Object mInstallApkFormUser;
+    public boolean mInstallApkFormUser;
     public boolean mInstallApkFromSDK;
     public boolean mIsAudioEnable;
     public Object mIsForceJumpLandingPage;
@@ -54,7 +54,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public int type;
     public boolean watched;
     public Object getUniqueId() {
-        return null;
+        return mUniqueId;
     }
     public void setDownloadSize(int a0) {
     }
@@ -63,5 +63,9 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public void setDownloadStatus(int a0) {
     }
     public void setDownloadType(int a0) {
+    }
+    public void setmCurPlayTime(int a0) {
+    }
+    public void setmCurPlayTime(long a0) {
     }
 }

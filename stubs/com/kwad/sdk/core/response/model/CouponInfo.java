@@ -2,10 +2,18 @@
 package com.kwad.sdk.core.response.model;
 
 public class CouponInfo {
-    public Object displayActionWords;
-    public Object displayBase;
-    public Object displayTitle;
-    public Object displayValue;
+    public String displayActionWords;
+    public String displayBase;
+    public String displayDiscount;
+    public String displayName;
+    public String displayTitle;
+    public String displayType;
+    public String displayValue;
+    public String endFetchTime;
+    public String startFetchTime;
     public void parseJson(org.json.JSONObject a0) {
+    }
+    public Object reportTKSODownload(String a0, Object a1) {
+        return null;
     }
 }
