@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's ItemFactory: only the members its callers use
 package com.kwad.sdk.core;
 
-public class ItemFactory {
+public class ItemFactory<T> {
     public com.kwad.sdk.core.JsonModel newInstance() {
         return null;
     }

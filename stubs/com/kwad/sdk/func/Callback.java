@@ -1,7 +1,7 @@
 // stand-in for the ad SDK's Callback: only the members its callers use
 package com.kwad.sdk.func;
 
-public class Callback {
+public class Callback<T> {
     public Object onCancel(com.kwad.library.solder.lib.core.UpdateRequest a0) {
         return null;
     }

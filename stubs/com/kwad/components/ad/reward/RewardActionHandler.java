@@ -13,6 +13,8 @@ public class RewardActionHandler {
     public static com.kwad.components.core.preload.PreloadedAd findAdByCreativeId(java.util.List<com.kwad.components.core.preload.PreloadedAd> a0, long a1) {
         return null;
     }
+    public static void forEachListener(Object a0, com.kwad.sdk.function.Consumer a1) {
+    }
     public void handleAdClick(int a0, android.content.Context a1, int a2, int a3) {
     }
     public static boolean hasDeepTask(Object a0) {

@@ -23,5 +23,7 @@ public class AdLogInfo {
         public int status;
         public String templateId;
         public String templateVersion;
+        public void addLog(com.kwad.sdk.core.response.model.AdTemplate a0, String a1, String a2, com.kwad.sdk.func.Callback<com.kwad.sdk.core.track.AdTrackLog> a3) {
+        }
     }
 }

@@ -4,6 +4,9 @@ package com.kwad.sdk.core.config;
 public class SdkConfig2 {
     public static void checkBannerConfig() {
     }
+    public Object getAppConfigData(Object a0, com.kwad.sdk.function.Function4 a1) {
+        return null;
+    }
     public static Object getBannerAdNum() {
         return null;
     }

@@ -2,6 +2,8 @@
 package com.kwad.sdk.core.lifecycle;
 
 public class ActivityTracker {
+    public static void addListener(com.kwad.sdk.core.lifecycle.LifecycleListener<android.app.Activity> a0) {
+    }
     public android.app.Application getApplication() {
         return null;
     }

@@ -5,6 +5,9 @@ public class AppConfigService {
     public Object getAdLogConfigJson() {
         return null;
     }
+    public Object getAppConfigData(Object a0, com.kwad.sdk.functions.Function a1) {
+        return null;
+    }
     public int getIntentFlags(String a0) {
         return 0;
     }
