@@ -3,4 +3,6 @@ package com.ksad.annotation.invoker;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface InvokeBy {
+    Class<?> invokerClass();
+    String methodId();
 }

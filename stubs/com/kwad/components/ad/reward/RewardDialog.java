@@ -24,7 +24,7 @@ public class RewardDialog {
         public String confirmText;
         public String iconUrl;
         public String imageUrl;
-        public long style;
+        public int style;
         public String subtitle;
         public String tipText;
         public String title;

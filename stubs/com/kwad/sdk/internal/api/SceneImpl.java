@@ -13,7 +13,7 @@ public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public int height;
     public com.kwad.sdk.internal.api.AdLabelImpl mKsAdLabel;
     public com.kwad.sdk.internal.api.NativeAdExtraDataImpl nativeAdExtraData;
-    public Object posId;
+    public long posId;
     public String promoteId;
     public int screenOrientation;
     public com.kwad.sdk.internal.api.SplashExtraDataImpl splashExtraData;
@@ -31,7 +31,7 @@ public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse {
         return adStyle;
     }
     public Object getPosId() {
-        return posId;
+        return null;
     }
     public void setAdNum(int a0) {
         this.adNum = a0;

@@ -2,5 +2,5 @@
 package com.kwad.components.ad.splashscreen.local;
 
 public class SplashSkipViewModel extends com.kwad.sdk.core.response.base.BaseJsonParse {
-    public boolean skipSecond;
+    public int skipSecond;
 }

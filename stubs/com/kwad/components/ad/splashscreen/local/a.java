@@ -3,5 +3,5 @@ package com.kwad.components.ad.splashscreen.local;
 
 public class a extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public long hi;
-    public boolean hj;
+    public int hj;
 }

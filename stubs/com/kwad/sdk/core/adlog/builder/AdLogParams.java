@@ -20,7 +20,7 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public int adnType;
     public int adxResult;
     public int adxType;
-    public Object appName;
+    public String appName;
     public String appVersion;
     public int cacheType;
     public Object clickArea;
@@ -28,7 +28,7 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public long costTime;
     public long creativeId;
     public int downloadProgress;
-    public Object downloadSource;
+    public int downloadSource;
     public int downloadStatus;
     public int downloadType;
     public String downloadUrl;
@@ -53,12 +53,12 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public int loadType;
     public com.kwad.sdk.core.adlog.AdLogInfo.AdLogInfoDetail logInfoDetail;
     public int materialCount;
-    public Object networkType;
+    public int networkType;
     public Object openType;
-    public Object packageName;
+    public String packageName;
     public Object pageId;
     public Object pageSource;
-    public Object pageType;
+    public int pageType;
     public String pageUrl;
     public String payload;
     public Object playCount;

@@ -95,7 +95,7 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int roiType;
         public String sdkExtraData;
         public String showUrl;
-        public boolean skipSecond;
+        public int skipSecond;
         public int taskType;
         public int universeLiveType;
         public String videoPlayedNS;
@@ -214,13 +214,13 @@ public class AdInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int logoPosition;
         public int mute;
         public int skipButtonPosition;
-        public boolean skipSecond;
+        public int skipSecond;
         public String skipTips;
         public int skipType;
         public String speakerIconUrl;
         public String speakerMuteIconUrl;
         public int splashShowClickButtonSwitch;
-        public Object videoDisplaySecond;
+        public int videoDisplaySecond;
     }
     public static class AdStyleConfInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int actionBarType;

@@ -6,7 +6,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public com.kwad.sdk.core.response.model.AdMatrixInfo.Styles styles;
     public java.util.List tag;
     public static class ActionBarInfoNew extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public long cardType;
+        public int cardType;
         public long maxTimeOut;
     }
     public static class ActivityMiddlePageInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
@@ -118,8 +118,8 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo slideInfo;
     }
     public static class EndCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public boolean cardShowPlayCount;
-        public long cardType;
+        public int cardShowPlayCount;
+        public int cardType;
     }
     public static class FeedInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
@@ -229,7 +229,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public String title;
     }
     public static class SplashEndCardTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public boolean endCardCountDaily;
+        public int endCardCountDaily;
         public boolean endCardFullScreenClick;
         public boolean endCardShowCountDown;
         public int endCardShowSecond;
@@ -238,12 +238,12 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
     }
     public static class SplashPlayCardTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public boolean tkTimeout;
+        public int tkTimeout;
     }
     public static class SplashSlideInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-        public double convertDistance;
+        public int convertDistance;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
-        public long style;
+        public int style;
         public String subtitle;
         public String title;
     }

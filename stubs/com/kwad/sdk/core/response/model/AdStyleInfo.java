@@ -53,10 +53,10 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public static class DetailWebCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String cardData;
             public long cardShowTime;
-            public long cardType;
+            public int cardType;
             public String cardUrl;
             public long maxTimeOut;
-            public long style;
+            public int style;
             public long typeLandscape;
             public long typePortrait;
         }
@@ -110,7 +110,7 @@ public class AdStyleInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public static class AdWebCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
             public String cardData;
             public long cardDelayTime;
-            public boolean cardShowPlayCount;
+            public int cardShowPlayCount;
             public long cardShowTime;
             public String cardUrl;
             public long typeLandscape;

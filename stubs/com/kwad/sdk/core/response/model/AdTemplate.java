@@ -19,7 +19,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public Object installFrom;
     public boolean isNativeRewardPreview;
     public boolean isWebViewDownload;
-    public int llsid;
+    public long llsid;
     public long loadDataTime;
     public com.kwad.sdk.internal.api.SceneImpl mAdScene;
     public com.kwad.sdk.core.response.model.AdStatusInfo mAdStatusInfo;
@@ -31,7 +31,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.base.BaseJsonParse im
     public boolean mInstallApkFormUser;
     public boolean mInstallApkFromSDK;
     public boolean mIsAudioEnable;
-    public Object mIsForceJumpLandingPage;
+    public boolean mIsForceJumpLandingPage;
     public boolean mIsFromContent;
     public int mIsLeftSlipStatus;
     public int mMediaPlayerType;

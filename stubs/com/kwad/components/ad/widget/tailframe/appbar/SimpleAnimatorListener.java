@@ -1,7 +1,5 @@
 // stand-in for the ad SDK's SimpleAnimatorListener: only the members its callers use
 package com.kwad.components.ad.widget.tailframe.appbar;
 
-public class SimpleAnimatorListener {
-    public void onAnimationEnd(android.animation.Animator a0) {
-    }
+public class SimpleAnimatorListener extends android.animation.AnimatorListenerAdapter {
 }

@@ -3,5 +3,5 @@ package com.kwad.components.core.webview.tachikoma.model;
 
 public class v extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public boolean TE;
-    public boolean oh;
+    public int oh;
 }
