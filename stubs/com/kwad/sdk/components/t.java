@@ -2,8 +2,6 @@
 package com.kwad.sdk.components;
 
 public class t {
-    public void c(com.kwad.components.ad.reward.extrareward.f a0) {
-    }
-    public void c(com.kwad.components.core.webview.jshandler.j a0) {
+    public void c(Object a0) {
     }
 }

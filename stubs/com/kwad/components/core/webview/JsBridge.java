@@ -7,14 +7,8 @@ public class JsBridge {
     public JsBridge() {}
     public void destroy() {
     }
-    public void registerHandler(com.kwad.components.core.webview.jshandler.AdDataHandler a0) {
+    public void registerHandler(Object a0) {
     }
-    public void registerHandler(com.kwad.components.core.webview.jshandler.PageStatusHandler a0) {
-    }
-    public void registerHandler(com.kwad.components.core.webview.jshandler.WebViewStateHandler a0) {
-    }
-    public void registerSecondaryHandler(com.kwad.components.core.webview.jshandler.ClickActionHandler a0) {
-    }
-    public void registerSecondaryHandler(com.kwad.components.core.webview.jshandler.ConvertActionHandler a0) {
+    public void registerSecondaryHandler(Object a0) {
     }
 }

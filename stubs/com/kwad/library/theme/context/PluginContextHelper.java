@@ -14,10 +14,7 @@ public class PluginContextHelper {
     public static android.content.res.Resources wrapResources(android.content.res.Resources a0, String a1) {
         return null;
     }
-    public static Object wrapSystemService(Object a0, String a1, com.kwad.library.theme.context.PluginAppCompatWrapper a2) {
-        return null;
-    }
-    public static Object wrapSystemService(Object a0, String a1, com.kwad.library.theme.context.PluginContextWrapper a2) {
+    public static Object wrapSystemService(Object a0, String a1, Object a2) {
         return null;
     }
 }

@@ -2,10 +2,10 @@
 package com.kwad.sdk.core.encoding;
 
 public class Base64Util {
-    public static com.kwad.sdk.core.encoding.Decoder getDecoder() {
-        return null;
+    public static java.util.Base64.Decoder getDecoder() {
+        return java.util.Base64.getDecoder();
     }
-    public static com.kwad.sdk.core.encoding.Encoder getEncoder() {
-        return null;
+    public static java.util.Base64.Encoder getEncoder() {
+        return java.util.Base64.getEncoder();
     }
 }

@@ -7,6 +7,8 @@ public class RotateDetector {
     public RotateDetector() {}
     public void register(android.content.Context a0) {
     }
+    public void setListener(Object a0) {
+    }
     public void unregister(android.content.Context a0) {
     }
     public void updateRotateInfo(com.kwad.sdk.core.response.model.AdMatrixInfo.RotateInfo a0) {

@@ -5,6 +5,8 @@ public class ShakeSensor {
     public ShakeSensor(float a0) {
     }
     public ShakeSensor() {}
+    public void addListener(Object a0) {
+    }
     public void setSensitivity(float a0) {
     }
     public void start(Object a0) {

@@ -2,9 +2,7 @@
 package com.kwad.sdk.core.json.parser;
 
 public class JsonUtil {
-    public void putModel(org.json.JSONObject a0, String a1, com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo a2) {
-    }
-    public void putModel(org.json.JSONObject a0, String a1, com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo a2) {
+    public void putModel(org.json.JSONObject a0, String a1, Object a2) {
     }
     public void putValue(org.json.JSONObject a0, String a1, String a2) {
     }

@@ -2,8 +2,6 @@
 package com.kwad.sdk.core.webview.callback;
 
 public class CallBackFunction {
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.SceneCodeModel a0) {
-    }
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaConfigInfo a0) {
+    public void onSuccess(Object a0) {
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward.l.a;
 
 public class Z {
-    public void a(org.json.JSONObject a0, String a1, com.kwad.components.ad.reward.l.a.a_2 a2) {
+    public void a(org.json.JSONObject a0, String a1, Object a2) {
     }
     public void a(org.json.JSONObject a0, String a1, com.kwad.components.ad.reward.l.a.b a2) {
     }
