@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * */
 class UriDownloader constructor(private val callback: Consumer<Uri>) {
 
-    var context: Context = AppContext.getApplication()
+    var context: Context = AppContext.INSTANCE.oO0Ooo()
 
     // Suspending: takes the continuation and returns the result or COROUTINE_SUSPENDED
     external fun oo0ooOoo(uri: String, continuation: Continuation<in Boolean>): Any?
