@@ -1,0 +1,5 @@
+package app.ui.video;
+
+/** The parameters a video page is built from. */
+public class ParamHolder {
+}
