@@ -35,14 +35,26 @@ public class BannerAdView extends NativeAdView {
     }
 
 
-    @Override
     public native void O000();
 
+    @Override
+    public void initView() {
+        O000();
+    }
 
     @Override
+    public boolean hasAdData() {
+        return oO0OO();
+    }
+
+    @Override
+    public String getAdTag() {
+        return oO0Ooo();
+    }
+
+
     public native boolean oO0OO();
 
-    @Override
     public native String oO0Ooo();
 
     @Override

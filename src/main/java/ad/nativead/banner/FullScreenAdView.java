@@ -40,14 +40,26 @@ public class FullScreenAdView extends NativeAdView {
 
 
 
-    @Override
     public native boolean oO0OO();
 
-    @Override
     public native String oO0Ooo();
 
-    @Override
     public native void O000();
+
+    @Override
+    public void initView() {
+        O000();
+    }
+
+    @Override
+    public boolean hasAdData() {
+        return oO0OO();
+    }
+
+    @Override
+    public String getAdTag() {
+        return oO0Ooo();
+    }
 
     @Override
     public native void setImageViewParams(Bitmap bitmap);
