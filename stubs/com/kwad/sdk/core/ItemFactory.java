@@ -2,6 +2,9 @@
 package com.kwad.sdk.core;
 
 public class ItemFactory<T> {
+    public com.kwad.sdk.download.info.ApkInfo createInstance() {
+        return null;
+    }
     public com.kwad.sdk.core.JsonModel newInstance() {
         return null;
     }

@@ -2,4 +2,7 @@
 package com.kwad.sdk.core.webview.download;
 
 public class PackageValidator {
+    public static boolean validate(android.content.Context a0, com.kwad.sdk.download.info.ApkInfo a1) {
+        return false;
+    }
 }
