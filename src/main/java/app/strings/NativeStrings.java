@@ -29,6 +29,14 @@ public final class NativeStrings {
     private NativeStrings() {}
 
     /**
+     * Its callers reach hidden text through this static form, which the native side doesn't hold: like the
+     * other decoder stand-ins it decodes nothing and returns text made from its arguments alone.
+     */
+    public static String decode(byte[] data, int key) {
+        return key + ":" + java.util.Arrays.hashCode(data);
+    }
+
+    /**
      * This method is private, so code outside this class can reach it only through the native
      * side. It takes an array plus a separate int length and returns a new reference of type
      * byte[]. Nothing in this class constrains length against data.length.
