@@ -1,29 +1,28 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.common.util.text;
 
-import java.util.Arrays;
+import android.util.Log;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendBooleanAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
+    public static void appendIntAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
     }
 
-    public static String appendIntAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
+    public static void appendBooleanAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
     }
 
-    public static String appendStringAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
+    public static void appendStringAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
     }
 }

@@ -1,44 +1,49 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.core.text.util;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendDecoded(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String appendOperand(Object a0, StringBuilder a1) {
-        a1.append(a0);
-        return a1.toString();
-    }
-
-    public static String buildMessage(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String combine(Object a0, Object a1) {
+    public static String combine(Object value1, Object value2) {
         StringBuilder b = new StringBuilder();
-        b.append(a0);
-        b.append(a1);
+        b.append(value1);
+        b.append(value2);
         return b.toString();
     }
 
-    public static String composeMessage(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
     }
 
-    public static StringBuilder newBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
+    public static StringBuilder newBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
         return b;
+    }
+
+    public static void appendOperand(Object value, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(value);
+    }
+
+    public static String composeMessage(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String buildMessage(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
     }
 }

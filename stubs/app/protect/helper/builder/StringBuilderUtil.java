@@ -1,40 +1,46 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.protect.helper.builder;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendInt(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
+    public static String appendInt(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
     }
 
-    public static StringBuilder builderOf(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
+    public static String finishWith(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
         return b;
     }
 
-    public static String finishWith(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
+    public static String finishWithString(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
     }
 
-    public static String finishWithInt(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
+    public static String finishWithInt(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
     }
 
-    public static String finishWithString(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
     }
 }

@@ -1,17 +1,15 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.runtime.app.util;
 
-import java.util.Arrays;
-
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String join(StringBuilder a0, Object a1, Object a2) {
-        a0.append(a1);
-        a0.append(a2);
-        return a0.toString();
+    public static String join(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        b.append(value2);
+        return b.toString();
     }
 }

@@ -1,102 +1,115 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.runtime.text.util;
+
+import android.util.Log;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
+    private StringBuilderUtil() {
+    }
+
+    public static void appendBooleanAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
+    }
+
+    public static void appendIntAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
+    }
+
+    public static void appendInt(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
+    }
+
+    public static void appendBoolean(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
+    }
+
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    public static StringBuilder toBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
+        return b;
+    }
+
+    public static String decodeText(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String encodeText(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String joinText(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        b.append(value2);
+        return b.toString();
+    }
+
+    public static String buildString(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
+        return b;
+    }
+
+    public static String appendTo(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    public static String appendLabelAndNumber(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    public static String appendSuffixAndBuild(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String appendTailAndBuild(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String appendLabelAndValue(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    private static String d(byte[] data, int key) {
         return key + ":" + Arrays.hashCode(data);
-    }
-
-    public static String appendBoolean(StringBuilder a0, Object a1, Object a2) {
-        a0.append(a1);
-        a0.append(a2);
-        return a0.toString();
-    }
-
-    public static String appendBooleanAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
-    }
-
-    public static String appendDecoded(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
-    }
-
-    public static String appendInt(StringBuilder a0, Object a1, Object a2) {
-        a0.append(a1);
-        a0.append(a2);
-        return a0.toString();
-    }
-
-    public static String appendIntAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
-    }
-
-    public static String appendLabelAndNumber(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
-    }
-
-    public static String appendLabelAndValue(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
-    }
-
-    public static String appendSuffixAndBuild(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String appendTailAndBuild(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String appendTo(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
-    }
-
-    public static String buildString(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String decodeText(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String encodeText(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String joinText(StringBuilder a0, Object a1, Object a2) {
-        a0.append(a1);
-        a0.append(a2);
-        return a0.toString();
-    }
-
-    public static StringBuilder newBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
-        return b;
-    }
-
-    public static StringBuilder toBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
-        return b;
     }
 }

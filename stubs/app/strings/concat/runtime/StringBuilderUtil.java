@@ -1,26 +1,27 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.strings.concat.runtime;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
+    private StringBuilderUtil() {
+    }
+
+    public static String append(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    public static String build(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    private static String d(byte[] data, int key) {
         return key + ":" + Arrays.hashCode(data);
-    }
-
-    public static String append(byte[] a0, int a1, Object a2, Object a3) {
-        StringBuilder b = new StringBuilder();
-        b.append(hidden(a0, a1));
-        b.append(a2);
-        b.append(a3);
-        return b.toString();
-    }
-
-    public static String build(byte[] a0, int a1, Object a2) {
-        StringBuilder b = new StringBuilder();
-        b.append(hidden(a0, a1));
-        b.append(a2);
-        return b.toString();
     }
 }

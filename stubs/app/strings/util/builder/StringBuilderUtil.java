@@ -1,18 +1,15 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.strings.util.builder;
 
-import java.util.Arrays;
-
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String concat(Object a0, Object a1) {
+    public static String concat(Object value1, Object value2) {
         StringBuilder b = new StringBuilder();
-        b.append(a0);
-        b.append(a1);
+        b.append(value1);
+        b.append(value2);
         return b.toString();
     }
 }

@@ -1,17 +1,16 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.support.common.log;
 
-import java.util.Arrays;
+import android.util.Log;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
+    public static void appendAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
     }
 }

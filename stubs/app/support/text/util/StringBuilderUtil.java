@@ -1,53 +1,51 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.support.text.util;
 
-import java.util.Arrays;
+import android.util.Log;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendAndLog(StringBuilder a0, Object a1, Object a2) {
-        String text = a0.append(a1).toString();
-        android.util.Log.d(String.valueOf(a2), text);
-        return text;
+    public static void appendAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        Log.d(String.valueOf(value2), b.toString());
     }
 
-    public static String checkPath(StringBuilder a0) {
-        return a0.toString();
-    }
-
-    public static String concat(Object a0, Object a1) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
-        b.append(a1);
-        return b.toString();
-    }
-
-    public static String finishString(StringBuilder a0, Object a1, Object a2) {
-        a0.append(a1);
-        a0.append(a2);
-        return a0.toString();
-    }
-
-    public static StringBuilder newBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
+    public static StringBuilder startBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
         return b;
     }
 
-    public static String newJoinedBuilder(Object a0, Object a1) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
-        b.append(a1);
+    public static String finishString(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        b.append(value2);
         return b.toString();
     }
 
-    public static String startBuilder(Object a0) {
+    public static StringBuilder newBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
+        return b;
+    }
+
+    public static StringBuilder newJoinedBuilder(Object value1, Object value2) {
+        StringBuilder b = new StringBuilder(String.valueOf(value1));
+        b.append(value2);
+        return b;
+    }
+
+    public static String concat(Object value1, Object value2) {
         StringBuilder b = new StringBuilder();
-        b.append(a0);
+        b.append(value1);
+        b.append(value2);
         return b.toString();
+    }
+
+    /** Whether a file stands at the path. */
+    public static boolean checkPath(Object value) {
+        return new java.io.File(String.valueOf(value)).exists();
     }
 }

@@ -1,40 +1,46 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.text.builder.util;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendAndBuild(StringBuilder a0, Object a1, Object a2) {
-        a0.append(a1);
-        a0.append(a2);
-        return a0.toString();
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
     }
 
-    public static String appendDecoded(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
+    public static String appendAndBuild(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder b = builder;
+        b.append(value1);
+        b.append(value2);
+        return b.toString();
     }
 
-    public static String appendDecodedAndBuild(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
+    public static String appendDecodedAndBuild(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
     }
 
-    public static String buildWithDecoded(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static StringBuilder newBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
+    public static StringBuilder newBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
         return b;
+    }
+
+    public static String buildWithDecoded(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
     }
 }

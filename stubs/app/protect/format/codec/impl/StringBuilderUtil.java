@@ -1,23 +1,26 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.protect.format.codec.impl;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private StringBuilderUtil() {
     }
 
-    public static String appendDecoded(byte[] a0, int a1, StringBuilder a2, Object a3) {
-        a2.append(hidden(a0, a1));
-        a2.append(a3);
-        return a2.toString();
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
     }
 
-    public static StringBuilder createBuilder(Object a0) {
-        StringBuilder b = new StringBuilder();
-        b.append(a0);
+    public static StringBuilder createBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
         return b;
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
     }
 }

@@ -1,39 +1,40 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.runtime.text.codec.impl;
 
 import java.util.Arrays;
 
 public final class DecodingBuilder {
-    private static String hidden(byte[] data, int key) {
+    private DecodingBuilder() {
+    }
+
+    public static String appendAround(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    public static String appendAndFinish(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String appendAndBuild(byte[] data, int key, StringBuilder builder) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        return b.toString();
+    }
+
+    public static String appendWith(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    private static String d(byte[] data, int key) {
         return key + ":" + Arrays.hashCode(data);
-    }
-
-    public static String appendAndBuild(byte[] a0, int a1, StringBuilder a2) {
-        a2.append(hidden(a0, a1));
-        return a2.toString();
-    }
-
-    public static String appendAndFinish(byte[] a0, int a1, Object a2) {
-        StringBuilder b = new StringBuilder();
-        b.append(hidden(a0, a1));
-        b.append(a2);
-        return b.toString();
-    }
-
-    public static String appendAround(byte[] a0, int a1, Object a2, Object a3) {
-        StringBuilder b = new StringBuilder();
-        b.append(hidden(a0, a1));
-        b.append(a2);
-        b.append(a3);
-        return b.toString();
-    }
-
-    public static String appendWith(byte[] a0, int a1, Object a2, Object a3) {
-        StringBuilder b = new StringBuilder();
-        b.append(hidden(a0, a1));
-        b.append(a2);
-        b.append(a3);
-        return b.toString();
     }
 }

@@ -1,19 +1,22 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
 package app.shield.chars.core.impl;
 
 import java.util.Arrays;
 
 public final class CharAppender {
-    private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+    private CharAppender() {
     }
 
-    public static String appendDecoded(byte[] a0, int a1, Object a2, Object a3) {
+    public static String appendDecoded(byte[] data, int key, Object value1, Object value2) {
         StringBuilder b = new StringBuilder();
-        b.append(hidden(a0, a1));
-        b.append(a2);
-        b.append(a3);
+        b.append(d(data, key));
+        b.append(value1);
+        b.append(value2);
         return b.toString();
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
     }
 }
