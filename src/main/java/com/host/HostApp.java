@@ -1,11 +1,13 @@
 package com.host;
 
+import ads.banner.manager.AdManager2;
 import app.base.lifecycle.AppLifecycleTracker;
 import app.base.lifecycle.BaseApplication;
 
 /**
  * The app's Application, named in the manifest: the concrete BaseApplication, whose lifecycle
- * methods are sealed natives. It hands BaseApplication its lifecycle tracker.
+ * methods are sealed natives. It hands BaseApplication its lifecycle tracker, and the ad glue its
+ * application and top activity.
  */
 public class HostApp extends BaseApplication {
     public static final String TAG = "HostApp";
@@ -20,6 +22,12 @@ public class HostApp extends BaseApplication {
             return TAG;
         }
     };
+
+    @Override
+    public void onCreate() {
+        AdManager2.getInstance().init(this);
+        super.onCreate();
+    }
 
     @Override
     public AppLifecycleTracker getRouterProvider() {
