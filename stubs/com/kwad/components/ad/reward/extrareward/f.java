@@ -2,4 +2,6 @@
 package com.kwad.components.ad.reward.extrareward;
 
 public class f {
+    public void a(com.kwad.components.ad.reward.c.b a0) {
+    }
 }

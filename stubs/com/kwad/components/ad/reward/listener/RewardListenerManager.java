@@ -2,4 +2,7 @@
 package com.kwad.components.ad.reward.listener;
 
 public class RewardListenerManager {
+    public Object getListener(Object a0) {
+        return null;
+    }
 }

@@ -1,0 +1,5 @@
+// stand-in for the ad SDK's d: only the members its callers use
+package com.kwad.sdk.core.webview.d.b;
+
+public class d {
+}
