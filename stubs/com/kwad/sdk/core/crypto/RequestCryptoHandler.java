@@ -1,21 +1,21 @@
 // stand-in for the ad SDK's RequestCryptoHandler: only the members its callers use
 package com.kwad.sdk.core.crypto;
 
-public class RequestCryptoHandler {
-    public void addHeaders(java.util.Map<String,String> a0) {
+public interface RequestCryptoHandler {
+    default void addHeaders(java.util.Map<String,String> a0) {
     }
-    public Object decode(byte[] a0) {
+    default Object decode(byte[] a0) {
         return null;
     }
-    public Object encode(byte[] a0) {
+    default Object encode(byte[] a0) {
         return null;
     }
-    public String encrypt(String a0) {
+    default String encrypt(String a0) {
         return null;
     }
-    public String getResponseData(String a0) {
+    default String getResponseData(String a0) {
         return null;
     }
-    public void signParams(String a0, java.util.Map<String,String> a1, String a2) {
+    default void signParams(String a0, java.util.Map<String,String> a1, String a2) {
     }
 }

@@ -2,7 +2,4 @@
 package com.kwad.components.ad.reward.listener;
 
 public class RewardListenerManager {
-    public Object getListener(Object a0) {
-        return null;
-    }
 }
