@@ -12,7 +12,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.strings.runtime.core.StringDecoder;
 
 import app.base.adapters.AdInitListener;
-import app.binding.feature.FeatureDataBinderMapper;
+import app.main.feature.FeatureDataBinderMapper;
 import app.binding.legacy.LayoutBindingMapper;
 import app.ui.LayoutBinderMapper;
 import app.databinding.library.BaseAdapterBinderMapper;
