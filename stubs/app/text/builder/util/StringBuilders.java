@@ -1,0 +1,26 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package app.text.builder.util;
+
+import java.util.Arrays;
+
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendDecoded(byte[] data, int key, StringBuilder builder, Object value) {
+        StringBuilder b = builder;
+        b.append(d(data, key));
+        b.append(value);
+        return b.toString();
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        StringBuilder b = new StringBuilder(String.valueOf(value));
+        return b;
+    }
+
+    private static String d(byte[] data, int key) {
+        return key + ":" + Arrays.hashCode(data);
+    }
+}
