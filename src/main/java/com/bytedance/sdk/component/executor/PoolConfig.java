@@ -4,7 +4,7 @@ import com.bytedance.sdk.component.executor.proxy.ThreadNames;
 import com.bytedance.sdk.component.executor.pool.CachedThreadPool;
 import com.bytedance.sdk.component.executor.pool.ResizableThreadPool;
 import com.bytedance.sdk.component.task.PoolListener;
-import com.bytedance.sdk.component.stats.report.StatsCollector;
+import com.bytedance.sdk.component.task.StatsCollector;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.guard.strings.decode.StringDecoder;
 

@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import com.bytedance.sdk.component.utils.Logger;
 import com.bytedance.sdk.component.webview.ResourceSource;
 import com.strings.runtime.codec.TextDecoder;
 
