@@ -40,6 +40,11 @@ public class RequestDispatcherTest {
         return dispatcher;
     }
 
+    /** The builder's message slot carries the handler name and its host slot the params, as JsBridge fills them. */
+    private static RequestInfo call(String handler, String params) {
+        return RequestInfo.newBuilder().setMessage(handler).setHost(params).build();
+    }
+
     private static HandlerContext callFrom(String url) {
         HandlerContext ctx = new HandlerContext();
         ctx.url = url;
@@ -50,21 +55,21 @@ public class RequestDispatcherTest {
     public void callFromTrustedPageReachesItsHandlerWithTheParsedParams() throws Exception {
         RequestDispatcher dispatcher = dispatcherTrusting("ads.example.com");
         HandlerContext ctx = callFrom("https://ads.example.com/landing");
-        RequestInfo call = RequestInfo.newBuilder().setHost("adInfo").setPath("{\"slot\":7}").build();
+        RequestInfo call = call("adInfo", "{\"slot\":7}");
 
         RequestDispatcher.Result2 result = dispatcher.handle(call, ctx);
 
         assertTrue(result.success);
         assertEquals(7, received[0].getInt("slot"));
         assertEquals(PolicyType.ALLOW, ctx.policy);
-        assertNull(dispatcher.handle(RequestInfo.newBuilder().setHost("unknown").setPath("{}").build(), ctx));
+        assertNull(dispatcher.handle(call("unknown", "{}"), ctx));
     }
 
     @Test
     public void callFromOtherPageIsRefusedBeforeTheHandler() throws Exception {
         RequestDispatcher dispatcher = dispatcherTrusting("ads.example.com");
         try {
-            dispatcher.handle(RequestInfo.newBuilder().setHost("adInfo").setPath("{}").build(), callFrom("https://other.example.org/"));
+            dispatcher.handle(call("adInfo", "{}"), callFrom("https://other.example.org/"));
             fail();
         } catch (ApiException refused) {
             assertEquals(-1, refused.code);
