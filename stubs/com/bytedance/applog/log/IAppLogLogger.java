@@ -11,4 +11,6 @@ public interface IAppLogLogger {
     void error(int category, String message, Throwable error, Object... args);
 
     void error(int category, String message, Object... args);
+
+    void error(String message, Object... args);
 }

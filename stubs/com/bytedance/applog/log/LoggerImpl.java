@@ -52,4 +52,7 @@ public class LoggerImpl implements IAppLogLogger {
 
     @Override
     public void error(int category, String message, Object... args) { emit(4, message, null, args); }
+
+    @Override
+    public void error(String message, Object... args) { emit(4, message, null, args); }
 }
