@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.support.util.I6573;
 
-import app.base.recycler.adapter.core.BaseItemAdapter;
+import app.ui.recycler.adapter.base.BaseItemAdapter;
 import app.ui.adapter.databinding.ItemModel;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lemondate.android.R;
