@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.library.adapter.base.BaseItemAdapter;
 
-public final class ItemClickListener implements app.databinding.library.adapter.base.callback.ItemClickListener {
+public final class ItemClickListener implements app.databinding.library.callback.ItemClickListener {
     public static final ItemClickListener INSTANCE;
 
     static {

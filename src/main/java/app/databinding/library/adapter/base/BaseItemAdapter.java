@@ -41,7 +41,14 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
         this(layoutResId, (defaults & 2) != 0 ? null : data);
     }
 
-    protected abstract void convert(@NonNull VH holder, T item);
+    /** Binds one item; subclasses that name this step bindItem override that instead. */
+    protected void convert(@NonNull VH holder, T item) {
+        bindItem(holder, item);
+    }
+
+    public void bindItem(VH holder, T item) {
+        throw new AbstractMethodError(getClass().getName() + " binds no items");
+    }
 
     @NonNull
     public List<T> getData() {
