@@ -10,7 +10,7 @@ import com.text.strings.decoder.StringDecoder;
 import java.util.List;
 
 import ads.banner.manager.AdRequest;
-import app.core.media.jni.service.ServiceRegistry;
+import app.service.registry.ServiceRegistry;
 import oo0ooOoo.oO0O0oo0.ooOo0oo0.oO0Ooo.oOOOo0Oo.callback.UriResolver;
 import app.core.media.jni.util.AdLog;
 import app.text.codec.strings.impl.TextDecoder;
