@@ -6,7 +6,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 // getValue and setValue are implemented in native code, which reads the fields below.
-open class LazyCallableProperty<T>(private val primary: Callable<T?>, private val fallback: Callable<T?>) : ReadWriteProperty<Any?, T?> {
+open class LazyCallableProperty<T>(private val primary: Callable<out T?>, private val fallback: Callable<out T?>) : ReadWriteProperty<Any?, T?> {
     private var value: T? = null
 
     external override fun getValue(thisRef: Any?, property: KProperty<*>): T
