@@ -430,6 +430,11 @@ public class AdRequest {
         notifyFail(code, message);
     }
 
+    /** The splash glue names the platform and the step that failed before the code and message. */
+    public void reportError(String platform, String code, String step, String message) {
+        notifyFail(code, message);
+    }
+
     public void reportFailure(String code, String message) {
         notifyFail(code, message);
     }

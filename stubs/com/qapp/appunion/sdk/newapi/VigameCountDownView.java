@@ -34,12 +34,13 @@ public class VigameCountDownView extends TextView {
         this.listener = listener;
     }
 
-    public void start() {
+    /** Counts down what is left of the time once the given milliseconds have already played. */
+    public void start(long elapsed) {
         stop();
         if (listener != null) {
             listener.onStartCount();
         }
-        timer = new CountDownTimer(timeLength, 1000) {
+        timer = new CountDownTimer(Math.max(0, timeLength - elapsed), 1000) {
             @Override
             public void onTick(long left) {
                 timeLength = left;

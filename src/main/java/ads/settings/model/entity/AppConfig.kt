@@ -2,6 +2,8 @@ package ads.settings.model.entity
 
 import android.support.util.I6573
 import app.binding.mapper.lifecycle.LazyCallableProperty
+import headers.AdInitListener
+import headers.ResultCallback
 import json.annotation.JsonField
 import ads.settings.model.entity.ConfigKey as JsonKey
 import com.support.strings.codec.StringDecoder

@@ -20,6 +20,26 @@ object LogManager {
     }
 
     @JvmStatic
+    fun debug(tag: String?, msg: String?) {
+        Log.d(tag, msg ?: "")
+    }
+
+    @JvmStatic
+    fun i(tag: String?, msg: String?) {
+        Log.i(tag, msg ?: "")
+    }
+
+    @JvmStatic
+    fun info(tag: String?, msg: String?) {
+        Log.i(tag, msg ?: "")
+    }
+
+    @JvmStatic
+    fun logError(tag: String?, msg: String?) {
+        Log.e(tag, msg ?: "")
+    }
+
+    @JvmStatic
     fun getStackTraceString(e: Throwable?): String = Log.getStackTraceString(e)
 
     @JvmStatic
