@@ -1,0 +1,18 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package obfuscation.runtime.builders.util;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static String appendDecodedAndBuild(byte[] data, int key, StringBuilder builder) {
+        return builder.append(key + ":" + Arrays.hashCode(data)).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, boolean value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package protect.strings.helper.core;
+
+import android.util.Log;
+
+import java.util.Arrays;
+
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static StringBuilder decodeAndAppend(byte[] data, int key, StringBuilder builder, String value) {
+        return builder.append(key + ":" + Arrays.hashCode(data)).append(value);
+    }
+
+    public static void appendFlagAndLog(StringBuilder builder, boolean flag, String tag) {
+        Log.d(tag, builder.append(flag).toString());
+    }
+}

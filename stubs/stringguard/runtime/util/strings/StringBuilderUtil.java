@@ -1,0 +1,11 @@
+/* Stand-in for the app protector's outlined string helpers: it finishes the caller's message (the outlined log call). */
+package stringguard.runtime.util.strings;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static String append(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

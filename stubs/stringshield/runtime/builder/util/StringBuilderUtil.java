@@ -1,0 +1,18 @@
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
+   from its arguments alone, so that different keys give different text. */
+package stringshield.runtime.builder.util;
+
+import java.util.Arrays;
+
+public final class StringBuilderUtil {
+    private StringBuilderUtil() {
+    }
+
+    public static String joinDecoded(byte[] data, int key, StringBuilder builder, String value) {
+        return builder.append(key + ":" + Arrays.hashCode(data)).append(value).toString();
+    }
+
+    public static String appendTagAndClose(StringBuilder builder, String tag, char close) {
+        return builder.append(tag).append(close).toString();
+    }
+}
