@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package com.raltador
 
 import android.support.util.I6573
@@ -38,7 +40,7 @@ class SplashFragment : BaseActivity2() {
 
     class ContinuationTask(
         @JvmField val fragment: SplashFragment
-    ) : TaskScheduler2.Condition2() {
+    ) : TaskScheduler2.Condition() {
 
         external override suspend fun oO0Ooo(): Boolean
 
@@ -51,7 +53,7 @@ class SplashFragment : BaseActivity2() {
 
     class ContinuationCallback(
         @JvmField val fragment: SplashFragment
-    ) : TaskScheduler2.Condition2() {
+    ) : TaskScheduler2.Condition() {
 
         external override suspend fun oO0Ooo(): Boolean
 
