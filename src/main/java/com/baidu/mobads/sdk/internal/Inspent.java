@@ -13,7 +13,7 @@ import java.util.HashMap;
 import ads.banner.manager.AdRequest;
 import app.core.media.jni.EventSender;
 import app.core.media.jni.Logger2;
-import app.core.stats.impl.service.ServiceRegistry;
+import app.service.registry.ServiceRegistry;
 import oo0ooOoo.oO0O0oo0.ooOo0oo0.oO0Ooo.oOOOo0Oo.callback.ContextHolder;
 import app.analytics2.ActivityBridge;
 import app.util.strings.builder.StringHelper;
