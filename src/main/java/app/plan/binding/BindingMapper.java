@@ -13,7 +13,7 @@ import com.strings.runtime.core.StringDecoder;
 
 import app.base.adapters.AdInitListener;
 import app.main.feature.FeatureDataBinderMapper;
-import app.binding.legacy.LayoutBindingMapper;
+import app.binding.LegacyBindingMapper;
 import app.ui.LayoutBinderMapper;
 import app.databinding.library.BaseAdapterBinderMapper;
 import app.util.codec.strings.core.TextDecoder;
@@ -51,7 +51,7 @@ public static class LayoutIds {
     result.add(new DataBinderMapperImpl());
     result.add(new FeatureDataBinderMapper());
     result.add(new LayoutBinderMapper());
-    result.add(new LayoutBindingMapper());
+    result.add(new LegacyBindingMapper());
     result.add(new AdInitListener());
     result.add(new BaseAdapterBinderMapper());
     return result;
