@@ -107,7 +107,7 @@ public class ViewBinderMapper extends DataBinderMapper {
     result.add(new app.search.binding.SearchBinderMapper());
     result.add(new app.share.binding.ShareBinderMapper());
     result.add(new app.ui.feature.UiFeatureBinderMapper());
-    result.add(new app.api.binding.ApiBinderMapper());
+    result.add(new api.ViewBinderMapper());
     result.add(new app.core.data.live.LayoutMapper());
     return result;
   }
