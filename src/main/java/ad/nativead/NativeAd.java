@@ -844,7 +844,7 @@ public class NativeAd implements Serializable {
             req.userName = miniProgramId; // 填小程序原始id
             req.path = "?channel=ht_" + NativeBridge.getChannel() + "&llz_appid=" + NativeBridge.getAppId() + "&llz_pid=" + NativeBridge.getPid() + "&ad_source=" + adId + "&ad_group=" + placementCode + "&android_id=" + DeviceInfo.getAndroidId(mContext) + "&imei=" + DeviceInfo.getImei(mContext) + "&ad_position=" + positionName;
             Logger2.logTrace(logTag, "path: " + req.path);
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
         } else {
             reportJumpMini("0");
