@@ -40,7 +40,7 @@ class SplashFragment : BaseActivity2() {
 
     class ContinuationTask(
         @JvmField val fragment: SplashFragment
-    ) : TaskScheduler2.Condition2() {
+    ) : TaskScheduler2.Condition() {
 
         external override suspend fun oO0Ooo(): Boolean
 
@@ -53,7 +53,7 @@ class SplashFragment : BaseActivity2() {
 
     class ContinuationCallback(
         @JvmField val fragment: SplashFragment
-    ) : TaskScheduler2.Condition2() {
+    ) : TaskScheduler2.Condition() {
 
         external override suspend fun oO0Ooo(): Boolean
 
