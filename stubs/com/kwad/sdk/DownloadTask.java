@@ -29,6 +29,6 @@ public class DownloadTask {
     }
     public void setNotificationRemoved(boolean a0) {
     }
-    public static class DownloadRequest {
+    public static class DownloadRequest implements java.io.Serializable {
     }
 }

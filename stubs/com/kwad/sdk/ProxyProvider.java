@@ -2,7 +2,7 @@
 package com.kwad.sdk;
 
 public class ProxyProvider {
-    public static Object getProxy() {
+    public static com.kwad.sdk.export.proxy.AdHttpProxy getProxy() {
         return null;
     }
 }

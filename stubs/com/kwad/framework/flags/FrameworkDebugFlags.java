@@ -2,5 +2,5 @@
 package com.kwad.framework.flags;
 
 public class FrameworkDebugFlags {
-    public static Object debugEnabled;
+    public static boolean debugEnabled;
 }

@@ -47,13 +47,10 @@ public class CommercialEvent {
     public com.kwad.sdk.commercial.CommercialEvent setParams(Object a0) {
         return this;
     }
-    public com.kwad.sdk.commercial.CommercialEvent setPayload(com.kwad.sdk.commercial.filter.TrackingEvent a0) {
+    public com.kwad.sdk.commercial.CommercialEvent setPayload(Object a0) {
         return this;
     }
-    public com.kwad.sdk.commercial.CommercialEvent setPayload(com.kwad.sdk.commercial.location.AdCommercialInfo a0) {
-        return this;
-    }
-    public com.kwad.sdk.commercial.CommercialEvent setPayload(com.kwad.sdk.report.payload.NamedItemList a0) {
+    public com.kwad.sdk.commercial.CommercialEvent setAdInfo(Object a0) {
         return this;
     }
     public com.kwad.sdk.commercial.CommercialEvent setRatio(double a0) {
@@ -69,6 +66,9 @@ public class CommercialEvent {
         return this;
     }
     public com.kwad.sdk.commercial.CommercialEvent setType(String a0) {
+        return this;
+    }
+    public com.kwad.sdk.commercial.CommercialEvent setType(com.kwai.adclient.kscommerciallogger.model.EventType a0) {
         return this;
     }
 }

@@ -4,7 +4,9 @@ package com.kwad.sdk.core;
 import org.json.JSONObject;
 
 public interface JsonModel {
-    void parseJson(JSONObject json);
+    // a model that is only written out (an event) reads nothing
+    default void parseJson(JSONObject json) {
+    }
 
     JSONObject toJson();
 }

@@ -1,8 +1,6 @@
-// stand-in for the ad SDK's Function: only the members its callers use
+// stand-in for the ad SDK's Function: one value mapped to another
 package com.kwad.sdk.functions;
 
-public class Function<T0, T1> {
-    public org.json.JSONObject apply(org.json.JSONObject a0) {
-        return null;
-    }
+public interface Function<T, R> {
+    R apply(T t);
 }

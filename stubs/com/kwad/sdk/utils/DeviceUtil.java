@@ -35,7 +35,15 @@ public class DeviceUtil {
     public static int getScreenWidth(android.content.Context a0) {
         return 0;
     }
-    public static Object getTotalMemory(android.content.Context a0) {
-        return null;
+    // the device's total memory in bytes, 0 when it can't be read
+    public static long getTotalMemory(android.content.Context context) {
+        android.app.ActivityManager am = context == null ? null
+                : (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return 0L;
+        }
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        return info.totalMem;
     }
 }

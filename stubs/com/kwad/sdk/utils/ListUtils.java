@@ -2,8 +2,11 @@
 package com.kwad.sdk.utils;
 
 public class ListUtils {
-    public static boolean isNotEmpty(java.util.List<com.kwad.sdk.core.response.model.AdInfo.AdMaterialInfo.MaterialFeature> a0) {
-        return false;
+    public static boolean isNotEmpty(java.util.List<?> list) {
+        return !isEmpty(list);
+    }
+    public static boolean isEmpty(java.util.List<?> list) {
+        return list == null || list.isEmpty();
     }
     public static boolean matches(String a0, String a1) {
         return false;

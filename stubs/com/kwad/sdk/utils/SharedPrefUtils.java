@@ -1,10 +1,17 @@
-// stand-in for the ad SDK's SharedPrefUtils: only the members its callers use
+// stand-in for the ad SDK's SharedPrefUtils: int values by file and key, kept for the run; only the members its callers use
 package com.kwad.sdk.utils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class SharedPrefUtils {
-    public static String getInt(String a0, String a1, int a2) {
-        return null;
+    private static final Map<String, Integer> VALUES = new HashMap<>();
+
+    public static synchronized int getInt(String file, String key, int defaultValue) {
+        Integer value = VALUES.get(file + '/' + key);
+        return value != null ? value : defaultValue;
     }
-    public static void putInt(String a0, String a1, int a2) {
+    public static synchronized void putInt(String file, String key, int value) {
+        VALUES.put(file + '/' + key, value);
     }
 }

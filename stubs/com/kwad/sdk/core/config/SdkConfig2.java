@@ -4,8 +4,9 @@ package com.kwad.sdk.core.config;
 public class SdkConfig2 {
     public static void checkBannerConfig() {
     }
-    public Object getAppConfigData(Object a0, com.kwad.sdk.function.Function4 a1) {
-        return null;
+    // no app config is fetched here: the caller's default stands
+    public <T> T getAppConfigData(T defaultValue, com.kwad.sdk.function.Function4<org.json.JSONObject, T> reader) {
+        return defaultValue;
     }
     public static Object getBannerAdNum() {
         return null;
@@ -16,8 +17,8 @@ public class SdkConfig2 {
     public static Object getConfig() {
         return null;
     }
-    public static java.util.List getConfiguredHosts() {
-        return null;
+    public static java.util.List<String> getConfiguredHosts() {
+        return java.util.Collections.emptyList();
     }
     public static int getDefaultRewardDuration() {
         return 0;

@@ -2,6 +2,6 @@
 package com.kwad.sdk.report.payload;
 
 public class PlaySegmentItem extends com.kwad.sdk.core.response.base.BaseJsonParse {
-    public Object key;
-    public Object value;
+    public String key;
+    public int value;
 }

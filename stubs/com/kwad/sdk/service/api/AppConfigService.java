@@ -5,8 +5,9 @@ public class AppConfigService {
     public Object getAdLogConfigJson() {
         return null;
     }
-    public Object getAppConfigData(Object a0, com.kwad.sdk.functions.Function a1) {
-        return null;
+    // no app config is fetched here: the caller's default stands
+    public <T> T getAppConfigData(T defaultValue, com.kwad.sdk.functions.Function<org.json.JSONObject, T> reader) {
+        return defaultValue;
     }
     public int getIntentFlags(String a0) {
         return 0;

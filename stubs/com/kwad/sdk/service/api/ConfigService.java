@@ -2,16 +2,16 @@
 package com.kwad.sdk.service.api;
 
 public class ConfigService {
-    public Object getApiVersion() {
+    public String getApiVersion() {
         return null;
     }
-    public Object getApiVersionCode() {
+    public int getApiVersionCode() {
+        return 0;
+    }
+    public String getAppId() {
         return null;
     }
-    public Object getAppId() {
-        return null;
-    }
-    public Object getAppName() {
+    public String getAppName() {
         return null;
     }
     public android.content.Context getContext() {

@@ -11,7 +11,7 @@ public class PluginInfo {
     public boolean isLoaded() {
         return false;
     }
-    public void load(android.content.Context a0, String a1) {
+    public void load(android.content.Context a0, String a1) throws com.kwad.library.solder.lib.ext.PluginError.LoadError {
     }
     public com.kwad.library.solder.lib.core.PluginInfo setPath(String a0) {
         return this;

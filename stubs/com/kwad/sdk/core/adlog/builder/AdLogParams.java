@@ -54,6 +54,7 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public com.kwad.sdk.core.adlog.AdLogInfo.AdLogInfoDetail logInfoDetail;
     public int materialCount;
     public int networkType;
+    public com.kwad.sdk.utils.UrlUtils.NetworkType touchCoords;
     public Object openType;
     public String packageName;
     public Object pageId;

@@ -1,5 +1,5 @@
 // stand-in for the ad SDK's DefaultHttpProxy: only the members its callers use
 package com.kwad.sdk.core.network.proxy;
 
-public class DefaultHttpProxy {
+public class DefaultHttpProxy extends com.kwad.sdk.export.proxy.AdHttpProxy {
 }

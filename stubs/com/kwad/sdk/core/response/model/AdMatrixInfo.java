@@ -134,6 +134,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
         public long showTime;
     }
     public static class InterstitialCardInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+        public long renderType;
         public boolean closeAfterClick;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
@@ -175,7 +176,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.base.BaseJsonParse 
     public static class PreLandingPageTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int preLandingPageShowType;
     }
-    public static class PushTKInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
+    public static class PushTKInfo extends com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate {
     }
     public static class RewardVideoInteractInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public int dayMaxLimit;

@@ -6,9 +6,7 @@ public class JsCallback {
     }
     public void onSuccess(Object a0) {
     }
-    public void onSuccess(com.kwad.components.core.webview.tachikoma.model.TachikomaState a0) {
-    }
-    public Object onSuccess(com.kwad.sdk.core.webview.request.WebCardGetDataResponse a0) {
-        return null;
+    public void respond(Object result) {
+        onSuccess(result);
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.install.tips.record;
 
 public class InstallRecord {
-    public static boolean getRecordCount() {
-        return false;
+    public static int getRecordCount() {
+        return 0;
     }
 }

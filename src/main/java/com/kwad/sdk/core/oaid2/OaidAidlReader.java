@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.identifier.IdentityProxy;
+import com.kwad.sdk.core.identifier.IIdentityService.IdentityProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

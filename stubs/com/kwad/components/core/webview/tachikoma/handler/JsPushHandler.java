@@ -2,7 +2,7 @@
 package com.kwad.components.core.webview.tachikoma.handler;
 
 public class JsPushHandler {
-    public void callJs(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
+    public void callJs(com.kwad.sdk.core.response.base.BaseJsonParse a0) {
     }
     public String getKey() {
         return null;

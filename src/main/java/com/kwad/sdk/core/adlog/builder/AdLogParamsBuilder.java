@@ -125,7 +125,7 @@ public final class AdLogParamsBuilder {
 	}
 
 	public final AdLogParamsBuilder setNetworkType(UrlUtils.NetworkType networkType) {
-		params.networkType = networkType;
+		params.touchCoords = networkType;
 		return this;
 	}
 

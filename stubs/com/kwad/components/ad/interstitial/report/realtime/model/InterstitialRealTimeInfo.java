@@ -5,6 +5,9 @@ public class InterstitialRealTimeInfo extends com.kwad.sdk.commercial.location.A
     public String materialUrl;
     public long monitorIndex;
     public long renderType;
+    public void setRenderType(long renderType) {
+        this.renderType = renderType;
+    }
     public void setErrorCode(Object a0) {
     }
 }
