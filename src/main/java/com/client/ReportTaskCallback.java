@@ -3,7 +3,7 @@ package com.client;
 import android.support.util.I6573;
 
 import app.http.client.HttpClient;
-import app.http.client.HttpResponse;
+import app.http.client.ResultCallback;
 
 /**
  * Keeps the task and its event data so the response handler can relate the reply to both.
@@ -22,5 +22,5 @@ public class ReportTaskCallback implements HttpClient.ResponseCallback {
     }
 
     @Override
-    public native void oO0Ooo(HttpResponse response);
+    public native void oO0Ooo(ResultCallback response);
 }

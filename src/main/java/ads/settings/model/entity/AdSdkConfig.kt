@@ -5,6 +5,7 @@ import app.auth.model.AppId
 import app.auth.model.LoginCredentials
 import app.common.text.codec.impl.TextDecoder
 import json.annotation.JsonField
+import ads.settings.model.entity.ConfigKey as Alias
 import com.safe.text.codec.StringDecoder
 
 class AdSdkConfig {
