@@ -38,9 +38,9 @@ import app.ad.api.common.AdCache;
 import app.ad.api.common.ApkUtils;
 import app.ad.api.common.Md5Utils;
 import oo0ooOoo.oO0O0oo0.ooOo0oo0.oO0Ooo.ooOO0Oo.executor.TaskExecutor;
-import app.core.sdk.common.stats.ServiceRegistry;
+import app.service.registry.ServiceRegistry;
 import app.core.media.jni.DeviceInfo;
-import app.core.sdk.common.util.Logger2;
+import app.core.media.jni.Logger2;
 import app.core.media.jni.PreferenceStore;
 import app.analytics2.ActivityBridge;
 import app.binding.mapper.logging.LogManager;
@@ -844,7 +844,7 @@ public class NativeAd implements Serializable {
             req.userName = miniProgramId; // 填小程序原始id
             req.path = "?channel=ht_" + NativeBridge.getChannel() + "&llz_appid=" + NativeBridge.getAppId() + "&llz_pid=" + NativeBridge.getPid() + "&ad_source=" + adId + "&ad_group=" + placementCode + "&android_id=" + DeviceInfo.getAndroidId(mContext) + "&imei=" + DeviceInfo.getImei(mContext) + "&ad_position=" + positionName;
             Logger2.logTrace(logTag, "path: " + req.path);
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
         } else {
             reportJumpMini("0");
