@@ -8,8 +8,8 @@ public class ContextWrapperCompat {
     public static boolean isEnabled() {
         return false;
     }
-    public static Object unwrapContextIfNeed(android.content.Context a0) {
-        return null;
+    public static android.content.Context unwrapContextIfNeed(android.content.Context context) {
+        return context instanceof DelegatedContext ? ((DelegatedContext) context).getDelegatedContext() : context;
     }
     public static android.content.Context wrapContextIfNeed(android.app.Application a0) {
         return null;

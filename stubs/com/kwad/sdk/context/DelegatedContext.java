@@ -1,5 +1,6 @@
-// stand-in for the ad SDK's DelegatedContext: only the members its callers use
+// stand-in for the ad SDK's DelegatedContext: a context that wraps another; only the members its callers use
 package com.kwad.sdk.context;
 
-public class DelegatedContext {
+public interface DelegatedContext {
+    android.content.Context getDelegatedContext();
 }

@@ -20,7 +20,7 @@ public class DeviceInfoProvider {
     public org.json.JSONObject getInfoJson() {
         return null;
     }
-    public Object getOaid() {
+    public String getOaid() {
         return null;
     }
     public java.util.Map<String,String> getRequestHeader() {

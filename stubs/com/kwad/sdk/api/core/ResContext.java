@@ -1,5 +1,6 @@
-// stand-in for the ad SDK's ResContext: only the members its callers use
+// stand-in for the ad SDK's ResContext: a context that wraps another; only the members its callers use
 package com.kwad.sdk.api.core;
 
-public class ResContext {
+public interface ResContext {
+    android.content.Context getDelegatedContext();
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.network;
 
 public class NetworkStatInfo extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
-    public Object afterHeaderCost;
+    public long afterHeaderCost;
     public int backupAvgLatency;
     public long bodyTime;
     public int cacheHit;
@@ -14,7 +14,7 @@ public class NetworkStatInfo extends com.kwad.sdk.commercial.location.AdCommerci
     public String errorDetail;
     public int errorFlag;
     public String errorMsg;
-    public int finishCost;
+    public long finishCost;
     public long finishTime;
     public long firstByteTime;
     public long headerCost;
@@ -28,24 +28,24 @@ public class NetworkStatInfo extends com.kwad.sdk.commercial.location.AdCommerci
     public String protocolName;
     public int protocolType;
     public long readTime;
-    public Object receiveCost;
+    public long receiveCost;
     public int recommendAvgLatency;
     public int redirectCount;
     public long requestSize;
-    public Object responseCost;
+    public long responseCost;
     public long responseSize;
     public int result;
     public int resultType;
     public long resumeTime;
     public int retryCount;
     public long retryTime;
-    public Object sendCost;
+    public long sendCost;
     public int sendCount;
     public long sendTime;
     public Object sessionId;
     public long startTime;
     public int statusType;
-    public Object totalCost;
+    public long totalCost;
     public long totalTime;
     public long uploadTime;
     public String url;

@@ -43,9 +43,9 @@ public final class ConfigInfoParser implements JsonParser2 {
         if (JSONObject.NULL.toString().equals(reportConfig.sdkVersionFieldName)) {
             reportConfig.sdkVersionFieldName = "";
         }
-        reportConfig.sdkOriginFieldName = json.optString(StringCipher.decode(new byte[]{}, 58));
-        if (JSONObject.NULL.toString().equals(reportConfig.sdkOriginFieldName)) {
-            reportConfig.sdkOriginFieldName = "";
+        reportConfig.originFieldName = json.optString(StringCipher.decode(new byte[]{}, 58));
+        if (JSONObject.NULL.toString().equals(reportConfig.originFieldName)) {
+            reportConfig.originFieldName = "";
         }
     }
 
@@ -68,8 +68,8 @@ public final class ConfigInfoParser implements JsonParser2 {
         if (reportConfig.sdkVersionFieldName != null && !reportConfig.sdkVersionFieldName.equals("")) {
             JsonUtils.putValue(json, StringCipher.decode(new byte[]{}, 54), reportConfig.sdkVersionFieldName);
         }
-        if (reportConfig.sdkOriginFieldName != null && !reportConfig.sdkOriginFieldName.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 1), reportConfig.sdkOriginFieldName);
+        if (reportConfig.originFieldName != null && !reportConfig.originFieldName.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 1), reportConfig.originFieldName);
         }
         return json;
     }
