@@ -1,29 +1,32 @@
-// stand-in for the ad SDK's KSFrameLayout: only the members its callers use
+// stand-in for the ad SDK's KSFrameLayout: a FrameLayout with the SDK's corner radius and ratio settings; only the members its callers use
 package com.kwad.sdk.widget;
 
-public class KSFrameLayout {
-    public Object an6;
-    public Object ba_;
-    public Object k2t;
-    public KSFrameLayout(android.content.Context a0, Object a1, int a2) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class KSFrameLayout extends FrameLayout {
+    private float radius;
+    private boolean widthBasedRatio = true;
+
+    public KSFrameLayout(Context context) {
+        super(context);
     }
-    public KSFrameLayout() {}
-    public android.view.View getChildAt(int a0) {
-        return null;
+    public KSFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public int getChildCount() {
-        return 0;
+    public KSFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
-    public void getHeight() {
-    }
-    public void onLayout(boolean a0, int a1, int a2, int a3, int a4) {
-    }
-    public void post(com.kwad.sdk.utils.Task a0) {
-    }
+    // called when the view leaves the window; subclasses stop their work here
     public void q() {
     }
-    public void setRadius(float a0) {
+    public void setRadius(float radius) {
+        this.radius = radius;
+        invalidate();
     }
-    public void setWidthBasedRatio(boolean a0) {
+    public void setWidthBasedRatio(boolean widthBasedRatio) {
+        this.widthBasedRatio = widthBasedRatio;
+        requestLayout();
     }
 }

@@ -5,8 +5,9 @@ public class ActionParams {
     public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
         return null;
     }
-    public boolean getConfirmType() {
-        return false;
+    public int confirmType;
+    public int getConfirmType() {
+        return confirmType;
     }
     public void setConfirmHandled(boolean a0) {
     }

@@ -1,5 +1,14 @@
-// stand-in for the ad SDK's BaseProxyService: only the members its callers use
+// stand-in for the ad SDK's BaseProxyService: a Service whose own lifecycle steps the proxy can call; only the members its callers use
 package com.kwad.sdk.api.proxy;
 
-public class BaseProxyService {
+import android.app.Service;
+import android.content.Intent;
+
+public abstract class BaseProxyService extends Service {
+    public int superOnStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+    public boolean superOnUnbind(Intent intent) {
+        return super.onUnbind(intent);
+    }
 }

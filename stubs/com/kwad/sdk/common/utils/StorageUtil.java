@@ -2,8 +2,8 @@
 package com.kwad.sdk.common.utils;
 
 public class StorageUtil {
-    public static float dip2px(android.content.Context a0, float a1) {
-        return 0f;
+    public static int dip2px(android.content.Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
     public static float px2dip(android.content.Context a0, float a1) {
         return 0f;

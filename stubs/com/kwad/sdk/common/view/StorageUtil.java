@@ -2,8 +2,8 @@
 package com.kwad.sdk.common.view;
 
 public class StorageUtil {
-    public static int dip2px(android.content.Context a0, float a1) {
-        return 0;
+    public static int dip2px(android.content.Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
     public static void setTextWithLogo(android.widget.TextView a0, String a1, Object a2) {
     }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.kwad.sdk.core.oaid.aidl.advertising.ICallbackRegistryProxy;
+import com.kwad.sdk.core.identifier.ICallbackRegistry.CallbackStub;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -75,7 +75,7 @@ public final class OaidSettingsReader {
                     advertisingInfo.oaidInfo = new OaidAdvertisingReader.OaidInfo();
 
                     IBinder iBinder = binderQueue.take();
-                    ICallbackRegistryProxy callbackRegistryProxy = new ICallbackRegistryProxy(iBinder);
+                    CallbackStub callbackRegistryProxy = new CallbackStub(iBinder);
                     callbackRegistryProxy.registerCallback(advertisingInfo.oaidCallback);
                     callbackRegistryProxy.unregisterCallback(advertisingInfo.trackingCallback);
 

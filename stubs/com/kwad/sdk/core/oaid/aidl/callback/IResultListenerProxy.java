@@ -1,7 +1,5 @@
-// stand-in for the ad SDK's IResultListenerProxy: only the members its callers use
+// stand-in for the ad SDK's IResultListenerProxy under another name: the result listener's binder stub
 package com.kwad.sdk.core.oaid.aidl.callback;
 
-public class IResultListenerProxy {
-    public void onResult(int a0, android.os.Bundle a1) {
-    }
+public abstract class IResultListenerProxy extends com.kwad.sdk.core.identifier.IResultListener.ResultStub {
 }
