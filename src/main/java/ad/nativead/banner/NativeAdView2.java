@@ -15,7 +15,7 @@ import com.article.content.controller.ArticleController;
 import com.selrito.RatioFrameLayout;
 
 /**
- * Static accessors expose adRequest and the cached bitmap to any caller that holds a view
+ * Static accessors expose adInfo and the cached bitmap to any caller that holds a view
  * reference.
  */
 public class NativeAdView2 extends NativeAdView {
@@ -40,10 +40,10 @@ public class NativeAdView2 extends NativeAdView {
     }
 
     /**
-     * Gives the same result as getAdObjectRef; both read adRequest directly.
+     * Gives the same result as getAdObjectRef; both read adInfo directly.
      */
     public static AdRequest getAdObject(NativeAdView2 view) {
-        return view.adRequest;
+        return view.adInfo;
     }
 
     public static String getLogTag() {
@@ -51,7 +51,7 @@ public class NativeAdView2 extends NativeAdView {
     }
 
     public static AdRequest getAdObjectRef(NativeAdView2 view) {
-        return view.adRequest;
+        return view.adInfo;
     }
 
     /**
