@@ -20,6 +20,10 @@ public final class StringBuilderUtil {
         return builder.append(d(data, key)).append(value).toString();
     }
 
+    public static String buildKeyWithSuffix(byte[] data, int key, StringBuilder builder) {
+        return builder.append(d(data, key)).toString();
+    }
+
     private static String d(byte[] data, int key) {
         return key + ":" + Arrays.hashCode(data);
     }

@@ -24,6 +24,10 @@ public final class StringBuilderUtil {
         return builder.append(d(data, key)).append(value).toString();
     }
 
+    public static String appendDecodedAndText(byte[] data, int key, StringBuilder builder, String text) {
+        return builder.append(d(data, key)).append(text).toString();
+    }
+
     private static String d(byte[] data, int key) {
         return key + ":" + Arrays.hashCode(data);
     }

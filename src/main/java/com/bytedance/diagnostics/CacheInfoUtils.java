@@ -33,7 +33,7 @@ public final class CacheInfoUtils {
             JSONObject data = reportBuilder.getData();
             long reportNumber = data.optLong(TableStringDecoder.decodeString(new byte[]{}, 80));
             int configValue = parseIntSafe(getStringConfig(TableStringDecoder.decodeString(new byte[]{}, 49)));
-            String deviceId = SdkRuntime.getEventHelper().getDeviceId();
+            String deviceId = SdkRuntime.getEventHelper().getValue();
             if (reportNumber > 0 && configValue > 0 && !TextUtils.isEmpty(deviceId) && !StringDecoder.decodeString(new byte[]{}, 34).equals(deviceId) && !TextUtils.isEmpty(collectorType.getName())) {
                 try {
                     String value = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 203)).append(configValue).append(TableStringDecoder.decodeString(new byte[]{}, 125)).append(deviceId).append(StringDecoder.decodeString(new byte[]{}, 30)).append(reportNumber).append(StringDecoder.decodeString(new byte[]{}, 45)).append(collectorType).toString();
@@ -57,7 +57,7 @@ public final class CacheInfoUtils {
         if (SdkRuntime.getTransport() == null) {
             return null;
         }
-        Map<String, Object> settings = SdkRuntime.getTransport().getSettings();
+        Map<String, Object> settings = SdkRuntime.getTransport().getCachedParams();
         if (settings == null) {
             return null;
         }

@@ -22,7 +22,7 @@ public final class PrefsStore {
     }
 
     public String getValue() {
-        String config = SdkRuntime.getInstance().getConfig();
+        String config = SdkRuntime.getTransport().getDeviceId();
         if (TextUtils.isEmpty(config) || StringDecoder.decodeString(new byte[]{}, 62).equals(config)) {
             return prefs.getString(StringDecoder.decodeString(new byte[]{}, 174), StringTable.decode(new byte[]{}, 200));
         } else {

@@ -66,6 +66,7 @@ public class AnimationModel {
     public double getScaleY() { return startValue; }
     public float getTranslateX() { return offsetX; }
     public float getTranslateY() { return offsetY; }
+    public int getValue() { return value; }
     public float getBounceDistance() { return value; }
     public float getShakeAmplitude() { return angle; }
     public int getAnimationParam() { return layer; }

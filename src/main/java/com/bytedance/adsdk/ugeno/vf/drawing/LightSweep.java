@@ -99,7 +99,7 @@ public class LightSweep extends BaseEffect {
             gradientConfig = ValueParser.parseGradient(effectColor);
         } else {
             color = ValueParser.parseColor(effectColor);
-            fadedColor = ValueParser.applyAlpha(color, 32);
+            fadedColor = ValueParser.withAlpha(color, 32);
             useGradientConfig = false;
         }
         slantHeight = sweepWidth * SKEW_COS;
@@ -109,7 +109,7 @@ public class LightSweep extends BaseEffect {
     @Override
     public void draw(Canvas canvas) {
         try {
-            float progress = host.getShine2();
+            float progress = host.getShadowRadius();
             if (progress > 0) {
                 // 光扫起点随进度从左向右移动
                 float totalWidth = width + width * SKEW_TAN;

@@ -56,9 +56,9 @@ public class RevealDrawer extends BaseEffect {
 
     @Override
     public void draw(Canvas canvas) {
-        if(host.getStretch2() > 0) {
-            int offsetW = (int) (width * host.getStretch2());
-            int offsetH = (int) (height * host.getStretch2());
+        if(host.getStretch() > 0) {
+            int offsetW = (int) (width * host.getStretch());
+            int offsetH = (int) (height * host.getStretch());
             paint.setXfermode(clearMode);
 
             // pick the mode by hash, then confirm it with an exact match

@@ -43,7 +43,7 @@ public class AnimatorFactory {
         } else if (StringDecoder.decodeString(new byte[]{}, 214).equals(config.getAnimationType())) {
             return new FadeInAnimator(view, config);
         } else if (app.protect.strings.codec.runtime.StringDecoder.decodeString(new byte[]{}, 39).equals(config.getAnimationType())) {
-            return new FadeAnimation(view, config);
+            return new CustomPropertyAnimation(view, config);
         } else if (app.protect.strings.codec.runtime.StringDecoder.decodeString(new byte[]{}, 136).equals(config.getAnimationType())) {
             return new ShakeAnimation(view, config);
         } else if (StringDecoder.decodeString(new byte[]{}, 212).equals(config.getAnimationType())) {
