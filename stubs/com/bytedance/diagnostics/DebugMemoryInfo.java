@@ -1,4 +1,4 @@
-// Stand-in for the crash SDK's heap-summary helper: the Java-heap and graphics totals of a process memory report.
+// Stand-in for the crash SDK's heap-summary helper: the Java-heap, graphics and unsorted totals of a process memory report.
 package com.bytedance.diagnostics;
 
 import android.os.Debug;
@@ -9,6 +9,11 @@ public final class DebugMemoryInfo {
 
     public static String getJavaHeapInfo(Debug.MemoryInfo memoryInfo) {
         return memoryInfo.getMemoryStat("summary.java-heap");
+    }
+
+    /** Pss of the memory the report does not sort into a kind, in kB. */
+    public static int getUnknownPss(Debug.MemoryInfo memoryInfo) {
+        return memoryInfo.otherPss;
     }
 
     public static String getGraphicsInfo(Debug.MemoryInfo memoryInfo) {
