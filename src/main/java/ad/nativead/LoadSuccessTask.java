@@ -1,6 +1,6 @@
 package ad.nativead;
 
-import app.ad.sdk.base.nativead.StringLoader.LoadStringCallback;
+import ad.nativead.NativeAdLoader.LoadStringCallback;
 
 /**
  * 加载成功回调
