@@ -1,0 +1,69 @@
+package ad.express.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.SplashAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+
+import ads.banner.manager.AdManager2;
+import ads.banner.manager.AdRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduGlueTest {
+    @Before
+    public void startApp() {
+        AdManager2.getInstance().init(ApplicationProvider.<Application>getApplicationContext());
+        Robolectric.buildActivity(Activity.class).setup();
+    }
+
+    @Test
+    public void splashWithNoAdFailsItsRequest() {
+        SplashAdManager manager = new SplashAdManager();
+        AdRequest request = new AdRequest(7, "splash-1", "baidu", "splash", false, 0);
+        manager.currentItem = request;
+        new SplashAd(AdManager2.getInstance().getApplication(), "splash-1", manager.interactionListener).load();
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+        assertEquals(NativeResponse.NO_AD, request.getErrorMessage());
+    }
+
+    @Test
+    public void interstitialWithNoAdIsDroppedAndFails() {
+        ExpressAdManager manager = new ExpressAdManager();
+        AdRequest request = new AdRequest(8, "inter-1", "baidu", "plaque", false, 0);
+        manager.loadAd(request);
+        assertNull(manager.expressAds.get(8));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void fullScreenVideoWithNoAdIsDroppedAndFails() {
+        FullScreenVideoAdManager manager = new FullScreenVideoAdManager();
+        AdRequest request = new AdRequest(9, "video-1", "baidu", "video", true, 100);
+        manager.loadAd(request);
+        assertNull(manager.loadedAds.get(9));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void lostBidReportsTheExtraLossEntries() {
+        LinkedHashMap<String, Object> won = BiddingHelper.buildAdParams("module", true, 3);
+        LinkedHashMap<String, Object> lost = BiddingHelper.buildAdParams("module", false, 3);
+        assertEquals(5, won.size());
+        assertEquals(8, lost.size());
+        assertEquals(3, won.values().toArray()[4]);
+    }
+}
