@@ -1,13 +1,20 @@
-/* Stand-in for the ad SDK's context hub: it keeps the application context that the SDK is started with. */
+// Stand-in for the ad SDK's context hub: it keeps the application context that the SDK is started with.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
+import android.util.SparseArray;
+import com.bytedance.sdk.openadsdk.api.model.dislike.FilterItem;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.dislike.filter.FilterGroup;
+import com.bytedance.sdk.openadsdk.core.ugeno.model.TemplateModel;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.function.Function;
+import org.json.JSONObject;
 
-public final class SdkContext {
+public class SdkContext {
     private static volatile Context context;
-
-    private SdkContext() {
-    }
 
     public static void init(Context ctx) {
         if (ctx != null) {
@@ -19,4 +26,56 @@ public final class SdkContext {
     public static Context getContext() {
         return context;
     }
+
+    public static GlobalSettings getSettings() {
+        return GlobalSettings.getInstance();
+    }
+
+    private static final SdkContext INSTANCE = new SdkContext();
+    public Object checkInit() { return null; }
+    public Object clear() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return INSTANCE; }
+    public static Object getAdConfig() { return null; }
+    public static AdLoader getAdLoader() { return null; }
+    public static Object getAdProvider() { return null; }
+    public static Object getAdService() { return null; }
+    public Set<String> getAllowedSchemes() { return null; }
+    public int getCacheLimit() { return 0; }
+    public static Object getComponent(int p0) { return null; }
+    public static TemplateModel getConfig() { return null; }
+    public TemplateModel getConfig(int p0) { return null; }
+    public Object getConfigFlags() { return null; }
+    public static Object getConfigSource() { return null; }
+    public String getConfigString() { return null; }
+    public Object getConfigValue() { return null; }
+    public String getCustomConfig() { return null; }
+    public int getDailyShowLimit() { return 0; }
+    public int getFlags() { return 0; }
+    public static Function<SparseArray<Object>, Object> getFunction(int p0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkContext getInstance() { return INSTANCE; }
+    public JSONObject getPoolSettings() { return null; }
+    public long getRequestTimeout() { return 0; }
+    public int getRetryLimit() { return 0; }
+    public JSONObject getSettingsJson() { return null; }
+    public static Object getSettingsProvider() { return null; }
+    public int getTargetApi() { return 0; }
+    public JSONObject getVendorConfig() { return null; }
+    public Object getWhiteScreenChecker() { return null; }
+    public boolean isAdPlacementValid(String p0) { return false; }
+    public boolean isAllowed() { return false; }
+    public boolean isArmorEnabled() { return false; }
+    public boolean isBroadcastEnabled() { return false; }
+    public boolean isCrashEnabled() { return false; }
+    public boolean isDeviceInfoCollectEnabled() { return false; }
+    public boolean isEnabled(String p0) { return false; }
+    public boolean isNetworkOptimized() { return false; }
+    public boolean isPluginEnabled() { return false; }
+    public boolean isSlotEnabled(String p0) { return false; }
+    public boolean isSlotPreferred(Object p0) { return false; }
+    public Object preloadAd(AdModel p0, String p1) { return null; }
+    public Object query(Object p0) { return null; }
+    public AdInfo3 queryAdInfo(AdModel p0, String p1) { return null; }
+    public Object queryRewardStatus(JSONObject p0, Object p1) { return null; }
+    public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
+    public static Object shared() { return null; }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's AppStateNotifier: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.app.state;
+
+public class AppStateNotifier {
+    public static Object onBackground() { return null; }
+    public static Object onForeground() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's AdCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.bridge.load.callback.ad;
+
+public class AdCallback {
+    public AdCallback(Object p0) {}
+}

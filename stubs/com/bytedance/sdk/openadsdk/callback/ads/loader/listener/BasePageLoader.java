@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's BasePageLoader: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.callback.ads.loader.listener;
+
+import com.bytedance.sdk.openadsdk.api.model.ad.AdEvent;
+import java.util.ArrayList;
+
+public class BasePageLoader {
+    public Object onAdsLoaded(ArrayList<AdEvent> p0) { return null; }
+    public Object onError(int p0, String p1) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's JsonUtils: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.common;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import org.json.JSONObject;
+
+public class JsonUtils {
+    public static boolean hasCustomSize(AdModel p0) { return false; }
+    public static boolean isFixedSize(AdModel p0) { return false; }
+    public static Object putAdInfo(JSONObject p0, AdModel p1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's LocationResult: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.controller.custom.location;
+
+public interface LocationResult {
+    default Object getLatitude() { return null; }
+    default Object getLongitude() { return null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's AdInfoParser: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdReward;
+import org.json.JSONObject;
+
+public class AdInfoParser {
+    public static int checkStatus(AdModel p0, int p1) { return 0; }
+    public static AdModel parse(JSONObject p0) { return null; }
+    public static AdModel parseAd(JSONObject p0) { return null; }
+    public static AdReward parseReward(JSONObject p0) { return null; }
+}

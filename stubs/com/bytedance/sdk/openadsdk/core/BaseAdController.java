@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's BaseAdController: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class BaseAdController {
+    private boolean initialized;
+    public boolean isInitialized() { return initialized; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's RuntimeInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class RuntimeInfo {
+    public static Object getPluginVersion() { return null; }
+}

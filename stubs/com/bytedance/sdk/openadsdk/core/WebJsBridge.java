@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK's WebJsBridge: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.listener.RenderListener;
+import org.json.JSONObject;
+
+public class WebJsBridge {
+    private RenderListener renderListener;
+    private boolean viewable;
+    private SSWebView webView;
+    public WebJsBridge(TTBaseVideoActivity p0) {}
+    public Object notifyState(int p0) { return null; }
+    public Object onDestroy() { return null; }
+    public Object onPause() { return null; }
+    public Object onResume() { return null; }
+    public Object refreshAdUrl(Object p0, boolean p1) { return null; }
+    public Object sendEvent(String p0, JSONObject p1) { return null; }
+    public void setRenderListener(RenderListener p0) { this.renderListener = p0; }
+    public void setViewable(boolean p0) { this.viewable = p0; }
+    public void setWebView(SSWebView p0) { this.webView = p0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's AdListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.adload.callback;
+
+public interface AdListener {
+    default Object getCallback() { return null; }
+}

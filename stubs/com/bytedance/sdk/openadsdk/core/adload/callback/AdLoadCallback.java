@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's AdLoadCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.adload.callback;
+
+import com.bytedance.sdk.openadsdk.core.component.reward.RewardAdRequest;
+
+public class AdLoadCallback {
+    public Object onCompleted(RewardAdRequest p0) { return null; }
+    public Object onError(int p0, Object p1) { return null; }
+    public Object onReady(RewardAdRequest p0) { return null; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK's CacheStore: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.cache.db;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import java.util.List;
+
+public class CacheStore {
+    public CacheStore(int p0) {}
+    public Object clear() { return null; }
+    public Object evict(String p0) { return null; }
+    public AdModel get(String p0, boolean p1, long p2) { return null; }
+    public Object invalidate(String p0) { return null; }
+    public Object put(String p0, Object p1, boolean p2, long p3) { return null; }
+    public Object query(String p0, List<String> p1) { return null; }
+    public Object release() { return null; }
+    public Object remove(String p0) { return null; }
+    public Object remove(String p0, int p1) { return null; }
+    public Object removeByTag(String p0, String p1) { return null; }
+    public Object save(String p0, Object p1, boolean p2, long p3) { return null; }
+    public void setEnabledByTag(String p0, String p1, boolean p2) {}
+    public static class CacheEntry {
+    }
+    public static class CachePolicy {
+    }
+    public static class StoredAd {
+    }
+}

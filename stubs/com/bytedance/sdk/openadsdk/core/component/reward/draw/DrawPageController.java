@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK's DrawPageController: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.component.reward.draw;
+
+import android.view.View;
+
+public class DrawPageController {
+    private boolean active;
+    private Object itemId;
+    private boolean paused;
+    private Object playListener;
+    private boolean stopped;
+    private Object videoPlayer;
+    public Object bindRenderView(View p0) { return null; }
+    public Object getItemId() { return itemId; }
+    public Object getVideoPlayer() { return videoPlayer; }
+    public boolean isPaused() { return paused; }
+    public boolean isStopped() { return stopped; }
+    public Object onVisibilityChanged(boolean p0) { return null; }
+    public Object pause() { return null; }
+    public Object resume() { return null; }
+    public void setActive(boolean p0) { this.active = p0; }
+    public void setPlayListener(Object p0) { this.playListener = p0; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's RewardItem: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.component.reward.draw;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class RewardItem {
+    private AdModel adModel;
+    public Object destroy() { return null; }
+    public AdModel getAdModel() { return adModel; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's PlayableLayout: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+import com.bytedance.sdk.openadsdk.core.component.reward.swiper.SwiperItem;
+import java.util.List;
+
+public class PlayableLayout {
+    private int currentIndex;
+    private List<SwiperItem> items;
+    private float[] ratio;
+    public int getCurrentIndex() { return currentIndex; }
+    public Object pause() { return null; }
+    public Object release() { return null; }
+    public Object resume() { return null; }
+    public void setItems(List<SwiperItem> p0) { this.items = p0; }
+    public void setRatio(float[] p0) { this.ratio = p0; }
+    public Object start() { return null; }
+    public Object stop() { return null; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's RewardDrawPlayableLayout: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+public class RewardDrawPlayableLayout {
+    private Object adapter;
+    private Object pager;
+    private Object pagerView;
+    private boolean playingState;
+    private float[] screenSize;
+    public Object getAdapter() { return adapter; }
+    public Object getPager() { return pager; }
+    public Object getPagerView() { return pagerView; }
+    public Object hideSlideGuide() { return null; }
+    public void setPlayingState(boolean p0) { this.playingState = p0; }
+    public void setScreenSize(float[] p0) { this.screenSize = p0; }
+    public Object showSlideGuide() { return null; }
+}

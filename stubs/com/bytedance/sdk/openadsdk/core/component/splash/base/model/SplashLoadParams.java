@@ -1,0 +1,28 @@
+// Stand-in for the ad SDK's SplashLoadParams: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.component.splash.base.model;
+
+import com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord;
+import com.bytedance.sdk.openadsdk.net.ImageRequest;
+
+public class SplashLoadParams {
+    private Object adContext;
+    private AdRecord adSlot;
+    private boolean fullScreen;
+    private Object height;
+    private ImageRequest imageRequest;
+    private Object requestConfig;
+    private Object showConfig;
+    private int slotType;
+    private Object videoModel;
+    private Object width;
+    public Object getAdContext() { return adContext; }
+    public AdRecord getAdSlot() { return adSlot; }
+    public Object getHeight() { return height; }
+    public ImageRequest getImageRequest() { return imageRequest; }
+    public Object getRequestConfig() { return requestConfig; }
+    public Object getShowConfig() { return showConfig; }
+    public int getSlotType() { return slotType; }
+    public Object getVideoModel() { return videoModel; }
+    public Object getWidth() { return width; }
+    public boolean isFullScreen() { return fullScreen; }
+}

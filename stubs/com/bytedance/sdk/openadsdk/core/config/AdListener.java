@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's AdListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public interface AdListener {
+    public static class AdSettings {
+    }
+}

@@ -1,0 +1,368 @@
+// Stand-in for the ad SDK's ad model: getters return what setters and loaders stored.
+package com.bytedance.sdk.openadsdk.core.config;
+
+import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class AdModel {
+    private Object adExtList;
+    private int adId;
+    private AdCacheEntry adInfo;
+    private Object adInfo2;
+    private String adLabelText;
+    private com.bytedance.sdk.openadsdk.api.model.record.AdRecord adRecord;
+    private AdReward adReward;
+    private com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord adSlot;
+    private Object adSource;
+    private Object adTag;
+    private int adType;
+    private AdAnchorInfo anchorInfo;
+    private Object appData;
+    private AppInfo appInfo;
+    private Object appPackage;
+    private int bizType;
+    private boolean bridgeAd;
+    private Object buttonText;
+    private int cacheControl;
+    private String cacheControlImage;
+    private long cacheDuration;
+    private int cacheDurationSeconds;
+    private AdCacheEntry cacheEntry;
+    private int cacheKeySuffix;
+    private Object cacheMeta;
+    private Object cacheTag;
+    private int cacheTime;
+    private Object category;
+    private int clickMode;
+    private int clickStrategy;
+    private boolean clickable;
+    private float completionRate;
+    private Object config;
+    private AdConfigInfo configInfo;
+    private Object createTime;
+    private String creativeId;
+    private Object deepLink;
+    private String deepLinkUrl;
+    private String defaultUrl;
+    private String description;
+    private Object dialogConfig;
+    private Object dialogModel;
+    private boolean disabled;
+    private int displayFlag;
+    private Object displayInfo;
+    private long downloadCount;
+    private String downloadId;
+    private Object downloadInfo;
+    private String downloadUrl;
+    private int durationMode;
+    private DynamicAdInfo dynamicAdInfo;
+    private long elapsedTime;
+    private int errorCode;
+    private String eventLabel;
+    private String eventTag;
+    private int expireSeconds;
+    private int expireTime;
+    private Object expressFlag;
+    private Object expressOptions;
+    private AdExt ext;
+    private Map<String, Object> extData;
+    private List<AdExt> extList;
+    private String extra;
+    private Object extraComponent;
+    private Object extraData;
+    private String extraInfo;
+    private String extraItems;
+    private String extraJson;
+    private int extraKey;
+    private Map<String, Object> extraMap;
+    private String extraVideos;
+    private String fallbackUrl;
+    private boolean fromCache;
+    private Object iconImage;
+    private Object identifier;
+    private Object imageMode;
+    private boolean immersiveEnabled;
+    private Object interactionInfo;
+    private int interactionMode;
+    private int interactionType;
+    private String label;
+    private Object landingInfo;
+    private boolean landingPage;
+    private String landingPageUrl;
+    private int landingType;
+    private String liveData;
+    private String liveExtra;
+    private String liveId;
+    private int liveType;
+    private Object logExtra;
+    private Object materialInfo;
+    private Object materialType;
+    private Object maxPlayTime;
+    private int mediaType;
+    private String mode;
+    private List<String> monitorUrls;
+    private String openUrl;
+    private int orientation;
+    private String packageName;
+    private Object pageMode;
+    private JSONObject parsedJson;
+    private String placementId;
+    private boolean plainWebPage;
+    private Object playInfo;
+    private int playPercent;
+    private Object playState;
+    private int playStatus;
+    private boolean playable;
+    private String pluginKey;
+    private Object posId;
+    private String price;
+    private float ratio;
+    private String rawJson;
+    private int recordSampleRate;
+    private int recordType;
+    private Object redirectInfo;
+    private Object renderInfo;
+    private int renderType;
+    private Object reportExtra;
+    private ReportInfo reportInfo;
+    private Object reportKey;
+    private int reportMode;
+    private String requestId;
+    private String requestKey;
+    private String resourceConfig;
+    private boolean restricted;
+    private AdReward reward;
+    private boolean rewardAd;
+    private Object rewardConfig;
+    private String rewardExtra;
+    private String rewardJson;
+    private int rewardPercent;
+    private Object saveTime;
+    private int scrollThreshold;
+    private JSONObject sdkConfig;
+    private Object sessionId;
+    private Object slotConfig;
+    private String slotId;
+    private Object slotKey;
+    private int slotType;
+    private Object smartDrawInfo;
+    private String source;
+    private String sourceAdId;
+    private int sourceId;
+    private String sourceName;
+    private int sourceType;
+    private String sourceUrl;
+    private AdStats stats;
+    private String tag;
+    private String targetUrl;
+    private String taskId;
+    private com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo templateInfo;
+    private Object timestamp;
+    private String title;
+    private Object traceId;
+    private Object trackInfo;
+    private TrackingInfo trackingInfo;
+    private List<String> trackingUrls;
+    private int ttl;
+    private int type;
+    private UgenoConfig ugenoConfig;
+    private JSONObject ugenoData;
+    private Object urlFilter;
+    private AdUrlOption urlOption;
+    private int webCacheSwitch;
+    private JSONObject webConfig;
+    public boolean canShowOpenConfirm() { return false; }
+    public Object getAdExtList() { return adExtList; }
+    public int getAdId() { return adId; }
+    public AdCacheEntry getAdInfo() { return adInfo; }
+    public Object getAdInfo2() { return adInfo2; }
+    public String getAdLabelText() { return adLabelText; }
+    public com.bytedance.sdk.openadsdk.api.model.record.AdRecord getAdRecord() { return adRecord; }
+    public AdReward getAdReward() { return adReward; }
+    public com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord getAdSlot() { return adSlot; }
+    public Object getAdSource() { return adSource; }
+    public Object getAdTag() { return adTag; }
+    public int getAdType() { return adType; }
+    public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
+    public AdAnchorInfo getAnchorInfo() { return anchorInfo; }
+    public Object getAppData() { return appData; }
+    public AppInfo getAppInfo() { return appInfo; }
+    public Object getAppPackage() { return appPackage; }
+    public int getBizType() { return bizType; }
+    public Object getButtonText() { return buttonText; }
+    public long getCacheDuration() { return cacheDuration; }
+    public int getCacheDurationSeconds() { return cacheDurationSeconds; }
+    public AdCacheEntry getCacheEntry() { return cacheEntry; }
+    public int getCacheKeySuffix() { return cacheKeySuffix; }
+    public Object getCacheMeta() { return cacheMeta; }
+    public Object getCacheTag() { return cacheTag; }
+    public int getCacheTime() { return cacheTime; }
+    public Object getCategory() { return category; }
+    public int getClickMode() { return clickMode; }
+    public int getClickStrategy() { return clickStrategy; }
+    public float getCompletionRate() { return completionRate; }
+    public AdConfigInfo getConfigInfo() { return configInfo; }
+    public Object getCreateTime() { return createTime; }
+    public String getCreativeId() { return creativeId; }
+    public Object getDeepLink() { return deepLink; }
+    public String getDeepLinkUrl() { return deepLinkUrl; }
+    public String getDefaultUrl() { return defaultUrl; }
+    public String getDescription() { return description; }
+    public Object getDialogConfig() { return dialogConfig; }
+    public Object getDialogModel() { return dialogModel; }
+    public Object getDisplayInfo() { return displayInfo; }
+    public long getDownloadCount() { return downloadCount; }
+    public String getDownloadId() { return downloadId; }
+    public Object getDownloadInfo() { return downloadInfo; }
+    public String getDownloadUrl() { return downloadUrl; }
+    public int getDurationMode() { return durationMode; }
+    public String getEventLabel() { return eventLabel; }
+    public String getEventTag() { return eventTag; }
+    public int getExpireSeconds() { return expireSeconds; }
+    public int getExpireTime() { return expireTime; }
+    public Object getExpressFlag() { return expressFlag; }
+    public Object getExpressOptions() { return expressOptions; }
+    public AdExt getExt() { return ext; }
+    public Map<String, Object> getExtData() { return extData; }
+    public List<AdExt> getExtList() { return extList; }
+    public String getExtra() { return extra; }
+    public Object getExtraComponent() { return extraComponent; }
+    public Object getExtraData() { return extraData; }
+    public String getExtraInfo() { return extraInfo; }
+    public String getExtraJson() { return extraJson; }
+    public int getExtraKey() { return extraKey; }
+    public Map<String, Object> getExtraMap() { return extraMap; }
+    public String getExtraVideos() { return extraVideos; }
+    public String getFallbackUrl() { return fallbackUrl; }
+    public Object getIconImage() { return iconImage; }
+    public Object getIdentifier() { return identifier; }
+    public Object getImageMode() { return imageMode; }
+    public Object getInteractionInfo() { return interactionInfo; }
+    public int getInteractionMode() { return interactionMode; }
+    public int getInteractionType() { return interactionType; }
+    public String getLabel() { return label; }
+    public Object getLandingInfo() { return landingInfo; }
+    public String getLandingPageUrl() { return landingPageUrl; }
+    public int getLandingType() { return landingType; }
+    public String getLiveData() { return liveData; }
+    public String getLiveExtra() { return liveExtra; }
+    public String getLiveId() { return liveId; }
+    public int getLiveType() { return liveType; }
+    public Object getLogExtra() { return logExtra; }
+    public Object getMaterialInfo() { return materialInfo; }
+    public Object getMaterialType() { return materialType; }
+    public Object getMaxPlayTime() { return maxPlayTime; }
+    public int getMediaType() { return mediaType; }
+    public String getMode() { return mode; }
+    public List<String> getMonitorUrls() { return monitorUrls; }
+    public String getOpenUrl() { return openUrl; }
+    public int getOrientation() { return orientation; }
+    public String getPackageName() { return packageName; }
+    public Object getPageMode() { return pageMode; }
+    public JSONObject getParsedJson() { return parsedJson; }
+    public String getPlacementId() { return placementId; }
+    public Object getPlayInfo() { return playInfo; }
+    public int getPlayPercent() { return playPercent; }
+    public Object getPlayState() { return playState; }
+    public int getPlayStatus() { return playStatus; }
+    public String getPluginKey() { return pluginKey; }
+    public Object getPosId() { return posId; }
+    public String getPrice() { return price; }
+    public float getRatio() { return ratio; }
+    public String getRawJson() { return rawJson; }
+    public int getRecordSampleRate() { return recordSampleRate; }
+    public int getRecordType() { return recordType; }
+    public Object getRedirectInfo() { return redirectInfo; }
+    public Object getRenderInfo() { return renderInfo; }
+    public int getRenderType() { return renderType; }
+    public Object getReportExtra() { return reportExtra; }
+    public ReportInfo getReportInfo() { return reportInfo; }
+    public Object getReportKey() { return reportKey; }
+    public int getReportMode() { return reportMode; }
+    public String getRequestId() { return requestId; }
+    public String getRequestKey() { return requestKey; }
+    public String getResourceConfig() { return resourceConfig; }
+    public AdReward getReward() { return reward; }
+    public Object getRewardConfig() { return rewardConfig; }
+    public int getRewardPercent() { return rewardPercent; }
+    public Object getSaveTime() { return saveTime; }
+    public int getScrollThreshold() { return scrollThreshold; }
+    public JSONObject getSdkConfig() { return sdkConfig; }
+    public Object getSessionId() { return sessionId; }
+    public Object getSlotConfig() { return slotConfig; }
+    public String getSlotId() { return slotId; }
+    public Object getSlotKey() { return slotKey; }
+    public int getSlotType() { return slotType; }
+    public Object getSmartDrawInfo() { return smartDrawInfo; }
+    public String getSource() { return source; }
+    public String getSourceAdId() { return sourceAdId; }
+    public int getSourceId() { return sourceId; }
+    public String getSourceName() { return sourceName; }
+    public String getSourceUrl() { return sourceUrl; }
+    public AdStats getStats() { return stats; }
+    public String getTag() { return tag; }
+    public String getTargetUrl() { return targetUrl; }
+    public String getTaskId() { return taskId; }
+    public com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo getTemplateInfo() { return templateInfo; }
+    public Object getTimestamp() { return timestamp; }
+    public String getTitle() { return title; }
+    public Object getTraceId() { return traceId; }
+    public Object getTrackInfo() { return trackInfo; }
+    public TrackingInfo getTrackingInfo() { return trackingInfo; }
+    public List<String> getTrackingUrls() { return trackingUrls; }
+    public int getTtl() { return ttl; }
+    public int getType() { return type; }
+    public UgenoConfig getUgenoConfig() { return ugenoConfig; }
+    public JSONObject getUgenoData() { return ugenoData; }
+    public Object getUrlFilter() { return urlFilter; }
+    public AdUrlOption getUrlOption() { return urlOption; }
+    public int getWebCacheSwitch() { return webCacheSwitch; }
+    public JSONObject getWebConfig() { return webConfig; }
+    public boolean hasLandingPage() { return landingPage; }
+    public boolean isClickable() { return clickable; }
+    public static boolean isDirectDownload(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
+    public boolean isDisabled() { return disabled; }
+    public static boolean isDisplayable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
+    public boolean isFromCache() { return fromCache; }
+    public boolean isImmersiveEnabled() { return immersiveEnabled; }
+    public static boolean isLandingPageAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
+    public boolean isPlainWebPage() { return plainWebPage; }
+    public boolean isPlayable() { return playable; }
+    public boolean isRewardAd() { return rewardAd; }
+    public static boolean isSkippable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
+    public static Object load(Object p0) { return null; }
+    public void setAdInfo2(AdInfo2 p0) {}
+    public void setBridgeAd(boolean p0) { this.bridgeAd = p0; }
+    public void setCacheControl(int p0) { this.cacheControl = p0; }
+    public void setCacheControlImage(String p0) { this.cacheControlImage = p0; }
+    public void setCacheEntry(AdCacheEntry p0) { this.cacheEntry = p0; }
+    public void setConfig(Object p0) { this.config = p0; }
+    public void setDisplayFlag(int p0) { this.displayFlag = p0; }
+    public void setDynamicAdInfo(DynamicAdInfo p0) { this.dynamicAdInfo = p0; }
+    public void setElapsedTime(long p0) { this.elapsedTime = p0; }
+    public void setErrorCode(int p0) { this.errorCode = p0; }
+    public void setExpireTime(long p0) {}
+    public void setExt(AdExt p0) { this.ext = p0; }
+    public void setExtraItems(String p0) { this.extraItems = p0; }
+    public void setExtraMap(Map<String, Object> p0) { this.extraMap = p0; }
+    public void setFromCache(boolean p0) { this.fromCache = p0; }
+    public void setInteractionType(int p0) { this.interactionType = p0; }
+    public void setLandingType(int p0) { this.landingType = p0; }
+    public void setLogExtra(String p0) {}
+    public void setRawJson(String p0) { this.rawJson = p0; }
+    public void setReportInfo(ReportInfo p0) { this.reportInfo = p0; }
+    public void setRestricted(boolean p0) { this.restricted = p0; }
+    public void setReward(AdReward p0) { this.reward = p0; }
+    public void setRewardExtra(String p0) { this.rewardExtra = p0; }
+    public void setRewardJson(String p0) { this.rewardJson = p0; }
+    public void setSlotConfig(Object p0) { this.slotConfig = p0; }
+    public void setSourceName(String p0) { this.sourceName = p0; }
+    public void setSourceType(int p0) { this.sourceType = p0; }
+    public void setTimestamp(String p0) {}
+    public void setTrackingInfo(TrackingInfo p0) { this.trackingInfo = p0; }
+    public void setUgenoConfig(Object p0) {}
+    public boolean shouldSkipDownload() { return false; }
+    public JSONObject toJson() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's FilterInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class FilterInfo {
+    public Object toJson() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's PendantInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class PendantInfo {
+    public Object toJson() { return null; }
+}

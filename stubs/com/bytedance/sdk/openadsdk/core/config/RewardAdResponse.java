@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's RewardAdResponse: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class RewardAdResponse {
+    private boolean valid;
+    public boolean isValid() { return valid; }
+}

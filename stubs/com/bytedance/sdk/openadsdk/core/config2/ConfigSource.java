@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ConfigSource: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.config2;
+
+import org.json.JSONObject;
+
+public interface ConfigSource {
+    default Object loadLocalConfig() { return null; }
+    default Object parseConfig(JSONObject p0) { return null; }
+    default Object saveConfig(JSONObject p0) { return null; }
+}

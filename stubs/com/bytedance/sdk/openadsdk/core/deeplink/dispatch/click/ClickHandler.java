@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's ClickHandler: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.deeplink.dispatch.click;
+
+import java.util.Map;
+
+public class ClickHandler {
+    public boolean handle(Map<String, Object> p0) { return false; }
+}

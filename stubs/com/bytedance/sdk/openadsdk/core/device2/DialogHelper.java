@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's DialogHelper: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.device2;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.PopupResult;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.ugeno.view.RenderListener;
+
+public class DialogHelper {
+    public static Object show(Context p0, AdModel p1) { return null; }
+    public static Object show(Object p0, Object p1, boolean p2, Object p3) { return null; }
+    public static PopupResult showDialog(Context p0, Object p1, String p2, String p3, Object p4, AdModel p5) { return null; }
+    public static PopupResult showDialog(Context p0, String p1, String p2, String p3, String p4, String p5, Object p6) { return null; }
+    public static Object showTemplateDialog(Context p0, Object p1, String p2, String p3, Object p4, RenderListener p5, AdModel p6) { return null; }
+    public static interface DialogCallback {
+    }
+    public static interface DialogListener {
+    }
+}

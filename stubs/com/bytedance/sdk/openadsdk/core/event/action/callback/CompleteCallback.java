@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's CompleteCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.event.action.callback;
+
+public interface CompleteCallback {
+    void onComplete();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's EventParamsBuilder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.event.report;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import org.json.JSONObject;
+
+public class EventParamsBuilder {
+    private Object eventName;
+    public AdModel adContext;
+    public AdModel adModel;
+    public Object build() { return null; }
+    public static Object create() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder fromJson(JSONObject p0) { return null; }
+    public void setEventName(Object p0) { this.eventName = p0; }
+    public void setTag(Object p0) {}
+    public String tag;
+}

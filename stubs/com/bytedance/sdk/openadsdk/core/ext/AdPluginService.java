@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's AdPluginService: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ext;
+
+import org.json.JSONObject;
+
+public interface AdPluginService {
+    default Object dispatch(String p0, JSONObject p1, Object p2) { return null; }
+    default Object initialize(Object p0, Object p1) { return null; }
+    default Object invoke(String p0, JSONObject p1, Object p2) { return null; }
+    default boolean isAvailable() { return false; }
+    default boolean isEnabled() { return false; }
+    default boolean isReady() { return false; }
+    default Object prepare() { return null; }
+    default Object request(String p0, Object p1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's ImageCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.image;
+
+public interface ImageCallback {
+    void deliverResult(Object p0, ImageResult p1);
+    void notifyError(int p0, String p1, Throwable p2);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's MultiProcessUtils: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.multipro;
+
+public class MultiProcessUtils {
+    public static Object getProcessMode() { return null; }
+    public static boolean isMainProcess() { return false; }
+    public static boolean isMultiProcess() { return false; }
+    public static boolean isMultiProcessEnabled() { return false; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's IpcServiceProvider: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.multipro.aidl;
+
+import android.content.Context;
+
+public class IpcServiceProvider {
+    public static int getInstance(Context p0) { return 0; }
+    public static com.bytedance.sdk.openadsdk.core.multipro.aidl.IpcServiceProvider getProvider(Context p0) { return null; }
+    public Object getService(int p0) { return null; }
+}

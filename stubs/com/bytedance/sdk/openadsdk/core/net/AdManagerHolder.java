@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's AdManagerHolder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.net;
+
+public class AdManagerHolder {
+    private static final AdManagerHolder INSTANCE = new AdManagerHolder();
+    private Object netClient;
+    public static com.bytedance.sdk.openadsdk.core.net.AdManagerHolder getInstance() { return INSTANCE; }
+    public Object getNetClient() { return netClient; }
+}

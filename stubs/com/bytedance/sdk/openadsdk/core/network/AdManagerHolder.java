@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's AdManagerHolder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.network;
+
+public class AdManagerHolder {
+    private static final AdManagerHolder INSTANCE = new AdManagerHolder();
+    private Object netClient;
+    private Object networkManager;
+    public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return INSTANCE; }
+    public Object getNetClient() { return netClient; }
+    public Object getNetworkManager() { return networkManager; }
+}

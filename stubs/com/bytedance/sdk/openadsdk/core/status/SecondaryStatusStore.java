@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's SecondaryStatusStore: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.status;
+
+public class SecondaryStatusStore {
+    private static final SecondaryStatusStore INSTANCE = new SecondaryStatusStore();
+    private boolean enabled;
+    private String value;
+    public static com.bytedance.sdk.openadsdk.core.status.SecondaryStatusStore getInstance() { return INSTANCE; }
+    public String getValue() { return value; }
+    public boolean isAllowed(String p0) { return false; }
+    public boolean isEnabled() { return enabled; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's InteractWebView: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
+
+import java.util.Map;
+
+public class InteractWebView {
+    private Map<String, Object> uGenExtraMap;
+    public Object initWebClient() { return null; }
+    public Object initWebView() { return null; }
+    public Object loadUrl(String p0) { return null; }
+    public void setUGenExtraMap(Map<String, Object> p0) { this.uGenExtraMap = p0; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK's ItemAdapter: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
+
+import java.util.List;
+
+public class ItemAdapter {
+    private Object adapterListener;
+    private Object holderFactory;
+    private ItemEventHandler itemEventHandler;
+    public Object notifyItemUpdated(int p0, Object p1) { return null; }
+    public Object notifyItemsAdded(int p0, int p1) { return null; }
+    public void setAdapterListener(Object p0) { this.adapterListener = p0; }
+    public void setHolderFactory(Object p0) { this.holderFactory = p0; }
+    public void setItemEventHandler(ItemEventHandler p0) { this.itemEventHandler = p0; }
+    public Object submitItems(List<ListItem> p0) { return null; }
+    public Object updateData(Object p0) { return null; }
+    public static class AdapterListener {
+    }
+    public static class HolderFactory {
+    }
+    public static interface ViewProvider {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's RecyclerItem: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
+
+import org.json.JSONObject;
+
+public class RecyclerItem {
+    private Object data;
+    private int type;
+    public RecyclerItem(JSONObject p0, int p1) {}
+    public RecyclerItem() {}
+    public Object getData() { return data; }
+    public void setData(JSONObject p0) {}
+    public void setType(int p0) { this.type = p0; }
+}

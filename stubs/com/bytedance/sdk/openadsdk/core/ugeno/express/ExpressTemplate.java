@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's ExpressTemplate: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.express;
+
+public class ExpressTemplate {
+    private Object id;
+    private Object md5;
+    private String url;
+    private Object version;
+    public Object getId() { return id; }
+    public Object getMd5() { return md5; }
+    public String getUrl() { return url; }
+    public Object getVersion() { return version; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's DislikeDialog: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.view;
+
+public class DislikeDialog {
+    public Object closeDialog() { return null; }
+    public Object show() { return null; }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the ad SDK's RewardDialog: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.widget;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.Window;
+
+public class RewardDialog {
+    private Object background;
+    private Object confirmClickListener;
+    private ViewGroup contentView;
+    private Object dialogListener;
+    private String message;
+    private Object onDismissListener;
+    private boolean showing;
+    private int titleColor;
+    private Window window;
+    public RewardDialog(Activity p0) {}
+    public Object applyStyle(Object p0) { return null; }
+    public Object dismiss() { return null; }
+    public Window getWindow() { return window; }
+    public boolean isShowing() { return showing; }
+    public Object markReady() { return null; }
+    public Object markShown() { return null; }
+    public void setBackground(Object p0) { this.background = p0; }
+    public void setConfirmClickListener(Object p0) { this.confirmClickListener = p0; }
+    public void setContentView(ViewGroup p0) { this.contentView = p0; }
+    public void setDialogListener(Object p0) { this.dialogListener = p0; }
+    public void setMessage(String p0) { this.message = p0; }
+    public void setOnDismissListener(Object p0) { this.onDismissListener = p0; }
+    public void setTitleColor(int p0) { this.titleColor = p0; }
+    public Object show() { return null; }
+    public static interface RewardDialogListener {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's ResultCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.event.callback;
+
+import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
+
+public interface ResultCallback {
+    default JsonConvertible createEvent() { return null; }
+    default JsonConvertible get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ResultCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.log.event;
+
+public interface ResultCallback {
+    default Object getEvent() { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's PluginArgs: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.plugin;
+
+import android.util.SparseArray;
+
+public class PluginArgs {
+    private boolean success;
+    private Object valueSet;
+    public PluginArgs(SparseArray<Object> p0) {}
+    public Object getValueSet() { return valueSet; }
+    public boolean isSuccess() { return success; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's PluginValueWrapper: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.plugin;
+
+import android.util.SparseArray;
+
+public class PluginValueWrapper {
+    private String message;
+    private boolean ready;
+    private int statusCode;
+    private Object valueSet;
+    public PluginValueWrapper(SparseArray<Object> p0) {}
+    public String getMessage() { return message; }
+    public int getStatusCode() { return statusCode; }
+    public Object getValueSet() { return valueSet; }
+    public boolean isReady() { return ready; }
+}

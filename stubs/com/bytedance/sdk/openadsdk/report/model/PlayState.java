@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's PlayState: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.report.model;
+
+public class PlayState {
+    public static class Builder {
+    }
+}

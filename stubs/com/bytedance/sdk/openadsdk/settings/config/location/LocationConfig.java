@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's LocationConfig: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.settings.config.location;
+
+public class LocationConfig {
+    private boolean allowed;
+    private boolean enabled;
+    private boolean granted;
+    private boolean ready;
+    private boolean valid;
+    public boolean isAllowed() { return allowed; }
+    public boolean isEnabled() { return enabled; }
+    public boolean isGranted() { return granted; }
+    public boolean isReady() { return ready; }
+    public boolean isValid() { return valid; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's LocationConfig: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.settings.remote.model;
+
+public class LocationConfig {
+    private String userAgent;
+    public String getUserAgent() { return userAgent; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's UpieImageView: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.upie.image.lottie;
+
+public class UpieImageView {
+    private Object scaleType;
+    public void setScaleType(Object p0) { this.scaleType = p0; }
+}
