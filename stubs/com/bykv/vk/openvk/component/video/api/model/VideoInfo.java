@@ -1,0 +1,47 @@
+/* Stand-in for the ad SDK video component's video description: address, size, format and the play figures reported with it. */
+package com.bykv.vk.openvk.component.video.api.model;
+
+public class VideoInfo {
+    private String url;
+    private String fileHash;
+    private String resolution;
+    private String format;
+    private double duration;
+    private long size;
+    private double weight;
+    private long startTime;
+    private long position;
+    private long attempt;
+    private long result;
+    private long errorCount;
+    private long cachedSize;
+
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    public String getVideoUrl() { return url; }
+    public String getFileHash() { return fileHash; }
+    public void setFileHash(String fileHash) { this.fileHash = fileHash; }
+    public String getResolution() { return resolution; }
+    public void setResolution(String resolution) { this.resolution = resolution; }
+    public String getFormat() { return format; }
+    public void setFormat(String format) { this.format = format; }
+    public double getDuration() { return duration; }
+    public void setDuration(double duration) { this.duration = duration; }
+    public long getSize() { return size; }
+    public void setSize(long size) { this.size = size; }
+    public long getVideoSize() { return size; }
+    public double getWeight() { return weight; }
+    public void setWeight(double weight) { this.weight = weight; }
+    public long getStartTime() { return startTime; }
+    public void setStartTime(long startTime) { this.startTime = startTime; }
+    public long getPosition() { return position; }
+    public void setPosition(long position) { this.position = position; }
+    public long getAttempt() { return attempt; }
+    public void setAttempt(long attempt) { this.attempt = attempt; }
+    public long getResult() { return result; }
+    public void setResult(long result) { this.result = result; }
+    public long getErrorCount() { return errorCount; }
+    public void setErrorCount(long errorCount) { this.errorCount = errorCount; }
+    public long getCachedSize() { return cachedSize; }
+    public void setCachedSize(long cachedSize) { this.cachedSize = cachedSize; }
+}
