@@ -8,7 +8,7 @@ import com.shield.strings.runtime.StringDecoder;
 import guard.runtime.strings.codec.impl.StringCodec;
 
 import com.bytedance.sdk.component.panglearmor.cert.chain.CertChainParser;
-import com.bytedance.sdk.component.panglearmor.signing.block.DigestHelper;
+import com.bytedance.sdk.component.panglearmor.signing.block.SigningBlockParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,7 +118,7 @@ public class ApkInfoCollector {
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, StringCodec.decode(new byte[]{}, 136));
             try {
                 ByteSource source = SigningBlockFinder.fromFile(randomAccessFile, 0, randomAccessFile.length());
-                list.addAll(CertChainParser.readCertificates(source, DigestHelper.compute(source)));
+                list.addAll(CertChainParser.readCertificates(source, SigningBlockParser.readSigningBlock(source)));
             } finally {
                 try {
                     randomAccessFile.close();
