@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache.policy.RetryPolicy;
 import com.bytedance.sdk.component.cache.core.model.record.JsonCacheRecord;
-import com.bytedance.sdk.component.eventlog.core.loader.CacheLoader;
+import com.bytedance.sdk.component.cache.loader.CacheLoader;
 import com.bytedance.sdk.component.cache.loader.CacheQuota;
 import com.bytedance.sdk.component.cache.log.StateReporter;
 import com.bytedance.sdk.component.cache.log.StatsReporter;

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.strings.codec.runtime.text.StringDecoder;
-import com.bytedance.sdk.component.event.config.AdConfig;
-import com.bytedance.sdk.component.event.config.CacheConfig;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.event.config.net.HttpClient;
 import com.bytedance.sdk.component.event.config.net.HttpResponse;
 import com.bytedance.sdk.component.cache.task.PrioritizedTask;

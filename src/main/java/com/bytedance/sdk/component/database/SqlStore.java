@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.bytedance.sdk.component.storage.config.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
 import com.bytedance.sdk.component.ei.storage.DbProxy;
 import com.bytedance.sdk.component.utils.StringCodec;
 import com.strings.runtime.decode.StringDecoder;

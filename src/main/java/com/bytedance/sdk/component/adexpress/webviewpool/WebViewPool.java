@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.strings.codec.runtime.impl.StringCodec;
 import com.bytedance.component.sdk.annotation.UiThread;
 import com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig;
-import com.bytedance.sdk.component.adexpress.template.config.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.bytedance.sdk.component.request.WebJsBridge;
 import com.bytedance.sdk.component.utils.MainHandler;
 import com.bytedance.sdk.component.webview.ResourceSource;

@@ -9,9 +9,9 @@ import com.bytedance.sdk.component.ei.cache.CacheResult;
 import com.bytedance.sdk.component.cache.loader.CacheLoader;
 import com.bytedance.sdk.component.stats.report.StatsCollector;
 import com.bytedance.sdk.component.ei.dispatch.SendResult;
-import com.bytedance.sdk.component.event.model.AdConfig;
-import com.bytedance.sdk.component.event.model.CacheConfig;
-import com.bytedance.sdk.component.event.model.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.utils.Logger2;
 
 import java.util.HashMap;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.guard.strings.codec.StringDecoder;
 import com.bytedance.sdk.component.event.impl.SessionManager;
-import com.bytedance.sdk.component.cache.api.AdConfig;
-import com.bytedance.sdk.component.cache.api.CacheConfig;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.utils.Logger2;
 
 public class TrackLogger {

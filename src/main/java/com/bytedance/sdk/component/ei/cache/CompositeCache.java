@@ -6,8 +6,8 @@ import com.OOoO.ooO.oo.oO;
 import com.bytedance.sdk.component.ei.dispatch.Dispatcher2;
 import com.bytedance.sdk.component.cache.log.StatsReporter;
 import com.bytedance.sdk.component.cache.log.TrackLogger;
-import com.bytedance.sdk.component.cache.model.AdConfig;
-import com.bytedance.sdk.component.cache.model.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.ei.cache;
 import android.content.Context;
 
 import com.bytedance.sdk.component.cache.policy.RetryPolicy;
-import com.bytedance.sdk.component.cache.core.loader.CacheLoader;
+import com.bytedance.sdk.component.cache.loader.CacheLoader;
 import com.bytedance.sdk.component.cache.loader.CacheQuota;
 import com.bytedance.sdk.component.cache.log.StateReporter;
 import com.bytedance.sdk.component.cache.CacheSpec;
@@ -13,8 +13,8 @@ import com.bytedance.sdk.component.cache.EntryCache;
 import com.bytedance.sdk.component.cache.EventCache;
 import com.bytedance.sdk.component.cache.core.source.store.handler.MemoryCache;
 import com.bytedance.sdk.component.cache.TypedEventCache;
-import com.bytedance.sdk.component.cache.model.AdConfig;
-import com.bytedance.sdk.component.cache.model.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.utils.Logger2;
 
 import java.util.ArrayList;

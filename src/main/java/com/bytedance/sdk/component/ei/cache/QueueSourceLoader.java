@@ -9,8 +9,8 @@ import com.bytedance.sdk.component.ei.filter.StreamFilter;
 import com.bytedance.sdk.component.ei.filter.UrlFilter;
 import com.bytedance.sdk.component.ei.filter.VideoFilter;
 import com.bytedance.sdk.component.ei.filter.XmlFilter;
-import com.bytedance.sdk.component.cache.model.AdConfig;
-import com.bytedance.sdk.component.cache.model.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 
 import java.util.ArrayList;
 import java.util.List;

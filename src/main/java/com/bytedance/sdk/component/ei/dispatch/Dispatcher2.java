@@ -3,9 +3,9 @@ package com.bytedance.sdk.component.ei.dispatch;
 import android.os.Handler;
 import android.os.Message;
 
-import com.bytedance.sdk.component.eventlog.api.AdConfig;
-import com.bytedance.sdk.component.eventlog.api.CacheConfig;
-import com.bytedance.sdk.component.eventlog.api.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.ei.cache.CacheResult;
 import com.bytedance.sdk.component.ei.cache.CacheSource;
 import com.bytedance.sdk.component.ei.cache.CompositeCache;

@@ -3,12 +3,12 @@ package com.bytedance.sdk.component.event.impl;
 import android.text.TextUtils;
 
 import com.obfuscation.strings.runtime.StringDecoder;
-import com.bytedance.sdk.component.event.api.AdConfig;
-import com.bytedance.sdk.component.event.api.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.event.api.Session;
 import com.bytedance.sdk.component.event.api.SessionListener;
 import com.bytedance.sdk.component.event.api.SessionParams;
-import com.bytedance.sdk.component.event.api.CacheItem;
+import com.bytedance.sdk.component.event.config.CacheItem;
 import com.bytedance.sdk.component.utils.Logger2;
 
 import java.util.ArrayList;

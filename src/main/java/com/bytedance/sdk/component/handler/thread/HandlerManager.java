@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.bytedance.sdk.component.core.config.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
 import com.shield.strings.decoder.StringDecoder;
 
 public class HandlerManager {

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.stats.report;
 
-import com.bytedance.sdk.component.core.config.AdConfig;
-import com.bytedance.sdk.component.core.config.CacheConfig;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.core.config.NetworkInfo2;
 import com.bytedance.sdk.component.cache.loader.CacheLoader;
 import com.bytedance.sdk.component.utils.Logger;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.layout;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.adexpress.AdContext;
-import com.bytedance.sdk.component.adexpress.config.store.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.bytedance.sdk.component.adexpress.display.DisplayUtils;
 import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdConfig;
 import com.bytedance.sdk.component.adexpress.dynamic.model.JsonFlattener;

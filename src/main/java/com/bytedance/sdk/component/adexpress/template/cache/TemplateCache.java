@@ -7,7 +7,7 @@ import app.shield.text.runtime.decode.StringDecrypter;
 import com.guard.strings.codec.StringDecoder;
 import com.bytedance.sdk.component.adexpress.display.TaskScheduler;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateModel;
-import com.bytedance.sdk.component.adexpress.template.settings.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.bytedance.sdk.component.adexpress.webviewpool.WebViewPool;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.ContextUtils;

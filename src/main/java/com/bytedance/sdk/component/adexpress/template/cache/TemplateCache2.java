@@ -6,7 +6,7 @@ import com.guard.text.StringDecoder;
 import com.bytedance.sdk.component.adexpress.display.TaskScheduler;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateData;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateInfo;
-import com.bytedance.sdk.component.adexpress.template.provider.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.bytedance.sdk.component.adexpress.template.provider.TemplateSettings;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.network.HttpResponse;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import com.bytedance.sdk.component.adexpress.template.db.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.bytedance.sdk.component.adexpress.template.model.CacheEntry;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateInfo;
 import com.bytedance.sdk.component.utils.Logger2;

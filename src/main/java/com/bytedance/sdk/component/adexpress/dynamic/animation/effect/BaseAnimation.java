@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.adexpress.display.TaskScheduler;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.Animatable;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicBaseWidgetImp;
 import com.bytedance.sdk.component.adexpress.dynamic.model.AnimationModel;
-import com.bytedance.sdk.component.adexpress.storage.database.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.shield.text.codec.TextDecoder;
 
 import java.util.HashSet;

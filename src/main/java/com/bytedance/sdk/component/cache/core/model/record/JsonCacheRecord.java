@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.cache.core.model.record;
 import android.text.TextUtils;
 
 import com.guard.strings.codec.StringDecoder;
-import com.bytedance.sdk.component.cache.api.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.utils.Logger2;
 
 import org.json.JSONException;
