@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.event.impl.SessionManager;
 import com.bytedance.sdk.component.eventlog.model.AdConfig;
 import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.eventlog.model.CacheEntry;
-import com.bytedance.sdk.component.cache.api.LoadListener;
+import com.bytedance.sdk.component.event.api.LoadListener;
 import com.bytedance.sdk.component.stats.report.StatsCollector;
 import com.bytedance.sdk.component.utils.Logger2;
 
@@ -164,7 +164,7 @@ public class CacheLoader implements LoadListener {
 
     public boolean startWorker(String sessionId) {
         try {
-            if (worker == null && !SessionManager.isStopped(sessionId) && config != null) {
+            if (worker == null && !SessionManager.isIncomplete(sessionId) && config != null) {
                 synchronized (this) {
                     if (this.worker == null) {
                         worker = new Dispatcher2(config, this);
