@@ -202,6 +202,10 @@ public class NodeParser {
             return name;
         }
 
+        public String getAction() {
+            return tag;
+        }
+
         public String getTitle() {
             return title;
         }

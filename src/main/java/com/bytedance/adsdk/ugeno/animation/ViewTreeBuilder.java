@@ -7,7 +7,8 @@ import android.view.View;
 import app.protect.strings.codec.impl.StringDecoder;
 
 import com.bytedance.adsdk.ugeno.UGenoRegistry;
-import com.bytedance.adsdk.ugeno.action.router.ActionRouter;
+import com.bytedance.adsdk.ugeno.behavior.route.ActionRouter;
+import com.bytedance.adsdk.ugeno.event.ActionHandler;
 import com.bytedance.adsdk.ugeno.chain.BaseChainNode;
 import com.bytedance.adsdk.ugeno.animation.chain.ChainNodeFactory;
 import com.bytedance.adsdk.ugeno.render.ContainerWidget;
@@ -59,9 +60,9 @@ public class ViewTreeBuilder {
 
     private void attachNodeInfo(ViewComponent nodeWidget) {
         try {
-            if (nodeWidget.isNested() && nodeWidget.getActionInfo() != null && nodeWidget.getActionInfo().getExtraInfo() != null) {
+            if (nodeWidget.isNested() && nodeWidget.getActionInfo() != null && nodeWidget.getActionInfo().getExtra() != null) {
                 JSONObject tossObject = new JSONObject();
-                tossObject.put(StringDecoder.decodeString(new byte[]{}, 193), nodeWidget.getActionInfo().getExtraInfo());
+                tossObject.put(StringDecoder.decodeString(new byte[]{}, 193), nodeWidget.getActionInfo().getExtra());
                 templateData.put(TextDecoder.decodeString(new byte[]{}, 232), tossObject);
             }
         } catch (Exception ignored) {
@@ -105,7 +106,7 @@ public class ViewTreeBuilder {
         ContainerWidget.LayoutAttributes layoutAttrs = null;
         if (parentNode instanceof ContainerWidget) {
             ContainerWidget parentEntry = (ContainerWidget) parentNode;
-            nodeWidget.setParent(parentEntry);
+            nodeWidget.setParentCallback(parentEntry);
             layoutAttrs = parentEntry.initViews();
         }
 
@@ -182,7 +183,7 @@ public class ViewTreeBuilder {
         renderContext = new ActionRouter();
 
         if (renderer instanceof BaseChainNode) {
-            ((BaseChainNode) renderer).setData(treeData.getName());
+            ((BaseChainNode) renderer).setVersion(treeData.getName());
         }
 
         rootNode = buildNode(treeData.build(), null);
@@ -268,7 +269,7 @@ public class ViewTreeBuilder {
         if (parentNode instanceof ContainerWidget) {
             ContainerWidget parentEntry = (ContainerWidget) parentNode;
             layoutAttrs = parentEntry.initViews();
-            nodeWidget.setParent(parentEntry);
+            nodeWidget.setParentCallback(parentEntry);
         }
 
         while (keys.hasNext()) {
@@ -347,7 +348,7 @@ public class ViewTreeBuilder {
         treeData = new NodeParser(langRef, templateData);
 
         if (renderer instanceof BaseChainNode) {
-            ((BaseChainNode) renderer).setData(treeData.getName());
+            ((BaseChainNode) renderer).setVersion(treeData.getName());
         }
 
         rootNode = buildNodeLegacy(treeData.build(), null);
@@ -417,7 +418,7 @@ public class ViewTreeBuilder {
         nodeWidget.setTouchCallback(styleHolder);
 
         if (lifecycleHandler != null) {
-            nodeWidget.setViewListener(lifecycleHandler);
+            nodeWidget.setImageListener(lifecycleHandler);
         }
 
         if (viewCallback != null) {
@@ -425,7 +426,7 @@ public class ViewTreeBuilder {
         }
 
         if (nodeWidget instanceof ContainerWidget) {
-            List widgets = ((ContainerWidget) nodeWidget).applyTransforms();
+            List widgets = ((ContainerWidget) nodeWidget).getChildren();
             if (widgets != null && widgets.size() > 0) {
                 for (ViewComponent w : (List<ViewComponent>) widgets) {
                     applyNode(w);
@@ -476,7 +477,7 @@ public class ViewTreeBuilder {
         proxyRenderer.setReady(forceRefresh);
 
         if (treeData != null) {
-            proxyRenderer.setData(treeData.getName());
+            proxyRenderer.setVersion(treeData.getName());
         }
 
         this.renderer = proxyRenderer;
@@ -501,7 +502,7 @@ public class ViewTreeBuilder {
         }
 
         if (nodeWidget instanceof ContainerWidget) {
-            List widgets = ((ContainerWidget) nodeWidget).applyTransforms();
+            List widgets = ((ContainerWidget) nodeWidget).getChildren();
             if (widgets != null && widgets.size() > 0) {
                 for (ViewComponent w : (List<ViewComponent>) widgets) {
                     applyEvents(w);
@@ -517,7 +518,7 @@ public class ViewTreeBuilder {
 
         if (nodeWidget instanceof ContainerWidget) {
             nodeWidget.applyData(tossObject);
-            List widgets = ((ContainerWidget) nodeWidget).applyTransforms();
+            List widgets = ((ContainerWidget) nodeWidget).getChildren();
             if (widgets != null && widgets.size() > 0) {
                 for (ViewComponent w : (List<ViewComponent>) widgets) {
                     applyData(w, tossObject);
@@ -536,7 +537,7 @@ public class ViewTreeBuilder {
         nodeWidget.callFunction(name, values);
 
         if (nodeWidget instanceof ContainerWidget) {
-            List widgets = ((ContainerWidget) nodeWidget).applyTransforms();
+            List widgets = ((ContainerWidget) nodeWidget).getChildren();
             if (widgets != null && !widgets.isEmpty()) {
                 for (ViewComponent w : (List<ViewComponent>) widgets) {
                     applyProperty(w, name, values);

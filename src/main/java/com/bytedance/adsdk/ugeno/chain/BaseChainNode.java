@@ -29,11 +29,11 @@ public abstract class BaseChainNode implements ExpressionListener {
         this.data = data;
     }
 
-    public void dispatch(NodeData model, Host host, Observer listener) {
+    public void dispatch(NodeData model, EventSource host, EventContext listener) {
         if (next == null) {
             return;
         }
-        next.render(model, host, listener);
+        next.onEvent(model, host, listener);
     }
 
     public void setVersion(String version) {
@@ -49,10 +49,10 @@ public abstract class BaseChainNode implements ExpressionListener {
                 new byte[]{97}, 121).compareTo(version) <= 0 && data != null;
     }
 
-    public abstract void doRender(NodeData model, Host host, Observer listener);
+    public abstract void doRender(NodeData model, EventSource host, EventContext listener);
 
     @Override
-    public void render(NodeData model, Host host, Observer listener) {
+    public void onEvent(NodeData model, EventSource host, EventContext listener) {
         if (isValid()) {
             doRender(model, host, listener);
             return;
@@ -61,10 +61,10 @@ public abstract class BaseChainNode implements ExpressionListener {
     }
 
     @Override
-    public void forward(ViewComponent sender, String recipientId, ActionConfig.ActionConfigItem note) {
+    public void onAction(ViewComponent sender, String recipientId, ActionConfig.ActionConfigItem note) {
         if (next == null) {
             return;
         }
-        next.forward(sender, recipientId, note);
+        next.onAction(sender, recipientId, note);
     }
 }

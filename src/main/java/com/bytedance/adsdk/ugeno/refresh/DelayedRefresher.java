@@ -69,7 +69,7 @@ public class DelayedRefresher implements SafeHandler.Callback2 {
         int msgId = message.what;
         if (msgId == 1001) {
             if (callback != null) {
-                callback.render(dataModel, widget, widget);
+                callback.onEvent(dataModel, widget, widget);
             }
 
             if (repeating) {

@@ -72,7 +72,7 @@ public class DelayedRenderer implements SafeHandler.Callback2 {
                 animator.startAnimations();
             } else {
                 if (listener != null) {
-                    listener.onTrigger(model, tree, tree);
+                    listener.onEvent(model, tree, tree);
                 }
             }
             handler.removeMessages(1001);

@@ -116,7 +116,7 @@ public class TouchSlopHandler {
                 float deltaY = Math.abs(upY - downY);
                 if (clickable && deltaX <= 10 && deltaY <= 10 && listener != null) {
                     resetDownPosition();
-                    listener.onTrigger(fallback, view, view);
+                    listener.onEvent(fallback, view, view);
                     return true;
                 }
                 if (threshold == 0 && listener != null) {
@@ -173,7 +173,7 @@ public class TouchSlopHandler {
             flushRecorder(view);
             return;
         }
-        listener.onTrigger(data, view, view);
+        listener.onEvent(data, view, view);
         if (remaining != Integer.MAX_VALUE) {
             this.remaining--;
         }

@@ -71,7 +71,7 @@ import org.json.JSONObject;
  * @param <T> 对应承载的 Android View 类型
  */
 public abstract class ViewComponent<T extends View> implements View.OnTouchListener, ComponentLifecycle,
-        ExpressionListener.EventCallback, ExpressionListener.StateCallback {
+        ExpressionListener.EventSource, ExpressionListener.EventContext {
     private boolean rotationXSet;
     public boolean radiusTopSet;
     @Deprecated
@@ -287,7 +287,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
             renderedController.onRendered();
         }
         if (this.eventHandler != null && hasEvent(22)) {
-            this.eventHandler.dispatchEvent(this.eventMap.get(22), this, this);
+            this.eventHandler.onEvent(this.eventMap.get(22), this, this);
         }
     }
 
@@ -347,7 +347,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
             } catch (JSONException unused) {
             }
         }
-        this.eventHandler.dispatchEvent(nodeData, this, this);
+        this.eventHandler.onEvent(nodeData, this, this);
     }
 
     @Deprecated
@@ -372,7 +372,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                 @Override
                 public void onClick(View clicked) {
                     if (ViewComponent.this.eventHandler != null && ViewComponent.this.enabled) {
-                        ViewComponent.this.eventHandler.dispatchEvent(ViewComponent.this.eventMap.get(1), ViewComponent.this, ViewComponent.this);
+                        ViewComponent.this.eventHandler.onEvent(ViewComponent.this.eventMap.get(1), ViewComponent.this, ViewComponent.this);
                     }
                 }
             });
@@ -404,7 +404,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                     public void onTriggered(int i) {
                         ViewComponent.this.slideHelper.stop();
                         if (ViewComponent.this.view.isShown() && ViewComponent.this.eventHandler != null && i == 1) {
-                            ViewComponent.this.eventHandler.dispatchEvent(ViewComponent.this.eventMap.get(3), ViewComponent.this, ViewComponent.this);
+                            ViewComponent.this.eventHandler.onEvent(ViewComponent.this.eventMap.get(3), ViewComponent.this, ViewComponent.this);
                         }
                     }
                 });
@@ -638,10 +638,10 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
         RenderStyle callback = this.touchCallback;
         if (callback != null) {
-            callback.onTouchEvent(this, motionEvent);
+            callback.onTouch(this, motionEvent);
         }
         if (hasEvent(17) && motionEvent.getAction() == 0) {
-            this.eventHandler.dispatchEvent(this.eventMap.get(17), this, this);
+            this.eventHandler.onEvent(this.eventMap.get(17), this, this);
         }
         if (hasEvent(1) && this.useTouchHelper && this.eventHandler != null && this.clickHelper != null) {
             return this.clickHelper.onTouch(this.eventHandler, this, motionEvent);
@@ -1505,7 +1505,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
             ContainerWidget.LayoutAttributes attributes = null;
             ContainerWidget<ViewGroup> parent = this.parentCallback;
             if (parent instanceof ContainerWidget) {
-                attributes = parent.createLayoutAttributes();
+                attributes = parent.initViews();
             }
             while (keys.hasNext()) {
                 String next = keys.next();
@@ -1588,7 +1588,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
     public void loadBitmapImage() {
         ViewListener listener = this.imageListener;
         if (listener != null) {
-            listener.onLoadStart();
+            listener.onStart();
         }
         UGenoRegistry.getInstance().getImageLoader().loadBitmap(this.dataSource, this.imageUrl, new BitmapCallback() {
             @Override
@@ -1597,7 +1597,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                     ViewComponent viewComponent = ViewComponent.this;
                     ViewListener failedListener = viewComponent.imageListener;
                     if (failedListener != null) {
-                        failedListener.onLoadFailed(viewComponent, viewComponent.imageUrl);
+                        failedListener.onViewError(viewComponent, viewComponent.imageUrl);
                         return;
                     }
                     return;
@@ -1605,7 +1605,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                 ViewComponent viewComponent2 = ViewComponent.this;
                 ViewListener loadedListener = viewComponent2.imageListener;
                 if (loadedListener != null) {
-                    loadedListener.onLoadSuccess(viewComponent2, viewComponent2.imageUrl);
+                    loadedListener.onViewReady(viewComponent2, viewComponent2.imageUrl);
                 }
                 if (ViewComponent.this.roundImage) {
                     final Bitmap rounded = MathUtils.roundCorners(ViewComponent.this.context, bitmap, (int) ViewComponent.this.imageRadius);
@@ -1690,7 +1690,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
     public void stopTouch() {
         TouchSlopHandler slopHandler = this.touchTracker;
         if (slopHandler != null) {
-            slopHandler.reset();
+            slopHandler.resetDownPosition();
         }
     }
 
@@ -1854,7 +1854,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
             try {
                 int type = EventKind.of(str).getType();
                 NodeData nodeData = new NodeData();
-                nodeData.setType(type);
+                nodeData.setIndex(type);
                 nodeData.setStyle(this);
                 JSONObject config = new JSONObject(str2);
                 if (type == 3) {

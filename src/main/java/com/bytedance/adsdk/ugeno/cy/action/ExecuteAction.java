@@ -3,7 +3,7 @@ package com.bytedance.adsdk.ugeno.cy.action;
 import android.text.TextUtils;
 
 import com.protect.strings.util.StringDecoder;
-import com.bytedance.adsdk.ugeno.event.ActionConfig;
+import com.bytedance.adsdk.ugeno.action.ActionConfig;
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
 import com.bytedance.adsdk.ugeno.control.ActionCallback;
 import com.bytedance.adsdk.ugeno.control.TaskController;

@@ -1,9 +1,9 @@
 package com.bytedance.adsdk.ugeno.cy.action;
 
-import com.bytedance.adsdk.ugeno.event.ActionConfig;
+import com.bytedance.adsdk.ugeno.action.ActionConfig;
 import com.bytedance.adsdk.ugeno.event.handler.ActionListener;
 import com.bytedance.adsdk.ugeno.event.handler.ActionHandler;
-import com.bytedance.adsdk.ugeno.event.handler.ActionRouter;
+import com.bytedance.adsdk.ugeno.behavior.route.ActionRouter;
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
 
 import java.util.List;

@@ -61,9 +61,9 @@ public class GradientDrawer extends BaseEffect {
     @Override
     public void draw(Canvas canvas) {
         try {
-            if (host.getRubIn2() > 0) {
-                int offsetW = (int) (width * host.getRubIn2());
-                int offsetH = (int) (height * host.getRubIn2());
+            if (host.getRunAway() > 0) {
+                int offsetW = (int) (width * host.getRunAway());
+                int offsetH = (int) (height * host.getRunAway());
                 paint.setXfermode(clearMode);
 
                 // pick the mode by hash, then confirm it with an exact match
@@ -99,8 +99,8 @@ public class GradientDrawer extends BaseEffect {
                         matrix.setTranslate(offsetW, height);
                         gradient.setLocalMatrix(matrix);
                         maskPaint.setShader(gradient);
-                        if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9f) {
-                            maskPaint.setAlpha((int) (255 - 255 * host.getRubIn2()));
+                        if (host.getRunAway() <= 1 && host.getRunAway() > 0.9f) {
+                            maskPaint.setAlpha((int) (255 - 255 * host.getRunAway()));
                         }
                         canvas.drawRect(0, 0, offsetW, height, maskPaint);
                         break;
@@ -110,8 +110,8 @@ public class GradientDrawer extends BaseEffect {
                         matrix.setTranslate(0, height - offsetH);
                         gradient.setLocalMatrix(matrix);
                         maskPaint.setShader(gradient);
-                        if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9f) {
-                            maskPaint.setAlpha((int) (255 - 255 * host.getRubIn2()));
+                        if (host.getRunAway() <= 1 && host.getRunAway() > 0.9f) {
+                            maskPaint.setAlpha((int) (255 - 255 * host.getRunAway()));
                         }
                         canvas.drawRect(width, height, 0, height - offsetH, maskPaint);
                         break;
@@ -121,8 +121,8 @@ public class GradientDrawer extends BaseEffect {
                         matrix.setTranslate(0, offsetH);
                         gradient.setLocalMatrix(matrix);
                         maskPaint.setShader(gradient);
-                        if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9f) {
-                            maskPaint.setAlpha((int) (255 - 255 * host.getRubIn2()));
+                        if (host.getRunAway() <= 1 && host.getRunAway() > 0.9f) {
+                            maskPaint.setAlpha((int) (255 - 255 * host.getRunAway()));
                         }
                         canvas.drawRect(0, 0, width, offsetH, maskPaint);
                         break;
@@ -132,8 +132,8 @@ public class GradientDrawer extends BaseEffect {
                         matrix.setTranslate(width - offsetW, 0);
                         gradient.setLocalMatrix(matrix);
                         maskPaint.setShader(gradient);
-                        if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9f) {
-                            maskPaint.setAlpha((int) (255 - 255 * host.getRubIn2()));
+                        if (host.getRunAway() <= 1 && host.getRunAway() > 0.9f) {
+                            maskPaint.setAlpha((int) (255 - 255 * host.getRunAway()));
                         }
                         canvas.drawRect(width, height, width - offsetW, 0, maskPaint);
                         break;

@@ -39,7 +39,7 @@ public class TextWidget extends BaseTextWidget {
     private String drawablePosition = StringDecoder.decodeString(new byte[]{}, 210);
     private ValueParser.GradientSpec gradientConfig;
 
-    private void loadImage() {
+    private void loadCompoundImage() {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
@@ -78,7 +78,7 @@ public class TextWidget extends BaseTextWidget {
     @Override
     public void render() {
         super.render();
-        loadImage();
+        loadCompoundImage();
         ((UGTextView) view).setGravity(Gravity.CENTER);
     }
 
