@@ -9,4 +9,9 @@ public class BufferedInputReader extends FilterInputStream {
     public BufferedInputReader(InputStream in) {
         super(in);
     }
+
+    /** The counting stream this wrapper reads from. */
+    public CountingChunkStream getTop() {
+        return (CountingChunkStream) in;
+    }
 }

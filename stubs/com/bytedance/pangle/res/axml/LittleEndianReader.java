@@ -7,9 +7,12 @@ import java.io.InputStream;
 
 public class LittleEndianReader {
     private final InputStream in;
+    /** The wrapper this reader reads through, when it was given one. */
+    public final BufferedInputReader parser;
 
     public LittleEndianReader(InputStream in) {
         this.in = in;
+        this.parser = in instanceof BufferedInputReader ? (BufferedInputReader) in : null;
     }
 
     private int next() throws IOException {

@@ -79,7 +79,7 @@ public class ChunkUtils {
             parseChunks(content, idMapper);
             return;
         } else if (name.equals(PlainDecoder.decode(new byte[]{}, 71))) {
-            new ChunkParser(content, idMapper).clear();
+            new ChunkParser(content, idMapper).parse();
         }
     }
 
