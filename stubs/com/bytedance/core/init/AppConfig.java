@@ -28,4 +28,17 @@ public interface AppConfig {
     default Map<String, Object> getParams() {
         return getDeviceParams();
     }
+
+    /** When the host's settings were taken (the collectors stamp reports with it). */
+    default long getTime() {
+        return System.currentTimeMillis();
+    }
+
+    default long getCollectTime() {
+        return getTime();
+    }
+
+    default long getTimestamp() {
+        return getTime();
+    }
 }

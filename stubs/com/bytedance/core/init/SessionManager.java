@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SessionManager {
     private volatile ExceptionFilter exceptionFilter;
-    private final Map<String, Object> sessionParams = new ConcurrentHashMap<>();
+    private final Map<String, String> sessionParams = new ConcurrentHashMap<>();
     private final Map<CollectorType, List<ReportDataProvider>> providers = new ConcurrentHashMap<>();
     private final List<Object> crashCallbacks = new CopyOnWriteArrayList<>();
     private final List<Object> pendingEvents = new CopyOnWriteArrayList<>();
@@ -24,7 +24,7 @@ public class SessionManager {
         }
     }
 
-    public Map<String, Object> getSessionParams() { return sessionParams; }
+    public Map<String, String> getSessionParams() { return sessionParams; }
 
     public void addAppInfo(CollectorType type, ReportDataProvider provider) {
         providers.computeIfAbsent(type, t -> new CopyOnWriteArrayList<>()).add(provider);

@@ -19,7 +19,7 @@ public class CachePaths {
             String path = PluginDirs.getCacheDir(context) != null ? PluginDirs.getCacheDir(context).getPath() : null;
             if (path == null) {
                 // Fall back to a directory built from the package name
-                File file = PluginDirs.getDir(context, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 236)).append(context.getPackageName()).append(TableStringDecoder.decodeString(new byte[]{}, 6)).toString(), 0);
+                File file = PluginDirs.getDir(context, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 236)).append(context.getPackageName()).append(TableStringDecoder.decodeString(new byte[]{}, 6)).toString());
                 if (file != null) {
                     path = file.getPath();
                 }

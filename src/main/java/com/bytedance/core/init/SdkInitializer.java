@@ -13,7 +13,7 @@ import com.bytedance.vf.database.CrashMonitor;
 import com.bytedance.diagnostics.ProcessMemoryInfo;
 import com.bytedance.info.ThreadHolder;
 import com.bytedance.info.collect.CollectorFactory;
-import com.bytedance.anr.monitor.TaskRunner;
+import com.bytedance.anr.monitor.AnrMonitor;
 import com.bytedance.vf.report.Reporter;
 import com.cipher.strings.decode.StringCipher;
 
@@ -70,7 +70,7 @@ public final class SdkInitializer {
         if (exception || sliceCrash) {
             CrashHandler crash = CrashHandler.getInstance();
             if (exception) {
-                crash.setContextProvider(new ContextProvider(context));
+                crash.setCrashListener(new ContextProvider(context));
             }
             crashEnabled = true;
         }
@@ -86,7 +86,7 @@ public final class SdkInitializer {
                 CrashMonitor.getInstance().init(appContext);
                 Reporter.init(appContext);
                 if (autoTrack) {
-                    TaskRunner.create(appContext).start();
+                    new AnrMonitor(appContext).start();
                 }
             }
         });

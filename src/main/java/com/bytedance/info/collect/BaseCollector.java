@@ -83,7 +83,7 @@ public abstract class BaseCollector {
 
     @SuppressWarnings("unchecked")
     public void fillAppStatus(ReportBuilder builder) {
-        Map<String, Object> params = SdkRuntime.getTransport().getParams();
+        Map<String, Object> params = SdkRuntime.getTransport().getCachedParams();
         if (params == null) {
             return;
         }
@@ -118,7 +118,7 @@ public abstract class BaseCollector {
     public void fillBasicInfo(ReportBuilder builder) {
         if (isEnabled()) {
             if (cache != null) {
-                builder.putActivityTracker(cache);
+                builder.putActivity(cache);
             }
         }
         builder.putTime(SdkRuntime.getStartTime());
@@ -128,10 +128,10 @@ public abstract class BaseCollector {
         builder.put(StringDecoder.decodeString(new byte[]{}, 255), android.os.Process.myPid());
         builder.put(StringDecoder.decodeString(new byte[]{}, 198), batteryMonitor.getLevel());
         builder.putTime(config.getTime());
-        builder.putList(SdkRuntime.getEventCache());
-        builder.put(SdkRuntime.getState(), SdkRuntime.getAppId());
+        builder.putIntegerMap(SdkRuntime.getEventCache());
+        builder.putStatus(SdkRuntime.getState(), SdkRuntime.getAppId());
         builder.putTime(config.getCollectTime());
-        builder.putCountMap(StorageStats.getStorageInfo(context));
+        builder.putJson(StorageStats.getStorageInfo(context));
         if (needsExtraInfo()) {
             fillMemoryInfo(builder);
         }

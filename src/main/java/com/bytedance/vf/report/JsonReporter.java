@@ -36,7 +36,7 @@ public class JsonReporter {
     public void report(JSONObject configData) {
         if (configData == null || configData.length() <= 0) return;
         try {
-            String uploadUrl = UploadRequest2.getUploadUrl(SdkRuntime.getTransport().getHost());
+            String uploadUrl = UploadRequest2.getUploadUrl(SdkRuntime.getTransport().getKey());
             String cacheFile = CacheFileUtils.writeJsonCache(
                             CachePaths.getTempDir(context),
                             CachePaths.generateTempName(),
@@ -60,7 +60,7 @@ public class JsonReporter {
     public String request(JSONObject configData) {
         if (configData == null || configData.length() <= 0) return null;
         try {
-            String uploadUrl = UploadRequest2.getUploadUrl(SdkRuntime.getTransport().getHost());
+            String uploadUrl = UploadRequest2.getUploadUrl(SdkRuntime.getTransport().getKey());
             return CacheFileUtils.writeJsonCache(
                     CachePaths.getTempDir(context),
                     CachePaths.generateFileName(),
