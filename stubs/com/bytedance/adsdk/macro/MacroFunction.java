@@ -5,4 +5,9 @@ import org.json.JSONObject;
 
 public interface MacroFunction {
     Object resolve(JSONObject root, Object[] args);
+
+    /** The function's value; the expression nodes' name for resolve. */
+    default Object invoke(JSONObject root, Object[] args) {
+        return resolve(root, args);
+    }
 }
