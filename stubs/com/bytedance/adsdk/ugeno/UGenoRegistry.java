@@ -1,7 +1,9 @@
 // Stand-in for the ugeno template engine's registry (SDK internal): the services the host app hands to the engine.
 package com.bytedance.adsdk.ugeno;
 
+import com.bytedance.adsdk.ugeno.animation.DataSource;
 import com.bytedance.adsdk.ugeno.animation.chain.ChainNodeFactory;
+import com.bytedance.adsdk.ugeno.image.BitmapCallback;
 import com.bytedance.adsdk.ugeno.event.interaction.SensorTriggerFactory;
 import com.bytedance.adsdk.ugeno.template.ExpressionRegistry;
 
@@ -9,7 +11,18 @@ public final class UGenoRegistry {
     private static final UGenoRegistry INSTANCE = new UGenoRegistry();
 
     private volatile SensorTriggerFactory sensorTriggerFactory;
-    private volatile ImageLoader imageLoader;
+    /** Until the host hands one in, images are not fetched: every load answers that there is no image. */
+    private volatile ImageLoader imageLoader = new ImageLoader() {
+        @Override
+        public void loadBitmap(DataSource source, String url, BitmapCallback callback) {
+            callback.onBitmapLoaded(null);
+        }
+
+        @Override
+        public void loadImage(Object target, String url, Callback callback) {
+            callback.onLoaded(null);
+        }
+    };
     private volatile ChainNodeFactory chainNodeFactory;
     private volatile ExpressionRegistry registry = new ExpressionRegistry();
 
