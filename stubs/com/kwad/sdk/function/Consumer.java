@@ -1,7 +1,6 @@
-// stand-in for the ad SDK's Consumer: only the members its callers use
+// stand-in for the ad SDK's Consumer: a callback that takes one value
 package com.kwad.sdk.function;
 
-public class Consumer<T> {
-    public void accept(com.kwad.components.ad.reward.jsbridge.VideoSkipListener a0) {
-    }
+public interface Consumer<T> {
+    void accept(T t);
 }

@@ -1,6 +1,6 @@
-// stand-in for the ad SDK's BaseCallerContext: only the members its callers use
+// stand-in for the ad SDK's BaseCallerContext: the state that a page's presenters share; only the members its callers use
 package com.kwad.sdk.mvp;
 
 public class BaseCallerContext {
-    public static com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
 }

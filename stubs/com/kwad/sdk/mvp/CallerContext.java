@@ -1,6 +1,5 @@
-// stand-in for the ad SDK's CallerContext: only the members its callers use
+// stand-in for the ad SDK's CallerContext: the base caller context under the name that the splash presenters cast to
 package com.kwad.sdk.mvp;
 
-public class CallerContext {
-    public static Object mAdTemplate;
+public class CallerContext extends BaseCallerContext {
 }

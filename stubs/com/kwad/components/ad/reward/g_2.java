@@ -2,6 +2,6 @@
 package com.kwad.components.ad.reward;
 
 public class g_2 {
-    public com.kwad.components.ad.reward.AdResultData mAdResultData;
+    public com.kwad.sdk.core.response.model.AdResultData mAdResultData;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
 }

@@ -1,11 +1,16 @@
-// stand-in for the ad SDK's LiveCardModel: only the members its callers use
+// stand-in for the ad SDK's card model: the ad that a reward-page card or dialog shows
 package com.kwad.components.ad.reward.liveend;
 
 public class LiveCardModel {
-    public static Object fromAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return null;
+    private final com.kwad.sdk.core.response.model.AdTemplate adTemplate;
+
+    public LiveCardModel(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
+    }
+    public static LiveCardModel fromAdTemplate(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        return new LiveCardModel(adTemplate);
     }
     public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
-        return null;
+        return adTemplate;
     }
 }

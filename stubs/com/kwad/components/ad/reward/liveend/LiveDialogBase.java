@@ -1,13 +1,17 @@
-// stand-in for the ad SDK's LiveDialogBase: only the members its callers use
+// stand-in for the ad SDK's reward-page dialog view base: binds a card model into the view that a subclass builds
 package com.kwad.components.ad.reward.liveend;
 
-public class LiveDialogBase {
-    public android.view.ViewGroup getRootLayout() {
-        return null;
-    }
+public abstract class LiveDialogBase {
+    // a subclass names its root under one of the two names
     public android.view.ViewGroup getRootView() {
         return null;
     }
-    public void onBind(com.kwad.components.ad.reward.liveend.LiveCardModel a0) {
+    public android.view.ViewGroup getRootLayout() {
+        return getRootView();
+    }
+    public void bind(LiveCardModel model) {
+        onBind(model);
+    }
+    public void onBind(LiveCardModel model) {
     }
 }

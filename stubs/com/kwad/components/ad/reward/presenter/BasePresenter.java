@@ -2,10 +2,10 @@
 package com.kwad.components.ad.reward.presenter;
 
 public class BasePresenter {
-    public com.kwad.components.ad.reward.presenter.ActionHandler actionHandler;
-    public com.kwad.components.ad.reward.presenter.CallerContext callerContext;
+    public com.kwad.components.ad.reward.RewardActionHandler actionHandler;
+    public com.kwad.components.ad.reward.RewardActionHandler callerContext;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
-    public com.kwad.components.ad.reward.presenter.CallerContext mCallerContext;
+    public com.kwad.components.ad.reward.RewardActionHandler mCallerContext;
     public com.kwad.components.ad.reward.presenter.BasePresenter addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) {
         return this;
     }
@@ -21,6 +21,10 @@ public class BasePresenter {
     public android.content.Context getContext() {
         return null;
     }
+    public android.app.Activity getActivity() {
+        android.content.Context context = getContext();
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
     public boolean isDeepTaskAd(com.kwad.sdk.core.response.model.AdInfo a0) {
         return false;
     }
@@ -28,8 +32,6 @@ public class BasePresenter {
         return null;
     }
     public void onActionBarShown(com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl.ShowActionBarResult a0, android.view.View a1) {
-    }
-    public void onActionClick() {
     }
     public void onApkInfoClick(android.view.View a0) {
     }
@@ -44,8 +46,6 @@ public class BasePresenter {
     public void onPackageInstalled(String a0) {
     }
     public void onPackageRemoved(String a0) {
-    }
-    public void onPlayableResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
     }
     public void onUnbind() {
     }

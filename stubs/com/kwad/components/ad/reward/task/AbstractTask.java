@@ -1,5 +1,5 @@
-// stand-in for the ad SDK's AbstractTask: only the members its callers use
+// stand-in for the ad SDK's AbstractTask: the base of a single reward step
 package com.kwad.components.ad.reward.task;
 
-public class AbstractTask {
+public abstract class AbstractTask extends RewardTask {
 }

@@ -1,10 +1,9 @@
 // stand-in for the ad SDK's CallerContext: only the members its callers use
 package com.kwad.components.ad.splashscreen.presenter;
 
-public class CallerContext {
+public class CallerContext extends com.kwad.sdk.mvp.CallerContext {
     public com.kwad.components.ad.splashscreen.presenter.LifecycleDispatcher lifecycleDispatcher;
-    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
-    public com.kwad.components.ad.splashscreen.presenter.RootContainer mRootContainer;
+    public com.kwad.sdk.core.view.AdBaseFrameLayout mRootContainer;
     public com.kwad.sdk.utils.TimerHelper mTimerHelper;
     public com.kwad.components.ad.splashscreen.presenter.MediaPlayer mediaPlayer;
     public void finishSplash() {

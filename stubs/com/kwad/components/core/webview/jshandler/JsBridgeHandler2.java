@@ -2,9 +2,8 @@
 package com.kwad.components.core.webview.jshandler;
 
 public class JsBridgeHandler2 {
-    public static class JsCallListener {
-        public void onJsCallResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
-        }
+    public interface JsCallListener {
+        void onJsCallResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult result);
     }
     public static class JsCallResult extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String errorMsg;

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdProductInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
-    public java.util.List couponList;
+    public java.util.List<com.kwad.sdk.core.response.model.CouponInfo> couponList;
     public String icon;
     public String name;
     public String originPrice;
@@ -11,7 +11,7 @@ public class AdProductInfo extends com.kwad.sdk.core.response.base.BaseJsonParse
     public com.kwad.sdk.core.response.model.AdProductInfo.SpikeInfo seckillInfo;
     public String volume;
     public boolean isCouponListEmpty() {
-        return false;
+        return couponList == null || couponList.isEmpty();
     }
     public static class SpikeInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public long endTime;

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
-    public Object adGlobalConfigInfo;
+    public com.kwad.sdk.core.response.model.AdGlobalConfigInfo adGlobalConfigInfo;
     public String errorMsg;
     public int result;
     public String testErrorMsg;

@@ -1,16 +1,8 @@
-// stand-in for the ad SDK's a: only the members its callers use
+// stand-in for the ad SDK's JS bridge handler type: a handler that the web page calls by its key
 package com.kwad.sdk.core.webview.c;
 
-public class a {
-    public void a(String a0, com.kwad.sdk.core.webview.c.c a1) {
-    }
-    public void a(String a0, com.kwad.sdk.core.webview.responses.c a1) {
-    }
-    public String getKey() {
-        return null;
-    }
-    public void onDestroy() {
-    }
-    public void parseJson(org.json.JSONObject a0) {
-    }
+public interface a {
+    void a(String paramJson, com.kwad.sdk.core.webview.c.c callback);
+    String getKey();
+    void onDestroy();
 }

@@ -2,8 +2,8 @@
 package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class RewardCardBasePresenter {
-    public com.kwad.components.ad.reward.presenter.tachikoma.CallerContext callerContext;
-    public com.kwad.components.ad.reward.presenter.tachikoma.AdTemplate mAdTemplate;
+    public com.kwad.components.ad.reward.RewardActionHandler callerContext;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.TkReader tkReader;
     public void fillContainerSize(com.kwad.components.core.webview.jshandler.ContainerSizeHandler.ContainerSize a0) {
     }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class RewardTkBasePresenter {
-    public com.kwad.components.ad.reward.presenter.tachikoma.CallerContext callerContext;
+    public com.kwad.components.ad.reward.RewardActionHandler callerContext;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.TkReader tkReader;
     public android.view.View findViewById(int a0) {

@@ -7,8 +7,6 @@ public class JsPushHandler {
     public String getKey() {
         return null;
     }
-    public void onCallResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult a0) {
-    }
     public void onDestroy() {
     }
 }

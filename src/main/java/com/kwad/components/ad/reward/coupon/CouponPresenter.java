@@ -18,7 +18,7 @@ import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.view.util.StorageUtil;
 import com.protection.strings.decoder.StringDecoder;
 
-public final class CouponPresenter extends BasePresenter implements CouponDialogFragment.CouponDialogListener {
+public final class CouponPresenter extends BasePresenter implements CouponDialogFragment.Callback {
     private AdTemplate mAdTemplate;
     private boolean dialogShown = false;
 
@@ -34,7 +34,7 @@ public final class CouponPresenter extends BasePresenter implements CouponDialog
     }
 
     @Override
-    public final void onActionClick() {
+    public final void onCouponActionClick() {
         callerContext.handleAdClick(1, getContext(), 29, 1);
     }
 
@@ -61,7 +61,7 @@ public final class CouponPresenter extends BasePresenter implements CouponDialog
                 public final void doTask() {
                     String tag2 = TextDecoder.decode(new byte[] {}, 20);
                     StringBuilderUtil.appendIntAndLog(new StringBuilder(TextDecoder.decode(new byte[] {}, 136)).append(location[0]).append(TextDecoder.decode(new byte[] {}, 66)), location[1], tag2);
-                    CouponDialogFragment.show(CouponPresenter.this.getActivity(), CouponPresenter.this.mAdTemplate, CouponPresenter.this, location);
+                    CouponDialogFragment.showDialog(CouponPresenter.this.getActivity(), CouponPresenter.this.mAdTemplate, CouponPresenter.this, location);
                     CouponPresenter.this.dialogShown = true;
                 }
             });

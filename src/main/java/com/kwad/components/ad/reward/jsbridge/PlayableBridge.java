@@ -21,7 +21,7 @@ public final class PlayableBridge extends JsPushHandler implements JsBridgeHandl
     }
 
     @Override
-    public final void onCallResult(JsBridgeHandler2.JsCallResult jsCallResult) {
+    public final void onJsCallResult(JsBridgeHandler2.JsCallResult jsCallResult) {
         callJs(jsCallResult);
     }
 

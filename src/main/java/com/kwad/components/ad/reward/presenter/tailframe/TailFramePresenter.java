@@ -214,7 +214,7 @@ public final class TailFramePresenter extends BasePresenter implements JsBridgeH
     }
 
     @Override
-    public final void onPlayableResult(JsBridgeHandler2.JsCallResult result) {
+    public final void onJsCallResult(JsBridgeHandler2.JsCallResult result) {
         mPlaySuccess = result.isSuccess();
     }
 
@@ -223,7 +223,7 @@ public final class TailFramePresenter extends BasePresenter implements JsBridgeH
         int resultCode = clickedButton ? 2 : 153;
 
         AdLogParamsBuilder paramsBuilder = new AdLogParamsBuilder()
-            .setTouchCoords(mCallerContext.mRootContainer.getTouchCoords())
+            .setNetworkType(mCallerContext.mRootContainer.getTouchCoords())
             .setResultCode(resultCode);
         RewardReporter.reportAdClick(
             mAdTemplate, StringDecoder.decode(new byte[]{}, 49),

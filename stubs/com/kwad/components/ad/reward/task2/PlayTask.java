@@ -1,9 +1,0 @@
-// stand-in for the ad SDK's PlayTask: only the members its callers use
-package com.kwad.components.ad.reward.task2;
-
-public class PlayTask extends com.kwad.components.ad.reward.task.RewardTask {
-    public void markCompleted() {
-    }
-    public void parseJson(org.json.JSONObject a0) {
-    }
-}
