@@ -1,19 +1,27 @@
-// stand-in for the ad SDK's ProxyDialog: only the members its callers use
+// stand-in for the ad SDK's ProxyDialog: a platform Dialog that shows the layout its subclass names and lets it bind the views
 package com.kwad.components.core.proxy;
 
-public class ProxyDialog {
-    public com.kwad.components.core.proxy.Context mContext;
-    public ProxyDialog(android.app.Activity a0) {
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+public class ProxyDialog extends android.app.Dialog {
+    public final android.content.Context mContext;
+
+    public ProxyDialog(android.app.Activity activity) {
+        super(activity);
+        this.mContext = activity;
     }
-    public ProxyDialog() {}
-    public void dismiss() {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
+        setContentView(view);
+        onBindView(view);
     }
     public int getLayoutId() {
         return 0;
     }
-    public com.kwad.sdk.core.response.model.AdTemplate getValidTemplate() {
-        return null;
-    }
-    public void onBindView(android.view.View a0) {
+    public void onBindView(View view) {
     }
 }

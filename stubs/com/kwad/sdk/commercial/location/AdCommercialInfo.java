@@ -15,21 +15,29 @@ public class AdCommercialInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
     public String templateVersion;
     public int tkPublishType;
     public int webUriSourceType;
-    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
+    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        setAdTemplateInfo(adTemplate);
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setAdTemplateInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setAdTemplateInfo(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        if (adTemplate != null) {
+            this.llsid = adTemplate.llsid;
+            this.posId = adTemplate.posId;
+        }
         return this;
     }
     public com.kwad.sdk.commercial.location.AdCommercialInfo setDetail(String a0) {
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorCode(int a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorMsg(String a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setLlsid(long a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setLlsid(long llsid) {
+        this.llsid = llsid;
         return this;
     }
     public com.kwad.sdk.commercial.location.AdCommercialInfo setMessage(String a0) {

@@ -45,14 +45,15 @@ public class SdkConfig2 {
     public static int getShowIntervalHours() {
         return 0;
     }
-    public static boolean getVideoCacheMode() {
-        return false;
+    public static int getVideoCacheMode() {
+        return 0;
     }
     public static Object getVideoPreCacheSize() {
         return null;
     }
-    public static Object getVisibleRatio() {
-        return null;
+    // no app config is fetched here: the share of a view that must show for it to count as seen
+    public static float getVisibleRatio() {
+        return 0.5f;
     }
     public static boolean isActionInterceptEnabled() {
         return false;

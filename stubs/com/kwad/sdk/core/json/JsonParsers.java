@@ -103,7 +103,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.model.WebViewState", "com.kwad.sdk.core.json.parser.WebViewStateJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.bridge.ToggleStateHandler$ToggleState", "com.kwad.sdk.core.json.parser.ToggleStateJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.data.TachikomaInfo", "com.kwad.sdk.core.json.parser.TachikomaInfoParser");
-        PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.u.b", "com.kwad.sdk.core.b.a.ki");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.u$b", "com.kwad.sdk.core.b.a.ki");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.DefaultIntConf", "com.kwad.sdk.core.json.parser.DefaultIntParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.RewardTimeData", "com.kwad.sdk.core.json.parser.RewardTimeParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.SceneCodeModel", "com.kwad.sdk.core.json.parser.SceneCodeJsonParser");

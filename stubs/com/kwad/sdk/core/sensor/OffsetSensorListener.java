@@ -1,5 +1,7 @@
-// stand-in for the ad SDK's OffsetSensorListener: only the members its callers use
+// stand-in for the ad SDK's OffsetSensorListener: told how far the phone has tilted, and when it stops
 package com.kwad.sdk.core.sensor;
 
-public class OffsetSensorListener {
+public interface OffsetSensorListener {
+    void onOffset(double offset);
+    void onOffsetStop();
 }

@@ -1,7 +1,15 @@
 // stand-in for the ad SDK's SceneImpl: only the members its callers use
 package com.kwad.sdk.internal.api;
 
-public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse {
+public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse implements Cloneable {
+    @Override
+    public SceneImpl clone() {
+        try {
+            return (SceneImpl) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
     public int action;
     public int adNum;
     public int adStyle;

@@ -2,6 +2,16 @@
 package com.kwad.components.core.internal.api;
 
 public class InternalAd {
+    private final java.util.List<AdLifecycleListener> lifecycleListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addLifecycleListener(AdLifecycleListener listener) {
+        if (!lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+    }
+    public void removeLifecycleListener(AdLifecycleListener listener) {
+        lifecycleListeners.remove(listener);
+    }
     public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
         return null;
     }

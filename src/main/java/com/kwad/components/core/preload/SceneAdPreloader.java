@@ -33,7 +33,7 @@ public final class SceneAdPreloader {
     private static int singleAdNum = 1;
 
     public interface PreloadCallback {
-        void onAdsLoaded(@Nullable List<PreloadAdItem> list);
+        void onAdsLoaded(@Nullable List<PreloadedAd> list);
 
         void onError(int code, String msg);
 
@@ -91,10 +91,10 @@ public final class SceneAdPreloader {
         requestAds(17, singleAdNum, sceneImpl, SceneType.SINGLE, preloadCallback);
     }
 
-    private static List<PreloadAdItem> buildSceneResults(List<AdTemplate> list, int sceneType) {
-        ArrayList<PreloadAdItem> arrayList = new ArrayList<>();
+    private static List<PreloadedAd> buildSceneResults(List<AdTemplate> list, int sceneType) {
+        ArrayList<PreloadedAd> arrayList = new ArrayList<>();
         for (AdTemplate adTemplate : list) {
-            arrayList.add(new PreloadAdItem(adTemplate, sceneType));
+            arrayList.add(new PreloadedAd(adTemplate, sceneType));
         }
         return arrayList;
     }

@@ -30,7 +30,7 @@ public final class AdDownloader {
      * @return true 下载成功或者无需下载 false 下载失败
      */
     public static boolean downloadAd(@NonNull AdTemplate adTemplate) {
-        final String url = AdInfoUtils.getMaterialUrl(AdTemplateHelper2.getAdInfo(adTemplate));
+        final String url = AdInfoUtils.getMainMaterialUrl(AdTemplateHelper2.getAdInfo(adTemplate));
         if (TextUtils.isEmpty(url)) {
             InterstitialReporter.getInstance().reportDownloadFailed(adTemplate, StringDecoder.decodeString(new byte[]{}, 232));
             return false;

@@ -8,6 +8,7 @@ public class InterstitialRealTimeInfo extends com.kwad.sdk.commercial.location.A
     public void setRenderType(long renderType) {
         this.renderType = renderType;
     }
-    public void setErrorCode(Object a0) {
+    public void setMaterialUrl(String materialUrl) {
+        this.materialUrl = materialUrl;
     }
 }

@@ -100,7 +100,7 @@ public final class InterstitialRealTimeReporter {
             InterstitialRealTimeInfo real = new InterstitialRealTimeInfo();
             real.setAdTemplate(adTemplate);
             real.setErrorMsg(str);
-            real.setMaterialUrl(AdInfoUtils.getMaterialUrl(adInfo));
+            real.setMaterialUrl(AdInfoUtils.getMainMaterialUrl(adInfo));
             CommercialReporter.report(CommercialEvent.create()
                     .setEventName(StringDecoder.decodeString(new byte[]{}, 91))
                     .setRatio(1d)
