@@ -7,7 +7,7 @@ import com.lemondate.android.R
 
 class ItemListFragment : BaseDialogFragment<TwoTextBinding>(R.layout.goz){
 
-    override fun setupList() {
+    override fun setupViews() {
         TODO()
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 internal class ActivityProbeTask(activity: FragmentActivity) : WeakValueTask<FragmentActivity>(activity) {
 
-    override fun description(): String {
+    override fun describe(): String {
         return TODO()
     }
 

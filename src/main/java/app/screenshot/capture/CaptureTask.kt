@@ -30,11 +30,11 @@ class CaptureTask(activity: FragmentActivity) : BaseActivityTask<FragmentActivit
         TODO()
     }
 
-    override fun getTag(): String {
+    override fun describe(): String {
         TODO()
     }
 
-    override fun getTimeoutMillis(): Long {
+    override fun timeoutValue(): Long {
         TODO()
     }
 

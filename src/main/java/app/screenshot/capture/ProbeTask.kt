@@ -5,7 +5,7 @@ package app.screenshot.capture
  */
 internal class ProbeTask : TimeoutTask() {
 
-    override fun timeoutMillis(): Long {
+    override fun timeoutValue(): Long {
         return TODO()
     }
 
@@ -16,7 +16,7 @@ internal class ProbeTask : TimeoutTask() {
         return TODO()
     }
 
-    override fun description(): String {
+    override fun describe(): String {
         return TODO()
     }
 }

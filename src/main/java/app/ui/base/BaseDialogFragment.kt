@@ -50,6 +50,14 @@ open class BaseDialogFragment<B : ViewDataBinding>(
 
     external fun o0o00O(): B
 
+    /** Called by the dialog once its view exists: subclasses bind their views here. */
+    open fun setupViews() {}
+
+    open fun getGravity(): Int = android.view.Gravity.CENTER
+
+    /** Hands [value] to whoever observes this dialog's result. */
+    fun postResult(value: Int) = o0oO0Oo0(value)
+
     open external fun o0oO0Oo0(value: Int)
 
     open external fun oO0O0oo0(window: Window)

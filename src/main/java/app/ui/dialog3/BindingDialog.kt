@@ -113,6 +113,7 @@ abstract class BindingDialog<T : Any> :
 
 
     private var dimAmount = 0.0F
+    open val isFullscreen: Boolean = false
     open fun configureWindow(window:Window) {
             val height = dialogHeight()
             val gravity = gravity()

@@ -3,7 +3,7 @@ package app.ui.model
 import android.support.util.I6573
 import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2
 
-data class AdItem(
+data class WallpaperItem(
     @oo0ooOoo_2("wallpaperUrl")var wallpaperUrl: String = "",
     @oo0ooOoo_2("wallpaperText")var wallpaperText: String = "",
     @oo0ooOoo_2("type") var type:String = "",

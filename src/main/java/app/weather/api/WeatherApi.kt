@@ -2,8 +2,7 @@ package app.weather.api
 
 import android.support.util.I6573
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import com.guard.strings.codec.StringDecoder
 import kotlin.jvm.internal.Lambda
 import okhttp3.RequestBody
 

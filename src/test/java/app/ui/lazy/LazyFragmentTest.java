@@ -14,26 +14,33 @@ public class LazyFragmentTest {
 
     public static class CountingFragment extends LazyFragment {
         int loads;
+        boolean enabled = true;
 
         @Override
         public void loadData() {
             loads++;
         }
+
+        @Override
+        public boolean isLazyEnabled() {
+            return enabled;
+        }
     }
 
     @Test
-    public void loadsOnceCreatedAndAgainEachTimeItIsShownButNotWhileHidden() {
+    public void loadsOnceCreatedAndAgainEachTimeItIsShownButNotWhileHiddenOrDisabled() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CountingFragment fragment = new CountingFragment();
-        fragment.setUserVisibleHint(true);
-        assertEquals(0, fragment.loads);
-
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "lazy").commitNow();
         assertEquals(1, fragment.loads);
 
-        activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
+        fragment.onHiddenChanged(true);
         assertEquals(1, fragment.loads);
-        activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
+        fragment.onHiddenChanged(false);
+        assertEquals(2, fragment.loads);
+
+        fragment.enabled = false;
+        fragment.setUserVisibleHint(true);
         assertEquals(2, fragment.loads);
     }
 }

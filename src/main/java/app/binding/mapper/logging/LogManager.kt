@@ -46,4 +46,7 @@ object LogManager {
     fun printStackTrace(e: Throwable?) {
         e?.printStackTrace()
     }
+
+    /** The log session that the capture tasks open: the app's [app.log.Logger2]. */
+    open class Logger2 : app.log.Logger2()
 }

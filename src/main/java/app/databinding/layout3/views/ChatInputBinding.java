@@ -3,10 +3,9 @@ package app.databinding.layout3.views;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** The binding of a layout that binds no variable: it holds the layout's root. */
-public class ChatInputBinding extends ViewDataBinding {
+public class ChatInputBinding extends app.databinding.layout3.picker.MessageBinding {
     private long dirtyFlags = -1L;
 
     public ChatInputBinding(DataBindingComponent bindingComponent, View root) {

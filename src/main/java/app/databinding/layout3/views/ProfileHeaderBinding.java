@@ -3,10 +3,9 @@ package app.databinding.layout3.views;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** The binding of a layout that binds no variable: it holds the layout's root. */
-public class ProfileHeaderBinding extends ViewDataBinding {
+public class ProfileHeaderBinding extends app.databinding.layout3.history.DetailBinding {
     private long dirtyFlags = -1L;
 
     public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root) {

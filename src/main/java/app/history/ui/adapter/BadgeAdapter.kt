@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lemondate.android.R
 
-class BadgeAdapter : BaseItemAdapter(R.layout.bta) {
+class BadgeAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.bta) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
         val dataBinding = (holder as BaseDataBindingHolder<*>).dataBinding as DetailBinding?

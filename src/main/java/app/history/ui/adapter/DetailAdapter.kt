@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lemondate.android.R
 
-class DetailAdapter : BaseItemAdapter(R.layout.sp8) {
+class DetailAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.sp8) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
         val dataBinding = (holder as BaseDataBindingHolder<*>).dataBinding as ItemBinding?

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lemondate.android.R
 
-class SummaryAdapter : BaseItemAdapter(R.layout.wmo) {
+class SummaryAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.wmo) {
 
     init {
         addChildClickIds(R.id.crh, R.id.v14)

@@ -26,6 +26,7 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
     private List<T> data;
     private Context context;
     private ItemClickListener itemClickListener;
+    private final List<Integer> childClickIds = new ArrayList<>();
 
     public BaseItemAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -86,6 +87,13 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
         itemClickListener = listener;
     }
 
+    /** Clicks on the item's child views with these ids go to the item click listener too. */
+    public void addChildClickIds(int... ids) {
+        for (int id : ids) {
+            childClickIds.add(id);
+        }
+    }
+
     protected int getItemLayoutId(int viewType) {
         return layoutResId;
     }
@@ -102,13 +110,21 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(getItemLayoutId(viewType), parent, false);
         VH holder = (VH) new BaseDataBindingHolder<>(view);
-        view.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                itemClickListener.onItemClick(this, v, position);
+        view.setOnClickListener(v -> dispatchClick(itemClickListener, holder, v));
+        for (int id : childClickIds) {
+            View child = view.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(v -> dispatchClick(itemClickListener, holder, v));
             }
-        });
+        }
         return holder;
+    }
+
+    private void dispatchClick(ItemClickListener listener, VH holder, View v) {
+        int position = holder.getBindingAdapterPosition();
+        if (listener != null && position != RecyclerView.NO_POSITION) {
+            listener.onItemClick(this, v, position);
+        }
     }
 
     @Override
