@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.ui.loading.LoadingView;
-import appcore.framework.base.ActionCallback;
+import app.rx.adapters.ActionCallback;
 import appcore.util.text.codec.impl.TextDecoder;
 
 public abstract class BaseBindingActivity<T extends ViewDataBinding, M extends ViewModel> extends AppCompatActivity {

@@ -17,4 +17,8 @@ public final class FragmentHelper {
     public static final native void oO0Ooo(FragmentManager fragmentManager, int id, Fragment fragment);
 
     public static final native Application ooOo0oo0();
+
+    public static Context getAppContext() {
+        return ooOo0oo0();
+    }
 }

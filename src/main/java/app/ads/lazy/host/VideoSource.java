@@ -8,4 +8,8 @@ public interface VideoSource {
     String getCoverUrl();
     String getUrl();
     String getVideoType();
+
+    void prepare();
+    String primaryKey();
+    String secondaryKey();
 }

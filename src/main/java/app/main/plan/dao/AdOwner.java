@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obfuscation.strings.runtime.StringDecoder;
 
+import app.data.dao.RepeatDetailDao;
 import app.plan.entity.PlanRepeatDetail;
 
 public final class AdOwner implements RepeatDetailDao {

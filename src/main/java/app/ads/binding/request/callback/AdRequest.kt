@@ -4,8 +4,8 @@ import android.content.Context
 import android.support.util.I6573
 import androidx.lifecycle.LifecycleOwner
 import app.download.model.DownloadTask2
-import app.ads.core.pipeline.loader.observer.ObserverEntry
-import app.ads.core.pipeline.loader.view.AdViewBase
+import app.ads.loader.view.overlay.ObserverEntry
+import app.ads.loader.view.core.AdViewBase
 import app.util.text.codec.cipher.StringCipher
 import java.lang.ref.WeakReference
 import java.util.EnumMap

@@ -1,0 +1,5 @@
+// Stand-in for the app's renamed copy of Retrofit's Response; the app's code only names the type.
+package rest;
+
+public interface ApiResponse<T> {
+}
