@@ -3,7 +3,7 @@ package app.ads.feed;
 import android.text.TextUtils;
 
 import com.text.codec.util.StringDecoder;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.adsdk.AdConstants;

@@ -3,7 +3,7 @@ package app.ads.feed;
 import android.text.TextUtils;
 
 import com.adhost.AdConstants;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.runtime.text.codec.StringDecoder;

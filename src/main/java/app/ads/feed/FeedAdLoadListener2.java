@@ -8,7 +8,7 @@ import ads.banner.manager.AdRequest;
 import app.bitmap.loader.ImageRequest;
 import app.core.media.jni.Logger2;
 import com.encoded.strings.util.StringDecoder;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;

@@ -7,7 +7,7 @@ import app.ads.support.NativeRegistry;
 import app.core.media.jni.Logger2;
 import app.util.strings.codec.impl.TextDecoder;
 import app.util.text.builder.StringBuilderUtil;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.encoded.strings.decode.StringDecoder;

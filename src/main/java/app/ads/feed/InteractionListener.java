@@ -3,7 +3,7 @@ package app.ads.feed;
 import android.view.View;
 
 import com.adconfig.AdConstants;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.text.strings.decoder.StringDecoder;
 

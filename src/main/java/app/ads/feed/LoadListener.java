@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.encoding.text.util.StringDecoder;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.hostapp.AdConstants;
 

@@ -2,7 +2,7 @@ package app.ads.feed;
 
 import com.strings.codec.util.StringDecoder;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.adapter.AdConstants;
 import ads.banner.manager.AdRequest;
 import app.core.media.jni.HandlerUtils;

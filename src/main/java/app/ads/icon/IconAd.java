@@ -13,8 +13,7 @@ import java.util.Map;
 import ad.nativead.LikeAdLoader;
 import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
-import app.ads.mediation.core.AdCache;
-import app.ads.mediation.core.DensityUtil;
+import app.ad.api.common.AdCache;
 
 /**
  * Holds one icon-style native ad. It loads the ad, draws it into its own FrameLayout container and
@@ -122,10 +121,10 @@ public class IconAd {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
-        lp.topMargin = DensityUtil.dp2px(iconAd.context, 4);
-        lp.bottomMargin = DensityUtil.dp2px(iconAd.context, 4);
-        lp.leftMargin = DensityUtil.dp2px(iconAd.context, 4);
-        lp.rightMargin = DensityUtil.dp2px(iconAd.context, 4);
+        lp.topMargin = AdCache.dp2px(iconAd.context, 4);
+        lp.bottomMargin = AdCache.dp2px(iconAd.context, 4);
+        lp.leftMargin = AdCache.dp2px(iconAd.context, 4);
+        lp.rightMargin = AdCache.dp2px(iconAd.context, 4);
 
         iconAd.container.removeAllViews();
 

@@ -2,7 +2,7 @@ package app.ads.icon;
 
 import android.graphics.Bitmap;
 
-import app.ads.mediation.core.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * Handles the icon download for ads that are not video. A null bitmap and onFail both report "Icon

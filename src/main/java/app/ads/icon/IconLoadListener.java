@@ -2,7 +2,7 @@ package app.ads.icon;
 
 import android.graphics.Bitmap;
 
-import app.ads.mediation.core.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * Handles the icon download made after a video fails to load. A null bitmap counts as a failure

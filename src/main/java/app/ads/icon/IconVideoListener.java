@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.qapp.appunion.sdk.newapi.MediaView;
 
 import ad.nativead.NativeAdLoader;
-import app.ads.mediation.core.DensityUtil;
-import app.ads.mediation.core.ImageLoader;
+import app.ad.api.common.AdCache;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * Draws a miniVideo ad into the container and falls back to the icon image when the video does not
@@ -31,7 +31,7 @@ public class IconVideoListener implements NativeAdLoader.VideoListener {
         if (nativeLoadCallback.iconAd.nativeData.getIconUrl() != null) {
             IconAd iconAd = nativeLoadCallback.iconAd;
             ImageLoader imageLoader = new ImageLoader(iconAd.context);
-            imageLoader.loadImage(iconAd.nativeData.getIconUrl(), new IconLoadListener(this));
+            imageLoader.load(iconAd.nativeData.getIconUrl(), new IconLoadListener(this));
         } else {
             nativeLoadCallback.adCallback.onAdLoadFail(err);
         }
@@ -74,10 +74,10 @@ public class IconVideoListener implements NativeAdLoader.VideoListener {
                 FrameLayout.LayoutParams.MATCH_PARENT);
 
         // The video gets a 2dp inset, half of the 4dp used for static icons.
-        lp.topMargin = DensityUtil.dp2px(nativeLoadCallback.iconAd.context, 2);
-        lp.bottomMargin = DensityUtil.dp2px(nativeLoadCallback.iconAd.context, 2);
-        lp.leftMargin = DensityUtil.dp2px(nativeLoadCallback.iconAd.context, 2);
-        lp.rightMargin = DensityUtil.dp2px(nativeLoadCallback.iconAd.context, 2);
+        lp.topMargin = AdCache.dp2px(nativeLoadCallback.iconAd.context, 2);
+        lp.bottomMargin = AdCache.dp2px(nativeLoadCallback.iconAd.context, 2);
+        lp.leftMargin = AdCache.dp2px(nativeLoadCallback.iconAd.context, 2);
+        lp.rightMargin = AdCache.dp2px(nativeLoadCallback.iconAd.context, 2);
 
         // addView throws if the media view still has a parent, so it is detached first.
         if (nativeLoadCallback.iconAd.nativeData.getMediaView().getParent() != null) {

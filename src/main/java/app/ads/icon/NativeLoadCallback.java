@@ -5,7 +5,7 @@ import java.util.List;
 import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
 import app.core.media.jni.Logger2;
-import app.ads.mediation.core.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * Only the first ad in the list is shown. The whole list is kept for getNativeDataList.
@@ -34,7 +34,7 @@ public class NativeLoadCallback implements NativeAdLoader.AdListCallback {
                 //Icon download
                 if (iconAd.nativeData.getIconUrl() != null) {
                     ImageLoader imageLoader = new ImageLoader(iconAd.context);
-                    imageLoader.loadImage(iconAd.nativeData.getIconUrl(), new IconDownloadCallback(this));
+                    imageLoader.load(iconAd.nativeData.getIconUrl(), new IconDownloadCallback(this));
                 } else {
                     adCallback.onAdLoadFail("Icon url is null");
                 }

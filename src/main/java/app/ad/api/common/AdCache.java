@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Shared state of the native-ad views: the main-thread handler, the view the ad page shows (a web
  * page or a rendered ad) and the page activity that shows it.
@@ -17,6 +20,8 @@ public class AdCache {
     public static String miniProgramAppId = "";
     /** The ad page now open, set by the page itself. */
     public static Activity activity;
+    /** The icon ads' listeners, keyed by the hash code of the container each ad shows in. */
+    public static final Map<String, Object> listeners = new HashMap<>();
 
     public static int dp2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

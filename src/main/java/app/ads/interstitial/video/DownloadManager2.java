@@ -21,8 +21,8 @@ import com.qapp.appunion.sdk.newapi.VigameCountDownView;
 
 import java.util.List;
 
-import ad.common.AdCache;
-import ad.common.ImageLoader;
+import app.ad.api.common.AdCache;
+import adsdk.ad.core.base.ImageLoader;
 import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
 import app.binding.mapper.logging.LogManager;
@@ -284,7 +284,7 @@ public class DownloadManager2 {
                         // sees the views already released.
                         destroy(DownloadManager2.this);
                         listener.onAdClose();
-                        AdCache.onAdClosed(context);
+                        AdCache.clear(context);
                     }
                 });
             }
@@ -307,7 +307,7 @@ public class DownloadManager2 {
             }
         });
         // The inflated view is placed in AdCache before the activity is launched.
-        AdCache.adView = adView;
+        AdCache.cachedView = adView;
         Intent intent = new Intent(context, VigameApiActivity.class);
         // Starting an activity from a context that is not an Activity needs FLAG_ACTIVITY_NEW_TASK
         // on Android.
@@ -317,7 +317,7 @@ public class DownloadManager2 {
         context.startActivity(intent);
         if (ad.getIconUrl() != null) {
             ImageLoader loader = new ImageLoader(context);
-            loader.loadImage(ad.getIconUrl(), new ImageLoader.ImageLoadCallback() {
+            loader.load(ad.getIconUrl(), new ImageLoader.ImageLoadCallback() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     iconView.setImageBitmap(bitmap);
@@ -352,7 +352,7 @@ public class DownloadManager2 {
         String downloadText = ad.getButtonDesc() != null ? ad.getButtonDesc().substring(ad.getButtonDesc().length() - 2) : "下载";
         buttonView.setText(downloadText);
         // The size is given in pixels, so 20 dp is converted for this screen's density first.
-        buttonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdCache.dpToPx(context, 20));
+        buttonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdCache.dp2px(context, 20));
 
         ad.setDownLoadListener(new NativeAdLoader.DownloadListener2() {
             @Override

@@ -3,7 +3,7 @@ package app.ads.interstitial.video;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import adsdk.library.core.ads.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * The icon result affects only the icon view and never reports to the load listener. A null bitmap

@@ -2,7 +2,7 @@ package app.ads.interstitial.video;
 
 import android.graphics.Bitmap;
 
-import adsdk.library.core.ads.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * Completes the load. The bitmap is stored on PlaqueAd because showAd sizes the dialog from it. A

@@ -10,9 +10,9 @@ import com.lemondate.android.R;
 
 import java.util.List;
 
-import adsdk.library.core.ads.nativead.NativeAdData;
+import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
-import adsdk.library.core.ads.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 /**
  * Turns the first returned ad into plaque views on the PlaqueAd. onAdLoaded is not called here;
@@ -28,7 +28,7 @@ public class LoadCallback implements NativeAdLoader.AdListCallback {
     }
 
     @Override
-    public void loadSuccess(List<NativeAdData> adDataList) {
+    public void loadSuccess(List<NativeAd> adDataList) {
 
         // A null list, an empty list or a null first entry all count as a failed load.
         if (adDataList == null || adDataList.size() <= 0 || adDataList.get(0) == null) {
@@ -53,14 +53,14 @@ public class LoadCallback implements NativeAdLoader.AdListCallback {
 
             // The icon is optional. Without a URL it is hidden and loading continues.
             if(plaqueAd.adData.getIconUrl() != null){
-                new ImageLoader(plaqueAd.context).loadImage(plaqueAd.adData.getIconUrl(), new IconCallback(this));
+                new ImageLoader(plaqueAd.context).load(plaqueAd.adData.getIconUrl(), new IconCallback(this));
             }else{
                 plaqueAd.iconView.setVisibility(View.GONE);
             }
 
             // image
             if (plaqueAd.adData.getImgList() != null && plaqueAd.adData.getImgList().size() > 0 && plaqueAd.adData.getImgList().get(0) != null) {
-                new ImageLoader(plaqueAd.context).loadImage((String) plaqueAd.adData.getImgList().get(0), new ImageCallback(this));
+                new ImageLoader(plaqueAd.context).load((String) plaqueAd.adData.getImgList().get(0), new ImageCallback(this));
             } else {
                 listener.onAdLoadFail("Picture url is null");
             }

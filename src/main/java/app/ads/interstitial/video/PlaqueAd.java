@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.lemondate.android.R;
 
-import adsdk.library.core.ads.nativead.NativeAdData;
+import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
-import adsdk.library.core.ads.DisplayUtils;
+import app.ad.api.common.AdCache;
 
 /**
  * Holds one loaded native ad and the views inflated for it. LoadCallback fills these fields, then
@@ -28,7 +28,7 @@ public class PlaqueAd {
 
     public Context context;
     public RelativeLayout adView;
-    public NativeAdData adData;
+    public NativeAd adData;
     public FrameLayout mediaContainer;
     public ImageView logoView, iconView, closeView, imageView;
     public TextView titleView, descView;
@@ -69,7 +69,7 @@ public class PlaqueAd {
         int screenHeight = metrics.heightPixels;
         // Uses the shorter screen side so the dialog fits in either orientation.
         screenWidth = screenWidth > screenHeight ? screenHeight : screenWidth;
-        int top = DisplayUtils.dip2px(context, 54.0F);
+        int top = AdCache.dp2px(context, 54);
         // Width is 90% of that side, and height keeps the image's aspect ratio. Example: side
         // 1080, image 600x300 gives width 972, image height 486, and a box height of 486 plus
         // 54dp.
