@@ -32,7 +32,9 @@ class FragmentControllerImpl private constructor() : SharedValue<FragmentApi>(),
     external override fun oO0oo00o(position: Int, tag: String): Fragment
     external override fun oOOOO00o(index: Int, callback: Consumer2<BaseRequest<List<Any>>>)
     external override fun oo00OoO(item: MessageData, index: Int, callback: Consumer2<BaseRequest<List<Any>>>)
-    external override fun ooOo0oO(): FragmentApi
+    external fun ooOo0oO(): FragmentApi
+
+    override fun createValue(): FragmentApi = ooOo0oO()
     external override fun oo0OOo0o(): Boolean
     external override fun ooOOoOo0(callback: Consumer2<BaseRequest<List<Any>>>)
 }
