@@ -2,9 +2,13 @@ package ad.express.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.util.Log;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 
 import ads.banner.manager.AdManager2;
 import ads.banner.manager.AdRequest;
+import com.app.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaiduGlueTest {
@@ -65,5 +72,16 @@ public class BaiduGlueTest {
         assertEquals(5, won.size());
         assertEquals(8, lost.size());
         assertEquals(3, won.values().toArray()[4]);
+    }
+
+    @Test
+    public void sdkStartsASecondAfterTheWeChatIdArrivesAndHearsSuccess() {
+        String successTag = ad.text.codec.impl.cipher.TextDecoder.decode(new byte[]{}, 3);
+        new SdkInitializer("sid-1").onResult("wx-1");
+        assertTrue(ShadowLog.getLogsForTag(successTag).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowLog.getLogsForTag(AppConstants.TAG).stream()
+                .anyMatch(item -> item.type == Log.WARN && item.msg.endsWith("wx-1")));
+        assertEquals(1, ShadowLog.getLogsForTag(successTag).size());
     }
 }
