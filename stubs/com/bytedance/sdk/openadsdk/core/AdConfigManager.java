@@ -10,7 +10,7 @@ public class AdConfigManager {
     private String channel;
     private Object configVersion;
     private Object deviceId;
-    private Object settings;
+    private int settings;
     public String generateConfigValue() { return null; }
     public String getAppId() { return appId; }
     public Object getAppVersion() { return appVersion; }
@@ -18,7 +18,7 @@ public class AdConfigManager {
     public Object getConfigVersion() { return configVersion; }
     public Object getDeviceId() { return deviceId; }
     public static com.bytedance.sdk.openadsdk.core.AdConfigManager getInstance() { return INSTANCE; }
-    public Object getSettings() { return settings; }
+    public int getSettings() { return settings; }
     public Object refresh() { return null; }
     public static Object report(String p0, JSONObject p1) { return null; }
 }

@@ -15,4 +15,6 @@ public interface AdLoader {
     }
     public static interface LoadCallback {
     }
+    public static interface LoadListener {
+    }
 }

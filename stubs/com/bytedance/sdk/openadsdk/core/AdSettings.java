@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.component.cache.store.CacheStore;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,7 +14,11 @@ public class AdSettings {
     public static CacheStore getCacheStore() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSettings getInstance() { return INSTANCE; }
     public long getLong(String p0, long p1) { Object v = p0 == null ? null : values.get(p0); return v instanceof Long ? (Long) v : p1; }
+    public Object getSlotConfig() { return null; }
+    public Object getSplashCacheState() { return null; }
     public String getString(String p0, String p1) { Object v = p0 == null ? null : values.get(p0); return v instanceof String ? (String) v : p1; }
+    public Object getTtlSeconds() { return null; }
+    public Object matchesType(AdModel p0) { return null; }
     public void put(String p0, String p1) { if (p0 != null && p1 != null) values.put(p0, p1); else if (p0 != null) values.remove(p0); }
     public void putBoolean(String p0, boolean p1) { if (p0 != null) values.put(p0, p1); }
     public void putLong(String p0, long p1) { if (p0 != null) values.put(p0, p1); }

@@ -21,7 +21,7 @@ public class SdkConfig {
     public static Object downloadPlugin;
     public static Object getBuildType() { return null; }
     public static String getCacheDirPath(Context p0) { return null; }
-    public static Object getIdentifier(Context p0) { return null; }
+    public static String getIdentifier(Context p0) { return null; }
     public static int getMaxPoolSize() { return 0; }
     public static Object getSdkConfig() { return null; }
     public static Object getSdkVersion() { return null; }

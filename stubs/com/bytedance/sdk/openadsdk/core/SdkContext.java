@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.view.View;
+import com.bytedance.adsdk.ugeno.render.ViewComponent;
 import com.bytedance.sdk.openadsdk.api.model.dislike.FilterItem;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -41,7 +43,7 @@ public class SdkContext {
     public static Object getAdService() { return null; }
     public Set<String> getAllowedSchemes() { return null; }
     public int getCacheLimit() { return 0; }
-    public static Object getComponent(int p0) { return null; }
+    public static ViewComponent<View> getComponent(int p0) { return null; }
     public static TemplateModel getConfig() { return null; }
     public TemplateModel getConfig(int p0) { return null; }
     public Object getConfigFlags() { return null; }

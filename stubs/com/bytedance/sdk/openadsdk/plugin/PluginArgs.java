@@ -2,11 +2,12 @@
 package com.bytedance.sdk.openadsdk.plugin;
 
 import android.util.SparseArray;
+import com.bykv.vk.openvk.api.proto.PluginValueSet;
 
 public class PluginArgs {
     private boolean success;
-    private Object valueSet;
+    private PluginValueSet valueSet;
     public PluginArgs(SparseArray<Object> p0) {}
-    public Object getValueSet() { return valueSet; }
+    public PluginValueSet getValueSet() { return valueSet; }
     public boolean isSuccess() { return success; }
 }

@@ -2,15 +2,16 @@
 package com.bytedance.sdk.openadsdk.plugin;
 
 import android.util.SparseArray;
+import com.bykv.vk.openvk.api.proto.PluginValueSet;
 
 public class PluginValueWrapper {
     private String message;
     private boolean ready;
     private int statusCode;
-    private Object valueSet;
+    private PluginValueSet valueSet;
     public PluginValueWrapper(SparseArray<Object> p0) {}
     public String getMessage() { return message; }
     public int getStatusCode() { return statusCode; }
-    public Object getValueSet() { return valueSet; }
+    public PluginValueSet getValueSet() { return valueSet; }
     public boolean isReady() { return ready; }
 }

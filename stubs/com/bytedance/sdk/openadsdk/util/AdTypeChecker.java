@@ -5,6 +5,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class AdTypeChecker {
     public static boolean canPlayWithoutSurface(AdModel p0) { return false; }
+    public static Object check(Object p0) { return null; }
     public static boolean isAllowed(Object p0) { return false; }
     public static boolean isSupported(AdModel p0) { return false; }
     public static boolean isTargetType(Object p0) { return false; }

@@ -5,4 +5,5 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class JsonUtils {
     public static Object getImageOptions(AdModel p0) { return null; }
+    public static Object getImageSource(AdModel p0, Object p1) { return null; }
 }

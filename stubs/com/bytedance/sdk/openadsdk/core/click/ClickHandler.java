@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.click;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.ClickInfo;
 
 public class ClickHandler {
     private boolean directDownload;
@@ -10,4 +11,5 @@ public class ClickHandler {
     public int getSourceId() { return sourceId; }
     public boolean interceptOpen(Context p0, AdModel p1, String p2) { return false; }
     public boolean isDirectDownload() { return directDownload; }
+    public Object onClick(Object p0, ClickInfo p1) { return null; }
 }

@@ -4,6 +4,11 @@ package com.bytedance.sdk.openadsdk.core.device2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class AdUtils {
+    public static int getBaseWidth(Object p0) { return 0; }
+    public static int getMinPlayTime(Object p0) { return 0; }
+    public static int getRewardDuration(Object p0) { return 0; }
+    public static int getRewardThreshold(Object p0) { return 0; }
+    public static int getSecondThreshold(Object p0) { return 0; }
     public static boolean isCustomTagAd(AdModel p0) { return false; }
     public static boolean isEndCardType(AdModel p0) { return false; }
     public static boolean isNativeAd(AdModel p0) { return false; }

@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's AdPluginService: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.ext;
 
+import com.bytedance.sdk.component.cache.core.model.record.JsonCacheRecord;
 import org.json.JSONObject;
 
 public interface AdPluginService {
@@ -10,6 +11,7 @@ public interface AdPluginService {
     default boolean isAvailable() { return false; }
     default boolean isEnabled() { return false; }
     default boolean isReady() { return false; }
+    default Object onEventReported(String p0, JsonCacheRecord p1) { return null; }
     default Object prepare() { return null; }
     default Object request(String p0, Object p1) { return null; }
 }

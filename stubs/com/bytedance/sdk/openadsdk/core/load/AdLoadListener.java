@@ -7,20 +7,20 @@ import com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.RecyclerItem;
 import java.util.List;
 
 public interface AdLoadListener {
-    long getActualPlayDuration();
-    int getCurrentPosition();
-    long getTotalDuration();
-    int getVideoDuration();
-    void onAdClick(Object p0);
-    void onError(int p0, String p1);
-    void onItemShown(Object p0, int p1, View p2, RecyclerItem p3);
+    default long getActualPlayDuration() { return 0; }
+    default int getCurrentPosition() { return 0; }
+    default long getTotalDuration() { return 0; }
+    default int getVideoDuration() { return 0; }
+    default void onAdClick(Object p0) {}
+    default void onError(int p0, String p1) {}
+    default void onItemShown(Object p0, int p1, View p2, RecyclerItem p3) {}
     void onLoaded(boolean p0, List<AdModel> p1, boolean p2);
-    void onPlayComplete();
-    void onPlayPause();
-    void onPlayResume();
-    void onPlayStart();
-    void onPlayState(int p0);
-    void onPositionChanged(float p0, float p1, float p2, float p3, int p4);
+    default void onPlayComplete() {}
+    default void onPlayPause() {}
+    default void onPlayResume() {}
+    default void onPlayStart() {}
+    default void onPlayState(int p0) {}
+    default void onPositionChanged(float p0, float p1, float p2, float p3, int p4) {}
     default void onProgressUpdate(int p0) {}
     default void onRelease() {}
     default void onScrollStateChanged(Object p0, int p1) {}

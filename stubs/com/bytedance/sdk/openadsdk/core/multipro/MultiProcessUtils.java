@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.multipro;
 
 public class MultiProcessUtils {
-    public static Object getProcessMode() { return null; }
+    public static int getProcessMode() { return 0; }
     public static boolean isMainProcess() { return false; }
     public static boolean isMultiProcess() { return false; }
     public static boolean isMultiProcessEnabled() { return false; }

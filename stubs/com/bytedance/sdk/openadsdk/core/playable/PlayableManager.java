@@ -8,6 +8,9 @@ public class PlayableManager {
     public static com.bytedance.sdk.openadsdk.core.playable.PlayableManager getInstance() { return INSTANCE; }
     public long getPreloadStartTime(AdModel p0) { return 0; }
     public Object loadFromCache(AdModel p0, com.bytedance.sdk.openadsdk.core.load.AdLoadListener p1) { return null; }
+    public Object notifyHidden(Object p0) { return null; }
+    public Object notifyShown(Object p0) { return null; }
+    public Object preloadPlayable(Object p0) { return null; }
     public Object remove(AdModel p0) { return null; }
     public Object tryDeliverPreloaded(AdModel p0, com.bytedance.sdk.openadsdk.core.listener.AdLoadListener p1) { return null; }
 }

@@ -21,7 +21,9 @@ public class UgenoUtils {
     public static boolean isUgenoAd(AdModel p0) { return false; }
     public static boolean isUgenoEnabled(AdModel p0) { return false; }
     public static boolean isUgenoLandingAd(AdModel p0) { return false; }
+    public static boolean isUgenoPlayable(Object p0) { return false; }
     public static boolean isUgenoReward(AdModel p0) { return false; }
+    public static boolean isUgenoTemplate(Object p0) { return false; }
     public static Object loadTemplate(String p0, String p1, Object p2) { return null; }
     public static Object process(ExpressAdInfo p0) { return null; }
     public static Object registerTemplate(String p0, String p1) { return null; }

@@ -1,6 +1,9 @@
 // Stand-in for the ad SDK's ComponentHost: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.visibility;
 
+import android.view.View;
+import com.bytedance.adsdk.ugeno.render.ViewComponent;
+
 public class ComponentHost {
-    public Object getComponent(Class p0) { return null; }
+    public ViewComponent<View> getComponent(Class p0) { return null; }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's PlaySession: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.report.model;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
 import java.util.Map;
 import org.json.JSONArray;
 
@@ -9,12 +10,13 @@ public class PlaySession {
     private String sessionId;
     private int startTime;
     private int state;
-    private Object videoLoader;
+    private VideoLoader videoLoader;
+    public PlaySession(long p0, String p1, int p2, VideoLoader p3, Object p4) {}
     public Object getAdContext() { return adContext; }
     public String getSessionId() { return sessionId; }
     public int getStartTime() { return startTime; }
     public int getState() { return state; }
-    public Object getVideoLoader() { return videoLoader; }
+    public VideoLoader getVideoLoader() { return videoLoader; }
     public static class PlayEvent {
         private int attempt;
         private int count;

@@ -8,9 +8,9 @@ import com.bytedance.sdk.openadsdk.core.interaction.tracking.TrackEvent;
 import org.json.JSONObject;
 
 public interface ItemClickListener {
-    Object getExtras();
-    Object getHelper();
-    void onActivityAttached(Activity p0);
+    default Object getExtras() { return null; }
+    default Object getHelper() { return null; }
+    default void onActivityAttached(Activity p0) {}
     default void onAdClick() {}
     default void onAdInfoChanged(AdModel p0, boolean p1) {}
     default void onAdShow(boolean p0) {}

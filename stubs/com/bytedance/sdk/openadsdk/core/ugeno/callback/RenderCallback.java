@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.core.ugeno.callback;
 
 public class RenderCallback {
     public Object onFailure(int p0) { return null; }
+    public Object onSuccess(Object p0) { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 public interface RenderListener {
     void onRenderFail(int p0, String p1);
-    void onRenderSuccess(Object p0);
+    default void onRenderSuccess(Object p0) {}
 }

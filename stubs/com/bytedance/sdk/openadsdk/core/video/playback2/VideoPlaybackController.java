@@ -5,7 +5,7 @@ public interface VideoPlaybackController {
     Object getExtras();
     default long getPlayPosition() { return 0; }
     default int getPlayStatus() { return 0; }
-    com.bytedance.sdk.openadsdk.core.video.playback2.VideoPlaybackController getPlaybackListener();
+    default com.bytedance.sdk.openadsdk.core.video.playback2.VideoPlaybackController getPlaybackListener() { return null; }
     int getPlaybackState();
     long getPlayedMillis();
     default int getRewardType() { return 0; }

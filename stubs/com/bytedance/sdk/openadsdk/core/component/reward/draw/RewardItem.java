@@ -5,6 +5,8 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardItem {
     private AdModel adModel;
+    private Object listener;
     public Object destroy() { return null; }
     public AdModel getAdModel() { return adModel; }
+    public void setListener(Object p0) { this.listener = p0; }
 }

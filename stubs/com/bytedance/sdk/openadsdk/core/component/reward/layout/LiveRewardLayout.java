@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 public class LiveRewardLayout {
+    public LiveRewardLayout(Object p0, Object p1, boolean p2) {}
     public Object hideOverlay() { return null; }
     public Object showOverlay() { return null; }
 }

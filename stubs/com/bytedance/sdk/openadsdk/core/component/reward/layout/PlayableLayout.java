@@ -8,6 +8,7 @@ public class PlayableLayout {
     private int currentIndex;
     private List<SwiperItem> items;
     private float[] ratio;
+    public PlayableLayout(Object p0, Object p1, boolean p2) {}
     public int getCurrentIndex() { return currentIndex; }
     public Object pause() { return null; }
     public Object release() { return null; }

@@ -2,5 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 public class RewardCountdownLayout {
+    public RewardCountdownLayout(Object p0, Object p1, boolean p2) {}
     public Object showCountdown(int p0, int p1) { return null; }
 }

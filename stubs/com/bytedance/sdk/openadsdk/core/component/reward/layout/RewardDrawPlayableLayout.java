@@ -7,6 +7,7 @@ public class RewardDrawPlayableLayout {
     private Object pagerView;
     private boolean playingState;
     private float[] screenSize;
+    public RewardDrawPlayableLayout(Object p0, Object p1, boolean p2) {}
     public Object getAdapter() { return adapter; }
     public Object getPager() { return pager; }
     public Object getPagerView() { return pagerView; }

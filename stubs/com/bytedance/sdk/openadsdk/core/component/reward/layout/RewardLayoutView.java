@@ -10,6 +10,7 @@ public class RewardLayoutView {
     private boolean endCardReady;
     private boolean endCardShowing;
     private boolean rewardTipVisible;
+    public RewardLayoutView(Object p0, Object p1, boolean p2, Object p3, Object p4) {}
     public AtomicInteger getCountdownCounter() { return countdownCounter; }
     public boolean isCountdownRunning() { return countdownRunning; }
     public boolean isEndCardReady() { return endCardReady; }

@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 public class VideoRewardLayout {
+    public VideoRewardLayout(Object p0, Object p1, boolean p2) {}
 }

@@ -1,5 +1,9 @@
 // Stand-in for the ad SDK's SwiperItem: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward.swiper;
 
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
 public class SwiperItem {
+    public SwiperItem(Object p0, Object p1, Object p2, boolean p3, boolean p4) {}
+    public SwiperItem(Object p0, AdModel p1, Object p2, boolean p3, boolean p4) {}
 }

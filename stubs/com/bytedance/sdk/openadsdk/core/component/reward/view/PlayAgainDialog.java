@@ -6,6 +6,7 @@ import com.bytedance.sdk.openadsdk.core.event.AdSlotInfo;
 
 public class PlayAgainDialog {
     private AdSlotInfo clickHandler;
+    public PlayAgainDialog(Object p0, Object p1, Object p2) {}
     public Object dismiss() { return null; }
     public void onCancel(Dialog p0) {}
     public void onConfirm(Dialog p0) {}

@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.endcard.layout;
 
 public class RewardJointEndCardFrameLayout {
+    public RewardJointEndCardFrameLayout(Object p0, Object p1) {}
 }

@@ -1,0 +1,25 @@
+// Stand-in for the ad SDK's CacheApi: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.cache.db;
+
+import java.util.List;
+
+public interface CacheApi {
+    void clear(Object p0);
+    void disable(String p0);
+    default Object get(String p0, Object p1, long p2) { return null; }
+    default Object getEntry(String p0, Object p1, long p2) { return null; }
+    default Object getEntryExcluding(String p0, Object p1, long p2, List<String> p3) { return null; }
+    default Object getExcluding(String p0, Object p1, long p2, List<String> p3) { return null; }
+    default void put(String p0, Object p1, boolean p2, long p3, Object p4) {}
+    default void remove(String p0) {}
+    default void removeByKeys(String p0, String p1) {}
+    default void removeByRequest(Object p0) {}
+    default void removeByTag(String p0, String p1) {}
+    default void removeEntry(String p0) {}
+    default void removeExpired(String p0, Object p1) {}
+    default void removeMatching(String p0, Object p1) {}
+    default void resetCount(String p0) {}
+    default void saveEntry(String p0, Object p1, boolean p2, long p3, Object p4) {}
+    default void setEnabledByTag(String p0, String p1, boolean p2) {}
+    default void updateFlag(String p0, String p1, boolean p2) {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK's BaseAction: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.click;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class BaseAction {
+    private Context context;
+    public BaseAction(Context p0, AdModel p1, String p2, boolean p3) {}
+    public Object adModel;
+    public Object attempted;
+    public Object buildLinkParams(String p0) { return null; }
+    public Object eventTag;
+    public boolean execute() { return false; }
+    public Object fromDialog;
+    public Context getContext() { return context; }
+    public Object reportFailure(Object p0, Object p1, String p2, Throwable p3) { return null; }
+    public Object retryable;
+    public Object status;
+    public boolean tryLaunchApp(Object p0, String p1, Object p2) { return false; }
+}
