@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
 public class BridgeValues {
-    public static Object of(Object p0) { return null; }
+    public static Of of(Object p0) { return null; }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
 public class ResultBuilder {
-    public static Object create() { return null; }
+    public static Create create() { return null; }
 }

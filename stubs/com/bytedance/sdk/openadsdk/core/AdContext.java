@@ -22,7 +22,7 @@ public class AdContext {
     private InteractionAreaComponent interactionAreaComponent;
     private AdModel model;
     private float playbackSpeed;
-    private Object renderState;
+    private RenderState renderState;
     private int state;
     private boolean terminated;
     private boolean visible;
@@ -41,7 +41,7 @@ public class AdContext {
     public JSONObject getInfoJson() { return infoJson; }
     public InteractionAreaComponent getInteractionAreaComponent() { return interactionAreaComponent; }
     public AdModel getModel() { return model; }
-    public Object getRenderState() { return renderState; }
+    public RenderState getRenderState() { return renderState; }
     public int getState() { return state; }
     public int getUrlType(boolean p0) { return 0; }
     public Object handleBridgeCall(JSONObject p0) { return null; }

@@ -21,10 +21,10 @@ public class AdSdkManager {
     public String getAppId() { return null; }
     public String getAppName() { return null; }
     public Function<SparseArray<Object>, Object> getAppStateFunction() { return null; }
-    public static Object getAppStateTracker() { return null; }
-    public Object getBridge() { return null; }
+    public static AppStateTracker getAppStateTracker() { return null; }
+    public Bridge getBridge() { return null; }
     public Function<SparseArray<Object>, Object> getBridgeFunction() { return null; }
-    public Object getCacheTracker() { return null; }
+    public CacheTracker getCacheTracker() { return null; }
     public Function<SparseArray<Object>, Object> getCallbackFunction() { return null; }
     public TemplateModel getConfig() { return null; }
     public Function<SparseArray<Object>, Object> getConfigProvider() { return null; }
@@ -49,7 +49,7 @@ public class AdSdkManager {
     public Object getHostContext() { return null; }
     public Function<SparseArray<Object>, Object> getHostFunction() { return null; }
     public Object getInitStatus() { return null; }
-    public Object getInstalledPlugins() { return null; }
+    public InstalledPlugins getInstalledPlugins() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() { return INSTANCE; }
     public Function<SparseArray<Object>, Object> getInterceptor() { return null; }
     public Map<String, Object> getKeywordConfig() { return null; }
@@ -63,17 +63,17 @@ public class AdSdkManager {
     public Object getPluginConfig() { return null; }
     public JSONObject getPluginConfigs() { return null; }
     public Function<SparseArray<Object>, Object> getPluginFunction() { return null; }
-    public Object getPluginStore() { return null; }
-    public Object getPrivacyConfig() { return null; }
+    public PluginStore getPluginStore() { return null; }
+    public PrivacyConfig getPrivacyConfig() { return null; }
     public Object getRequestHandler() { return null; }
     public Object getRuntimeStatus() { return null; }
     public Object getSdkInfo() { return null; }
     public Object getSdkVersion() { return null; }
     public static GlobalSettings getSettings() { return null; }
     public int getSourceType() { return 0; }
-    public Object getStatsConfig() { return null; }
-    public Object getStatsStore() { return null; }
-    public Object getStatusHolder() { return null; }
+    public StatsConfig getStatsConfig() { return null; }
+    public StatsStore getStatsStore() { return null; }
+    public StatusHolder getStatusHolder() { return null; }
     public Object getTestConfig() { return null; }
     public Object getThemeStatus() { return null; }
     public String getUserId() { return null; }

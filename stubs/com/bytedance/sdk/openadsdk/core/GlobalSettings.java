@@ -18,7 +18,7 @@ public class GlobalSettings {
     public Object getDailyShowLimit() { return null; }
     public CacheEntry getEntry(String p0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.GlobalSettings getInstance() { return INSTANCE; }
-    public Object getInt(String p0, Integer p1) { return null; }
+    public Int getInt(String p0, Integer p1) { return null; }
     public Object getLivePlayerConfig() { return null; }
     public LocationConfig getLocationConfig() { return null; }
     public Object getLong(String p0, Long p1) { return null; }

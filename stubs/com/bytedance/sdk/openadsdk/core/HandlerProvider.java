@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class HandlerProvider {
-    public static Object getHandler() { return null; }
+    public static Handler getHandler() { return null; }
 }

@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.api.model.dislike.FilterItem;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.dislike.filter.FilterGroup;
+import com.bytedance.sdk.openadsdk.core.model.AdData;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.TemplateModel;
 import java.util.ArrayList;
 import java.util.Set;
@@ -37,17 +38,17 @@ public class SdkContext {
     public Object checkInit() { return null; }
     public Object clear() { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return INSTANCE; }
-    public static Object getAdConfig() { return null; }
+    public static AdConfig getAdConfig() { return null; }
     public static AdLoader getAdLoader() { return null; }
-    public static Object getAdProvider() { return null; }
-    public static Object getAdService() { return null; }
+    public static AdProvider<AdData> getAdProvider() { return null; }
+    public static AdService getAdService() { return null; }
     public Set<String> getAllowedSchemes() { return null; }
     public int getCacheLimit() { return 0; }
     public static ViewComponent<View> getComponent(int p0) { return null; }
     public static TemplateModel getConfig() { return null; }
     public TemplateModel getConfig(int p0) { return null; }
     public Object getConfigFlags() { return null; }
-    public static Object getConfigSource() { return null; }
+    public static ConfigSource getConfigSource() { return null; }
     public String getConfigString() { return null; }
     public Object getConfigValue() { return null; }
     public String getCustomConfig() { return null; }
@@ -59,7 +60,7 @@ public class SdkContext {
     public long getRequestTimeout() { return 0; }
     public int getRetryLimit() { return 0; }
     public JSONObject getSettingsJson() { return null; }
-    public static Object getSettingsProvider() { return null; }
+    public static SettingsProvider getSettingsProvider() { return null; }
     public int getTargetApi() { return 0; }
     public JSONObject getVendorConfig() { return null; }
     public Object getWhiteScreenChecker() { return null; }
@@ -78,6 +79,7 @@ public class SdkContext {
     public Object query(Object p0) { return null; }
     public AdInfo3 queryAdInfo(AdModel p0, String p1) { return null; }
     public Object queryRewardStatus(JSONObject p0, Object p1) { return null; }
+    public Object requestAd(JSONObject p0, Object p1) { return null; }
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
-    public static Object shared() { return null; }
+    public static Shared shared() { return null; }
 }

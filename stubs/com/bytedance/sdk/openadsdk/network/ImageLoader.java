@@ -5,8 +5,8 @@ import com.bytedance.sdk.openadsdk.core.config.AdExt;
 import java.io.InputStream;
 
 public class ImageLoader {
-    public static Object from(String p0) { return null; }
-    public static Object load(String p0) { return null; }
+    public static From from(String p0) { return null; }
+    public static Load load(String p0) { return null; }
     public static InputStream loadStream(String p0, String p1) { return null; }
-    public static Object with(AdExt p0) { return null; }
+    public static With with(AdExt p0) { return null; }
 }

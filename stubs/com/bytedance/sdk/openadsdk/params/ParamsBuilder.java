@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.params;
 
 public class ParamsBuilder {
-    public static Object create() { return null; }
+    public static Create create() { return null; }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.plugin;
 
 public class PluginResult {
     private boolean success;
-    private Object values;
-    public Object getValues() { return values; }
+    private Values values;
+    public Values getValues() { return values; }
     public boolean isSuccess() { return success; }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.values;
 
 public class ArrayBuilder {
-    public static Object create() { return null; }
+    public static Create create() { return null; }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.values;
 import android.util.SparseArray;
 
 public class PluginArgs {
-    private Object values;
+    private Values values;
     public PluginArgs(SparseArray p0) {}
-    public Object getValues() { return values; }
+    public Values getValues() { return values; }
 }

@@ -5,6 +5,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public interface WebResourceListener {
     default int execute(Object p0) { return 0; }
-    default Object getCurrentIndex() { return null; }
+    default CurrentIndex getCurrentIndex() { return null; }
     AtomicInteger getRequestCount();
 }

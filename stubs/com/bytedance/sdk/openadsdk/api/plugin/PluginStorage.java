@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 import android.content.Context;
 
 public class PluginStorage {
-    public static Object getRootDir(Context p0) { return null; }
+    public static RootDir getRootDir(Context p0) { return null; }
 }

@@ -7,6 +7,6 @@ import com.bytedance.sdk.openadsdk.core.config.ClickExtraInfo;
 
 public class AdSlotInfo {
     public AdSlotInfo(Context p0, AdModel p1, String p2, int p3) {}
-    public Object getHandler(Class p0) { return null; }
+    public Handler getHandler(Class p0) { return null; }
     public Object performClick(Object p0, ClickExtraInfo p1) { return null; }
 }

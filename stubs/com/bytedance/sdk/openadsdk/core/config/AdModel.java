@@ -19,7 +19,7 @@ public class AdModel {
     private Object adTag;
     private int adType;
     private AdAnchorInfo anchorInfo;
-    private Object appData;
+    private AppData appData;
     private AppInfo appInfo;
     private Object appPackage;
     private int bizType;
@@ -43,7 +43,7 @@ public class AdModel {
     private AdConfigInfo configInfo;
     private Object createTime;
     private String creativeId;
-    private Object deepLink;
+    private DeepLink deepLink;
     private String deepLinkUrl;
     private String defaultUrl;
     private String description;
@@ -54,7 +54,7 @@ public class AdModel {
     private Object displayInfo;
     private long downloadCount;
     private String downloadId;
-    private Object downloadInfo;
+    private DownloadInfo downloadInfo;
     private String downloadUrl;
     private int durationMode;
     private DynamicAdInfo dynamicAdInfo;
@@ -70,7 +70,7 @@ public class AdModel {
     private Map<String, Object> extData;
     private List<AdExt> extList;
     private String extra;
-    private Object extraComponent;
+    private ExtraComponent extraComponent;
     private Object extraData;
     private String extraInfo;
     private String extraItems;
@@ -80,7 +80,7 @@ public class AdModel {
     private String extraVideos;
     private String fallbackUrl;
     private boolean fromCache;
-    private Object iconImage;
+    private IconImage iconImage;
     private Object identifier;
     private Object imageMode;
     private boolean immersiveEnabled;
@@ -88,7 +88,7 @@ public class AdModel {
     private int interactionMode;
     private int interactionType;
     private String label;
-    private Object landingInfo;
+    private LandingInfo landingInfo;
     private boolean landingPage;
     private String landingPageUrl;
     private int landingType;
@@ -97,7 +97,7 @@ public class AdModel {
     private String liveId;
     private int liveType;
     private Object logExtra;
-    private Object materialInfo;
+    private MaterialInfo materialInfo;
     private Object materialType;
     private Object maxPlayTime;
     private int mediaType;
@@ -110,7 +110,7 @@ public class AdModel {
     private JSONObject parsedJson;
     private String placementId;
     private boolean plainWebPage;
-    private Object playInfo;
+    private PlayInfo playInfo;
     private int playPercent;
     private Object playState;
     private int playStatus;
@@ -123,7 +123,7 @@ public class AdModel {
     private int recordSampleRate;
     private int recordType;
     private Object redirectInfo;
-    private Object renderInfo;
+    private RenderInfo renderInfo;
     private int renderType;
     private Object reportExtra;
     private ReportInfo reportInfo;
@@ -135,7 +135,7 @@ public class AdModel {
     private boolean restricted;
     private AdReward reward;
     private boolean rewardAd;
-    private Object rewardConfig;
+    private RewardConfig rewardConfig;
     private String rewardExtra;
     private String rewardJson;
     private int rewardPercent;
@@ -162,7 +162,7 @@ public class AdModel {
     private Object timestamp;
     private String title;
     private Object traceId;
-    private Object trackInfo;
+    private TrackInfo trackInfo;
     private TrackingInfo trackingInfo;
     private List<String> trackingUrls;
     private int ttl;
@@ -187,7 +187,7 @@ public class AdModel {
     public int getAdType() { return adType; }
     public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
     public AdAnchorInfo getAnchorInfo() { return anchorInfo; }
-    public Object getAppData() { return appData; }
+    public AppData getAppData() { return appData; }
     public AppInfo getAppInfo() { return appInfo; }
     public Object getAppPackage() { return appPackage; }
     public int getBizType() { return bizType; }
@@ -206,7 +206,7 @@ public class AdModel {
     public AdConfigInfo getConfigInfo() { return configInfo; }
     public Object getCreateTime() { return createTime; }
     public String getCreativeId() { return creativeId; }
-    public Object getDeepLink() { return deepLink; }
+    public DeepLink getDeepLink() { return deepLink; }
     public String getDeepLinkUrl() { return deepLinkUrl; }
     public String getDefaultUrl() { return defaultUrl; }
     public String getDescription() { return description; }
@@ -215,7 +215,7 @@ public class AdModel {
     public Object getDisplayInfo() { return displayInfo; }
     public long getDownloadCount() { return downloadCount; }
     public String getDownloadId() { return downloadId; }
-    public Object getDownloadInfo() { return downloadInfo; }
+    public DownloadInfo getDownloadInfo() { return downloadInfo; }
     public String getDownloadUrl() { return downloadUrl; }
     public int getDurationMode() { return durationMode; }
     public String getEventLabel() { return eventLabel; }
@@ -228,7 +228,7 @@ public class AdModel {
     public Map<String, Object> getExtData() { return extData; }
     public List<AdExt> getExtList() { return extList; }
     public String getExtra() { return extra; }
-    public Object getExtraComponent() { return extraComponent; }
+    public ExtraComponent getExtraComponent() { return extraComponent; }
     public Object getExtraData() { return extraData; }
     public String getExtraInfo() { return extraInfo; }
     public String getExtraJson() { return extraJson; }
@@ -236,14 +236,14 @@ public class AdModel {
     public Map<String, Object> getExtraMap() { return extraMap; }
     public String getExtraVideos() { return extraVideos; }
     public String getFallbackUrl() { return fallbackUrl; }
-    public Object getIconImage() { return iconImage; }
+    public IconImage getIconImage() { return iconImage; }
     public Object getIdentifier() { return identifier; }
     public Object getImageMode() { return imageMode; }
     public Object getInteractionInfo() { return interactionInfo; }
     public int getInteractionMode() { return interactionMode; }
     public int getInteractionType() { return interactionType; }
     public String getLabel() { return label; }
-    public Object getLandingInfo() { return landingInfo; }
+    public LandingInfo getLandingInfo() { return landingInfo; }
     public String getLandingPageUrl() { return landingPageUrl; }
     public int getLandingType() { return landingType; }
     public String getLiveData() { return liveData; }
@@ -251,7 +251,7 @@ public class AdModel {
     public String getLiveId() { return liveId; }
     public int getLiveType() { return liveType; }
     public Object getLogExtra() { return logExtra; }
-    public Object getMaterialInfo() { return materialInfo; }
+    public MaterialInfo getMaterialInfo() { return materialInfo; }
     public Object getMaterialType() { return materialType; }
     public Object getMaxPlayTime() { return maxPlayTime; }
     public int getMediaType() { return mediaType; }
@@ -263,7 +263,7 @@ public class AdModel {
     public Object getPageMode() { return pageMode; }
     public JSONObject getParsedJson() { return parsedJson; }
     public String getPlacementId() { return placementId; }
-    public Object getPlayInfo() { return playInfo; }
+    public PlayInfo getPlayInfo() { return playInfo; }
     public int getPlayPercent() { return playPercent; }
     public Object getPlayState() { return playState; }
     public int getPlayStatus() { return playStatus; }
@@ -275,7 +275,7 @@ public class AdModel {
     public int getRecordSampleRate() { return recordSampleRate; }
     public int getRecordType() { return recordType; }
     public Object getRedirectInfo() { return redirectInfo; }
-    public Object getRenderInfo() { return renderInfo; }
+    public RenderInfo getRenderInfo() { return renderInfo; }
     public int getRenderType() { return renderType; }
     public Object getReportExtra() { return reportExtra; }
     public ReportInfo getReportInfo() { return reportInfo; }
@@ -285,7 +285,7 @@ public class AdModel {
     public String getRequestKey() { return requestKey; }
     public String getResourceConfig() { return resourceConfig; }
     public AdReward getReward() { return reward; }
-    public Object getRewardConfig() { return rewardConfig; }
+    public RewardConfig getRewardConfig() { return rewardConfig; }
     public int getRewardPercent() { return rewardPercent; }
     public Object getSaveTime() { return saveTime; }
     public int getScrollThreshold() { return scrollThreshold; }
@@ -309,7 +309,7 @@ public class AdModel {
     public Object getTimestamp() { return timestamp; }
     public String getTitle() { return title; }
     public Object getTraceId() { return traceId; }
-    public Object getTrackInfo() { return trackInfo; }
+    public TrackInfo getTrackInfo() { return trackInfo; }
     public TrackingInfo getTrackingInfo() { return trackingInfo; }
     public List<String> getTrackingUrls() { return trackingUrls; }
     public int getTtl() { return ttl; }
@@ -332,7 +332,7 @@ public class AdModel {
     public boolean isPlayable() { return playable; }
     public boolean isRewardAd() { return rewardAd; }
     public static boolean isSkippable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
-    public static Object load(Object p0) { return null; }
+    public static Load load(Object p0) { return null; }
     public void setAdInfo2(AdInfo2 p0) {}
     public void setBridgeAd(boolean p0) { this.bridgeAd = p0; }
     public void setCacheControl(int p0) { this.cacheControl = p0; }

@@ -2,9 +2,9 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdModel2 {
-    private Object ad;
-    private Object response;
+    private Ad ad;
+    private Response response;
     public AdModel2(AdResponse p0, Object p1, Object p2) {}
-    public Object getAd() { return ad; }
-    public Object getResponse() { return response; }
+    public Ad getAd() { return ad; }
+    public Response getResponse() { return response; }
 }

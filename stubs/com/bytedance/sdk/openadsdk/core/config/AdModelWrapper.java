@@ -2,8 +2,8 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdModelWrapper {
-    private Object adInfo;
+    private AdInfo adInfo;
     private AdModel adModel;
-    public Object getAdInfo() { return adInfo; }
+    public AdInfo getAdInfo() { return adInfo; }
     public AdModel getAdModel() { return adModel; }
 }

@@ -10,7 +10,7 @@ public class AdReward {
     private Object developer;
     private Object downloadUrl;
     private Object iconUrl;
-    private Object items;
+    private Items items;
     private String key;
     private String label;
     private String name;
@@ -28,7 +28,7 @@ public class AdReward {
     public Object getDeveloper() { return developer; }
     public Object getDownloadUrl() { return downloadUrl; }
     public Object getIconUrl() { return iconUrl; }
-    public Object getItems() { return items; }
+    public Items getItems() { return items; }
     public String getKey() { return key; }
     public String getLabel() { return label; }
     public String getName() { return name; }
@@ -46,7 +46,7 @@ public class AdReward {
     public void setDeveloper(Object p0) { this.developer = p0; }
     public void setDownloadUrl(Object p0) { this.downloadUrl = p0; }
     public void setIconUrl(Object p0) { this.iconUrl = p0; }
-    public void setItems(Object p0) { this.items = p0; }
+    public void setItems(Object p0) {}
     public void setPackageName(Object p0) {}
     public void setRating(Object p0) { this.rating = p0; }
     public void setVersionName(Object p0) { this.versionName = p0; }

@@ -8,7 +8,7 @@ public class CacheEntry {
     public int cacheTimeout;
     public int checkType;
     public String configId;
-    public static Object create() { return null; }
+    public static Create create() { return null; }
     public int dayLimit;
     public Object defaultShow;
     public Object extraData;

@@ -5,12 +5,12 @@ import android.util.SparseArray;
 
 public class EventCallback {
     private String eventKey;
-    private Object payload;
-    private Object response;
+    private Payload payload;
+    private Response response;
     private com.bytedance.sdk.openadsdk.plugin.PluginResult result;
     public EventCallback(SparseArray p0, int p1) {}
     public String getEventKey() { return eventKey; }
-    public Object getPayload() { return payload; }
-    public Object getResponse() { return response; }
+    public Payload getPayload() { return payload; }
+    public Response getResponse() { return response; }
     public com.bytedance.sdk.openadsdk.plugin.PluginResult getResult() { return result; }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.holder;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private Object networkModule;
+    private NetworkModule networkModule;
     public static com.bytedance.sdk.openadsdk.core.holder.AdManagerHolder getInstance() { return INSTANCE; }
-    public Object getNetworkModule() { return networkModule; }
+    public NetworkModule getNetworkModule() { return networkModule; }
 }

@@ -3,18 +3,18 @@ package com.bytedance.sdk.openadsdk.core.manager;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private Object adManager;
+    private AdManager adManager;
     private Object httpClient;
-    private Object manager;
-    private Object netClient;
-    private Object network;
-    private Object splashManager;
+    private Manager manager;
+    private NetClient netClient;
+    private Network network;
+    private SplashManager splashManager;
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder get() { return INSTANCE; }
-    public Object getAdManager() { return adManager; }
+    public AdManager getAdManager() { return adManager; }
     public Object getHttpClient() { return httpClient; }
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder getInstance() { return INSTANCE; }
-    public Object getManager() { return manager; }
-    public Object getNetClient() { return netClient; }
-    public Object getNetwork() { return network; }
-    public Object getSplashManager() { return splashManager; }
+    public Manager getManager() { return manager; }
+    public NetClient getNetClient() { return netClient; }
+    public Network getNetwork() { return network; }
+    public SplashManager getSplashManager() { return splashManager; }
 }

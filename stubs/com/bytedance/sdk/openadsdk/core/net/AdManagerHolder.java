@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.net;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private Object netClient;
+    private NetClient netClient;
     public static com.bytedance.sdk.openadsdk.core.net.AdManagerHolder getInstance() { return INSTANCE; }
-    public Object getNetClient() { return netClient; }
+    public NetClient getNetClient() { return netClient; }
 }

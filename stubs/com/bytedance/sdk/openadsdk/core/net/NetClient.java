@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.net;
 
 public class NetClient {
     private static final NetClient INSTANCE = new NetClient();
-    private Object client;
-    public Object getClient() { return client; }
+    private Client client;
+    public Client getClient() { return client; }
     public static com.bytedance.sdk.openadsdk.core.net.NetClient getInstance() { return INSTANCE; }
 }

@@ -3,9 +3,9 @@ package com.bytedance.sdk.openadsdk.core.network;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private Object netClient;
-    private Object networkManager;
+    private NetClient netClient;
+    private NetworkManager networkManager;
     public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return INSTANCE; }
-    public Object getNetClient() { return netClient; }
-    public Object getNetworkManager() { return networkManager; }
+    public NetClient getNetClient() { return netClient; }
+    public NetworkManager getNetworkManager() { return networkManager; }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.log.event;
 
 public interface ResultCallback {
-    default Object getEvent() { return null; }
+    default Event getEvent() { return null; }
 }

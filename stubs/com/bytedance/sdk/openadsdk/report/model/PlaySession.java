@@ -6,13 +6,13 @@ import java.util.Map;
 import org.json.JSONArray;
 
 public class PlaySession {
-    private Object adContext;
+    private AdContext adContext;
     private String sessionId;
     private int startTime;
     private int state;
     private VideoLoader videoLoader;
     public PlaySession(long p0, String p1, int p2, VideoLoader p3, Object p4) {}
-    public Object getAdContext() { return adContext; }
+    public AdContext getAdContext() { return adContext; }
     public String getSessionId() { return sessionId; }
     public int getStartTime() { return startTime; }
     public int getState() { return state; }

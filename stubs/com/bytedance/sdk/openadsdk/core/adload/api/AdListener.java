@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.adload.api;
 
 public interface AdListener {
-    default Object getDispatcher() { return null; }
+    default Dispatcher getDispatcher() { return null; }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.adload.callback;
 
 public interface AdListener {
-    default Object getCallback() { return null; }
+    default Callback getCallback() { return null; }
 }

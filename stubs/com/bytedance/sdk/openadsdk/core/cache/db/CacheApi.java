@@ -4,8 +4,8 @@ package com.bytedance.sdk.openadsdk.core.cache.db;
 import java.util.List;
 
 public interface CacheApi {
-    void clear(Object p0);
-    void disable(String p0);
+    default void clear(Object p0) {}
+    default void disable(String p0) {}
     default Object get(String p0, Object p1, long p2) { return null; }
     default Object getEntry(String p0, Object p1, long p2) { return null; }
     default Object getEntryExcluding(String p0, Object p1, long p2, List<String> p3) { return null; }

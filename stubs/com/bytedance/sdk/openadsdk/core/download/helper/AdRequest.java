@@ -8,7 +8,7 @@ public class AdRequest {
     private JSONObject extra;
     private JSONObject params;
     private String tag;
-    public static Object builder() { return null; }
+    public static Builder builder() { return null; }
     public String getEventName() { return eventName; }
     public JSONObject getExtra() { return extra; }
     public JSONObject getParams() { return params; }

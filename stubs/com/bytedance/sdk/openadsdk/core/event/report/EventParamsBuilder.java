@@ -9,7 +9,7 @@ public class EventParamsBuilder {
     public AdModel adContext;
     public AdModel adModel;
     public Object build() { return null; }
-    public static Object create() { return null; }
+    public static Create create() { return null; }
     public static com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder fromJson(JSONObject p0) { return null; }
     public void setEventName(Object p0) { this.eventName = p0; }
     public void setTag(Object p0) {}

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 
 public class TemplateRecord {
     private Object cachePath;
-    private Object compositeKey;
+    private CompositeKey compositeKey;
     private Object content;
     private String data;
     private String id;
@@ -15,7 +15,7 @@ public class TemplateRecord {
     private String value;
     private Object version;
     public Object getCachePath() { return cachePath; }
-    public Object getCompositeKey() { return compositeKey; }
+    public CompositeKey getCompositeKey() { return compositeKey; }
     public Object getContent() { return content; }
     public String getData() { return data; }
     public String getId() { return id; }

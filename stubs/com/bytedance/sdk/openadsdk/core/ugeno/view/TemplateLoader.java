@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
 
 public class TemplateLoader {
-    public static Object load(UgenoConfig p0, Object p1) { return null; }
+    public static Load load(UgenoConfig p0, Object p1) { return null; }
     public static interface Callback {
     }
     public static interface LoadCallback {

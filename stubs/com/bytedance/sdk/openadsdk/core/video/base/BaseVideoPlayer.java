@@ -9,7 +9,7 @@ public class BaseVideoPlayer {
     private boolean fullScreen;
     private boolean loopRunning;
     private Object maxPlayedPosition;
-    private Object playbackRecord;
+    private PlaybackRecord playbackRecord;
     private Object progressPercent;
     private long startOffset;
     private long videoDuration;
@@ -23,7 +23,7 @@ public class BaseVideoPlayer {
     public Object contextRef;
     public Object currentPosition;
     public Object getMaxPlayedPosition() { return maxPlayedPosition; }
-    public Object getPlaybackRecord() { return playbackRecord; }
+    public PlaybackRecord getPlaybackRecord() { return playbackRecord; }
     public Object getProgressPercent() { return progressPercent; }
     public long getStartOffset() { return startOffset; }
     public long getVideoDuration() { return videoDuration; }

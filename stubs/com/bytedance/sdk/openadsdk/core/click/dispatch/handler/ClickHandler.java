@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.click.dispatch.handler;
 
 import java.util.Map;
 
-public class ClickHandler {
-    public boolean shouldIntercept(Map<String, Object> p0) { return false; }
+public interface ClickHandler {
+    default boolean shouldIntercept(Map<String, Object> p0) { return false; }
 }

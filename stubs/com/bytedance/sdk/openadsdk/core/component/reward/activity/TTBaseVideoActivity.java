@@ -5,12 +5,12 @@ import android.app.Activity;
 import java.util.Map;
 
 public class TTBaseVideoActivity extends Activity {
-    public Object getExtraInfoProvider() { return null; }
+    public ExtraInfoProvider getExtraInfoProvider() { return null; }
     public Map<String, Object> getReportExtra() { return null; }
     public Object getReportParams() { return null; }
     public Object getRewardController() { return null; }
-    public Object getVideoComponent() { return null; }
-    public Object getVideoManager() { return null; }
+    public VideoComponent getVideoComponent() { return null; }
+    public VideoManager getVideoManager() { return null; }
     public Object handleEndCardEvent(int p0) { return null; }
     public boolean isExtraReportEnabled() { return false; }
     public boolean isResumeBlocked() { return false; }

@@ -2,15 +2,15 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 public class RewardDrawPlayableLayout {
-    private Object adapter;
-    private Object pager;
-    private Object pagerView;
+    private Adapter adapter;
+    private Pager pager;
+    private PagerView pagerView;
     private boolean playingState;
     private float[] screenSize;
     public RewardDrawPlayableLayout(Object p0, Object p1, boolean p2) {}
-    public Object getAdapter() { return adapter; }
-    public Object getPager() { return pager; }
-    public Object getPagerView() { return pagerView; }
+    public Adapter getAdapter() { return adapter; }
+    public Pager getPager() { return pager; }
+    public PagerView getPagerView() { return pagerView; }
     public Object hideSlideGuide() { return null; }
     public void setPlayingState(boolean p0) { this.playingState = p0; }
     public void setScreenSize(float[] p0) { this.screenSize = p0; }

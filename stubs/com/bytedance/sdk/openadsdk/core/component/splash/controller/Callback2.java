@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.controller;
 import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashAdResult;
 import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashLoadResult;
 
-public interface Callback2 {
-    void onFailure(SplashLoadResult p0);
-    void onSuccess(SplashAdResult p0);
+public class Callback2<T, U> {
+    public void onFailure(SplashLoadResult p0) {}
+    public void onSuccess(SplashAdResult p0) {}
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.deeplink.dispatch.click;
 
 import java.util.Map;
 
-public class ClickHandler {
-    public boolean handle(Map<String, Object> p0) { return false; }
+public interface ClickHandler {
+    default boolean handle(Map<String, Object> p0) { return false; }
 }

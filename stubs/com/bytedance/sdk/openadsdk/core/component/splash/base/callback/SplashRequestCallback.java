@@ -1,5 +1,10 @@
 // Stand-in for the ad SDK's SplashRequestCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.component.splash.base.callback;
 
-public class SplashRequestCallback {
+import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadResult;
+
+public class SplashRequestCallback<T, U> {
+    public Object onFailure(SplashLoadResult p0) { return null; }
+    public Object onSuccess(SplashAdResult p0) { return null; }
 }

@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.component.splash.base.loader;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.callback.SplashCallback;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadParams;
 
-public class SplashLoader {
-    public void load(SplashLoadParams p0, SplashCallback p1) {}
+public interface SplashLoader {
+    default void load(SplashLoadParams p0, SplashCallback p1) {}
 }

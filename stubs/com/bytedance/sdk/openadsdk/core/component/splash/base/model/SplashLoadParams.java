@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord;
 import com.bytedance.sdk.openadsdk.net.ImageRequest;
 
 public class SplashLoadParams {
-    private Object adContext;
+    private AdContext adContext;
     private AdRecord adSlot;
     private boolean fullScreen;
     private Object height;
@@ -15,7 +15,7 @@ public class SplashLoadParams {
     private int slotType;
     private Object videoModel;
     private Object width;
-    public Object getAdContext() { return adContext; }
+    public AdContext getAdContext() { return adContext; }
     public AdRecord getAdSlot() { return adSlot; }
     public Object getHeight() { return height; }
     public ImageRequest getImageRequest() { return imageRequest; }

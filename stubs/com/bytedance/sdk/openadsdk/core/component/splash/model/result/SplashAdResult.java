@@ -4,8 +4,8 @@ package com.bytedance.sdk.openadsdk.core.component.splash.model.result;
 import com.bytedance.sdk.openadsdk.core.config.AdResponse;
 
 public class SplashAdResult {
-    private Object ad;
+    private Ad ad;
     private AdResponse response;
-    public Object getAd() { return ad; }
+    public Ad getAd() { return ad; }
     public AdResponse getResponse() { return response; }
 }
