@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.event.callback;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 
 public interface ResultCallback {
-    default JsonConvertible createEvent() { return null; }
-    default JsonConvertible get() { return null; }
+    default JsonConvertible createEvent() throws Exception { return null; }
+    default JsonConvertible get() throws Exception { return null; }
 }

@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.event.task;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 
 public class ReportTask {
-    public JsonConvertible build() { return null; }
+    public JsonConvertible build() throws Exception { return null; }
 }

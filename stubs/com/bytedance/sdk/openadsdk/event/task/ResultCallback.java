@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.event.task;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 
 public interface ResultCallback {
-    JsonConvertible createReport();
+    JsonConvertible createReport() throws Exception;
 }

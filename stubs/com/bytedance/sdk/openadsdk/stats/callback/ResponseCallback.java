@@ -1,9 +1,10 @@
 // Stand-in for the ad SDK's ResponseCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.stats.callback;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface ResponseCallback {
-    default void build(JSONObject p0) {}
-    default void write(JSONObject p0) {}
+    default void build(JSONObject p0) throws JSONException {}
+    default void write(JSONObject p0) throws JSONException {}
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.task.callback;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 
 public interface ResultCallback {
-    default JsonConvertible build() { return null; }
-    default JsonConvertible call() { return null; }
+    default JsonConvertible build() throws Exception { return null; }
+    default JsonConvertible call() throws Exception { return null; }
     default JsonConvertible createReport() { return null; }
 }

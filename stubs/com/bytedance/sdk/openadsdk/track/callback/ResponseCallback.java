@@ -1,8 +1,9 @@
 // Stand-in for the ad SDK's ResponseCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.track.callback;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface ResponseCallback {
-    void fillParams(JSONObject p0);
+    void fillParams(JSONObject p0) throws JSONException;
 }

@@ -24,7 +24,7 @@ public class ActionTriggerHandler extends Handler2<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
+    public JSONObject handle(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
         JSONObject res = new JSONObject();
         if (controllerRef != null && controllerRef.get() != null) {
             AdContext controller = controllerRef.get();

@@ -28,7 +28,7 @@ public class AdCallbackHandler extends Handler2<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
+    public JSONObject handle(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
         handleResult(paramsObj);
         return emptyResult();
     }

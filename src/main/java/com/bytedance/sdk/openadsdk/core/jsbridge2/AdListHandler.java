@@ -31,7 +31,7 @@ public class AdListHandler extends Handler2<JSONObject,JSONObject> {
 
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
+    public JSONObject handle(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
         JSONObject ret = new JSONObject();
         int specCount = param != null ? param.optInt(StringDecoder.decodeString(new byte[0], 200), 3) : -1;
         if(specCount < 0){

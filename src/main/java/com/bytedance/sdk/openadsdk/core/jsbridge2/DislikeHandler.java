@@ -32,7 +32,7 @@ public class DislikeHandler extends Handler2<JSONObject, JSONObject> {
 
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
+    public JSONObject handle(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
         JSONObject result = new JSONObject();
 
         if (dislikeRef != null && dislikeRef.get() != null) {

@@ -42,7 +42,7 @@ public class InfoQueryHandler extends Handler2<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
+    public JSONObject handle(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
         return buildInfo();
     }
 }

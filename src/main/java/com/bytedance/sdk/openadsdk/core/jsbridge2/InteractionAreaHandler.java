@@ -40,7 +40,7 @@ public class InteractionAreaHandler extends Handler2<JSONObject, JSONObject> {
 
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject paramsObj, @NonNull HandlerContext handlerContext) throws Exception {
+    public JSONObject handle(@NonNull JSONObject paramsObj, @NonNull HandlerContext handlerContext) throws Exception {
         InteractionAreaComponent interactionArea = controller.getInteractionAreaComponent();
         if (action.equals(SecondaryStringDecoder.decodeString(new byte[]{}, 70))) {
             if (interactionArea != null) {

@@ -58,7 +58,7 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
     }
 
     @Override
-    public void handle(JSONObject jSONObject, HandlerContext handlerContext) throws Exception {
+    public void execute(JSONObject jSONObject, HandlerContext handlerContext) throws Exception {
         AdSdkManager.getInstance().prepare();
         WeakReference<AdContext> weakReference = this.sessionRef;
         if (weakReference == null) {

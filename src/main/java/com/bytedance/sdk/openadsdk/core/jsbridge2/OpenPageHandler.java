@@ -31,7 +31,7 @@ public class OpenPageHandler extends Handler2<JSONObject,JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
+    public JSONObject handle(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
         try {
             String url = param.optString(StringDecoder.decodeString(new byte[0], 42));
             String from = param.optString(StringDecoder.decodeString(new byte[0], 234));

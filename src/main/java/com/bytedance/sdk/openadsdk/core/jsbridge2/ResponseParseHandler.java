@@ -19,7 +19,7 @@ public class ResponseParseHandler extends Handler2<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
+    public JSONObject handle(JSONObject paramsObj, HandlerContext handlerContext) throws Exception {
         return parseRequest(paramsObj);
     }
 

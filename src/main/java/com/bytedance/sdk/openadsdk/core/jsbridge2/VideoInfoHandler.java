@@ -30,7 +30,7 @@ public class VideoInfoHandler extends Handler2<JSONObject, JSONObject> {
 	}
 
 	@Override
-	public JSONObject invoke(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
+	public JSONObject handle(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
 		AdConfigInfo config = null;
 		AdCacheEntry adCacheEntry = null;
 		JSONObject result = new JSONObject();

@@ -27,7 +27,7 @@ public class VideoSpeedHandler extends Handler2<JSONObject,JSONObject> {
 
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
+    public JSONObject handle(@NonNull JSONObject param, @NonNull HandlerContext context) throws Exception {
         if(playerRef == null || playerRef.get() == null){
             return new JSONObject();
         }

@@ -47,7 +47,7 @@ public class WebViewControlHandler extends Handler2<JSONObject, JSONObject> {
 
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject paramsObj, @NonNull HandlerContext handlerContext) throws Exception {
+    public JSONObject handle(@NonNull JSONObject paramsObj, @NonNull HandlerContext handlerContext) throws Exception {
         JSONObject result = new JSONObject();
         if (action.equals(SecondaryStringDecoder.decodeString(new byte[]{}, 242))) {
             MainThreadRunner.runOnMainThread(new Runnable() {
