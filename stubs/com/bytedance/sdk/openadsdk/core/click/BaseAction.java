@@ -7,12 +7,12 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 public class BaseAction {
     private Context context;
     public BaseAction(Context p0, AdModel p1, String p2, boolean p3) {}
-    public Object adModel;
+    public AdModel adModel;
     public Object attempted;
     public Object buildLinkParams(String p0) { return null; }
-    public Object eventTag;
+    public String eventTag;
     public boolean execute() { return false; }
-    public Object fromDialog;
+    public boolean fromDialog;
     public Context getContext() { return context; }
     public Object reportFailure(Object p0, Object p1, String p2, Throwable p3) { return null; }
     public Object retryable;

@@ -18,6 +18,7 @@ public class AdModel {
     private Object adSource;
     private Object adTag;
     private int adType;
+    private int adjustMode;
     private AdAnchorInfo anchorInfo;
     private AppData appData;
     private AppInfo appInfo;
@@ -49,6 +50,7 @@ public class AdModel {
     private String description;
     private Object dialogConfig;
     private Object dialogModel;
+    private int dialogType;
     private boolean disabled;
     private int displayFlag;
     private Object displayInfo;
@@ -59,6 +61,9 @@ public class AdModel {
     private int durationMode;
     private DynamicAdInfo dynamicAdInfo;
     private long elapsedTime;
+    private EndCard endCard;
+    private boolean endCardEnabled;
+    private int endCardStyle;
     private int errorCode;
     private String eventLabel;
     private String eventTag;
@@ -80,8 +85,10 @@ public class AdModel {
     private String extraVideos;
     private String fallbackUrl;
     private boolean fromCache;
+    private Object headerStyle;
     private IconImage iconImage;
     private Object identifier;
+    private int ignoredAreaClickMode;
     private Object imageMode;
     private boolean immersiveEnabled;
     private Object interactionInfo;
@@ -92,6 +99,7 @@ public class AdModel {
     private boolean landingPage;
     private String landingPageUrl;
     private int landingType;
+    private Object layoutInfo;
     private String liveData;
     private String liveExtra;
     private String liveId;
@@ -112,11 +120,14 @@ public class AdModel {
     private boolean plainWebPage;
     private PlayInfo playInfo;
     private int playPercent;
+    private int playScene;
     private Object playState;
     private int playStatus;
     private boolean playable;
+    private int playableType;
     private String pluginKey;
     private Object posId;
+    private int previewMode;
     private String price;
     private float ratio;
     private String rawJson;
@@ -140,6 +151,7 @@ public class AdModel {
     private String rewardJson;
     private int rewardPercent;
     private Object saveTime;
+    private int scaleType;
     private int scrollThreshold;
     private JSONObject sdkConfig;
     private Object sessionId;
@@ -148,6 +160,7 @@ public class AdModel {
     private Object slotKey;
     private int slotType;
     private Object smartDrawInfo;
+    private boolean soundEnabled;
     private String source;
     private String sourceAdId;
     private int sourceId;
@@ -159,6 +172,7 @@ public class AdModel {
     private String targetUrl;
     private String taskId;
     private com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo templateInfo;
+    private int templateType;
     private Object timestamp;
     private String title;
     private Object traceId;
@@ -171,8 +185,10 @@ public class AdModel {
     private JSONObject ugenoData;
     private Object urlFilter;
     private AdUrlOption urlOption;
+    private int videoDuration;
     private int webCacheSwitch;
     private JSONObject webConfig;
+    private int widthPercent;
     public boolean canShowOpenConfirm() { return false; }
     public Object getAdExtList() { return adExtList; }
     public int getAdId() { return adId; }
@@ -185,6 +201,7 @@ public class AdModel {
     public Object getAdSource() { return adSource; }
     public Object getAdTag() { return adTag; }
     public int getAdType() { return adType; }
+    public int getAdjustMode() { return adjustMode; }
     public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
     public AdAnchorInfo getAnchorInfo() { return anchorInfo; }
     public AppData getAppData() { return appData; }
@@ -212,12 +229,15 @@ public class AdModel {
     public String getDescription() { return description; }
     public Object getDialogConfig() { return dialogConfig; }
     public Object getDialogModel() { return dialogModel; }
+    public int getDialogType() { return dialogType; }
     public Object getDisplayInfo() { return displayInfo; }
     public long getDownloadCount() { return downloadCount; }
     public String getDownloadId() { return downloadId; }
     public DownloadInfo getDownloadInfo() { return downloadInfo; }
     public String getDownloadUrl() { return downloadUrl; }
     public int getDurationMode() { return durationMode; }
+    public EndCard getEndCard() { return endCard; }
+    public int getEndCardStyle() { return endCardStyle; }
     public String getEventLabel() { return eventLabel; }
     public String getEventTag() { return eventTag; }
     public int getExpireSeconds() { return expireSeconds; }
@@ -236,8 +256,10 @@ public class AdModel {
     public Map<String, Object> getExtraMap() { return extraMap; }
     public String getExtraVideos() { return extraVideos; }
     public String getFallbackUrl() { return fallbackUrl; }
+    public Object getHeaderStyle() { return headerStyle; }
     public IconImage getIconImage() { return iconImage; }
     public Object getIdentifier() { return identifier; }
+    public int getIgnoredAreaClickMode() { return ignoredAreaClickMode; }
     public Object getImageMode() { return imageMode; }
     public Object getInteractionInfo() { return interactionInfo; }
     public int getInteractionMode() { return interactionMode; }
@@ -246,6 +268,7 @@ public class AdModel {
     public LandingInfo getLandingInfo() { return landingInfo; }
     public String getLandingPageUrl() { return landingPageUrl; }
     public int getLandingType() { return landingType; }
+    public Object getLayoutInfo() { return layoutInfo; }
     public String getLiveData() { return liveData; }
     public String getLiveExtra() { return liveExtra; }
     public String getLiveId() { return liveId; }
@@ -265,10 +288,13 @@ public class AdModel {
     public String getPlacementId() { return placementId; }
     public PlayInfo getPlayInfo() { return playInfo; }
     public int getPlayPercent() { return playPercent; }
+    public int getPlayScene() { return playScene; }
     public Object getPlayState() { return playState; }
     public int getPlayStatus() { return playStatus; }
+    public int getPlayableType() { return playableType; }
     public String getPluginKey() { return pluginKey; }
     public Object getPosId() { return posId; }
+    public int getPreviewMode() { return previewMode; }
     public String getPrice() { return price; }
     public float getRatio() { return ratio; }
     public String getRawJson() { return rawJson; }
@@ -288,6 +314,7 @@ public class AdModel {
     public RewardConfig getRewardConfig() { return rewardConfig; }
     public int getRewardPercent() { return rewardPercent; }
     public Object getSaveTime() { return saveTime; }
+    public int getScaleType() { return scaleType; }
     public int getScrollThreshold() { return scrollThreshold; }
     public JSONObject getSdkConfig() { return sdkConfig; }
     public Object getSessionId() { return sessionId; }
@@ -306,6 +333,7 @@ public class AdModel {
     public String getTargetUrl() { return targetUrl; }
     public String getTaskId() { return taskId; }
     public com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo getTemplateInfo() { return templateInfo; }
+    public int getTemplateType() { return templateType; }
     public Object getTimestamp() { return timestamp; }
     public String getTitle() { return title; }
     public Object getTraceId() { return traceId; }
@@ -318,13 +346,16 @@ public class AdModel {
     public JSONObject getUgenoData() { return ugenoData; }
     public Object getUrlFilter() { return urlFilter; }
     public AdUrlOption getUrlOption() { return urlOption; }
+    public int getVideoDuration() { return videoDuration; }
     public int getWebCacheSwitch() { return webCacheSwitch; }
     public JSONObject getWebConfig() { return webConfig; }
+    public int getWidthPercent() { return widthPercent; }
     public boolean hasLandingPage() { return landingPage; }
     public boolean isClickable() { return clickable; }
     public static boolean isDirectDownload(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
     public boolean isDisabled() { return disabled; }
     public static boolean isDisplayable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
+    public boolean isEndCardEnabled() { return endCardEnabled; }
     public boolean isFromCache() { return fromCache; }
     public boolean isImmersiveEnabled() { return immersiveEnabled; }
     public static boolean isLandingPageAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
@@ -332,6 +363,7 @@ public class AdModel {
     public boolean isPlayable() { return playable; }
     public boolean isRewardAd() { return rewardAd; }
     public static boolean isSkippable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
+    public boolean isSoundEnabled() { return soundEnabled; }
     public static Load load(Object p0) { return null; }
     public void setAdInfo2(AdInfo2 p0) {}
     public void setBridgeAd(boolean p0) { this.bridgeAd = p0; }

@@ -10,6 +10,7 @@ public class RewardDialog {
     private Object confirmClickListener;
     private ViewGroup contentView;
     private Object dialogListener;
+    private Object icon;
     private String message;
     private Object onDismissListener;
     private boolean showing;
@@ -26,6 +27,7 @@ public class RewardDialog {
     public void setConfirmClickListener(Object p0) { this.confirmClickListener = p0; }
     public void setContentView(ViewGroup p0) { this.contentView = p0; }
     public void setDialogListener(Object p0) { this.dialogListener = p0; }
+    public void setIcon(Object p0) { this.icon = p0; }
     public void setMessage(String p0) { this.message = p0; }
     public void setOnDismissListener(Object p0) { this.onDismissListener = p0; }
     public void setTitleColor(int p0) { this.titleColor = p0; }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class BaseUgenoInteraction {
     public BaseUgenoInteraction(Activity p0, ViewGroup p1, Object p2, AdModel p3, String p4, int p5, Object p6) {}
-    public Object adModel;
+    public AdModel adModel;
     public void onViewCreated(ViewComponent<View> p0) {}
     public void prepareData(JSONObject p0) {}
-    public Object renderType;
+    public int renderType;
     public void stop() {}
     public Object tag;
     public Object ugenoLoader;

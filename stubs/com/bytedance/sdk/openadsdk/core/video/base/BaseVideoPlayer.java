@@ -1,6 +1,8 @@
 // Stand-in for the ad SDK's BaseVideoPlayer: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.video.base;
 
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.fc.dialog.DefaultClickStrategy;
 import java.util.Map;
 
 public class BaseVideoPlayer {
@@ -17,26 +19,26 @@ public class BaseVideoPlayer {
     public Object PAUSE_VIDEO;
     public Object ProgressUtils;
     public Object RELEASE_VIDEO;
-    public Object adInfo;
+    public AdModel adInfo;
     public Object buildPlayParams() { return null; }
     public long computeStartPosition(Object p0) { return 0; }
     public Object contextRef;
-    public Object currentPosition;
+    public long currentPosition;
     public Object getMaxPlayedPosition() { return maxPlayedPosition; }
     public PlaybackRecord getPlaybackRecord() { return playbackRecord; }
     public Object getProgressPercent() { return progressPercent; }
     public long getStartOffset() { return startOffset; }
     public long getVideoDuration() { return videoDuration; }
-    public Object handler;
+    public DefaultClickStrategy handler;
     public Object isCompleted;
     public boolean isContinuePlayEnabled() { return continuePlayEnabled; }
     public boolean isControllable() { return controllable; }
-    public Object isFullScreen;
+    public boolean isFullScreen;
     public boolean isLongVideoScene(int p0) { return false; }
     public Object isPanelShown;
     public Object loopEnabled;
     public Object maxProgress;
-    public Object needsRestart;
+    public boolean needsRestart;
     public Object onLoadFailed(String p0) { return null; }
     public Object player2;
     public Object postWhenReady(Object p0) { return null; }

@@ -1,12 +1,14 @@
 // Stand-in for the ad SDK's BaseCondition: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.visibility.exposure;
 
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.host.VideoHost;
 import com.bytedance.sdk.openadsdk.core.visibility.ComponentHost;
 import java.util.Map;
 
 public class BaseCondition {
-    public Object adModel;
+    public AdModel adModel;
     public int check(Map<String, Object> p0, ComponentHost p1) { return 0; }
     public Object clickInfo;
-    public Object context;
+    public VideoHost context;
 }

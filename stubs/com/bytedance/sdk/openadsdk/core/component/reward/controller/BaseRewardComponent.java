@@ -1,12 +1,17 @@
 // Stand-in for the ad SDK's BaseRewardComponent: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward.controller;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.LoadListener;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.PopupResult;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.dispatch.DispatchCallback;
+import com.bytedance.sdk.openadsdk.core.host.VideoHost;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -57,8 +62,8 @@ public class BaseRewardComponent {
     public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) {}
     public Object PlayProgress;
     public Object PlayTimeConfig;
-    public Object activity;
-    public Object adModel;
+    public Activity activity;
+    public AdModel adModel;
     public void addJsonParams(JSONObject p0) {}
     public void addRenderParams(Map<String, Object> p0) {}
     public void addTrackParams(Map<String, Object> p0) {}
@@ -69,7 +74,7 @@ public class BaseRewardComponent {
     public boolean canShow() { return false; }
     public boolean canSkipAd() { return false; }
     public Object closePlayablePage() { return null; }
-    public Object context;
+    public VideoHost context;
     public View createContainerView() { return null; }
     public View createContentView() { return null; }
     public View createEndCardView() { return null; }
@@ -113,7 +118,7 @@ public class BaseRewardComponent {
     public int getWatchedCount() { return watchedCount; }
     public void handleBackPress() {}
     public Object headerBar;
-    public Object heightRatio;
+    public float heightRatio;
     public void hideControls() {}
     public void hideViews() {}
     public void initDrawItems() {}
@@ -135,24 +140,24 @@ public class BaseRewardComponent {
     public boolean isSkipAllowed() { return skipAllowed; }
     public boolean isSkipVisible() { return skipVisible; }
     public boolean isSkippable() { return skippable; }
-    public Object layout;
-    public Object listener;
+    public LiveRewardLayout layout;
+    public DispatchCallback listener;
     public void loadRewardConfig() {}
-    public Object mActivity;
-    public Object mAdModel;
+    public Context mActivity;
+    public AdModel mAdModel;
     public Object mBottomBar;
     public Object mEndCardHelper;
     public Object mEndCardLayout;
     public Object mExitDialogState;
-    public Object mLayout;
+    public RewardLayout mLayout;
     public Object mOrientation;
     public Object mPageTag;
     public Object mPlayback;
     public Object mRewardGiven;
-    public Object mShowCountdown;
+    public boolean mShowCountdown;
     public Object mSkipConfig;
     public Object mainTracker;
-    public Object model;
+    public AdModel model;
     public Object needsRefresh;
     public void onDestroy() {}
     public void onEndCardHidden() {}
@@ -179,15 +184,15 @@ public class BaseRewardComponent {
     public Object prepareEndCardView() { return null; }
     public void release() {}
     public Object renderListener;
-    public Object renderType;
+    public int renderType;
     public boolean resolveState(boolean p0) { return false; }
     public void resume() {}
     public void resumeCurrentItem() {}
     public Object rewardLayout;
-    public Object rewardable;
+    public boolean rewardable;
     public Object rootContainer;
-    public Object screenHeight;
-    public Object screenWidth;
+    public float screenHeight;
+    public float screenWidth;
     public void setRemainingCoinRounds(Object p0) { this.remainingCoinRounds = p0; }
     public void setRewardCount(int p0) { this.rewardCount = p0; }
     public void setVideoPaused(boolean p0) { this.videoPaused = p0; }
@@ -205,7 +210,7 @@ public class BaseRewardComponent {
     public void updatePlayableCountdown() {}
     public Object updateRewardState(int p0) { return null; }
     public Object videoController;
-    public Object widthRatio;
+    public float widthRatio;
     public static class VideoPlayer {
     }
 }

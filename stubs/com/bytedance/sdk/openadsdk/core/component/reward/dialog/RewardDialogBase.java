@@ -20,16 +20,16 @@ public class RewardDialogBase {
     public RewardDialogBase(Activity p0, Object p1) {}
     public RewardDialogBase(Activity p0, AdModel p1) {}
     public RewardDialogBase(Activity p0, AdModel p1, Object p2) {}
-    public Object activity;
+    public Activity activity;
     public Object adItem;
-    public Object adModel;
+    public AdModel adModel;
     public Object adSlotId;
     public void applyWindowStyle(RewardDialog p0) {}
-    public Object callbackName;
+    public String callbackName;
     public boolean canShow() { return false; }
-    public Object clickTag;
+    public String clickTag;
     public void dismissDialog() {}
-    public Object enabled;
+    public boolean enabled;
     public Object extraParams;
     public String getContent() { return content; }
     public String getDescription() { return description; }
@@ -40,9 +40,9 @@ public class RewardDialogBase {
     public String getTitle() { return title; }
     public int getType() { return type; }
     public PopupResult handle(LoadListener p0) { return null; }
-    public Object handleListener;
-    public Object hasWarning;
-    public Object hostActivity;
+    public LoadListener handleListener;
+    public boolean hasWarning;
+    public Activity hostActivity;
     public boolean isAvailable() { return available; }
     public Object mergeParams(Object p0) { return null; }
     public void notifyFinished(LoadListener p0) {}
@@ -51,16 +51,16 @@ public class RewardDialogBase {
     public Object prepareListener;
     public PopupResult renderDialog(LoadListener p0) { return null; }
     public Object rewardAmount;
-    public Object rewardCount;
+    public String rewardCount;
     public Object rewardInfo;
-    public Object rewardName;
-    public void setCallbackName(Object p0) { this.callbackName = p0; }
-    public void setClickTag(Object p0) { this.clickTag = p0; }
-    public void setEnabled(Object p0) { this.enabled = p0; }
+    public String rewardName;
+    public void setCallbackName(Object p0) {}
+    public void setClickTag(Object p0) {}
+    public void setEnabled(Object p0) {}
     public void setTemplateJson(String p0) { this.templateJson = p0; }
     public void setWatchedSeconds(Object p0) { this.watchedSeconds = p0; }
-    public Object showAmount;
+    public boolean showAmount;
     public Object showDialog(LoadListener p0) { return null; }
-    public Object skippable;
+    public boolean skippable;
     public Object watchedSeconds;
 }

@@ -7,7 +7,7 @@ public class InteractBase {
     private InteractListener listener;
     private int type;
     public InteractBase(AdModel p0, InteractData p1, Object p2) {}
-    public Object adModel;
+    public AdModel adModel;
     public InteractListener getListener() { return listener; }
     public int getType() { return type; }
     public boolean isSizeAllowed(int p0, int p1) { return false; }

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.bytedance.sdk.openadsdk.upie.image.lottie.UpieImageView;
 import org.json.JSONObject;
 
 public class InteractRenderTask {
@@ -10,5 +11,5 @@ public class InteractRenderTask {
     public Object component;
     public Object group;
     public Object mute;
-    public Object view;
+    public UpieImageView view;
 }

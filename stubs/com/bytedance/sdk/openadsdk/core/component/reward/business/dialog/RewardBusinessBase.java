@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.business.dialog;
 
 import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.LoadListener;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardBusinessBase {
     private LoadListener callback;
@@ -16,11 +17,11 @@ public class RewardBusinessBase {
     private String url;
     public RewardBusinessBase(Activity p0, Object p1, Object p2) {}
     public RewardBusinessBase(Activity p0, Object p1) {}
-    public Object activity;
-    public Object adContext;
-    public Object callbackName;
+    public Activity activity;
+    public AdModel adContext;
+    public String callbackName;
     public boolean canShow() { return false; }
-    public Object clickTag;
+    public String clickTag;
     public Object createDefault(LoadListener p0) { return null; }
     public Object destroy() { return null; }
     public Object extraParams;
