@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.controller.custom.location.LocationConfig;
 import com.bytedance.sdk.openadsdk.core.flag.AdLevelFlags;
@@ -53,7 +54,7 @@ public class AdSdkManager {
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() { return INSTANCE; }
     public Function<SparseArray<Object>, Object> getInterceptor() { return null; }
     public Map<String, Object> getKeywordConfig() { return null; }
-    public Object getLayerPaint() { return null; }
+    public Paint getLayerPaint() { return null; }
     public Object getLoadOption() { return null; }
     public LocationConfig getLocationConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getManager() { return null; }

@@ -8,6 +8,8 @@ import com.bytedance.adsdk.ugeno.render.ViewComponent;
 import com.bytedance.sdk.openadsdk.api.model.dislike.FilterItem;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config2.ConfigSource;
+import com.bytedance.sdk.openadsdk.core.config2.SettingsProvider;
 import com.bytedance.sdk.openadsdk.core.dislike.filter.FilterGroup;
 import com.bytedance.sdk.openadsdk.core.model.AdData;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.TemplateModel;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class AdModel {
     private Object adExtList;
-    private int adId;
+    private String adId;
     private AdCacheEntry adInfo;
     private Object adInfo2;
     private String adLabelText;
@@ -191,7 +191,7 @@ public class AdModel {
     private int widthPercent;
     public boolean canShowOpenConfirm() { return false; }
     public Object getAdExtList() { return adExtList; }
-    public int getAdId() { return adId; }
+    public String getAdId() { return adId; }
     public AdCacheEntry getAdInfo() { return adInfo; }
     public Object getAdInfo2() { return adInfo2; }
     public String getAdLabelText() { return adLabelText; }

@@ -4,8 +4,8 @@ package com.bytedance.sdk.openadsdk.core.config2;
 import org.json.JSONObject;
 
 public interface ConfigSource {
-    default Object getAppId() { return null; }
-    default Object getExtraJson() { return null; }
+    default long getAppId() { return 0; }
+    default JSONObject getExtraJson() { return null; }
     default Object loadLocalConfig() { return null; }
     default Object onFetchFailed() { return null; }
     default Object parseConfig(JSONObject p0) { return null; }
