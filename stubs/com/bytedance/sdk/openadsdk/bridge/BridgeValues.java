@@ -2,5 +2,6 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
 public class BridgeValues {
-    public static Of of(Object p0) { return null; }
+    public int booleanValue(int p0) { return 0; }
+    public static com.bytedance.sdk.openadsdk.bridge.BridgeValues of(Object p0) { return null; }
 }

@@ -2,5 +2,7 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
 public class ResultBuilder {
-    public static Create create() { return null; }
+    private boolean success;
+    public static com.bytedance.sdk.openadsdk.bridge.ResultBuilder create() { return null; }
+    public void setSuccess(boolean p0) { this.success = p0; }
 }

@@ -33,7 +33,7 @@ public class SdkConfig {
     public static boolean isRestricted() { return false; }
     public static boolean isUploadEnabled() { return false; }
     public static boolean isVideoTypeSupported() { return false; }
-    public static Load load(Object p0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkConfig load(Object p0) { return null; }
     public static Object minVersion;
     public static Object packageTag;
     public static Object parse(JSONObject p0) { return null; }

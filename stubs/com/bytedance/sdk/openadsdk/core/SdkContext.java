@@ -8,6 +8,7 @@ import com.bytedance.adsdk.ugeno.render.ViewComponent;
 import com.bytedance.sdk.openadsdk.api.model.dislike.FilterItem;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.TrackingInfo;
 import com.bytedance.sdk.openadsdk.core.config2.ConfigSource;
 import com.bytedance.sdk.openadsdk.core.config2.SettingsProvider;
 import com.bytedance.sdk.openadsdk.core.dislike.filter.FilterGroup;
@@ -39,6 +40,7 @@ public class SdkContext {
     private static final SdkContext INSTANCE = new SdkContext();
     public Object checkInit() { return null; }
     public Object clear() { return null; }
+    public Object fetchDeepLink(TrackingInfo p0, Object p1, String p2, Object p3, int p4, long p5) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return INSTANCE; }
     public static AdConfig getAdConfig() { return null; }
     public static AdLoader getAdLoader() { return null; }
@@ -82,6 +84,7 @@ public class SdkContext {
     public AdInfo3 queryAdInfo(AdModel p0, String p1) { return null; }
     public Object queryRewardStatus(JSONObject p0, Object p1) { return null; }
     public Object requestAd(JSONObject p0, Object p1) { return null; }
+    public Object sendRedirectRequest(JSONObject p0, Object p1) { return null; }
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
-    public static Shared shared() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return null; }
 }

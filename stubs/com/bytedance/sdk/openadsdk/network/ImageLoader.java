@@ -2,11 +2,15 @@
 package com.bytedance.sdk.openadsdk.network;
 
 import com.bytedance.sdk.openadsdk.core.config.AdExt;
+import com.bytedance.sdk.openadsdk.core.preload.AdReportRequest;
 import java.io.InputStream;
 
 public class ImageLoader {
-    public static From from(String p0) { return null; }
-    public static Load load(String p0) { return null; }
+    private int type;
+    public static com.bytedance.sdk.openadsdk.network.ImageLoader from(String p0) { return null; }
+    public static com.bytedance.sdk.openadsdk.network.ImageLoader load(String p0) { return null; }
     public static InputStream loadStream(String p0, String p1) { return null; }
-    public static With with(AdExt p0) { return null; }
+    public Object send(AdReportRequest p0) { return null; }
+    public void setType(int p0) { this.type = p0; }
+    public static com.bytedance.sdk.openadsdk.network.ImageLoader with(AdExt p0) { return null; }
 }

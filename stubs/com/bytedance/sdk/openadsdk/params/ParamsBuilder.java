@@ -2,5 +2,6 @@
 package com.bytedance.sdk.openadsdk.params;
 
 public class ParamsBuilder {
-    public static Create create() { return null; }
+    public static com.bytedance.sdk.openadsdk.params.ParamsBuilder create() { return null; }
+    public WithType withType(int p0) { return null; }
 }

@@ -2,5 +2,6 @@
 package com.bytedance.sdk.openadsdk.values;
 
 public class ArrayBuilder {
-    public static Create create() { return null; }
+    public static com.bytedance.sdk.openadsdk.values.ArrayBuilder create() { return null; }
+    public WithCode withCode(int p0) { return null; }
 }

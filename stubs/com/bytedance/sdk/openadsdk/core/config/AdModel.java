@@ -364,7 +364,7 @@ public class AdModel {
     public boolean isRewardAd() { return rewardAd; }
     public static boolean isSkippable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
     public boolean isSoundEnabled() { return soundEnabled; }
-    public static Load load(Object p0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.config.AdModel load(Object p0) { return null; }
     public void setAdInfo2(AdInfo2 p0) {}
     public void setBridgeAd(boolean p0) { this.bridgeAd = p0; }
     public void setCacheControl(int p0) { this.cacheControl = p0; }

@@ -3,12 +3,13 @@ package com.bytedance.sdk.openadsdk.core.config2;
 
 public class CacheEntry {
     private int autoPlayMode;
+    private String key;
     private int type;
     public Object bannerShow;
     public int cacheTimeout;
     public int checkType;
     public String configId;
-    public static Create create() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.config2.CacheEntry create() { return null; }
     public int dayLimit;
     public Object defaultShow;
     public Object extraData;
@@ -22,6 +23,7 @@ public class CacheEntry {
     public boolean preload;
     public boolean primaryEnabled;
     public boolean secondaryEnabled;
+    public void setKey(String p0) { this.key = p0; }
     public Object settings;
     public Object status;
     public int style;

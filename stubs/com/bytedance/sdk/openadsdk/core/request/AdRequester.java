@@ -6,5 +6,5 @@ import com.bytedance.sdk.openadsdk.core.load.AdLoadListener;
 import org.json.JSONObject;
 
 public class AdRequester {
-    public static Load load(AdModel p0, JSONObject p1, AdLoadListener p2, Object p3) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.request.AdRequester load(AdModel p0, JSONObject p1, AdLoadListener p2, Object p3) { return null; }
 }

@@ -8,9 +8,10 @@ public class AdRequest {
     private JSONObject extra;
     private JSONObject params;
     private String tag;
-    public static Builder builder() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.download.helper.AdRequest builder() { return null; }
     public String getEventName() { return eventName; }
     public JSONObject getExtra() { return extra; }
     public JSONObject getParams() { return params; }
     public String getTag() { return tag; }
+    public void setTag(String p0) { this.tag = p0; }
 }

@@ -9,9 +9,12 @@ public class EventParamsBuilder {
     public AdModel adContext;
     public AdModel adModel;
     public Object build() { return null; }
-    public static Create create() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder create() { return null; }
     public static com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder fromJson(JSONObject p0) { return null; }
     public void setEventName(Object p0) { this.eventName = p0; }
     public void setTag(Object p0) {}
     public String tag;
+    public com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder withAdModel(AdModel p0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder withEventTag(String p0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.event.report.EventParamsBuilder withExtra(JSONObject p0) { return null; }
 }

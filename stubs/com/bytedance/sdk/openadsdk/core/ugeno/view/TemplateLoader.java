@@ -4,7 +4,9 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
 
 public class TemplateLoader {
-    public static Load load(UgenoConfig p0, Object p1) { return null; }
+    private int type;
+    public static com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader load(UgenoConfig p0, Object p1) { return null; }
+    public void setType(int p0) { this.type = p0; }
     public static interface Callback {
     }
     public static interface LoadCallback {

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoRequest;
 
 public class UgenoLoader {
-    public static Load load(UgenoRequest p0, Object p1) { return null; }
+    public static TemplateLoader load(UgenoRequest p0, Object p1) { return null; }
     public static interface Callback {
     }
 }
