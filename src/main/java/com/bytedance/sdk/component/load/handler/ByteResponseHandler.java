@@ -1,22 +1,22 @@
 package com.bytedance.sdk.component.load.handler;
 
 import com.guard.strings.runtime.StringDecoder;
-import com.bytedance.sdk.component.load.ImageConverter;
-import com.bytedance.sdk.component.load.core.Request2;
+import com.bytedance.sdk.component.load.NetResponse;
+import com.bytedance.sdk.component.load.core.Request;
 import com.bytedance.sdk.component.load.core.util.ImageTypes;
 
-public class ByteResponseHandler implements Step {
+public class ByteResponseHandler extends Handler {
     private byte[] data;
-    private ImageConverter loader;
+    private NetResponse loader;
 
-    public ByteResponseHandler(byte[] data, ImageConverter loader) {
+    public ByteResponseHandler(byte[] data, NetResponse loader) {
         this.data = data;
         this.loader = loader;
     }
 
     @Override
-    public void handle(Request2 request) {
-        Handler2 handler;
+    public void handle(Request request) {
+        Handler handler;
         int mode = request.getMode();
         request.setDataSize(this.data.length);
         if (mode != 2) {

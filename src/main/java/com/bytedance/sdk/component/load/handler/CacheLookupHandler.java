@@ -3,15 +3,15 @@ package com.bytedance.sdk.component.load.handler;
 import com.bytedance.sdk.component.load.CacheConfig;
 import com.bytedance.sdk.component.load.CacheStore;
 import com.bytedance.sdk.component.load.ResourceReader;
-import com.bytedance.sdk.component.load.core.Request2;
+import com.bytedance.sdk.component.load.core.Request;
 
 import java.util.Collection;
 
 import app.guard.text.runtime.codec.TextDecoder;
 
-public class CacheLookupHandler extends Handler2 {
+public class CacheLookupHandler extends Handler {
 
-    private byte[] loadFromCache(Request2 request, String key) {
+    private byte[] loadFromCache(Request request, String key) {
         ResourceReader reader = request.getContext().getReader(request.getCacheConfig());
         if (reader == null) {
             return null;
@@ -20,7 +20,7 @@ public class CacheLookupHandler extends Handler2 {
     }
 
     @Override
-    public void handle(Request2 request) {
+    public void handle(Request request) {
         byte[] data;
         String key = request.getCacheKey();
         CacheConfig cacheConfig = request.getCacheConfig();
@@ -40,7 +40,7 @@ public class CacheLookupHandler extends Handler2 {
     }
 
     // Returns the first hit among all registered cache stores.
-    private byte[] loadFromStores(Request2 request, String key) {
+    private byte[] loadFromStores(Request request, String key) {
         request.getContext().getReader(request.getCacheConfig());
         Collection<CacheStore> stores = request.getContext().getCacheStores();
         if (stores == null) {

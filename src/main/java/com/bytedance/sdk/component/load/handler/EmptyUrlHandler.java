@@ -14,8 +14,8 @@ public class EmptyUrlHandler extends Handler {
         if (TextUtils.isEmpty(request.getMemoryCacheKey())) {
             LoaderContext engine = request.getContext();
             CacheKeyGenerator urlP = engine.getKeyGenerator();
-            request.setMemoryCacheKey(urlP.createMemoryCacheKey(request));
-            request.setDiskCacheKey(urlP.createDiskCacheKey(request));
+            request.setMemoryCacheKey(urlP.getFullKey(request));
+            request.setDiskCacheKey(urlP.getUrlKey(request));
         }
         request.proceed(new QueueHandler());
     }

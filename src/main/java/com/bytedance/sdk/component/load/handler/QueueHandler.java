@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.load.handler;
 
-import com.bytedance.sdk.component.load.core.Request2;
+import com.bytedance.sdk.component.load.core.Request;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -8,12 +8,12 @@ import java.util.Map;
 
 import app.guard.text.runtime.codec.TextDecoder;
 
-public class QueueHandler extends Handler2 {
+public class QueueHandler extends Handler {
     @Override
-    public void handle(Request2 request) {
+    public void handle(Request request) {
         String key = request.getQueueKey();
-        Map<String, List<Request2>> pending = request.getContext().getPendingRequests();
-        List<Request2> list;
+        Map<String, List<Request>> pending = request.getContext().getPendingRequests();
+        List<Request> list;
         synchronized (pending) {
             list = pending.get(key);
             if (list == null) {

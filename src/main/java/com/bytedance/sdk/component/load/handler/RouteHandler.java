@@ -2,11 +2,11 @@ package com.bytedance.sdk.component.load.handler;
 
 import com.guard.strings.runtime.StringDecoder;
 import com.bytedance.sdk.component.load.CacheConfig;
-import com.bytedance.sdk.component.load.core.Request2;
+import com.bytedance.sdk.component.load.core.Request;
 
-public class RouteHandler extends Handler2 {
+public class RouteHandler extends Handler {
     @Override
-    public void handle(Request2 request) {
+    public void handle(Request request) {
         CacheConfig cacheConfig = request.getCacheConfig();
         if (cacheConfig != null) {
             if (cacheConfig.isBitmapCacheEnabled()) {
