@@ -1,0 +1,22 @@
+/* Stand-in for the ad SDK video component's cache contract: its folders, and what is cached for a load. */
+package com.bykv.vk.openvk.component.video.api.cache;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
+
+public interface VideoCache {
+    void setRootDir(String rootDir);
+
+    String getFileDir();
+
+    String getTempDir();
+
+    String getVideoDir();
+
+    String getPreloadDir();
+
+    boolean isCached(VideoLoader loader);
+
+    long getCachedSize(VideoLoader loader);
+
+    void release();
+}
