@@ -748,7 +748,7 @@ public class StatsReporter {
         if (isKindC(adConfig) || adConfig == null || isKindB(adConfig)) {
             return;
         }
-        CacheConfig cnf = SessionManager.getSession(adConfig.getSlotId()).getConfig();
+        CacheConfig cnf = SessionManager.getSession(adConfig.getSlotId()).getSettings();
         if (cnf == null || !cnf.isReportEnabled()) {
             return;
         }
@@ -777,7 +777,7 @@ public class StatsReporter {
             obj.put(oO0Ooo.oO0Ooo(new byte[] {}, 114), duration);
             obj.put(oO.oO0Ooo(new byte[] {}, 16), result);
             obj.put(oO.oO0Ooo(new byte[] {}, 143), key);
-            CacheConfig cfg = SessionManager.getSession(oO.oO0Ooo(new byte[] {}, 144)).getConfig();
+            CacheConfig cfg = SessionManager.getSession(oO.oO0Ooo(new byte[] {}, 144)).getSettings();
             if (cfg != null) {
                 obj.put(oO0Ooo.oO0Ooo(new byte[] {}, 77), cfg.getStatsConfig().toJson());
             } else {
