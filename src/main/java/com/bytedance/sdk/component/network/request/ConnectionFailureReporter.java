@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.network.request;
 
-import com.bytedance.sdk.component.http.client.Protocol;
+import okhttp3.Protocol;
 import com.bytedance.sdk.component.service.ErrorReporter;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 
@@ -16,12 +16,12 @@ import org.json.JSONObject;
 
 public class ConnectionFailureReporter implements FailureListener {
 
-    private String urlOf(com.bytedance.sdk.component.http.client.Call r) throws NullPointerException {
+    private String urlOf(okhttp3.Call r) throws NullPointerException {
         return r.request().url().toString();
     }
 
     @Override
-    public void onConnectFailed(com.bytedance.sdk.component.http.client.Call r, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException iOException) {
+    public void onConnectFailed(okhttp3.Call r, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException iOException) {
         try {
             AutoService.get(ErrorReporter.class).report(SecondaryStringDecoder.decodeString(new byte[]{}, 8), buildErrorJson(r), iOException);
         } catch (Exception e) {
@@ -29,14 +29,14 @@ public class ConnectionFailureReporter implements FailureListener {
     }
 
     @Override
-    public void onFailure(com.bytedance.sdk.component.http.client.Call r, IOException iOException) {
+    public void onFailure(okhttp3.Call r, IOException iOException) {
         try {
             AutoService.get(ErrorReporter.class).report(StringDecoder.decodeString(new byte[]{}, 139), buildErrorJson(r), iOException);
         } catch (Exception e) {
         }
     }
 
-    private JSONObject buildErrorJson(com.bytedance.sdk.component.http.client.Call call) throws JSONException {
+    private JSONObject buildErrorJson(okhttp3.Call call) throws JSONException {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put(SecondaryStringDecoder.decodeString(new byte[]{}, 229), urlOf(call));
         return jSONObject;

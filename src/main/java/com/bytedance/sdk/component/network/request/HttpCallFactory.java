@@ -2,11 +2,11 @@ package com.bytedance.sdk.component.network.request;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.http.client.HttpClient;
-import com.bytedance.sdk.component.http.client.MediaType;
-import com.bytedance.sdk.component.http.client.MultipartBody;
-import com.bytedance.sdk.component.http.client.Request;
-import com.bytedance.sdk.component.http.client.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import com.bytedance.sdk.component.network.request.BaseCallFactory;
 import com.bytedance.sdk.component.network.request.NetCall;
 import com.bytedance.sdk.component.network.request.NetRequest;
@@ -18,10 +18,10 @@ import java.util.Map;
 import app.protect.strings.runtime.decode.StringDecoder;
 
 public class HttpCallFactory extends BaseCallFactory {
-    public HttpClient client;
+    public OkHttpClient client;
     public com.bytedance.sdk.component.network.request.ConnectionPool connectionPool;
 
-    public HttpCallFactory(HttpClient.Builder builder) {
+    public HttpCallFactory(OkHttpClient.Builder builder) {
         super(builder);
         this.client = builder.build();
         this.connectionPool = new HttpConnectionPool(this.client);
@@ -75,7 +75,7 @@ public class HttpCallFactory extends BaseCallFactory {
             }
         }
         if (netRequest.getCacheConfig() != null && netRequest.getCacheConfig().noCache) {
-            builder.cacheControl(new com.bytedance.sdk.component.http.client.CacheControl.Builder().noCache().build());
+            builder.cacheControl(new okhttp3.CacheControl.Builder().noCache().build());
         }
         if (netRequest.getHeaders() != null && netRequest.getHeaders().size() > 0) {
             for (Map.Entry<String, List<String>> entry : netRequest.getHeaders().entrySet()) {
