@@ -13,7 +13,7 @@ import stringcrypt.runtime.codec.bytes.decode.ByteStringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContainerWidget<E extends ViewGroup> extends ViewComponent {
+public class ContainerWidget<E extends ViewGroup> extends ViewComponent<E> {
 
     public List<ViewComponent<View>> children = new ArrayList<>();
 
