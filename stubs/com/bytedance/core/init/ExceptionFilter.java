@@ -8,7 +8,11 @@ public interface ExceptionFilter {
         return handleCrash(error, thread);
     }
 
+    /** Whether a hang of the main thread is the SDK's to report. */
+    boolean isMainThreadCrash();
+
+    /** The ANR monitor's name for isMainThreadCrash. */
     default boolean isEnabled() {
-        return true;
+        return isMainThreadCrash();
     }
 }
