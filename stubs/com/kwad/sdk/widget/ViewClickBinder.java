@@ -1,8 +1,21 @@
-// stand-in for the ad SDK's ViewClickBinder: only the members its callers use
+// stand-in for the ad SDK's ViewClickBinder: hands the clicks on a view to its callback
 package com.kwad.sdk.widget;
 
+import android.content.Context;
+import android.view.View;
+
 public class ViewClickBinder {
-    public ViewClickBinder(android.content.Context a0, android.view.View a1, com.kwad.components.ad.splashscreen.presenter.SplashFullScreenPresenter a2) {
+    public ViewClickBinder(View view, final AppDownloadCallback callback) {
+        if (view != null && callback != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    callback.onAdClick(v);
+                }
+            });
+        }
     }
-    public ViewClickBinder() {}
+    public ViewClickBinder(Context context, View view, AppDownloadCallback callback) {
+        this(view, callback);
+    }
 }

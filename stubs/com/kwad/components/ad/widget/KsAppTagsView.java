@@ -1,9 +1,22 @@
-// stand-in for the ad SDK's KsAppTagsView: only the members its callers use
+// stand-in for the ad SDK's KsAppTagsView: a row of the app's tags
 package com.kwad.components.ad.widget;
 
-public class KsAppTagsView {
-    public void setAppTags(java.util.List<String> a0) {
+public class KsAppTagsView extends android.widget.LinearLayout {
+    public KsAppTagsView(android.content.Context context) {
+        super(context);
     }
-    public void setVisibility(int a0) {
+    public KsAppTagsView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public void setAppTags(java.util.List<String> tags) {
+        removeAllViews();
+        if (tags == null) {
+            return;
+        }
+        for (String tag : tags) {
+            android.widget.TextView view = new android.widget.TextView(getContext());
+            view.setText(tag);
+            addView(view);
+        }
     }
 }

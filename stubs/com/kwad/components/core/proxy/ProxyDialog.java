@@ -1,4 +1,4 @@
-// stand-in for the ad SDK's ProxyDialog: a platform Dialog that shows the layout its subclass names and lets it bind the views
+// stand-in for the ad SDK's ProxyDialog: a platform Dialog that shows the view its subclass builds (or the layout it names) and lets it bind the views
 package com.kwad.components.core.proxy;
 
 import android.os.Bundle;
@@ -15,12 +15,21 @@ public class ProxyDialog extends android.app.Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
+        View view = useCustomView() ? createContentView() : LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
         setContentView(view);
-        onBindView(view);
+        onViewCreated(view);
+    }
+    public boolean useCustomView() {
+        return false;
+    }
+    public android.view.ViewGroup createContentView() {
+        return null;
     }
     public int getLayoutId() {
         return 0;
+    }
+    public void onViewCreated(View view) {
+        onBindView(view);
     }
     public void onBindView(View view) {
     }

@@ -19,7 +19,7 @@ public class ActivityTracker {
     }
     public static void registerListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
     }
-    public static void removeListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleAdapter a0) {
+    public static void removeListener(com.kwad.sdk.core.lifecycle.LifecycleListener<android.app.Activity> a0) {
     }
     public static void unregisterListener(com.kwad.sdk.core.lifecycle.ActivityLifecycleListener a0) {
     }

@@ -2,5 +2,5 @@
 package com.kwad.sdk.core.webview;
 
 public class WebViewHost {
-    public com.kwad.sdk.core.webview.Container container;
+    public android.view.ViewGroup container;
 }

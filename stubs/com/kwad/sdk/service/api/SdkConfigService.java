@@ -2,7 +2,7 @@
 package com.kwad.sdk.service.api;
 
 public class SdkConfigService {
-    public Object getReportFilterConfig() {
+    public String getReportFilterConfig() {
         return null;
     }
 }

@@ -2,6 +2,8 @@
 package com.kwad.components.ad.reward.presenter;
 
 public class BasePresenter {
+    // the view this presenter was bound to
+    public android.view.View rootView;
     public com.kwad.components.ad.reward.RewardActionHandler actionHandler;
     public com.kwad.components.ad.reward.RewardActionHandler callerContext;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
@@ -15,11 +17,11 @@ public class BasePresenter {
     public Object closePlayable() {
         return null;
     }
-    public android.view.ViewStub findViewById(int a0) {
-        return null;
+    public <T extends android.view.View> T findViewById(int id) {
+        return rootView == null ? null : rootView.<T>findViewById(id);
     }
     public android.content.Context getContext() {
-        return null;
+        return rootView == null ? null : rootView.getContext();
     }
     public android.app.Activity getActivity() {
         android.content.Context context = getContext();
@@ -33,13 +35,9 @@ public class BasePresenter {
     }
     public void onActionBarShown(com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl.ShowActionBarResult a0, android.view.View a1) {
     }
-    public void onApkInfoClick(android.view.View a0) {
-    }
     public void onBind() {
     }
     public void onBindData() {
-    }
-    public void onCardClick(android.view.View a0) {
     }
     public void onCreate() {
     }

@@ -2,15 +2,15 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashPresenter {
+    // the view this presenter was bound to
+    public android.view.View rootView;
     public com.kwad.components.ad.splashscreen.presenter.CallerContext callerContext;
-    public android.view.View findViewById(int a0) {
-        return null;
+    public <T extends android.view.View> T findViewById(int id) {
+        return rootView == null ? null : rootView.<T>findViewById(id);
     }
     public void onBind() {
     }
     public void onCreate() {
-    }
-    public void onFullScreenClick(android.view.View a0) {
     }
     public void onTopBarClick(android.view.View a0) {
     }

@@ -2,18 +2,20 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashPresenterBase {
+    // the view this presenter was bound to
+    public android.view.View rootView;
     public com.kwad.components.ad.splashscreen.presenter.AdController mAdController;
     public com.kwad.components.ad.splashscreen.presenter.SplashController splashController;
     public void bindData() {
     }
-    public android.view.View findViewById(int a0) {
-        return null;
+    public <T extends android.view.View> T findViewById(int id) {
+        return rootView == null ? null : rootView.<T>findViewById(id);
     }
     public android.content.Context getContext() {
-        return null;
+        return rootView == null ? null : rootView.getContext();
     }
     public android.view.View getRootView() {
-        return null;
+        return rootView;
     }
     public void initSensor() {
     }

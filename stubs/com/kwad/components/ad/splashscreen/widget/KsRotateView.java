@@ -1,10 +1,14 @@
 // stand-in for the ad SDK's KsRotateView: only the members its callers use
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsRotateView {
-    public void playAnimation() {
+public class KsRotateView extends android.widget.FrameLayout {
+    public KsRotateView(android.content.Context context) {
+        super(context);
     }
-    public void post(com.kwad.sdk.utils.Task a0) {
+    public KsRotateView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public void playAnimation() {
     }
     public void stopAnimation() {
     }

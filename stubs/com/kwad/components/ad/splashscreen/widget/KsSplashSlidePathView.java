@@ -1,10 +1,12 @@
 // stand-in for the ad SDK's KsSplashSlidePathView: only the members its callers use
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsSplashSlidePathView {
-    public void getLocationOnScreen(int[] a0) {
+public class KsSplashSlidePathView extends android.view.View {
+    public KsSplashSlidePathView(android.content.Context context) {
+        super(context);
     }
-    public void post(com.kwad.sdk.utils.Task a0) {
+    public KsSplashSlidePathView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public void setOnSlideTouchListener(com.kwad.components.ad.splashscreen.widget.KsSplashSlidePathView.OnSlideTouchListener a0) {
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.request.model;
 
 public class AdLoadRequest {
     public com.kwad.components.core.request.model.SceneInfo sceneInfo;
-    public Object getLoadType() {
+    public String getLoadType() {
         return null;
     }
     public com.kwad.components.core.request.RequestMonitor getMonitor() {

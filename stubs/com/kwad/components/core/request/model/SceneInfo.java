@@ -2,4 +2,5 @@
 package com.kwad.components.core.request.model;
 
 public class SceneInfo {
+    public com.kwad.sdk.internal.api.SceneImpl adScene;
 }

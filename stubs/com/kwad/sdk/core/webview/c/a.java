@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.webview.c;
 
 public interface a {
-    void a(String paramJson, com.kwad.sdk.core.webview.c.c callback);
+    void a(String paramJson, com.kwad.sdk.core.webview.responses.c callback);
     String getKey();
     void onDestroy();
 }

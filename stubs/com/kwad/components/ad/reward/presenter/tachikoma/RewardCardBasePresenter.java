@@ -2,13 +2,18 @@
 package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class RewardCardBasePresenter {
+    // the view this presenter was bound to
+    public android.view.View rootView;
+    public <T extends android.view.View> T findViewById(int id) {
+        return rootView == null ? null : rootView.<T>findViewById(id);
+    }
     public com.kwad.components.ad.reward.RewardActionHandler callerContext;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.TkReader tkReader;
     public void fillContainerSize(com.kwad.components.core.webview.jshandler.ContainerSizeHandler.ContainerSize a0) {
     }
     public android.content.Context getContext() {
-        return null;
+        return rootView == null ? null : rootView.getContext();
     }
     public android.widget.FrameLayout getTKContainer() {
         return null;

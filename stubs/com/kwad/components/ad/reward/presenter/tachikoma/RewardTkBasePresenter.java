@@ -2,11 +2,13 @@
 package com.kwad.components.ad.reward.presenter.tachikoma;
 
 public class RewardTkBasePresenter {
+    // the view this presenter was bound to
+    public android.view.View rootView;
     public com.kwad.components.ad.reward.RewardActionHandler callerContext;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.tachikoma.TkReader tkReader;
-    public android.view.View findViewById(int a0) {
-        return null;
+    public <T extends android.view.View> T findViewById(int id) {
+        return rootView == null ? null : rootView.<T>findViewById(id);
     }
     public android.widget.FrameLayout getTKContainer() {
         return null;

@@ -7,4 +7,9 @@ public class PageContext extends com.kwad.components.core.page.landing.reward.La
     public String mPageTitle;
     public String mPageUrl;
     public Object mRootView;
+    private final java.util.List<LandingTitleBarPresenter.OnModeChangeListener> modeChangeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addModeChangeListener(LandingTitleBarPresenter.OnModeChangeListener listener) {
+        modeChangeListeners.add(listener);
+    }
 }

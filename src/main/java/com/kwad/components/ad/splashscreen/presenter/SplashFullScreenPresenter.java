@@ -45,7 +45,7 @@ public final class SplashFullScreenPresenter extends SplashPresenter implements 
     }
 
     @Override
-    public final void onFullScreenClick(View view) {
+    public final void onAdClick(View view) {
         String tag = StringDecoder.decodeString(
                 new byte[]{}, 127
         );

@@ -57,6 +57,12 @@ public final class DeviceInfoHandler implements JsHandler {
         public String oaid;
         public String model;
         public int sdkType;
+        public String sdkName;
+        public String sdkPackage;
+        public String reserved;
+        public int platform;
+        public int titleBarHeight;
+        public String channel;
 
         public static DeviceInfo create() {
             DeviceInfo deviceInfo = new DeviceInfo();

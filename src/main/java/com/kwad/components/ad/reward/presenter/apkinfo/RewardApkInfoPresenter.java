@@ -186,7 +186,7 @@ public final class RewardApkInfoPresenter extends BasePresenter implements ApkIn
     };
 
     @Override
-    public final void onCardClick(View view) {
+    public final void onAdClickIfEnabled(View view) {
         if (AdTemplateHelper.canClickCard(callerContext.mAdTemplate)) {
             reportApkInfoClick(false);
         }
@@ -224,7 +224,7 @@ public final class RewardApkInfoPresenter extends BasePresenter implements ApkIn
     }
 
     @Override
-    public final void onApkInfoClick(View view) {
+    public final void onAdClick(View view) {
         reportApkInfoClick(true);
     }
 

@@ -14,7 +14,7 @@ public final class b implements com.kwad.sdk.core.webview.c.a {
     }
 
     @Override
-    public void a(final String paramJson, @NonNull com.kwad.sdk.core.webview.c.c callback) {
+    public void a(final String paramJson, @NonNull com.kwad.sdk.core.webview.responses.c callback) {
         bw.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -15,6 +15,8 @@ public class TkResult extends BaseJsonModel {
     public String errorReason;
     public String resultCode;
     public int statusCode;
+    public String templateId;
+    public int resultType;
 
     public final boolean isFailed() {
         return TextUtils.equals(TextDecoder.decodeString(new byte[]{}, 96), this.resultCode);

@@ -1,6 +1,0 @@
-// stand-in for the ad SDK's AdResultData: only the members its callers use
-package com.kwad.components.ad.reward.extrareward;
-
-public class AdResultData {
-    public Object adGlobalConfigInfo;
-}

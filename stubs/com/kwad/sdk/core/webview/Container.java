@@ -1,5 +1,0 @@
-// stand-in for the ad SDK's Container: only the members its callers use
-package com.kwad.sdk.core.webview;
-
-public class Container {
-}
