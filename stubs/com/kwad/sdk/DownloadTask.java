@@ -1,33 +1,43 @@
-// stand-in for the ad SDK's DownloadTask: only the members its callers use
+// stand-in for the ad SDK's DownloadTask (the download engine is not rebuilt): a download's id, progress, target file and flags
 package com.kwad.sdk;
 
 public class DownloadTask {
-    public Object downloadEnablePause;
-    public Object getId() {
-        return null;
+    public boolean downloadEnablePause;
+    private int id;
+    private long soFarBytes;
+    private long totalBytes;
+    private Object tag;
+    private String targetFilePath;
+    private boolean completed;
+    private boolean paused;
+    private boolean notificationRemoved;
+
+    public int getId() {
+        return id;
     }
-    public Object getSmallFileSoFarBytes() {
-        return null;
+    public long getSmallFileSoFarBytes() {
+        return soFarBytes;
     }
     public long getSmallFileTotalBytes() {
-        return 0L;
+        return totalBytes;
     }
     public Object getTag() {
-        return null;
+        return tag;
     }
     public String getTargetFilePath() {
-        return null;
+        return targetFilePath;
     }
     public boolean isCompleted() {
-        return false;
+        return completed;
     }
     public boolean isNotificationRemoved() {
-        return false;
+        return notificationRemoved;
     }
     public boolean isPaused() {
-        return false;
+        return paused;
     }
-    public void setNotificationRemoved(boolean a0) {
+    public void setNotificationRemoved(boolean notificationRemoved) {
+        this.notificationRemoved = notificationRemoved;
     }
     public static class DownloadRequest implements java.io.Serializable {
     }

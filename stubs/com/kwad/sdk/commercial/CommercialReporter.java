@@ -1,10 +1,12 @@
-// stand-in for the ad SDK's CommercialReporter: only the members its callers use
+// stand-in for the ad SDK's CommercialReporter (the SDK's telemetry uploads; no server here, so nothing is sent): only the members its callers use
 package com.kwad.sdk.commercial;
 
 public class CommercialReporter {
     public static Object report(Object a0) {
         return null;
     }
-    public static void reportResult(String a0, com.kwad.sdk.commercial.model.HybridLoadMsg a1) {
+    public static void report(String eventName, Object message) {
+    }
+    public static void reportResult(String eventName, com.kwad.sdk.commercial.model.HybridLoadMsg message) {
     }
 }

@@ -1,11 +1,6 @@
-// stand-in for the ad SDK's ItemFactory: only the members its callers use
+// stand-in for the ad SDK's ItemFactory: makes the empty model that JSON is parsed into
 package com.kwad.sdk.core;
 
-public class ItemFactory<T> {
-    public com.kwad.sdk.download.info.ApkInfo createInstance() {
-        return null;
-    }
-    public com.kwad.sdk.core.JsonModel newInstance() {
-        return null;
-    }
+public abstract class ItemFactory<T> {
+    public abstract T createInstance();
 }

@@ -13,6 +13,19 @@ public class JsonUtils {
     protected JsonUtils() {
     }
 
+    // parses the JSON text into a model that the factory makes; null when the text is not JSON
+    public static <T extends JsonModel> T parseJson(String text, com.kwad.sdk.core.ItemFactory<T> factory) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            T model = factory.createInstance();
+            model.parseJson(new JSONObject(text));
+            return model;
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
     public static void put(JSONObject json, String key, Object value) {
         if (json == null || key == null) {
             return;

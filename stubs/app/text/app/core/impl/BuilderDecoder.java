@@ -9,6 +9,10 @@ public final class BuilderDecoder {
         return builder.append(key).append(':').append(Arrays.hashCode(data)).toString();
     }
 
+    public static String decodeWithBuilder2(byte[] data, int key, StringBuilder builder) {
+        return decodeWithBuilder(data, key, builder);
+    }
+
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.service.api;
 
 public class AppConfigService {
-    public Object getAdLogConfigJson() {
+    public String getAdLogConfigJson() {
         return null;
     }
     // no app config is fetched here: the caller's default stands
@@ -15,8 +15,8 @@ public class AppConfigService {
     public int getMaxIpLatency() {
         return 0;
     }
-    public Object getSettingLevel() {
-        return null;
+    public int getSettingLevel() {
+        return 0;
     }
     public boolean isHttpDnsEnabled() {
         return false;

@@ -5,7 +5,7 @@ public class IconDownloadService {
     public Object download(boolean a0, String a1, String a2, String a3) {
         return null;
     }
-    public Object getCachedFile(String a0) {
+    public java.io.File getCachedFile(String a0) {
         return null;
     }
 }

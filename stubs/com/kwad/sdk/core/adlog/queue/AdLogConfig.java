@@ -7,10 +7,10 @@ public class AdLogConfig extends com.kwad.sdk.core.response.base.BaseJsonParse i
     public Object detail;
     public boolean enabled;
     public int interval;
-    public Object maxAgeSeconds;
+    public long maxAgeSeconds;
     public int maxCount;
-    public Object maxQueueSize;
-    public Object maxRetryCount;
+    public int maxQueueSize;
+    public int maxRetryCount;
     public long maxSize;
-    public Object priorityOnly;
+    public boolean priorityOnly;
 }

@@ -27,7 +27,7 @@ public final class TrackingReporter {
         if (!TextUtils.isEmpty(configJson)) {
             cachedConfig = JsonUtils.parseJson(configJson, new ItemFactory<FilterConfig>() {
                 @Override
-                public final FilterConfig create() {
+                public final FilterConfig createInstance() {
                     return new FilterConfig();
                 }
             });

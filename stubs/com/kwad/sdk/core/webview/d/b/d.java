@@ -1,5 +1,5 @@
 // stand-in for the ad SDK's d: only the members its callers use
 package com.kwad.sdk.core.webview.d.b;
 
-public class d {
+public class d extends com.kwad.sdk.core.response.base.BaseJsonParse {
 }

@@ -32,7 +32,7 @@ public final class AdLogQueue {
 
   private final AdLogConfig config = JsonUtils.parseJson(ServiceProvider.get(AppConfigService.class).getAdLogConfigJson(), new ItemFactory<AdLogConfig>() {
     @Override
-    public JsonModel newInstance() {
+    public AdLogConfig createInstance() {
       return createConfig();
     }
 

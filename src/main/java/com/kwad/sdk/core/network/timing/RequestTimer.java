@@ -321,7 +321,7 @@ public final class RequestTimer implements TimingChain {
 
     @Override
     public final void report() {
-        if (shouldSkip(stats)) {
+        if (shouldSkip(toReportInfo(stats))) {
             return;
         }
 
