@@ -1,23 +1,27 @@
-// stand-in for the ad SDK's ButtonTextHelper: only the members its callers use
+// stand-in for the ad SDK's splash button-text model: the action text of the ad, read through AdInfoUtils, and the icon style the caller asked for
 package com.kwad.components.ad.splashscreen;
 
+import com.kwad.sdk.core.response.adinfo.AdInfoUtils;
+import com.kwad.sdk.core.response.model.AdInfo;
+
 public class ButtonTextHelper {
-    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create(Object a0, com.kwad.sdk.core.response.model.AdInfo a1, Object a2, int a3) {
-        return null;
+    private final AdInfo adInfo;
+    private final int style;
+
+    private ButtonTextHelper(AdInfo adInfo, int style) {
+        this.adInfo = adInfo;
+        this.style = style;
     }
-    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create(com.kwad.sdk.core.response.model.AdTemplate a0, Object a1, Object a2, int a3) {
-        return null;
+    public static ButtonTextHelper create(Object adTemplate, AdInfo adInfo, Object downloadHelper, int style) {
+        return new ButtonTextHelper(adInfo, style);
     }
-    public static com.kwad.components.ad.splashscreen.ButtonTextHelper create(com.kwad.sdk.core.response.model.AdTemplate a0, com.kwad.sdk.core.response.model.AdInfo a1, Object a2, int a3) {
-        return null;
+    public String getActionText() {
+        return AdInfoUtils.getAdActionText(adInfo);
     }
-    public Object getActionText() {
-        return null;
-    }
-    public Object getButtonText() {
-        return null;
+    public String getButtonText() {
+        return AdInfoUtils.getAdActionText(adInfo);
     }
     public Object getIconStyle() {
-        return null;
+        return style;
     }
 }

@@ -11,8 +11,11 @@ public class SplashAdController {
     public static boolean shouldShowFullScreen(com.kwad.sdk.core.response.model.AdInfo a0) {
         return false;
     }
-    public static class LogCallback {
+    // fills the click log's parameters; the presenters name it under two names
+    public interface LogCallback {
+        void fillLogParams(com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder builder);
     }
-    public static class LogParamsCallback {
+    public interface LogParamsCallback {
+        void onBuildParams(com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder builder);
     }
 }

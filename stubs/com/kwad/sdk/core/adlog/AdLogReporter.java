@@ -4,6 +4,10 @@ package com.kwad.sdk.core.adlog;
 public class AdLogReporter {
     public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate a0, int a1, Object a2) {
     }
+    public static void reportEvent(com.kwad.sdk.core.response.model.AdTemplate adTemplate, com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder params, org.json.JSONObject extra) {
+    }
+    public static void reportActionType(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, org.json.JSONObject extra) {
+    }
     public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate a0) {
     }
     public static void reportClick(Object a0, int a1) {

@@ -1,4 +1,4 @@
-// stand-in for the ad SDK's SplashMonitor: only the members its callers use
+// stand-in for the ad SDK's SplashMonitor (splash telemetry; no server here): only the members its callers use
 package com.kwad.components.ad.splashscreen.monitor;
 
 public class SplashMonitor {
@@ -8,5 +8,7 @@ public class SplashMonitor {
             sInstance = new com.kwad.components.ad.splashscreen.monitor.SplashMonitor();
         }
         return sInstance;
+    }
+    public void reportSkip(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
     }
 }

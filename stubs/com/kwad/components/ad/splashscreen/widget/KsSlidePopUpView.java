@@ -1,8 +1,12 @@
-// stand-in for the ad SDK's KsSlidePopUpView: only the members its callers use
+// stand-in for the ad SDK's KsSlidePopUpView: a view of the splash ad's interaction hint (its animation is not rebuilt); only the members its callers use
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsSlidePopUpView {
-    public void post(com.kwad.sdk.utils.Task a0) {
+public class KsSlidePopUpView extends android.widget.FrameLayout {
+    public KsSlidePopUpView(android.content.Context context) {
+        super(context);
+    }
+    public KsSlidePopUpView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public void startPopUpAnimation() {
     }

@@ -1,18 +1,14 @@
-// stand-in for the ad SDK's KsSlideRoundView: only the members its callers use
+// stand-in for the ad SDK's KsSlideRoundView: a view of the splash ad's interaction hint (its animation is not rebuilt); only the members its callers use
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsSlideRoundView {
-    public float getHeight() {
-        return 0f;
+public class KsSlideRoundView extends android.widget.FrameLayout {
+    public KsSlideRoundView(android.content.Context context) {
+        super(context);
     }
-    public void getLocationOnScreen(int[] a0) {
-    }
-    public float getWidth() {
-        return 0f;
+    public KsSlideRoundView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public void playAnimation() {
-    }
-    public void post(com.kwad.sdk.utils.Task a0) {
     }
     public void stopAnimation() {
     }

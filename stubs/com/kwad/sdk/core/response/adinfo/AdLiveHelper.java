@@ -2,8 +2,8 @@
 package com.kwad.sdk.core.response.adinfo;
 
 public class AdLiveHelper {
-    public static Object getDescription(com.kwad.sdk.core.response.model.AdInfo a0) {
-        return null;
+    public static String getDescription(com.kwad.sdk.core.response.model.AdInfo adInfo) {
+        return adInfo == null ? "" : AdInfoUtils.getAdDescription(adInfo);
     }
     public static String getLiveData(com.kwad.sdk.core.response.model.AdInfo a0) {
         return null;
@@ -29,7 +29,7 @@ public class AdLiveHelper {
     public static float getShakeSensitivity(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return 0f;
     }
-    public static Object getShakeTitle(com.kwad.sdk.core.response.model.AdInfo a0) {
+    public static String getShakeTitle(com.kwad.sdk.core.response.model.AdInfo a0) {
         return null;
     }
     public static boolean isShakeClickEnabled(com.kwad.sdk.core.response.model.AdInfo a0) {
