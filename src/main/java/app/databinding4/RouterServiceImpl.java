@@ -13,7 +13,7 @@ public final class RouterServiceImpl implements ItemLabel {
     public native Object getId();
 
     @Override
-    public native String oO0Ooo();
+    public native String getLabel();
 
     static {
         I6573.classes3Init0(1513);

@@ -35,7 +35,7 @@ public class SimpleFrameBinding extends FrameItemBinding {
   private SimpleFrameBinding(DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[0]);
-    rootFrame.setTag(null);
+    frameEnd.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -19,7 +19,7 @@ abstract class AbstractWebFragment : BaseDataBindingFragment<WebBinding>() {
 
     abstract val routeKey: String?
 
-    override external fun reloadData()
+    external fun reloadData()
 
     private external fun setupViews()
 

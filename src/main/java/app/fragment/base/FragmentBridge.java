@@ -18,7 +18,7 @@ public abstract class FragmentBridge {
     public FragmentBridge(int i) {
     }
 
-    public native int ooOo0oo0();
+    public native int getKind();
 
     public native boolean oO0Ooo();
 

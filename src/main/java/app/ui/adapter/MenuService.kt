@@ -12,12 +12,12 @@ class MenuService : ItemLabel {
         val serviceId = StringDecoder.decodeString(byteArrayOf(), 243)
     }
 
-    override val id: Any
-        get() = R.drawable.ic_logo_back_again
+    override fun getId(): Any =
+        R.drawable.ic_logo_back_again
     val value: Any
         get() = R.dimen.p
-    override val label: String
-        get() = serviceId
+    override fun getLabel(): String =
+        serviceId
     val data: Any?
         get() = null
     val extra: Any?

@@ -27,6 +27,13 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
     private var created: Boolean = false
     abstract fun getViewModel(): VM
     abstract fun setupViews()
+
+    open fun setupListeners() {}
+
+    open fun bindData() {}
+
+    /** The view with [id] in this fragment's view, or null. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
     override external fun onAttach(context: Context)
 
     private external fun o00Oo0oo(context: Context)

@@ -12,14 +12,14 @@ public final class FqsLayoutHolder extends BaseFragment {
     }
 
     @Override
-    public native BaseViewModel oOOO0ooO();
+    public native BaseViewModel getViewModel();
 
     public FqsLayoutHolder() {
         super(R.layout.fqs);
     }
 
     @Override
-    public native void o0OoO00O();
+    public native void setupViews();
 
     @Override
     public native void o0OooOoo();

@@ -25,23 +25,23 @@ public final class MainFragmentService extends FragmentBridge implements Typed {
     }
 
     @Override
-    public native Fragment O000();
+    public native Fragment getFragment();
 
     @Override
     public native int getType();
 
     @Override
-    public native int o0o0OO0();
+    public native int getCount();
 
     @Override
-    public native int oO0OO();
+    public native int getPosition();
 
     @Override
-    public native String oo0ooOoo();
+    public native String getTitle();
 
     @Override
-    public native int ooOo0000();
+    public native int getStyle();
 
     @Override
-    public native int ooOo0oo0();
+    public native int getKind();
 }

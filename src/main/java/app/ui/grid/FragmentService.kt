@@ -18,11 +18,11 @@ class FragmentService : FragmentBridge(0), Typed {
         val NAME = TextDecoder.decode(byteArrayOf(), 84)
     }
 
-    override external fun O000(): Fragment?
+    override external fun getFragment(): Fragment?
 
     external fun o000Oooo(): Int
 
-    override external fun oo0ooOoo(): String
+    override external fun getTitle(): String
 
     external fun oOOOo0Oo(): String
 
@@ -30,15 +30,15 @@ class FragmentService : FragmentBridge(0), Typed {
 
     external fun ooOO0Oo(): String
 
-    override external fun o0o0OO0(): Int
+    override external fun getCount(): Int
 
-    override external fun oO0OO(): Int
+    override external fun getPosition(): Int
 
     override external fun getType(): Int
 
     external fun oOooOOOO(): Int
 
-    override external fun ooOo0000(): Int
+    override external fun getStyle(): Int
 
-    override external fun ooOo0oo0(): Int
+    override external fun getKind(): Int
 }

@@ -34,7 +34,7 @@ class ItemFragment : AbstractViewFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         val _binding = FragmentItemBinding.inflate(inflater, container, false)
         this.binding3 = _binding
         _binding.lifecycleOwner = this

@@ -41,7 +41,7 @@ class ListFragment : AbstractViewFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         val _binding = ApiCache.inflate(inflater, container, false)
         this.binding4 = _binding
         _binding.lifecycleOwner = this

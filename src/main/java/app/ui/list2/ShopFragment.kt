@@ -55,11 +55,11 @@ class ShopFragment : AbstractViewFragment() {
     private var viewModel: ShopBinding? = null
     private val shopModel by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
 
-    external override fun OooOo0O(): Int
+    external override fun getLayoutId(): Int
 
     external override fun onCreate(savedInstanceState: Bundle?)
 
-    external override fun ooOoooO(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
+    external override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
     external override fun onActivityCreated(savedInstanceState: Bundle?)
 

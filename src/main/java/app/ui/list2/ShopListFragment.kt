@@ -47,11 +47,11 @@ class ShopListFragment : AbstractViewFragment() {
     private var adapter: ShopListBinding? = null
     private val shopModel by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
 
-    external override fun OooOo0O(): Int
+    external override fun getLayoutId(): Int
 
     external override fun onCreate(savedInstanceState: Bundle?)
 
-    external override fun ooOoooO(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
+    external override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
     external override fun onActivityCreated(savedInstanceState: Bundle?)
 

@@ -27,17 +27,17 @@ public final class WebFragment extends BaseFragment {
     }
 
     @Override
-    public native BaseViewModel oOOO0ooO();
+    public native BaseViewModel getViewModel();
 
     @Override
-    public native void o0OoO00O();
+    public native void setupViews();
 
     @Override
-    public native void oooOoo0o();
+    public native void setupListeners();
 
     @Override
     public native void onDestroyView();
 
     @Override
-    public native View o0oO0Oo0(int id);
+    public native View findCachedView(int id);
 }

@@ -23,7 +23,7 @@ public final class NewsTab extends AbstractWebFragment {
     }
 
     @Override
-    public native String o00O0Oo0();
+    public native String getRouteKey();
 
     @Override
     public native View o0oO0Oo0(int id);
@@ -42,7 +42,7 @@ public final class NewsTab extends AbstractWebFragment {
      * parent's version.
      */
     @Override
-    public native boolean ooO0000O();
+    public native boolean isLoaded();
 
     @Override
     public native void oooOoo0o();

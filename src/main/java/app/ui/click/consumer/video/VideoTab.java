@@ -23,7 +23,7 @@ public final class VideoTab extends AbstractWebFragment {
     }
 
     @Override
-    public native String o00O0Oo0();
+    public native String getRouteKey();
 
     @Override
     public native View o0oO0Oo0(int id);
