@@ -16,7 +16,7 @@ class DateItemAdapter() : BaseItemAdapter<Any?, BaseViewHolder>(R.layout.item_da
     private val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 187), Locale.getDefault())
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
-        val binderHolder = holder as BaseDataBindingHolder
+        val binderHolder = holder as BaseDataBindingHolder<*>
         val weatherInfo = item as WeatherData
         val binding = binderHolder.dataBinding as ItemDateBinding?
         binding?.run {

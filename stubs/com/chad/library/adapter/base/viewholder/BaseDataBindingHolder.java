@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public class BaseDataBindingHolder<BD extends ViewDataBinding> extends BaseViewHolder {
-    private final BD dataBinding;
+    private final BD binding;
 
     public BaseDataBindingHolder(View view) {
         super(view);
@@ -19,10 +19,10 @@ public class BaseDataBindingHolder<BD extends ViewDataBinding> extends BaseViewH
                 binding = null;
             }
         }
-        dataBinding = binding;
+        this.binding = binding;
     }
 
     public BD getDataBinding() {
-        return dataBinding;
+        return binding;
     }
 }
