@@ -1,0 +1,6 @@
+package app.ui.click2
+
+import androidx.lifecycle.ViewModel
+
+/** The view model of the options dialog. */
+class DialogViewModel : ViewModel()

@@ -1,8 +1,0 @@
-package app.ui.list2
-
-data class ListItem(
-    val kind: Int,
-    val title: String,
-    val subtitle: String,
-    val link: String
-)
