@@ -36,21 +36,21 @@ class TabItemView(
 
 	fun setImageResource(res: Drawable?) {
 		this.image = res
-		item.image.setImageDrawable(res)
+		item.imageView.setImageDrawable(res)
 	}
 
 	fun setText(res: CharSequence) {
 		this.text = res
-		item.text.text = res
+		item.textView.text = res
 	}
 
 	fun setTextColors(res: Int) {
 		colorRes = res
-		item.text.setTextColor(ContextCompat.getColor(getContext(), colorRes))
+		item.textView.setTextColor(ContextCompat.getColor(getContext(), colorRes))
 	}
 
 	fun setTextSize(dimension: Float) {
 		textSize = dimension
-		item.text.textSize = dimension
+		item.textView.textSize = dimension
 	}
 }

@@ -49,9 +49,9 @@ public final class WebViewModel extends ViewModel {
         requestCode = 36865;
         loadingState = new MutableLiveData<>(new Option.Present<>(true));
         progressState = new MutableLiveData<Option<Integer>>(
-                new Option.KeyedOption<>(StringDecoder.decode(new byte[]{}, 233), null, 2, null));
+                new Option.KeyedOption<>(StringDecoder.decode(new byte[]{}, 233), null));
         titleState = new MutableLiveData<Option<String>>(
-                new Option.KeyedOption<>(StringCodec.decode(new byte[]{}, 23), null, 2, null));
+                new Option.KeyedOption<>(StringCodec.decode(new byte[]{}, 23), null));
         urlHistory = CollectionsKt.mutableListOf(new String[]{});
     }
 
