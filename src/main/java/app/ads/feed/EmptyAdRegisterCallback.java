@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.render.view.base.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 
 import java.util.List;
 

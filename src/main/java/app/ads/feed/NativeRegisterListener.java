@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.article.content.controller.ArticleController;
-import com.ui.article.base.ArticleBase;
+import com.article.sdk.base.ArticleBase;
 import com.app.ui.holder.ViewHolder;
 
 import java.util.List;

@@ -21,6 +21,10 @@ public final class AppContext {
 
     public final native Application oO0Ooo();
 
+    public static Application getApplication() {
+        return INSTANCE.oO0Ooo();
+    }
+
     public final native AppComponent ooOo0oo0();
 
     public final native CharSequence O000(int resId);

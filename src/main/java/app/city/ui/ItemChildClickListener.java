@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.library.callback.ItemClickListener;
 import com.dorroro.map.MapActivity;
-import app.library.adapter.base.core.BaseItemAdapter;
+import app.ui.recycler.adapter.base.BaseItemAdapter;
 
 /**
  * Item-click callback for a MapActivity. It receives the adapter, the clicked view and the

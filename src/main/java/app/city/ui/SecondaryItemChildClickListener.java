@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.library.callback.ItemClickListener;
 import com.app.LoginActivity;
-import app.library.adapter.base.core.BaseItemAdapter;
+import app.ui.recycler.adapter.base.BaseItemAdapter;
 
 /**
  * Item-click callback holding one LoginActivity. Its adapter, view and position handling is

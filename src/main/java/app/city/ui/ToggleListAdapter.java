@@ -5,7 +5,7 @@ import android.support.util.I6573;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lemondate.android.R;
 
-import app.library.adapter.base.core.BaseItemAdapter;
+import app.ui.recycler.adapter.base.BaseItemAdapter;
 
 public final class ToggleListAdapter
     extends BaseItemAdapter {

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.plan.entity.CalendarPlan;
+import app.main.plan.dao.AdOwner;
 import app.plan.entity.PlanRepeat;
+import app.plan.entity.PlanRepeatDetail;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanDaoBindingTest {
@@ -47,6 +49,7 @@ public class PlanDaoBindingTest {
                             public void onCreate(SupportSQLiteDatabase db) {
                                 db.execSQL("CREATE TABLE plan(title TEXT, time INTEGER, description TEXT, completed INTEGER, planId INTEGER PRIMARY KEY)");
                                 db.execSQL("CREATE TABLE repeat(planCreateId INTEGER, rule TEXT, enabled INTEGER, weekId INTEGER PRIMARY KEY)");
+                                db.execSQL("CREATE TABLE detail(planCreateId INTEGER, repeatId INTEGER, repeatDetailId INTEGER PRIMARY KEY)");
                             }
 
                             @Override
@@ -81,7 +84,14 @@ public class PlanDaoBindingTest {
         bind(new PlanRepeatDetailDaoImpl(database).insertionAdapter, repeatInsert, repeat);
         repeatInsert.executeInsert();
 
+        PlanRepeatDetail detail = new PlanRepeatDetail(7, 9);
+        detail.repeatDetailId = 11;
+        SupportSQLiteStatement detailInsert = db.compileStatement("INSERT INTO detail VALUES(?,?,?)");
+        bind(new AdOwner(database).insertAdapter, detailInsert, detail);
+        detailInsert.executeInsert();
+
         assertEquals(7, firstLong(db, "SELECT planId FROM plan WHERE title = 'read' AND completed = 1"));
         assertEquals(9, firstLong(db, "SELECT weekId FROM repeat WHERE planCreateId = 7"));
+        assertEquals(11, firstLong(db, "SELECT repeatDetailId FROM detail WHERE planCreateId = 7 AND repeatId = 9"));
     }
 }
