@@ -1,0 +1,7 @@
+package app.download.model;
+
+/**
+ * The download manager that a startup module checks access for; only named as a type.
+ */
+public class DownloadManager2 {
+}
