@@ -11,6 +11,8 @@ import java.util.List;
 
 import okhttp3.Request;
 
+import app.request.config.RequestOptions;
+
 /**
  * JNI bridge for native request processing.
  */
