@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.video.monitor;
 
 public class ClickEventHandler {
+    public static class ViewClickListener {
+    }
 }
