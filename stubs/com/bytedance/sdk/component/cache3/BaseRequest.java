@@ -1,5 +1,10 @@
-/* Stand-in for the ad SDK network component's base request: the address, headers and tag shared by its API, binary, file and GET requests. */
+/* Stand-in for the ad SDK network component's base request: the address, headers and tag shared by its API, binary, file and GET
+   requests, the client they call through, and their one synchronous run under its three names. */
 package com.bytedance.sdk.component.cache3;
+
+import com.bytedance.sdk.component.httpclient.core.BaseCallFactory;
+import com.bytedance.sdk.component.httpclient.core.HttpRequest;
+import com.bytedance.sdk.component.network.HttpResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,6 +13,15 @@ public abstract class BaseRequest {
     protected String url;
     protected Object tag;
     protected final Map<String, String> headers = new HashMap<>();
+    protected final BaseCallFactory callFactory;
+
+    protected BaseRequest() {
+        this(null);
+    }
+
+    protected BaseRequest(BaseCallFactory callFactory) {
+        this.callFactory = callFactory;
+    }
 
     public String getUrl() { return url; }
 
@@ -29,4 +43,20 @@ public abstract class BaseRequest {
     public Object tag() { return tag; }
 
     public void setTag(Object tag) { this.tag = tag; }
+
+    /** Puts the request's headers on the builder. */
+    protected void applyRequest(HttpRequest.Builder builder) {
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            if (header.getKey() != null && header.getValue() != null) {
+                builder.addHeader(header.getKey(), header.getValue());
+            }
+        }
+    }
+
+    // Each kind of request runs itself under one of these names and the others lead to it.
+    public HttpResponse execute() { return requestSync(); }
+
+    public HttpResponse requestSync() { return loadSync(); }
+
+    public HttpResponse loadSync() { return execute(); }
 }

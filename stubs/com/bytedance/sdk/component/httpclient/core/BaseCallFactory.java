@@ -1,0 +1,16 @@
+/* Stand-in for the ad SDK HTTP client (its OkHttp copy under this name): makes calls with an OkHttp client. */
+package com.bytedance.sdk.component.httpclient.core;
+
+import okhttp3.OkHttpClient;
+
+public class BaseCallFactory {
+    private final OkHttpClient client;
+
+    public BaseCallFactory(OkHttpClient client) {
+        this.client = client;
+    }
+
+    public Call newCall(HttpRequest request) {
+        return new Call(client.newCall(request.request));
+    }
+}
