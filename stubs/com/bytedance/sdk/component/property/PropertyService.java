@@ -12,6 +12,11 @@ public interface PropertyService {
 
     void setString(String key, String value);
 
+    /** A property's text (the same read as getString). */
+    default String getProperty(String key) {
+        return getString(key);
+    }
+
     default boolean isAvailable() {
         return true;
     }

@@ -16,6 +16,8 @@ public interface PlayerStatus {
 
     long getDuration();
 
+    long getBufferDuration();
+
     void resume();
 
     void setLooping(boolean looping);
