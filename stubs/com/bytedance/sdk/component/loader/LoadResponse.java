@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK image loader's answer (com.bytedance.sdk.component.loader.LoadResponse): the loaded data, and
+// whether it is a GIF.
+package com.bytedance.sdk.component.loader;
+
+public interface LoadResponse {
+    Object getData();
+
+    boolean isGif();
+}
