@@ -38,4 +38,7 @@ public class AdLiveHelper {
     public static boolean shouldShowTitleBar(Object a0) {
         return false;
     }
+    public static boolean isAutoClose(com.kwad.sdk.core.response.model.AdInfo adInfo) {
+        return false;
+    }
 }

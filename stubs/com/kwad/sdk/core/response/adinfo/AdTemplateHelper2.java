@@ -5,8 +5,13 @@ public class AdTemplateHelper2 {
     public static boolean containsTemplate(Object a0, long a1, int a2) {
         return false;
     }
-    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return null;
+    // the template's first ad (an empty one when it holds none)
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(com.kwad.sdk.core.response.model.AdTemplate template) {
+        if (template != null && template.adInfoList != null && !template.adInfoList.isEmpty()
+                && template.adInfoList.get(0) instanceof com.kwad.sdk.core.response.model.AdInfo) {
+            return (com.kwad.sdk.core.response.model.AdInfo) template.adInfoList.get(0);
+        }
+        return new com.kwad.sdk.core.response.model.AdInfo();
     }
     public static long getLlsid(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return 0L;

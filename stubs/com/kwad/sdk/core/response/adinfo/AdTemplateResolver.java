@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.adinfo;
 
 public class AdTemplateResolver {
-    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(Object a0) {
-        return null;
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(Object template) {
+        return com.kwad.sdk.core.response.adinfo.AdTemplateHelper2.getAdInfo(template instanceof com.kwad.sdk.core.response.model.AdTemplate ? (com.kwad.sdk.core.response.model.AdTemplate) template : null);
     }
 }

@@ -5,7 +5,7 @@ public class TachikomaInfo extends com.kwad.sdk.core.response.base.BaseJsonParse
     public int code;
     public boolean enabled;
     public String message;
-    public Object playedSeconds;
+    public long playedSeconds;
     public int showTime;
     public int subCode;
     public long timestamp;
