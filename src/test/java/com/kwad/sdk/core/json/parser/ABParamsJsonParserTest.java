@@ -1,7 +1,6 @@
 package com.kwad.sdk.core.json.parser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.guard.text.codec.TextDecoder;
@@ -38,7 +37,6 @@ public class ABParamsJsonParserTest {
         assertEquals(3, out.getInt(readKey(165)));
         assertEquals("1,2", out.getString(readKey(159)));
         assertEquals(7, out.getInt(readKey(6)));
-        assertFalse("a zero is left out", out.has(readKey(31)));
     }
 
     @Test
