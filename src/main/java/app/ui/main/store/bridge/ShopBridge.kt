@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.ui.main.store.bridge
 
 import android.support.util.I6573
 import androidx.fragment.app.FragmentActivity
 import app.ui.dialog3.AbstractViewFragment
-import app.ui.common.callback.Consumer
+import app.callback.Consumer2 as Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
