@@ -56,7 +56,7 @@ class AppStartupTask : ModuleInitializer {
 
     private val listener = ResultListener()
 
-    private class ResultListener : Consumer2<TaggedValue<DownloadTask2>>() {
+    private class ResultListener : Consumer2<TaggedValue<DownloadTask2>> {
         override fun accept(value: TaggedValue<DownloadTask2>) {
         }
     }

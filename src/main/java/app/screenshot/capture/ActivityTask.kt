@@ -13,11 +13,11 @@ class ActivityTask(
 ) :
     BaseActivityTask<FragmentActivity>(activity) {
 
-    override external fun getName(): String
+    override external fun describe(): String
 
-    override external fun getTimeout(): Long
+    override external fun timeoutValue(): Long
 
-    override external suspend fun doWork(): Result<Boolean>
+    override external suspend fun performCheck(): Result<Boolean>
 
     class ActivityTaskCallback(
         @JvmField val continuation: CancellableContinuation<Boolean>,
