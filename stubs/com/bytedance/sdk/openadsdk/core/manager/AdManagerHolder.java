@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK's AdManagerHolder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.manager;
+
+public class AdManagerHolder {
+    private static final AdManagerHolder INSTANCE = new AdManagerHolder();
+    private AdManager adManager;
+    private Object httpClient;
+    private Manager manager;
+    private NetClient netClient;
+    private Network network;
+    private SplashManager splashManager;
+    public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder get() { return INSTANCE; }
+    public AdManager getAdManager() { return adManager; }
+    public Object getHttpClient() { return httpClient; }
+    public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder getInstance() { return INSTANCE; }
+    public Manager getManager() { return manager; }
+    public NetClient getNetClient() { return netClient; }
+    public Network getNetwork() { return network; }
+    public SplashManager getSplashManager() { return splashManager; }
+}
