@@ -6,6 +6,7 @@ import androidx.core.location.LocationListenerCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.config.holder.ContextHolder
+import app.permission.request.PermissionCallback
 import app.guard.strings.codec.text.TextDecoder
 
 class LocationWatcher(owner: LifecycleOwner) : DefaultLifecycleObserver {
@@ -19,6 +20,12 @@ class LocationWatcher(owner: LifecycleOwner) : DefaultLifecycleObserver {
     val lazyLocationManagerA by lazy(LocationManagerLambda)
 
     val lazyLocationManagerB by lazy(LocationCallbackLambda)
+
+    var permissionCallback: PermissionCallback? = null
+
+    constructor(owner: LifecycleOwner, callback: PermissionCallback) : this(owner) {
+        permissionCallback = callback
+    }
 
     init {
         owner.lifecycle.addObserver(this)
