@@ -1,6 +1,5 @@
 package com.bytedance.sdk.component.cache.file;
 
-import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.DefaultFileSerializer;
 import com.bytedance.sdk.component.service.crypto.ConfigHolder;
 import com.textcodec.util.decode.TextDecoder;
@@ -16,7 +15,7 @@ import app.strings.decoder.core.impl.StringDecoder;
 /**
  * Picks how a cache file is read by its name, falling back to the other formats.
  */
-public class CacheFileLoader implements CacheStore, DefaultFileSerializer {
+public class CacheFileLoader implements DefaultFileSerializer {
     private final ConfigHolder encryptor;
     private final boolean encryptKeys;
 
@@ -41,7 +40,7 @@ public class CacheFileLoader implements CacheStore, DefaultFileSerializer {
                     map = new ConcurrentHashMap<>();
                 } else if (FileMapCache.isAvailable()) {
                     FileMapCache cache = new FileMapCache(encryptor, encryptKeys);
-                    map = cache.readMap(entryFile);
+                    map = cache.load(entryFile);
                 } else {
                     map = new XmlMapStore(encryptor, encryptKeys).load(entryFile);
                 }

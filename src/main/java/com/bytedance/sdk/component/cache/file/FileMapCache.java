@@ -1,9 +1,8 @@
 package com.bytedance.sdk.component.cache.file;
 
 import com.bytedance.sdk.component.codec.base64.XmlMapHelper;
-import com.bytedance.sdk.component.service.config.ConfigHolder;
+import com.bytedance.sdk.component.service.crypto.ConfigHolder;
 import com.bytedance.sdk.component.utils.Logger2;
-import com.bytedance.sdk.component.cache.CacheStore;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -20,7 +19,7 @@ import java.util.Map;
 import app.protect.strings.runtime.decode.StringDecoder;
 import com.guard.strings.runtime.SecondaryStringDecoder;
 
-public class FileMapCache implements CacheStore, com.bytedance.sdk.component.cache.DefaultFileSerializer {
+public class FileMapCache implements com.bytedance.sdk.component.cache.DefaultFileSerializer {
     private static boolean available;
     private static Method readObjectMethod;
     private static Method writeObjectMethod;
@@ -56,7 +55,7 @@ public class FileMapCache implements CacheStore, com.bytedance.sdk.component.cac
     }
 
     @Override
-    public void writeMap(Map<String, Object> map, File file) throws IOException {
+    public void save(Map<String, Object> map, File file) throws IOException {
         if (!available || file == null) {
             return;
         }
@@ -72,7 +71,7 @@ public class FileMapCache implements CacheStore, com.bytedance.sdk.component.cac
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
-            writeObjectMethod.invoke(null, new XmlMapHelper().convert(map, this.encoder, this.encrypted), fileOutputStream);
+            writeObjectMethod.invoke(null, new XmlMapHelper().beforeSave(map, this.encoder, this.encrypted), fileOutputStream);
         } catch (Exception e) {
             Logger2.error(StringDecoder.decodeString(new byte[]{}, 174), SecondaryStringDecoder.decodeString(new byte[]{}, 204) + file, e);
         } finally {
@@ -86,7 +85,7 @@ public class FileMapCache implements CacheStore, com.bytedance.sdk.component.cac
     }
 
     @Override
-    public Map<String, Object> readMap(File file) {
+    public Map<String, Object> load(File file) {
         if (!available || !file.exists()) {
             return Collections.emptyMap();
         }
@@ -98,7 +97,7 @@ public class FileMapCache implements CacheStore, com.bytedance.sdk.component.cac
         try {
             bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 49152);
             Map map = (Map) readObjectMethod.invoke(null, bufferedInputStream);
-            return new XmlMapHelper().convert(map, this.encoder, this.encrypted);
+            return new XmlMapHelper().afterLoad(map, this.encoder, this.encrypted);
         } catch (Exception e) {
             Logger2.error(StringDecoder.decodeString(new byte[]{}, 42), SecondaryStringDecoder.decodeString(new byte[]{}, 13) + file, e);
             return Collections.emptyMap();

@@ -3,7 +3,6 @@ package com.bytedance.sdk.component.cache.file;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.DefaultFileSerializer;
 import com.bytedance.sdk.component.service.EncryptorProvider;
 import com.bytedance.sdk.component.service.ErrorReporter;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Reads and writes typed values in a properties file, optionally encrypted.
  */
-public class PropertiesCache implements CacheStore, DefaultFileSerializer {
+public class PropertiesCache implements DefaultFileSerializer {
     private final ConfigHolder baseEncryptor;
     private ConfigHolder encryptor;
     private final boolean encryptKeys;

@@ -3,9 +3,8 @@ package com.bytedance.sdk.component.cache.file;
 import android.util.Xml;
 
 import com.guard.runtime.strings.StringDecoder;
-import com.bytedance.sdk.component.settings.config.ConfigHolder;
+import com.bytedance.sdk.component.service.crypto.ConfigHolder;
 import com.bytedance.sdk.component.utils.Logger2;
-import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.DefaultFileSerializer;
 import com.bytedance.sdk.component.codec.base64.XmlMapHelper;
 
@@ -29,7 +28,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * A DefaultFileSerializer implementation using xml to serialize data
  */
-public class XmlMapStore implements CacheStore, DefaultFileSerializer {
+public class XmlMapStore implements DefaultFileSerializer {
     final private ConfigHolder config;
     final private boolean strict;
     /**
