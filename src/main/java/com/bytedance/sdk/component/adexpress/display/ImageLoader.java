@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.bytedance.adsdk.image.drawable.BufferDrawable;
 import com.bytedance.sdk.component.adexpress.widget.GifView;
 import com.bytedance.sdk.component.image.loader.decoder.BitmapDecoder;
+import com.bytedance.sdk.component.load.core.util.ImageTypes;
 import com.bytedance.sdk.component.utils.ImageHeaderUtils;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.MainHandler;
@@ -81,7 +82,7 @@ public class ImageLoader {
   }
   
   public static boolean isValidImage(byte[] paramArrayOfbyte) {
-    return (paramArrayOfbyte != null && paramArrayOfbyte.length > 0) ? ImageDataChecker.isDecodable(paramArrayOfbyte) : false;
+    return (paramArrayOfbyte != null && paramArrayOfbyte.length > 0) ? ImageTypes.isDecodable(paramArrayOfbyte) : false;
   }
   
   public static void setAnimatedImage(final ImageView view, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
