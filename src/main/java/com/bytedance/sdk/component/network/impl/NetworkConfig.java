@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.network.impl;
 
-import com.bytedance.sdk.component.http.client.HttpClient;
+import okhttp3.OkHttpClient;
 import com.bytedance.sdk.component.network.core.BaseCallFactory;
 import com.bytedance.sdk.component.network.core.impl.internal.DefaultCallFactory;
 import com.bytedance.sdk.component.network.request.HttpCallFactory;
@@ -42,7 +42,7 @@ public class NetworkConfig {
     public static BaseCallFactory newCall(BaseCallFactory.Builder req) {
         return new DefaultCallFactory(req);
     }
-    public static BaseCallFactory newCall(HttpClient.Builder req) {
+    public static com.bytedance.sdk.component.network.request.BaseCallFactory newCall(OkHttpClient.Builder req) {
         return new HttpCallFactory(req);
     }
 
