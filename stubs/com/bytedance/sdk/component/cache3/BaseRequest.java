@@ -53,6 +53,15 @@ public abstract class BaseRequest {
         }
     }
 
+    /** Puts the request's headers on a plain OkHttp request builder (the file download's). */
+    protected void applyHeaders(okhttp3.Request.Builder builder) {
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            if (header.getKey() != null && header.getValue() != null) {
+                builder.addHeader(header.getKey(), header.getValue());
+            }
+        }
+    }
+
     // Each kind of request runs itself under one of these names and the others lead to it.
     public HttpResponse execute() { return requestSync(); }
 

@@ -13,4 +13,9 @@ public class BaseCallFactory {
     public Call newCall(HttpRequest request) {
         return new Call(client.newCall(request.request));
     }
+
+    /** A call of a plain OkHttp request, as the file download builds it. */
+    public okhttp3.Call newCall(okhttp3.Request request) {
+        return client.newCall(request);
+    }
 }

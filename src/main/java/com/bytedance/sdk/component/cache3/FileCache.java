@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import app.runtime.strings.codec.decode.StringDecoder;
 import app.runtime.text.util.StringBuilderUtil;
-import com.bytedance.sdk.component.http.client.BaseCallFactory;
-import com.bytedance.sdk.component.http.client.Call;
-import com.bytedance.sdk.component.http.client.Callback;
-import com.bytedance.sdk.component.http.client.Headers;
-import com.bytedance.sdk.component.http.client.Request;
-import com.bytedance.sdk.component.http.client.Response;
+import com.bytedance.sdk.component.httpclient.core.BaseCallFactory;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.bytedance.sdk.component.network.HttpResponse;
 import com.bytedance.sdk.component.network.callback.ResultCallback;
 import com.bytedance.sdk.component.network.util.DebugLogger;
@@ -152,7 +152,7 @@ public class FileCache extends BaseRequest {
         }
         applyHeaders(requestBuilder);
         Request request = requestBuilder.get().build();
-        Call httpCall = UriGetRequest.newCall(request);
+        Call httpCall = callFactory.newCall(request);
         httpCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -366,7 +366,7 @@ public class FileCache extends BaseRequest {
         applyHeaders(requestBuilder);
         Request request = requestBuilder.get().build();
         try {
-            Response response = UriGetRequest.newCall(request).execute();
+            Response response = callFactory.newCall(request).execute();
             if (response == null) {
                 return new HttpResponse(false, -2, StringDecoder.decodeString(new byte[]{}, 19), null, null, 0, 0);
             }
