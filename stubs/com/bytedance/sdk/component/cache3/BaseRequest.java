@@ -23,6 +23,16 @@ public abstract class BaseRequest {
         this.callFactory = callFactory;
     }
 
+    /** The API request's client under its short name. */
+    protected com.bytedance.sdk.component.s.vf.n client;
+    /** Whether the API request keeps the response's bytes beside its text. */
+    protected boolean keepResponseBytes;
+
+    protected BaseRequest(com.bytedance.sdk.component.s.vf.n client) {
+        this((BaseCallFactory) client);
+        this.client = client;
+    }
+
     public String getUrl() { return url; }
 
     public void setUrl(String url) { this.url = url; }
@@ -58,6 +68,15 @@ public abstract class BaseRequest {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             if (header.getKey() != null && header.getValue() != null) {
                 builder.addHeader(header.getKey(), header.getValue());
+            }
+        }
+    }
+
+    /** Puts the request's headers on the API request's builder. */
+    protected void prepareBuilder(com.bytedance.sdk.component.s.vf.g.vf builder) {
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            if (header.getKey() != null && header.getValue() != null) {
+                builder.vf(header.getKey(), header.getValue());
             }
         }
     }

@@ -26,6 +26,11 @@ public class HttpResponse {
         this.receivedAt = receivedAt;
     }
 
+    private Object responseInfo;
+
+    /** The client's own response, kept for the caller's record. */
+    public void setResponseInfo(Object responseInfo) { this.responseInfo = responseInfo; }
+
     public boolean isSuccess() { return success; }
     public boolean isSuccessful() { return success; }
     public int code() { return code; }
