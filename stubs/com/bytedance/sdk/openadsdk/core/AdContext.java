@@ -65,5 +65,8 @@ public class AdContext {
     public Object stopPlay() { return null; }
     public static JSONArray toJsonArray(List<AdModel> p0) { return null; }
     public static class RequestParams {
+        public Object action;
+        public Object eventName;
+        public Object jsonParams;
     }
 }

@@ -18,7 +18,7 @@ public class AdSettings {
     public Object getSplashCacheState() { return null; }
     public String getString(String p0, String p1) { Object v = p0 == null ? null : values.get(p0); return v instanceof String ? (String) v : p1; }
     public Object getTtlSeconds() { return null; }
-    public Object matchesType(AdModel p0) { return null; }
+    public boolean matchesType(AdModel p0) { return false; }
     public void put(String p0, String p1) { if (p0 != null && p1 != null) values.put(p0, p1); else if (p0 != null) values.remove(p0); }
     public void putBoolean(String p0, boolean p1) { if (p0 != null) values.put(p0, p1); }
     public void putLong(String p0, long p1) { if (p0 != null) values.put(p0, p1); }

@@ -3,5 +3,8 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class DatabaseHelper {
     public static class Connection {
+        private Object database;
+        public Object getDatabase() { return database; }
+        public Object open() { return null; }
     }
 }

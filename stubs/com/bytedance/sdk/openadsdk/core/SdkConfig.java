@@ -36,7 +36,7 @@ public class SdkConfig {
     public static com.bytedance.sdk.openadsdk.core.SdkConfig load(Object p0) { return null; }
     public static Object minVersion;
     public static Object packageTag;
-    public static Object parse(JSONObject p0) { return null; }
+    public static Parse parse(JSONObject p0) { return null; }
     public static boolean persistConfig;
     public static Object pluginVersion;
     public static String requiredVersion;

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdEventConfig {
     public static class Builder {
+        private float density;
+        public void setDensity(float p0) { this.density = p0; }
     }
 }

@@ -370,6 +370,7 @@ public class AdModel {
     public void setCacheControl(int p0) { this.cacheControl = p0; }
     public void setCacheControlImage(String p0) { this.cacheControlImage = p0; }
     public void setCacheEntry(AdCacheEntry p0) { this.cacheEntry = p0; }
+    public void setCacheTag(Object p0) { this.cacheTag = p0; }
     public void setConfig(Object p0) { this.config = p0; }
     public void setDisplayFlag(int p0) { this.displayFlag = p0; }
     public void setDynamicAdInfo(DynamicAdInfo p0) { this.dynamicAdInfo = p0; }
@@ -389,6 +390,7 @@ public class AdModel {
     public void setReward(AdReward p0) { this.reward = p0; }
     public void setRewardExtra(String p0) { this.rewardExtra = p0; }
     public void setRewardJson(String p0) { this.rewardJson = p0; }
+    public void setSaveTime(Object p0) { this.saveTime = p0; }
     public void setSlotConfig(Object p0) { this.slotConfig = p0; }
     public void setSourceName(String p0) { this.sourceName = p0; }
     public void setSourceType(int p0) { this.sourceType = p0; }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class ClickEvent {
     public static class Builder {
+        public Object build() { return null; }
     }
 }

@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core.config;
 import org.json.JSONObject;
 
 public class ModuleConfig {
-    public static Object parse(JSONObject p0) { return null; }
+    public static Parse parse(JSONObject p0) { return null; }
 }

@@ -11,5 +11,11 @@ public class ResourceCache {
     public void setListener(Object p0) { this.listener = p0; }
     public Object syncBundles(List p0, Object p1) { return null; }
     public static class ResourceStats {
+        private Object hitCount;
+        private Object missCount;
+        private Object path2;
+        public Object getHitCount() { return hitCount; }
+        public Object getMissCount() { return missCount; }
+        public Object getPath2() { return path2; }
     }
 }

@@ -54,5 +54,52 @@ public class AdRecord {
     public Object getVersion() { return version; }
     public float getWidth() { return width; }
     public static class Builder {
+        private String adStyle;
+        private String adType;
+        private String bidId;
+        private boolean clickable;
+        private String codeId;
+        private int count;
+        private boolean downloadable;
+        private float expectHeight;
+        private float expectWidth;
+        private int expressType;
+        private int height;
+        private int imageMode;
+        private int level;
+        private String packageValue;
+        private String position;
+        private String requestId;
+        private int sceneId;
+        private String sessionId;
+        private String slotName;
+        private String template;
+        private int version;
+        private int width;
+        public Builder(com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord p0) {}
+        public Builder() {}
+        public Object build() { return null; }
+        public void setAdStyle(String p0) { this.adStyle = p0; }
+        public void setAdType(String p0) { this.adType = p0; }
+        public void setBidId(String p0) { this.bidId = p0; }
+        public void setClickable(boolean p0) { this.clickable = p0; }
+        public void setCodeId(String p0) { this.codeId = p0; }
+        public void setCount(int p0) { this.count = p0; }
+        public void setDownloadable(boolean p0) { this.downloadable = p0; }
+        public void setExpectHeight(float p0) { this.expectHeight = p0; }
+        public void setExpectWidth(float p0) { this.expectWidth = p0; }
+        public void setExpressType(int p0) { this.expressType = p0; }
+        public void setHeight(int p0) { this.height = p0; }
+        public void setImageMode(int p0) { this.imageMode = p0; }
+        public void setLevel(int p0) { this.level = p0; }
+        public void setPackage(String p0) { this.packageValue = p0; }
+        public void setPosition(String p0) { this.position = p0; }
+        public void setRequestId(String p0) { this.requestId = p0; }
+        public void setSceneId(int p0) { this.sceneId = p0; }
+        public void setSessionId(String p0) { this.sessionId = p0; }
+        public void setSlotName(String p0) { this.slotName = p0; }
+        public void setTemplate(String p0) { this.template = p0; }
+        public void setVersion(int p0) { this.version = p0; }
+        public void setWidth(int p0) { this.width = p0; }
     }
 }

@@ -19,9 +19,35 @@ public class CacheStore {
     public Object save(String p0, Object p1, boolean p2, long p3) { return null; }
     public void setEnabledByTag(String p0, String p1, boolean p2) {}
     public static class CacheEntry {
+        public CacheEntry(String p0, long p1, long p2, String p3) {}
+        public CacheEntry(String p0, Object p1, long p2, Object p3) {}
+        public Object content;
+        public Object createTime;
+        public Object expireTime;
+        public Object extra;
+        public Object payload;
+        public Object saveTime;
+        public Object tag;
+        public Object type;
     }
     public static class CachePolicy {
+        private boolean global;
+        private Object id;
+        private int maxCount;
+        private Object selectMode;
+        private Object sortMode;
+        private boolean versionCheck;
+        public Object getId() { return id; }
+        public int getMaxCount() { return maxCount; }
+        public Object getSelectMode() { return selectMode; }
+        public Object getSortMode() { return sortMode; }
+        public boolean isGlobal() { return global; }
+        public boolean isVersionCheck() { return versionCheck; }
+        public int maxCount() { return 0; }
     }
     public static class StoredAd {
+        public StoredAd(String p0, Object p1, long p2, String p3) {}
+        public Object content;
+        public Object id;
     }
 }

@@ -5,6 +5,8 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardAdRequest {
+    private Object activity;
+    private Object adKey;
     private int attemptCount;
     private long expireTime;
     private boolean fetched;
@@ -17,6 +19,8 @@ public class RewardAdRequest {
     private String url;
     public RewardAdRequest(Object p0, AdModel p1, AdRecord p2) {}
     public boolean preload() { return false; }
+    public void setActivity(Object p0) { this.activity = p0; }
+    public void setAdKey(Object p0) { this.adKey = p0; }
     public void setAttemptCount(int p0) { this.attemptCount = p0; }
     public void setExpireTime(long p0) { this.expireTime = p0; }
     public void setFetched(boolean p0) { this.fetched = p0; }

@@ -7,5 +7,16 @@ public interface RewardPresenter {
     void onDestroy();
     void toggleReward();
     public static class Host {
+        private Object activity;
+        private Object adInfo;
+        private Object adKey;
+        public Object getActivity() { return activity; }
+        public Object getAdInfo() { return adInfo; }
+        public Object getAdKey() { return adKey; }
+        public Object onLoadError() { return null; }
+        public Object onLoadStart() { return null; }
+        public Object onLoadSuccess() { return null; }
+        public void setViewState(int p0, Object p1) {}
+        public Object updateRewardState(boolean p0, Object p1, Object p2) { return null; }
     }
 }
