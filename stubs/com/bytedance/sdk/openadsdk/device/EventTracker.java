@@ -59,7 +59,7 @@ public class EventTracker {
     public Object resume() { return null; }
     public Object sendEvent(String p0, JSONObject p1) { return null; }
     public void setState(JSONObject p0) { this.state = p0; }
-    public Object show(JSONObject p0) { return null; }
+    public boolean show(JSONObject p0) { return false; }
     public Object skip() { return null; }
     public Object track(int p0, String p1) { return null; }
     public Object trackEvent(String p0, JSONObject p1) { return null; }

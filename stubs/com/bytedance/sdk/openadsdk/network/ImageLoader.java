@@ -6,11 +6,15 @@ import com.bytedance.sdk.openadsdk.core.preload.AdReportRequest;
 import java.io.InputStream;
 
 public class ImageLoader {
+    private Object bitmapConfig;
+    private Object config;
     private int type;
     public static com.bytedance.sdk.openadsdk.network.ImageLoader from(String p0) { return null; }
     public static com.bytedance.sdk.openadsdk.network.ImageLoader load(String p0) { return null; }
     public static InputStream loadStream(String p0, String p1) { return null; }
     public Object send(AdReportRequest p0) { return null; }
-    public void setType(int p0) { this.type = p0; }
+    public com.bytedance.sdk.openadsdk.network.ImageLoader setBitmapConfig(Object p0) { this.bitmapConfig = p0; return this; }
+    public com.bytedance.sdk.openadsdk.network.ImageLoader setConfig(Object p0) { this.config = p0; return this; }
+    public com.bytedance.sdk.openadsdk.network.ImageLoader setType(int p0) { this.type = p0; return this; }
     public static com.bytedance.sdk.openadsdk.network.ImageLoader with(AdExt p0) { return null; }
 }

@@ -4,6 +4,12 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class AdEventConfig {
     public static class Builder {
         private float density;
-        public void setDensity(float p0) { this.density = p0; }
+        private float offsetX;
+        private float offsetY;
+        private float scaleX;
+        public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setDensity(float p0) { this.density = p0; return this; }
+        public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setOffsetX(float p0) { this.offsetX = p0; return this; }
+        public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setOffsetY(float p0) { this.offsetY = p0; return this; }
+        public void setScaleX(float p0) { this.scaleX = p0; }
     }
 }

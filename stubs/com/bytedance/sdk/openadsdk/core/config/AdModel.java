@@ -371,7 +371,7 @@ public class AdModel {
     public void setCacheControlImage(String p0) { this.cacheControlImage = p0; }
     public void setCacheEntry(AdCacheEntry p0) { this.cacheEntry = p0; }
     public void setCacheTag(Object p0) { this.cacheTag = p0; }
-    public void setConfig(Object p0) { this.config = p0; }
+    public com.bytedance.sdk.openadsdk.core.config.AdModel setConfig(Object p0) { this.config = p0; return this; }
     public void setDisplayFlag(int p0) { this.displayFlag = p0; }
     public void setDynamicAdInfo(DynamicAdInfo p0) { this.dynamicAdInfo = p0; }
     public void setElapsedTime(long p0) { this.elapsedTime = p0; }

@@ -1,5 +1,8 @@
 // Stand-in for the ad SDK's AdSlotRecord: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
+
 public class AdSlotRecord {
+    public AdSlotRecord(AdRecord p0) {}
 }

@@ -33,8 +33,8 @@ public class ExpressAdInfo {
     public String getUrl() { return url; }
     public String getVersion() { return version; }
     public void setBundle(String p0) { this.bundle = p0; }
-    public void setConfig(String p0) {}
-    public void setData(String p0) {}
+    public com.bytedance.sdk.openadsdk.core.config.ExpressAdInfo setConfig(String p0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.config.ExpressAdInfo setData(String p0) { return this; }
     public void setExtraData(String p0) {}
     public void setInteractiveData(String p0) { this.interactiveData = p0; }
     public void setInteractiveUrl(String p0) {}

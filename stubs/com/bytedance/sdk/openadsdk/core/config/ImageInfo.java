@@ -14,7 +14,7 @@ public class ImageInfo {
     public String getUrl() { return url; }
     public Object getWidth() { return width; }
     public boolean isLoaded() { return loaded; }
-    public void setHeight(int p0) {}
+    public com.bytedance.sdk.openadsdk.core.config.ImageInfo setHeight(int p0) { return this; }
     public void setUrl(String p0) { this.url = p0; }
-    public void setWidth(int p0) {}
+    public com.bytedance.sdk.openadsdk.core.config.ImageInfo setWidth(int p0) { return this; }
 }

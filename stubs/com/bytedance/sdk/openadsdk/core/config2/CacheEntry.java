@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config2;
 public class CacheEntry {
     private int autoPlayMode;
     private String key;
+    private int mode;
     private int type;
     public Object bannerShow;
     public int cacheTimeout;
@@ -23,7 +24,8 @@ public class CacheEntry {
     public boolean preload;
     public boolean primaryEnabled;
     public boolean secondaryEnabled;
-    public void setKey(String p0) { this.key = p0; }
+    public com.bytedance.sdk.openadsdk.core.config2.CacheEntry setKey(String p0) { this.key = p0; return this; }
+    public void setMode(int p0) { this.mode = p0; }
     public Object settings;
     public Object status;
     public int style;

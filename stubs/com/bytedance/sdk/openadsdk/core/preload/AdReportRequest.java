@@ -9,8 +9,8 @@ public class AdReportRequest {
     private int type;
     public AdReportRequest(boolean p0) {}
     public void setExtra(String p0) { this.extra = p0; }
-    public void setKey(String p0) { this.key = p0; }
+    public com.bytedance.sdk.openadsdk.core.preload.AdReportRequest setKey(String p0) { this.key = p0; return this; }
     public void setPayload(String p0) { this.payload = p0; }
     public void setTraceId(Object p0) { this.traceId = p0; }
-    public void setType(int p0) { this.type = p0; }
+    public com.bytedance.sdk.openadsdk.core.preload.AdReportRequest setType(int p0) { this.type = p0; return this; }
 }

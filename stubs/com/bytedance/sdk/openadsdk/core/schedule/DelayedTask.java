@@ -4,5 +4,6 @@ package com.bytedance.sdk.openadsdk.core.schedule;
 public class DelayedTask {
     private int delay;
     public DelayedTask(String p0) {}
-    public void setDelay(int p0) { this.delay = p0; }
+    public Object post(Object p0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.schedule.DelayedTask setDelay(int p0) { this.delay = p0; return this; }
 }

@@ -14,6 +14,7 @@ public class RewardDialog {
     private String message;
     private Object onDismissListener;
     private boolean showing;
+    private String title;
     private int titleColor;
     private Window window;
     public RewardDialog(Activity p0) {}
@@ -27,11 +28,12 @@ public class RewardDialog {
     public void setConfirmClickListener(Object p0) { this.confirmClickListener = p0; }
     public void setContentView(ViewGroup p0) { this.contentView = p0; }
     public void setDialogListener(Object p0) { this.dialogListener = p0; }
-    public void setIcon(Object p0) { this.icon = p0; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setIcon(Object p0) { this.icon = p0; return this; }
     public void setMessage(String p0) { this.message = p0; }
     public void setOnDismissListener(Object p0) { this.onDismissListener = p0; }
+    public void setTitle(String p0) { this.title = p0; }
     public void setTitleColor(int p0) { this.titleColor = p0; }
-    public Object show() { return null; }
+    public boolean show() { return false; }
     public static interface RewardDialogListener {
     }
 }

@@ -78,28 +78,28 @@ public class AdRecord {
         private int width;
         public Builder(com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord p0) {}
         public Builder() {}
-        public Object build() { return null; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord build() { return null; }
         public void setAdStyle(String p0) { this.adStyle = p0; }
         public void setAdType(String p0) { this.adType = p0; }
         public void setBidId(String p0) { this.bidId = p0; }
         public void setClickable(boolean p0) { this.clickable = p0; }
         public void setCodeId(String p0) { this.codeId = p0; }
         public void setCount(int p0) { this.count = p0; }
-        public void setDownloadable(boolean p0) { this.downloadable = p0; }
-        public void setExpectHeight(float p0) { this.expectHeight = p0; }
-        public void setExpectWidth(float p0) { this.expectWidth = p0; }
-        public void setExpressType(int p0) { this.expressType = p0; }
-        public void setHeight(int p0) { this.height = p0; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setDownloadable(boolean p0) { this.downloadable = p0; return this; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setExpectHeight(float p0) { this.expectHeight = p0; return this; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setExpectWidth(float p0) { this.expectWidth = p0; return this; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setExpressType(int p0) { this.expressType = p0; return this; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setHeight(int p0) { this.height = p0; return this; }
         public void setImageMode(int p0) { this.imageMode = p0; }
-        public void setLevel(int p0) { this.level = p0; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setLevel(int p0) { this.level = p0; return this; }
         public void setPackage(String p0) { this.packageValue = p0; }
         public void setPosition(String p0) { this.position = p0; }
         public void setRequestId(String p0) { this.requestId = p0; }
-        public void setSceneId(int p0) { this.sceneId = p0; }
-        public void setSessionId(String p0) { this.sessionId = p0; }
-        public void setSlotName(String p0) { this.slotName = p0; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setSceneId(int p0) { this.sceneId = p0; return this; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setSessionId(String p0) { this.sessionId = p0; return this; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setSlotName(String p0) { this.slotName = p0; return this; }
         public void setTemplate(String p0) { this.template = p0; }
         public void setVersion(int p0) { this.version = p0; }
-        public void setWidth(int p0) { this.width = p0; }
+        public com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord.Builder setWidth(int p0) { this.width = p0; return this; }
     }
 }

@@ -14,5 +14,5 @@ public class RewardVideoAd {
     public void setCacheType(int p0) { this.cacheType = p0; }
     public void setExpireTime(long p0) { this.expireTime = p0; }
     public void setStatus(int p0) { this.status = p0; }
-    public void setSuccess(boolean p0) { this.success = p0; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd setSuccess(boolean p0) { this.success = p0; return this; }
 }

@@ -13,5 +13,8 @@ public class AdRequest {
     public JSONObject getExtra() { return extra; }
     public JSONObject getParams() { return params; }
     public String getTag() { return tag; }
-    public void setTag(String p0) { this.tag = p0; }
+    public com.bytedance.sdk.openadsdk.core.download.helper.AdRequest setEventName(String p0) { this.eventName = p0; return this; }
+    public void setExtra(JSONObject p0) { this.extra = p0; }
+    public com.bytedance.sdk.openadsdk.core.download.helper.AdRequest setParams(JSONObject p0) { this.params = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.download.helper.AdRequest setTag(String p0) { this.tag = p0; return this; }
 }

@@ -9,6 +9,7 @@ public class TemplateRecord {
     private String id;
     private Object insertTime;
     private String key;
+    private String name;
     private String parentId;
     private Long updateTime;
     private String url;
@@ -28,7 +29,8 @@ public class TemplateRecord {
     public void setContent(String p0) {}
     public void setId(String p0) { this.id = p0; }
     public void setInsertTime(long p0) {}
-    public void setKey(String p0) { this.key = p0; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setKey(String p0) { this.key = p0; return this; }
+    public void setName(String p0) { this.name = p0; }
     public void setParentId(String p0) { this.parentId = p0; }
     public void setUpdateTime(Long p0) { this.updateTime = p0; }
     public void setUrl(String p0) { this.url = p0; }

@@ -2,6 +2,12 @@
 package com.bytedance.sdk.openadsdk.core.report.record;
 
 public class EventRecordBuilder {
+    private Object category;
+    private String eventName;
     private Object label;
-    public void setLabel(Object p0) { this.label = p0; }
+    private String placementId;
+    public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setCategory(Object p0) { this.category = p0; return this; }
+    public void setEventName(String p0) { this.eventName = p0; }
+    public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setLabel(Object p0) { this.label = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setPlacementId(String p0) { this.placementId = p0; return this; }
 }

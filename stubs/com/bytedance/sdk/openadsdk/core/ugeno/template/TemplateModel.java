@@ -5,7 +5,7 @@ public class TemplateModel {
     private String key;
     private String name;
     private String url;
-    public void setKey(String p0) { this.key = p0; }
+    public com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateModel setKey(String p0) { this.key = p0; return this; }
     public void setName(String p0) { this.name = p0; }
     public void setUrl(String p0) { this.url = p0; }
 }

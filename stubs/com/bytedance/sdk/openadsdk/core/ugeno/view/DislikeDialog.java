@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 public class DislikeDialog {
     public Object closeDialog() { return null; }
-    public Object show() { return null; }
+    public boolean show() { return false; }
 }

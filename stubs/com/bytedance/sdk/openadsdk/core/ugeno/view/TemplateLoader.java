@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
 public class TemplateLoader {
     private int type;
     public static com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader load(UgenoConfig p0, Object p1) { return null; }
-    public void setType(int p0) { this.type = p0; }
+    public com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader setType(int p0) { this.type = p0; return this; }
     public static interface Callback {
     }
     public static interface LoadCallback {

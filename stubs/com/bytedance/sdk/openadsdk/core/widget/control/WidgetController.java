@@ -6,5 +6,5 @@ public class WidgetController {
     public Object expand(Object p0) { return null; }
     public Object hide(Object p0) { return null; }
     public Object reset() { return null; }
-    public Object show(Object p0) { return null; }
+    public boolean show(Object p0) { return false; }
 }

@@ -11,7 +11,7 @@ public class PlayAgainDialog {
     public void onCancel(Dialog p0) {}
     public void onConfirm(Dialog p0) {}
     public void setClickHandler(AdSlotInfo p0) { this.clickHandler = p0; }
-    public Object show() { return null; }
+    public boolean show() { return false; }
     public static interface Callback {
     }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.endcard.web.param;
 
 public interface EndCardParam {
-    default void setCallback(Object p0) {}
+    default com.bytedance.sdk.openadsdk.core.endcard.web.param.EndCardParam setCallback(Object p0) { return null; }
 }

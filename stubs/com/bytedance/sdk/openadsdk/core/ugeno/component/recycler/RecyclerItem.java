@@ -9,6 +9,6 @@ public class RecyclerItem {
     public RecyclerItem(JSONObject p0, int p1) {}
     public RecyclerItem() {}
     public Object getData() { return data; }
-    public void setData(JSONObject p0) {}
-    public void setType(int p0) { this.type = p0; }
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.RecyclerItem setData(JSONObject p0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.RecyclerItem setType(int p0) { this.type = p0; return this; }
 }

@@ -35,9 +35,10 @@ public class RewardBusinessBase {
     public void onReady() {}
     public void onShow() {}
     public Object prepare(LoadListener p0) { return null; }
-    public void setCallback(LoadListener p0) { this.callback = p0; }
-    public void setTag(String p0) { this.tag = p0; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.business.dialog.RewardBusinessBase setCallback(LoadListener p0) { this.callback = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.business.dialog.RewardBusinessBase setTag(String p0) { this.tag = p0; return this; }
     public void setTitle(String p0) { this.title = p0; }
     public void setUrl(String p0) { this.url = p0; }
+    public boolean show() { return false; }
     public Object showError() { return null; }
 }
