@@ -7,7 +7,7 @@ public class ResultBuilder {
     private int code;
     private SparseArray<Object> data;
     private boolean success;
-    public Object build() { return null; }
+    public SparseArray<Object> build() { return null; }
     public static com.bytedance.sdk.openadsdk.bridge.ResultBuilder create() { return null; }
     public com.bytedance.sdk.openadsdk.bridge.ResultBuilder setCode(int p0) { this.code = p0; return this; }
     public com.bytedance.sdk.openadsdk.bridge.ResultBuilder setData(SparseArray<Object> p0) { this.data = p0; return this; }

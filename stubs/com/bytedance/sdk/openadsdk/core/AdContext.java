@@ -48,9 +48,9 @@ public class AdContext {
     public boolean isTerminated() { return terminated; }
     public Object loadAds(JSONObject p0, AdLoadListener p1) { return null; }
     public Object notifyState() { return null; }
-    public Object onDetailShown() { return null; }
-    public Object onPositionReceived(int p0, int p1) { return null; }
-    public Object onPositionsReceived(int p0, int p1, int p2, int p3) { return null; }
+    public void onDetailShown() {}
+    public void onPositionReceived(int p0, int p1) {}
+    public void onPositionsReceived(int p0, int p1, int p2, int p3) {}
     public Object pauseVideo() { return null; }
     public Object performAction() { return null; }
     public Object playAd(AdModel p0, int p1) { return null; }

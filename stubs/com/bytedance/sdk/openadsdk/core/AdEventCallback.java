@@ -1,18 +1,26 @@
-// Stand-in for the ad SDK's AdEventCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's cross-process AdEventCallback binder interface: only the calls its callers make.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 
-public class AdEventCallback {
-    public Object onAdClick() { return null; }
-    public Object onAdClose() { return null; }
-    public Object onAdShow() { return null; }
-    public Object onDestroy() { return null; }
-    public Object onResult(boolean p0, int p1, Bundle p2) { return null; }
-    public Object onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) { return null; }
-    public Object onSkippedVideo() { return null; }
-    public Object onVideoComplete() { return null; }
-    public Object onVideoError() { return null; }
-    public static class Stub {
+public interface AdEventCallback extends IInterface {
+    default void onAdClick() {}
+    default void onAdClose() {}
+    default void onAdShow() {}
+    default void onDestroy() {}
+    default void onResult(boolean p0, int p1, Bundle p2) {}
+    default void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) {}
+    default void onSkippedVideo() {}
+    default void onVideoComplete() {}
+    default void onVideoError() {}
+    public static class Stub extends Binder implements com.bytedance.sdk.openadsdk.core.AdEventCallback {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for the ad SDK's AdEventItem: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's cross-process AdEventItem binder interface: only the calls its callers make.
 package com.bytedance.sdk.openadsdk.core;
 
-public class AdEventItem {
-    public Object onActive(long p0, long p1, String p2, String p3) { return null; }
-    public Object onFailed(long p0, long p1, String p2, String p3) { return null; }
-    public Object onFinished(long p0, String p1, String p2) { return null; }
-    public Object onIdle() { return null; }
-    public Object onInstalled(String p0, String p1) { return null; }
-    public Object onPaused(long p0, long p1, String p2, String p3) { return null; }
+import android.os.IInterface;
+
+public interface AdEventItem extends IInterface {
+    default void onActive(long p0, long p1, String p2, String p3) {}
+    default void onFailed(long p0, long p1, String p2, String p3) {}
+    default void onFinished(long p0, String p1, String p2) {}
+    default void onIdle() {}
+    default void onInstalled(String p0, String p1) {}
+    default void onPaused(long p0, long p1, String p2, String p3) {}
 }

@@ -1,11 +1,13 @@
-// Stand-in for the ad SDK's AdEventListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's cross-process AdEventListener binder interface: only the calls its callers make.
 package com.bytedance.sdk.openadsdk.core;
 
-public class AdEventListener {
-    public Object onFinish() { return null; }
-    public Object onPause() { return null; }
-    public Object onPlay() { return null; }
-    public Object onResume() { return null; }
-    public Object onStart() { return null; }
-    public Object onStop() { return null; }
+import android.os.IInterface;
+
+public interface AdEventListener extends IInterface {
+    default void onFinish() {}
+    default void onPause() {}
+    default void onPlay() {}
+    default void onResume() {}
+    default void onStart() {}
+    default void onStop() {}
 }

@@ -116,7 +116,7 @@ public class AdSdkManager {
     public boolean isTokenRequired() { return false; }
     public boolean isWarmStart() { return false; }
     public Object notifyBridgeCall() { return null; }
-    public Object onBridgeCall() { return null; }
+    public void onBridgeCall() {}
     public Object playableCacheMaybeChanged() { return null; }
     public Object prepare() { return null; }
     public Object savePluginConfig(String p0, String p1) { return null; }

@@ -1,8 +1,9 @@
-// Stand-in for the ad SDK's BundleCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's cross-process BundleCallback binder interface: only the calls its callers make.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.os.Bundle;
+import android.os.IInterface;
 
-public class BundleCallback {
-    public Bundle getBundle(int p0) { return null; }
+public interface BundleCallback extends IInterface {
+    default Bundle getBundle(int p0) { return null; }
 }

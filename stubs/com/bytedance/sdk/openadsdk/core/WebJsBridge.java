@@ -15,9 +15,9 @@ public class WebJsBridge {
     private SSWebView webView;
     public WebJsBridge(TTBaseVideoActivity p0) {}
     public Object notifyState(int p0) { return null; }
-    public Object onDestroy() { return null; }
-    public Object onPause() { return null; }
-    public Object onResume() { return null; }
+    public void onDestroy() {}
+    public void onPause() {}
+    public void onResume() {}
     public Object refreshAdUrl(Object p0, boolean p1) { return null; }
     public Object sendEvent(String p0, JSONObject p1) { return null; }
     public void setAdInfo(Object p0) { this.adInfo = p0; }

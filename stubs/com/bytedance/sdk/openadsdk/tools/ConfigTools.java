@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.tools;
 import org.json.JSONObject;
 
 public class ConfigTools {
-    public static Object onConfigSaved(Object p0, JSONObject p1) { return null; }
+    public static void onConfigSaved(Object p0, JSONObject p1) {}
 }

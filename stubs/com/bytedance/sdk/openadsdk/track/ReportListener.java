@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.track;
 
 public interface ReportListener {
-    default Object onPageError() { return null; }
-    default Object onPageFinished() { return null; }
-    default Object onPageStarted() { return null; }
+    default void onPageError() {}
+    default void onPageFinished() {}
+    default void onPageStarted() {}
 }

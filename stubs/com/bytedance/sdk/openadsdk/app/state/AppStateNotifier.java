@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.app.state;
 
 public class AppStateNotifier {
-    public static Object onBackground() { return null; }
-    public static Object onForeground() { return null; }
+    public static void onBackground() {}
+    public static void onForeground() {}
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.battery.monitor;
 import android.content.Context;
 
 public class BatteryMonitor {
-    public static Object onChargingChanged(boolean p0) { return null; }
+    public static void onChargingChanged(boolean p0) {}
     public static Object refreshBatteryLevel(Context p0) { return null; }
     public static Object refreshBatteryStatus(Context p0) { return null; }
 }

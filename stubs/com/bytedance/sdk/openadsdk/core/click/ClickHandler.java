@@ -11,5 +11,5 @@ public class ClickHandler {
     public int getSourceId() { return sourceId; }
     public boolean interceptOpen(Context p0, AdModel p1, String p2) { return false; }
     public boolean isDirectDownload() { return directDownload; }
-    public Object onClick(Object p0, ClickInfo p1) { return null; }
+    public void onClick(Object p0, ClickInfo p1) {}
 }

@@ -4,12 +4,18 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class AdEventConfig {
     public static class Builder {
         private float density;
+        private long endTime;
         private float offsetX;
         private float offsetY;
         private float scaleX;
+        private long startTime;
+        private int width;
         public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setDensity(float p0) { this.density = p0; return this; }
+        public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setEndTime(long p0) { this.endTime = p0; return this; }
         public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setOffsetX(float p0) { this.offsetX = p0; return this; }
         public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setOffsetY(float p0) { this.offsetY = p0; return this; }
-        public void setScaleX(float p0) { this.scaleX = p0; }
+        public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setScaleX(float p0) { this.scaleX = p0; return this; }
+        public com.bytedance.sdk.openadsdk.core.config.AdEventConfig.Builder setStartTime(long p0) { this.startTime = p0; return this; }
+        public void setWidth(int p0) { this.width = p0; }
     }
 }

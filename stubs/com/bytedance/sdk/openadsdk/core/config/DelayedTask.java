@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class DelayedTask {
     private int retry;
     public DelayedTask(String p0) {}
-    public Object onSuccess(Object p0) { return null; }
+    public void onSuccess(Object p0) {}
     public com.bytedance.sdk.openadsdk.core.config.DelayedTask setRetry(int p0) { this.retry = p0; return this; }
 }

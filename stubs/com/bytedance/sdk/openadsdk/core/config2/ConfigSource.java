@@ -7,7 +7,7 @@ public interface ConfigSource {
     default long getAppId() { return 0; }
     default JSONObject getExtraJson() { return null; }
     default Object loadLocalConfig() { return null; }
-    default Object onFetchFailed() { return null; }
+    default void onFetchFailed() {}
     default Object parseConfig(JSONObject p0) { return null; }
     default Object saveConfig(JSONObject p0) { return null; }
 }

@@ -11,7 +11,7 @@ public interface AdPluginService {
     default boolean isAvailable() { return false; }
     default boolean isEnabled() { return false; }
     default boolean isReady() { return false; }
-    default Object onEventReported(String p0, JsonCacheRecord p1) { return null; }
+    default void onEventReported(String p0, JsonCacheRecord p1) {}
     default Object prepare() { return null; }
     default Object request(String p0, Object p1) { return null; }
 }

@@ -33,8 +33,8 @@ public class LiveManager {
     public boolean isLive(Object p0) { return false; }
     public boolean isLiveAd(AdModel p0) { return false; }
     public int launch(Context p0, AdModel p1, HashMap<String, Object> p2) { return 0; }
-    public Object onAdShown(AdModel p0) { return null; }
-    public Object onPlayRequest(AdModel p0) { return null; }
+    public void onAdShown(AdModel p0) {}
+    public void onPlayRequest(AdModel p0) {}
     public int openLive(Context p0, AdModel p1, HashMap<String, Object> p2) { return 0; }
     public Object prepare(View p0, String p1, HashMap<String, Object> p2, Map<String, Object> p3) { return null; }
     public Object refresh() { return null; }

@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno;
 
 public class UgenoCallback {
-    public Object onFailure(int p0, String p1) { return null; }
-    public Object onSuccess() { return null; }
+    public void onFailure(int p0, String p1) {}
+    public void onSuccess() {}
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.p.webcache;
 
 public class ChainCallback {
-    public Object onResult(boolean p0, Object p1) { return null; }
+    public void onResult(boolean p0, Object p1) {}
 }

@@ -36,7 +36,7 @@ public class PlayState {
         public void setPause(boolean p0) { this.pause = p0; }
         public void setPlayTime(long p0) { this.playTime = p0; }
         public void setReportType(int p0) { this.reportType = p0; }
-        public void setStartTime(long p0) { this.startTime = p0; }
+        public com.bytedance.sdk.openadsdk.report.model.PlayState.Builder setStartTime(long p0) { this.startTime = p0; return this; }
         public void setTotalDuration(long p0) { this.totalDuration = p0; }
     }
 }

@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.reporting.callback;
 import org.json.JSONObject;
 
 public interface ResponseCallback {
-    default Object onResponse(JSONObject p0) { return null; }
+    default void onResponse(JSONObject p0) {}
 }

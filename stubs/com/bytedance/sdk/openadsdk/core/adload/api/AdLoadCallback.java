@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.adload.api;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd;
 
 public class AdLoadCallback {
-    public Object onAdClosed(RewardVideoAd p0) { return null; }
-    public Object onAdReady(RewardVideoAd p0) { return null; }
+    public void onAdClosed(RewardVideoAd p0) {}
+    public void onAdReady(RewardVideoAd p0) {}
 }

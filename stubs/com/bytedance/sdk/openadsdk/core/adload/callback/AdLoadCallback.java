@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.adload.callback;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardAdRequest;
 
 public class AdLoadCallback {
-    public Object onCompleted(RewardAdRequest p0) { return null; }
-    public Object onError(int p0, Object p1) { return null; }
-    public Object onReady(RewardAdRequest p0) { return null; }
+    public void onCompleted(RewardAdRequest p0) {}
+    public void onError(int p0, Object p1) {}
+    public void onReady(RewardAdRequest p0) {}
 }

@@ -7,6 +7,6 @@ import com.bytedance.sdk.openadsdk.core.config.AdResponse;
 public class SplashUtils {
     public static int getCacheSlot(AdModel2 p0) { return 0; }
     public static boolean isValidResponse(AdResponse p0) { return false; }
-    public static Object onMaterialLoadFinished(AdResponse p0) { return null; }
+    public static void onMaterialLoadFinished(AdResponse p0) {}
     public static Object reportLoadStat(long p0, boolean p1, boolean p2, Object p3, long p4, String p5) { return null; }
 }

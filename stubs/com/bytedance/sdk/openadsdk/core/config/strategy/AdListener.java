@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.config.strategy;
 
 public interface AdListener {
-    default Object onCodeFinished() { return null; }
-    default Object onFailed() { return null; }
-    default Object onResult(boolean p0, long p1) { return null; }
+    default void onCodeFinished() {}
+    default void onFailed() {}
+    default void onResult(boolean p0, long p1) {}
 }

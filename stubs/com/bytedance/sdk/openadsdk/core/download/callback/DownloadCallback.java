@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core.download.callback;
 public class DownloadCallback {
     private boolean reportedActive;
     public boolean hasReportedActive() { return reportedActive; }
-    public Object onIdle() { return null; }
+    public void onIdle() {}
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.live.ad;
 
 public interface LiveAdListener {
     default void onLiveResult(int p0) {}
-    default Object onLoadFailed(int p0) { return null; }
+    default void onLoadFailed(int p0) {}
     default void onResult(int p0) {}
 }

@@ -6,8 +6,9 @@ public class EventRecordBuilder {
     private String eventName;
     private Object label;
     private String placementId;
+    public Object send(Object p0) { return null; }
     public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setCategory(Object p0) { this.category = p0; return this; }
-    public void setEventName(String p0) { this.eventName = p0; }
+    public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setEventName(String p0) { this.eventName = p0; return this; }
     public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setLabel(Object p0) { this.label = p0; return this; }
     public com.bytedance.sdk.openadsdk.core.report.record.EventRecordBuilder setPlacementId(String p0) { this.placementId = p0; return this; }
 }

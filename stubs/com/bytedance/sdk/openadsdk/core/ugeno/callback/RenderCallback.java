@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.callback;
 
 public class RenderCallback {
-    public Object onFailure(int p0) { return null; }
-    public Object onSuccess(Object p0) { return null; }
+    public void onFailure(int p0) {}
+    public void onSuccess(Object p0) {}
 }

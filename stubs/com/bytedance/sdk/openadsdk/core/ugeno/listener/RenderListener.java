@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.ugeno.listener;
 import android.view.View;
 
 public interface RenderListener {
-    default Object onRenderFail(int p0) { return null; }
-    default Object onRenderSuccess(View p0) { return null; }
+    default void onRenderFail(int p0) {}
+    default void onRenderSuccess(View p0) {}
 }

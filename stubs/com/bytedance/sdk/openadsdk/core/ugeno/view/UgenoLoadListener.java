@@ -5,6 +5,6 @@ import android.view.View;
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
 
 public class UgenoLoadListener {
-    public Object onFailure(int p0, String p1) { return null; }
-    public Object onSuccess(ViewComponent<View> p0) { return null; }
+    public void onFailure(int p0, String p1) {}
+    public void onSuccess(ViewComponent<View> p0) {}
 }

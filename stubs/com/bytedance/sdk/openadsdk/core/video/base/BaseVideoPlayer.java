@@ -39,7 +39,7 @@ public class BaseVideoPlayer {
     public Object loopEnabled;
     public Object maxProgress;
     public boolean needsRestart;
-    public Object onLoadFailed(String p0) { return null; }
+    public void onLoadFailed(String p0) {}
     public Object player2;
     public Object postWhenReady(Object p0) { return null; }
     public Object prepareResume(boolean p0) { return null; }

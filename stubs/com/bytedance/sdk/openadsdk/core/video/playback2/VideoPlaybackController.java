@@ -18,8 +18,8 @@ public interface VideoPlaybackController {
     default boolean isPlayableEnd() { return false; }
     default boolean isPlaying() { return false; }
     default boolean isSkippable() { return false; }
-    default Object onBottomBarAnimationEnd() { return null; }
-    default Object onBottomBarReset() { return null; }
+    default void onBottomBarAnimationEnd() {}
+    default void onBottomBarReset() {}
     void onClose();
     void onFinish();
     default void onInit() {}

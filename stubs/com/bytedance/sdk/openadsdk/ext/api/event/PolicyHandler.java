@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.ext.api.event;
 import java.util.HashMap;
 
 public class PolicyHandler {
-    public Object onEvent(int p0, HashMap<String, Object> p1) { return null; }
+    public void onEvent(int p0, HashMap<String, Object> p1) {}
 }

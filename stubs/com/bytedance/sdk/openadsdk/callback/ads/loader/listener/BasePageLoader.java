@@ -5,6 +5,6 @@ import com.bytedance.sdk.openadsdk.api.model.ad.AdEvent;
 import java.util.ArrayList;
 
 public class BasePageLoader {
-    public Object onAdsLoaded(ArrayList<AdEvent> p0) { return null; }
-    public Object onError(int p0, String p1) { return null; }
+    public void onAdsLoaded(ArrayList<AdEvent> p0) {}
+    public void onError(int p0, String p1) {}
 }

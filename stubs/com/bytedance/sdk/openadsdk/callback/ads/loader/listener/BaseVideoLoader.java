@@ -5,6 +5,6 @@ import com.bytedance.sdk.openadsdk.api.model.ad.AdResult;
 import java.util.ArrayList;
 
 public class BaseVideoLoader {
-    public Object onAdsLoaded(ArrayList<AdResult> p0) { return null; }
-    public Object onError(int p0, String p1) { return null; }
+    public void onAdsLoaded(ArrayList<AdResult> p0) {}
+    public void onError(int p0, String p1) {}
 }

@@ -14,7 +14,7 @@ public class TTBaseVideoActivity extends Activity {
     public Object handleEndCardEvent(int p0) { return null; }
     public boolean isExtraReportEnabled() { return false; }
     public boolean isResumeBlocked() { return false; }
-    public Object onDownloadEvent(int p0) { return null; }
+    public void onDownloadEvent(int p0) {}
     public Object performClose(int p0) { return null; }
     public Object performFinish(int p0) { return null; }
     public Object restartVideoAt(long p0, boolean p1) { return null; }

@@ -169,7 +169,7 @@ public class BaseRewardComponent {
     public void onPrepare() {}
     public void onReset() {}
     public void onStart() {}
-    public Object onStateChanged(boolean p0) { return null; }
+    public void onStateChanged(boolean p0) {}
     public void onStop() {}
     public void onVisibilityChanged(boolean p0) {}
     public void onWindowFocusChanged(boolean p0) {}

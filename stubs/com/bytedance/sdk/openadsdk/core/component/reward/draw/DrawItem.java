@@ -14,7 +14,7 @@ public class DrawItem {
     public AdModel getAdModel() { return adModel; }
     public int getDuration() { return duration; }
     public VideoLoader getVideoLoader() { return videoLoader; }
-    public Object onVisibilityChanged(boolean p0) { return null; }
+    public void onVisibilityChanged(boolean p0) {}
     public boolean preload() { return false; }
     public Object release() { return null; }
 }

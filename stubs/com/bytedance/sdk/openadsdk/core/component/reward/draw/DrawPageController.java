@@ -15,7 +15,7 @@ public class DrawPageController {
     public Object getVideoPlayer() { return videoPlayer; }
     public boolean isPaused() { return paused; }
     public boolean isStopped() { return stopped; }
-    public Object onVisibilityChanged(boolean p0) { return null; }
+    public void onVisibilityChanged(boolean p0) {}
     public Object pause() { return null; }
     public Object resume() { return null; }
     public void setActive(boolean p0) { this.active = p0; }

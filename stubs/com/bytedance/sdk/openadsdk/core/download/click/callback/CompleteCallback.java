@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.download.click.callback;
 
 public interface CompleteCallback {
-    default Object onComplete() { return null; }
+    default void onComplete() {}
 }

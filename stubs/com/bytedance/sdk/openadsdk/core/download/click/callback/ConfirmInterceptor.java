@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.download.click.callback;
 
 public class ConfirmInterceptor {
-    public Object onConfirm() { return null; }
+    public void onConfirm() {}
 }

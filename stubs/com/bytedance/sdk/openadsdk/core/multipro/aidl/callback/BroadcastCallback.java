@@ -5,4 +5,5 @@ import com.bytedance.sdk.openadsdk.core.interaction.event.TrackEvent;
 
 public class BroadcastCallback {
     public BroadcastCallback(TrackEvent p0) {}
+    public Object release() { return null; }
 }

@@ -8,9 +8,9 @@ public class InteractionAreaComponent {
     private BoundsRect easyPlayInteractionAreaInfo;
     private JSONObject estimatedInteractionAreaInfo;
     public JSONObject getEstimatedInteractionAreaInfo() { return estimatedInteractionAreaInfo; }
-    public Object onAreaCheckFailed() { return null; }
-    public Object onWebViewHidden() { return null; }
-    public Object onWebViewShown() { return null; }
+    public void onAreaCheckFailed() {}
+    public void onWebViewHidden() {}
+    public void onWebViewShown() {}
     public void setEasyPlayInteractionAreaInfo(BoundsRect p0) { this.easyPlayInteractionAreaInfo = p0; }
     public Object updateInteractionArea(BoundsRect p0, double p1) { return null; }
 }

@@ -7,7 +7,7 @@ public class InteractBridge {
     private JSONObject state;
     public JSONObject getState() { return state; }
     public Object notifyShow(JSONObject p0) { return null; }
-    public Object onFailure(JSONObject p0) { return null; }
-    public Object onSuccess(JSONObject p0) { return null; }
+    public void onFailure(JSONObject p0) {}
+    public void onSuccess(JSONObject p0) {}
     public Object release() { return null; }
 }

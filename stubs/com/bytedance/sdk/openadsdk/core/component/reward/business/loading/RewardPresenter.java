@@ -13,9 +13,9 @@ public interface RewardPresenter {
         public Object getActivity() { return activity; }
         public Object getAdInfo() { return adInfo; }
         public Object getAdKey() { return adKey; }
-        public Object onLoadError() { return null; }
-        public Object onLoadStart() { return null; }
-        public Object onLoadSuccess() { return null; }
+        public void onLoadError() {}
+        public void onLoadStart() {}
+        public void onLoadSuccess() {}
         public void setViewState(int p0, Object p1) {}
         public Object updateRewardState(boolean p0, Object p1, Object p2) { return null; }
     }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdWrap
 import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadResult;
 
 public class SplashCallback<T, U> {
-    public Object onFailure(SplashLoadResult p0) { return null; }
-    public Object onSuccess(SplashAdWrapper p0) { return null; }
-    public Object onUpdate(SplashAdWrapper p0) { return null; }
+    public void onFailure(SplashLoadResult p0) {}
+    public void onSuccess(SplashAdWrapper p0) {}
+    public void onUpdate(SplashAdWrapper p0) {}
 }

@@ -5,6 +5,6 @@ import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdResu
 import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadResult;
 
 public class SplashRequestCallback<T, U> {
-    public Object onFailure(SplashLoadResult p0) { return null; }
-    public Object onSuccess(SplashAdResult p0) { return null; }
+    public void onFailure(SplashLoadResult p0) {}
+    public void onSuccess(SplashAdResult p0) {}
 }

@@ -12,9 +12,9 @@ public class SplashAdResult {
     private Object timeout;
     public SplashAdResult(AdResponse p0, boolean p1) {}
     public void setDuration(long p0) { this.duration = p0; }
-    public void setEndTime(long p0) { this.endTime = p0; }
+    public com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdResult setEndTime(long p0) { this.endTime = p0; return this; }
     public void setLoadTime(long p0) { this.loadTime = p0; }
     public void setRequestId(Object p0) { this.requestId = p0; }
-    public void setStartTime(long p0) { this.startTime = p0; }
+    public com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdResult setStartTime(long p0) { this.startTime = p0; return this; }
     public void setTimeout(Object p0) { this.timeout = p0; }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.load.controller;
 
 public interface Callback<T, U> {
-    default Object onResult() { return null; }
+    default void onResult() {}
 }
