@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK video component's log switch (com.bykv.vk.openvk.component.video.api.log.VideoLog): debug logging on.
+package com.bykv.vk.openvk.component.video.api.log;
+
+import com.bytedance.sdk.component.utils.Logger2;
+
+public final class VideoLog {
+    private VideoLog() {
+    }
+
+    public static void openDebug() {
+        Logger2.openDebugMode();
+    }
+}
