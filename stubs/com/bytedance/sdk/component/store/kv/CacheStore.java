@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's key-value store type under another name (com.bytedance.sdk.component.store.kv.CacheStore):
-// the same store as com.bytedance.sdk.component.storage.api.CacheStore.
-package com.bytedance.sdk.component.store.kv;
-
-public interface CacheStore extends com.bytedance.sdk.component.storage.api.CacheStore {
-}
