@@ -8,6 +8,10 @@ public class AdLogReporter {
     }
     public static void reportActionType(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, org.json.JSONObject extra) {
     }
+    public static void reportElementShow(com.kwad.sdk.core.response.model.AdTemplate adTemplate, org.json.JSONObject extra, com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder params) {
+    }
+    public static void reportElementClick(com.kwad.sdk.core.response.model.AdTemplate adTemplate, org.json.JSONObject extra, com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder params) {
+    }
     public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate a0) {
     }
     public static void reportClick(Object a0, int a1) {

@@ -1,38 +1,39 @@
-// stand-in for the ad SDK's BasePage: only the members its callers use
+// stand-in for the ad SDK's reward-page card base: inflates the card's stub in its container and binds a card model to it
 package com.kwad.components.ad.reward.liveend;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
 public class BasePage {
-    public Object ksad_ic_default_user_avatar;
-    public Object ksad_live_actionbar_btn;
-    public Object ksad_live_author_icon;
-    public Object ksad_reward_live_kwai_logo;
-    public Object ksad_reward_origin_live_base1;
-    public Object ksad_reward_origin_live_base_stub;
-    public Object ksad_reward_origin_live_relative;
-    public Object ksad_reward_origin_live_root;
-    public Object ksad_reward_origin_live_shop_stub;
-    public Object live_origin_card_desc;
-    public Object live_origin_card_name;
-    public com.kwad.components.ad.reward.liveend.RootContainer rootContainer;
-    public com.kwad.components.ad.reward.liveend.RootView rootView;
-    public void bind(com.kwad.components.ad.reward.liveend.LiveCardModel a0) {
+    public ViewGroup rootContainer;
+    public ViewGroup rootView;
+    private LiveCardModel model;
+
+    // inflates the stub if it is still one, and takes the card's root from the container
+    public void inflateStub(ViewGroup container, int stubId, int rootId) {
+        View stub = container.findViewById(stubId);
+        if (stub instanceof ViewStub) {
+            ((ViewStub) stub).inflate();
+        }
+        View root = container.findViewById(rootId);
+        if (root instanceof ViewGroup) {
+            rootContainer = (ViewGroup) root;
+            rootView = rootContainer;
+        }
     }
-    public void bindTemplate(com.kwad.components.ad.reward.liveend.LiveCardModel a0) {
+    public void bind(LiveCardModel model) {
+        this.model = model;
     }
-    public Object getAuthorIconUrl(com.kwad.sdk.core.response.model.AdInfo a0) {
-        return null;
+    public void bindTemplate(LiveCardModel model) {
+        this.model = model;
     }
-    public Object getAuthorName(com.kwad.sdk.core.response.model.AdInfo a0) {
-        return null;
+    public View getRootView() {
+        return rootView;
     }
-    public Object getDurationMs(com.kwad.sdk.core.response.model.AdInfo a0) {
-        return null;
-    }
-    public android.content.Context getRootView() {
-        return null;
-    }
-    public void onScreenChanged(boolean a0) {
+    public void onScreenChanged(boolean landscape) {
     }
     public void onUnbind() {
+        model = null;
     }
 }

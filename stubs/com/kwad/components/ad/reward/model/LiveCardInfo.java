@@ -1,30 +1,43 @@
-// stand-in for the ad SDK's LiveCardInfo: only the members its callers use
+// stand-in for the ad SDK's live-card model: what the live subscribe card shows of an ad, read from its first AdInfo
 package com.kwad.components.ad.reward.model;
 
+import com.kwad.sdk.core.response.adinfo.AdInfoUtils;
+import com.kwad.sdk.core.response.adinfo.AdTemplateHelper2;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class LiveCardInfo {
-    public static com.kwad.components.ad.reward.model.LiveCardInfo fromAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return null;
+    private final AdTemplate adTemplate;
+    private final AdInfo adInfo;
+
+    private LiveCardInfo(AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
+        this.adInfo = AdTemplateHelper2.getAdInfo(adTemplate);
     }
-    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() {
-        return null;
+    public static LiveCardInfo fromAdTemplate(AdTemplate adTemplate) {
+        return new LiveCardInfo(adTemplate);
     }
-    public Object getDescription() {
-        return null;
+    public AdTemplate getAdTemplate() {
+        return adTemplate;
     }
-    public Object getFollowButtonText() {
-        return null;
+    public String getDescription() {
+        return AdInfoUtils.getAdDescription(adInfo);
     }
+    public String getFollowButtonText() {
+        return AdInfoUtils.getAdActionText(adInfo);
+    }
+    // the follower figures are not in the ad data that this stand-in reads
     public String getFollowerCount() {
-        return null;
+        return "";
     }
     public java.util.List<String> getFollowerIconUrls() {
-        return null;
+        return java.util.Collections.emptyList();
     }
     public String getIconUrl() {
-        return null;
+        return AdInfoUtils.getAppIconOrPortrait(adInfo);
     }
-    public Object getTitle() {
-        return null;
+    public String getTitle() {
+        return AdInfoUtils.getAppName(adInfo);
     }
     public boolean showFollowerArea() {
         return false;
