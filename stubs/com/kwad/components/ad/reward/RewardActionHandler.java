@@ -112,6 +112,14 @@ public class RewardActionHandler extends com.kwad.sdk.mvp.BaseCallerContext {
     public void addTkStateListener(com.kwad.components.core.webview.tachikoma.listener.TkStateListener l) {
         tkStateListeners.add(l);
     }
+    private final List<com.kwad.components.core.preload.SceneAdPreloader.PreloadCallback> preloadCallbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addPreloadCallback(com.kwad.components.core.preload.SceneAdPreloader.PreloadCallback callback) {
+        preloadCallbacks.add(callback);
+    }
+    public void removePreloadCallback(com.kwad.components.core.preload.SceneAdPreloader.PreloadCallback callback) {
+        preloadCallbacks.remove(callback);
+    }
     public void switchToAd(com.kwad.components.core.preload.PreloadedAd a0) {
     }
 }

@@ -1,7 +1,6 @@
-// stand-in for the ad SDK's RewardCallback: only the members its callers use
+// stand-in for the ad SDK's RewardCallback: told the reward state that the page's JS sent
 package com.kwad.components.ad.reward.extrareward;
 
-public class RewardCallback {
-    public void onRewardInfoReceived(com.kwad.components.ad.reward.extrareward.RewardCountInfo a0) {
-    }
+public interface RewardCallback {
+    void onRewardInfoReceived(RewardCountInfo info);
 }

@@ -45,4 +45,8 @@ public class RewardTkBasePresenter {
     }
     public void showTkContainer() {
     }
+    // the reward state that the page sent becomes the reward's state
+    public void handleRewardAction(com.kwad.components.ad.reward.extrareward.RewardCountInfo info) {
+        com.kwad.components.ad.reward.extrareward.RewardStateManager.getInstance().updateState(mAdTemplate, info);
+    }
 }

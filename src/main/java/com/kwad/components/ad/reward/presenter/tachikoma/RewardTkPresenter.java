@@ -227,7 +227,7 @@ public class RewardTkPresenter extends RewardTkBasePresenter implements Playable
         super.registerJsHandlers(controller, builder);
         controller.registerHandler(new ActionJsHandler(new RewardCallback() {
             @Override
-            public final void onRewardAction(RewardCountInfo countInfo) {
+            public final void onRewardInfoReceived(RewardCountInfo countInfo) {
                 Logger2.d(oO0Ooo.oO0Ooo(new byte[]{}, 233), oO.oO0Ooo(new byte[]{}, 165) + countInfo.describe());
                 RewardTkPresenter.this.handleRewardAction(countInfo);
             }
