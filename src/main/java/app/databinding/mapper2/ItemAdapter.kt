@@ -19,7 +19,7 @@ class ItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.a54) {
         val viewHolder = holder as BaseDataBindingHolder<*>
         val datedItem = item as DatedItem
         (viewHolder.dataBinding as LinearRowBinding?)?.run {
-            viewHolder.isRecyclable = false
+            viewHolder.setIsRecyclable(false)
 
             iconImage.setImageResource(DrawableResourceMap.primaryDrawable(datedItem.iconIndex))
             primaryText.text = "${datedItem.value}"
