@@ -39,7 +39,7 @@ public final class TabController {
 
   public final native List<Tab> filterTabs(List<? extends Tab> tabs);
 
-  public final native TabLayout.ooOo0000_2 getTabView(TabLayout tabLayout,
+  public final native TabLayout.Tab getTabView(TabLayout tabLayout,
       List<? extends Tab> tabs, final int index);
 
   public final native void applyTabs(TabLayout tabLayout, List<? extends Tab> tabs,

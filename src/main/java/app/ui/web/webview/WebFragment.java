@@ -32,8 +32,7 @@ public final class WebFragment extends BaseFragment {
     @Override
     public native void setupViews();
 
-    @Override
-    public native void setupListeners();
+    public native void oooOoo0o();
 
     @Override
     public native void onDestroyView();

@@ -15,7 +15,7 @@ public final class MainFragment extends BaseBindingFragment<ContentBinding, Live
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
-  public native View o0oO0Oo0(int id);
+  public native View findView(int id);
 
   @Override
   public void onDestroyView() {
@@ -23,7 +23,6 @@ public final class MainFragment extends BaseBindingFragment<ContentBinding, Live
     oooOoo0o();
   }
 
-  @Override
   public native void oooOoo0o();
 
 }
