@@ -20,6 +20,7 @@ object WeatherRepository {
     /** 是否第一次加载 */
     var isFirstLoad = true
 
+    @set:JvmName("assignLocation")
     lateinit var location: CityLocation
 
     /** 更新当前地址 */
