@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.ui.list2
 
@@ -55,11 +55,11 @@ class ShopFragment : AbstractViewFragment() {
     private var viewModel: ShopBinding? = null
     private val shopModel by lazy { ViewModelProviders.of(this).get(ShopViewModel::class.java) }
 
-    external override fun OooOo0O(): Int
+    external override fun getLayoutId(): Int
 
     external override fun onCreate(savedInstanceState: Bundle?)
 
-    external override fun ooOoooO(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
+    external override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
     external override fun onActivityCreated(savedInstanceState: Bundle?)
 

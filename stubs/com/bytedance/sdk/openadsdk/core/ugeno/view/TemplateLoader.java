@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's TemplateLoader: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.view;
+
+import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
+
+public class TemplateLoader {
+    private int type;
+    public static com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader load(UgenoConfig p0, Object p1) { return null; }
+    public void setType(int p0) { this.type = p0; }
+    public static interface Callback {
+    }
+    public static interface LoadCallback {
+    }
+}
