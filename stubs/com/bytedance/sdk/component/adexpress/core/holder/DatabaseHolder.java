@@ -32,6 +32,7 @@ public final class DatabaseHolder {
     private volatile Adapter adapter;
     private volatile HandlerProvider handlerProvider;
     private volatile DeviceConfig deviceConfig;
+    private volatile com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig config;
 
     private DatabaseHolder() {}
 
@@ -55,6 +56,11 @@ public final class DatabaseHolder {
     public DeviceConfig getDeviceConfig() { return deviceConfig; }
 
     public void setDeviceConfig(DeviceConfig deviceConfig) { this.deviceConfig = deviceConfig; }
+
+    /** The pool sizes the host set; null leaves the pool's own. */
+    public com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig getConfig() { return config; }
+
+    public void setConfig(com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig config) { this.config = config; }
 
     /** The renderer's own context and the main thread, with no template of the host's. */
     private static final class DefaultAdapter implements Adapter {
