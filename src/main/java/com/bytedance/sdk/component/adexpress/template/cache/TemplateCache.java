@@ -187,7 +187,7 @@ public class TemplateCache extends BaseTemplateLoader {
                     DatabaseHolder.getInstance().getAdapter().getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            WebViewPool.getInstance().reset();
+                            WebViewPool.getInstance().getWebViewSafe();
                         }
                     });
                 }
