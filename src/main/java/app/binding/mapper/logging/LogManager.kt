@@ -49,4 +49,13 @@ object LogManager {
 
     /** The log session that the capture tasks open: the app's [app.log.Logger2]. */
     open class Logger2 : app.log.Logger2()
+
+    private val references = HashMap<Int, Logger2>()
+
+    @JvmStatic
+    fun get(): LogManager = this
+
+    /** The log session kept under [key]: one session a key, made the first time it is asked for. */
+    @Synchronized
+    fun getSpecifyReference(key: ByteArray): Logger2 = references.getOrPut(key.contentHashCode()) { Logger2() }
 }
