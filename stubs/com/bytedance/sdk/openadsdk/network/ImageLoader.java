@@ -2,11 +2,19 @@
 package com.bytedance.sdk.openadsdk.network;
 
 import com.bytedance.sdk.openadsdk.core.config.AdExt;
+import com.bytedance.sdk.openadsdk.core.preload.AdReportRequest;
 import java.io.InputStream;
 
 public class ImageLoader {
-    public static From from(String p0) { return null; }
-    public static Load load(String p0) { return null; }
+    private Object bitmapConfig;
+    private Object config;
+    private int type;
+    public static com.bytedance.sdk.openadsdk.network.ImageLoader from(String p0) { return null; }
+    public static com.bytedance.sdk.openadsdk.network.ImageLoader load(String p0) { return null; }
     public static InputStream loadStream(String p0, String p1) { return null; }
-    public static With with(AdExt p0) { return null; }
+    public Object send(AdReportRequest p0) { return null; }
+    public com.bytedance.sdk.openadsdk.network.ImageLoader setBitmapConfig(Object p0) { this.bitmapConfig = p0; return this; }
+    public com.bytedance.sdk.openadsdk.network.ImageLoader setConfig(Object p0) { this.config = p0; return this; }
+    public com.bytedance.sdk.openadsdk.network.ImageLoader setType(int p0) { this.type = p0; return this; }
+    public static com.bytedance.sdk.openadsdk.network.ImageLoader with(AdExt p0) { return null; }
 }

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.business.dialog;
 
 import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.LoadListener;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardBusinessBase {
     private LoadListener callback;
@@ -16,11 +17,11 @@ public class RewardBusinessBase {
     private String url;
     public RewardBusinessBase(Activity p0, Object p1, Object p2) {}
     public RewardBusinessBase(Activity p0, Object p1) {}
-    public Object activity;
-    public Object adContext;
-    public Object callbackName;
+    public Activity activity;
+    public AdModel adContext;
+    public String callbackName;
     public boolean canShow() { return false; }
-    public Object clickTag;
+    public String clickTag;
     public Object createDefault(LoadListener p0) { return null; }
     public Object destroy() { return null; }
     public Object extraParams;
@@ -34,9 +35,10 @@ public class RewardBusinessBase {
     public void onReady() {}
     public void onShow() {}
     public Object prepare(LoadListener p0) { return null; }
-    public void setCallback(LoadListener p0) { this.callback = p0; }
-    public void setTag(String p0) { this.tag = p0; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.business.dialog.RewardBusinessBase setCallback(LoadListener p0) { this.callback = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.business.dialog.RewardBusinessBase setTag(String p0) { this.tag = p0; return this; }
     public void setTitle(String p0) { this.title = p0; }
     public void setUrl(String p0) { this.url = p0; }
+    public boolean show() { return false; }
     public Object showError() { return null; }
 }
