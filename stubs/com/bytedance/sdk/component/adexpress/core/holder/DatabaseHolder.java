@@ -33,6 +33,9 @@ public final class DatabaseHolder {
     private volatile HandlerProvider handlerProvider;
     private volatile DeviceConfig deviceConfig;
     private volatile com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig config;
+    private volatile com.bytedance.sdk.component.adexpress.template.provider.TemplateDatabase database;
+    private volatile com.bytedance.sdk.component.adexpress.template.provider.TemplateEntryStore entryStore;
+    private volatile com.bytedance.sdk.component.adexpress.template.provider.TemplateSettings settings;
 
     private DatabaseHolder() {}
 
@@ -61,6 +64,19 @@ public final class DatabaseHolder {
     public com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig getConfig() { return config; }
 
     public void setConfig(com.bytedance.sdk.component.adexpress.template.config.DatabaseConfig config) { this.config = config; }
+
+    /** The template database, entry store and settings the host set; null until then, and the template caches skip their work. */
+    public com.bytedance.sdk.component.adexpress.template.provider.TemplateDatabase getDatabase() { return database; }
+
+    public void setDatabase(com.bytedance.sdk.component.adexpress.template.provider.TemplateDatabase database) { this.database = database; }
+
+    public com.bytedance.sdk.component.adexpress.template.provider.TemplateEntryStore getEntryStore() { return entryStore; }
+
+    public void setEntryStore(com.bytedance.sdk.component.adexpress.template.provider.TemplateEntryStore entryStore) { this.entryStore = entryStore; }
+
+    public com.bytedance.sdk.component.adexpress.template.provider.TemplateSettings getSettings() { return settings; }
+
+    public void setSettings(com.bytedance.sdk.component.adexpress.template.provider.TemplateSettings settings) { this.settings = settings; }
 
     /** The renderer's own context and the main thread, with no template of the host's. */
     private static final class DefaultAdapter implements Adapter {

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 
 import com.guard.text.StringDecoder;
 import com.bytedance.sdk.component.adexpress.display.TaskScheduler;
-import com.bytedance.sdk.component.adexpress.display.WebResources;
+import com.bytedance.sdk.component.adexpress.display.ResourceType;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateData;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateInfo;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateModel;
@@ -231,8 +231,8 @@ public class ResourceCache {
     }
 
     // The result type records where the file came from (1, 3, 2) or that the resource is not listed (4, 6).
-    public static ResourceResult loadResource(String resourceName, WebResources.Type resourceType, String parentName, String message){
-        ResourceResult vF = new ResourceResult();
+    public static CachedResource loadResource(String resourceName, ResourceType.Kind resourceType, String parentName, String message){
+        CachedResource vF = new CachedResource();
         File file = null;
         if (!TextUtils.isEmpty(message)){
             file = getFileIfValid(message, resourceName);
