@@ -1,0 +1,36 @@
+/* Stand-in for the ad SDK's listener adapter that hands load results on to the host's bridged listener function. */
+package com.bytedance.sdk.openadsdk.bz.vf.s.vf;
+
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.kk.m.s.p;
+
+import java.util.List;
+import java.util.function.Function;
+
+public class cy {
+    private final Function<SparseArray<Object>, Object> function;
+
+    public cy(Function<SparseArray<Object>, Object> function) {
+        this.function = function;
+    }
+
+    public void vf(int code, String message) {
+        SparseArray<Object> values = new SparseArray<>();
+        values.put(0, code);
+        values.put(1, message);
+        handOn(values);
+    }
+
+    public void vf(List<p> data) {
+        SparseArray<Object> values = new SparseArray<>();
+        values.put(0, data);
+        handOn(values);
+    }
+
+    private void handOn(SparseArray<Object> values) {
+        if (function != null) {
+            function.apply(values);
+        }
+    }
+}
