@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.media;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private Object imageLoader;
-    public Object getImageLoader() { return imageLoader; }
+    private ImageLoader imageLoader;
+    public ImageLoader getImageLoader() { return imageLoader; }
     public static com.bytedance.sdk.openadsdk.core.media.AdManagerHolder getInstance() { return INSTANCE; }
 }

@@ -8,21 +8,21 @@ public class SplashLoadParams {
     private AdContext adContext;
     private AdRecord adSlot;
     private boolean fullScreen;
-    private Object height;
+    private int height;
     private ImageRequest imageRequest;
     private Object requestConfig;
     private Object showConfig;
     private int slotType;
     private Object videoModel;
-    private Object width;
+    private int width;
     public AdContext getAdContext() { return adContext; }
     public AdRecord getAdSlot() { return adSlot; }
-    public Object getHeight() { return height; }
+    public int getHeight() { return height; }
     public ImageRequest getImageRequest() { return imageRequest; }
     public Object getRequestConfig() { return requestConfig; }
     public Object getShowConfig() { return showConfig; }
     public int getSlotType() { return slotType; }
     public Object getVideoModel() { return videoModel; }
-    public Object getWidth() { return width; }
+    public int getWidth() { return width; }
     public boolean isFullScreen() { return fullScreen; }
 }
