@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's AdListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public interface AdListener {
+    public static class AdSettings {
+        private Object slotConfig;
+        private Object ttlSeconds;
+        public Object getSlotConfig() { return slotConfig; }
+        public Object getTtlSeconds() { return ttlSeconds; }
+        public boolean matchesType(AdModel p0) { return false; }
+    }
+}
