@@ -1,5 +1,5 @@
-// stand-in for the ad SDK's KsAdVideoPlayConfig: only the members its callers use
+// stand-in for the ad SDK's public video play config type that the host hands in
 package com.kwad.sdk.api;
 
-public class KsAdVideoPlayConfig extends com.kwad.components.core.internal.api.KSAdVideoPlayConfigImpl {
+public interface KsAdVideoPlayConfig {
 }

@@ -1,12 +1,28 @@
-// stand-in for the ad SDK's WeakHandler: only the members its callers use
+// stand-in for the ad SDK's WeakHandler: a main-thread handler that hands its messages to a callback it holds weakly
 package com.kwad.sdk.utils;
 
-public interface WeakHandler {
-    void removeCallbacksAndMessages(Object a0);
-    void sendEmptyMessage(int a0);
-    void sendEmptyMessageDelayed(int a0, long a1);
-    public static class MessageCallback {
-        public void handleMessage(android.os.Message a0) {
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+public class WeakHandler extends Handler {
+    public interface MessageCallback {
+        void handleMessage(Message message);
+    }
+
+    private final WeakReference<MessageCallback> callback;
+
+    public WeakHandler(MessageCallback callback) {
+        super(Looper.getMainLooper());
+        this.callback = new WeakReference<>(callback);
+    }
+    @Override
+    public void handleMessage(Message message) {
+        MessageCallback target = callback.get();
+        if (target != null) {
+            target.handleMessage(message);
         }
     }
 }

@@ -1,19 +1,26 @@
-// stand-in for the ad SDK's BasePlayerView: only the members its callers use
+// stand-in for the ad SDK's BasePlayerView: the frame that holds an ad video's player, its play icon and its tips (the player engine is not rebuilt)
 package com.kwad.components.core.video;
 
-public class BasePlayerView {
+public class BasePlayerView extends android.widget.RelativeLayout {
     public com.kwad.sdk.core.response.model.AdInfo mAdInfo;
     public boolean mAutoPlayForced;
-    public Object mContext;
-    public com.kwad.components.core.video.PlayIcon mPlayIcon;
-    public com.kwad.components.core.video.TipsView mTipsView;
+    public android.content.Context mContext;
+    public PlayIcon mPlayIcon;
+    public TipsView mTipsView;
     public boolean mUserClickedPlay;
     public com.kwad.components.core.video.listener.VideoPlayStateListener mVideoListener;
-    public com.kwad.components.core.video.VideoPlayer mVideoPlayer;
-    public BasePlayerView(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1, com.kwad.sdk.core.video.videoview.VideoPlayer a2) {
+    public com.kwad.sdk.core.video.videoview.VideoPlayer mVideoPlayer;
+
+    public BasePlayerView(android.content.Context context, com.kwad.sdk.core.response.model.AdTemplate adTemplate, com.kwad.sdk.core.video.videoview.VideoPlayer videoPlayer) {
+        super(context);
+        this.mContext = context;
+        this.mAdInfo = com.kwad.sdk.core.response.adinfo.AdTemplateHelper2.getAdInfo(adTemplate);
+        this.mVideoPlayer = videoPlayer;
+        this.mPlayIcon = new PlayIcon(context);
+        this.mTipsView = new TipsView(context);
     }
-    public BasePlayerView() {}
     public void hideNoNetworkView() {
+        mTipsView.setVisibility(GONE);
     }
     public void onViewInvisible() {
     }
@@ -22,8 +29,10 @@ public class BasePlayerView {
     public void release() {
     }
     public void showNoNetworkView() {
+        mTipsView.setVisibility(VISIBLE);
     }
     public void showPlayIcon() {
+        mPlayIcon.setVisibility(VISIBLE);
     }
     public void startPlayback() {
     }

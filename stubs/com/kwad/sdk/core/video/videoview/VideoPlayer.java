@@ -2,8 +2,8 @@
 package com.kwad.sdk.core.video.videoview;
 
 public class VideoPlayer {
-    public Object getPlayDuration() {
-        return null;
+    public long getPlayDuration() {
+        return 0L;
     }
     public boolean isCompleted() {
         return false;

@@ -1,5 +1,0 @@
-// stand-in for the ad SDK's VideoPlayer: only the members its callers use
-package com.kwad.components.core.video;
-
-public class VideoPlayer {
-}
