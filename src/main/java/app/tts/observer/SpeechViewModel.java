@@ -12,15 +12,15 @@ import weather.location.CityLocation;
 import app.weather.response.daily.HourlyKeypoint;
 import app.weather.response.minutely.MinutelyResult;
 import api.response.weather.RealtimeResult;
-import app.main.feature.core.ui.model.response.report.ForecastSummary;
+import app.weather.model.DailyForecast;
 import app.flow.collect.SpeechEngine;
-import app.main.feature.core.ui.speech.WeatherState;
+import app.flow.collect.WeatherState;
 
 public final class SpeechViewModel extends BaseViewModel {
     public SpeechEngine engine;
     public final MutableLiveData<CityLocation> entries;
     public final MutableLiveData<MinutelyResult> progress;
-    public final MutableLiveData<ForecastSummary> state;
+    public final MutableLiveData<DailyForecast> state;
     public final MutableLiveData<HourlyKeypoint> error;
     public final MutableLiveData<RealtimeResult> result;
     public AtomicBoolean observing;
@@ -32,12 +32,12 @@ public final class SpeechViewModel extends BaseViewModel {
     public SpeechViewModel() {
         WeatherState instance = WeatherState.INSTANCE;
 
-        this.entries = WeatherState.entries;
-        MutableLiveData<Boolean> loading = WeatherState.loading;
-        this.progress = WeatherState.progress;
-        this.state = WeatherState.state;
-        this.error = WeatherState.error;
-        this.result = WeatherState.result;
+        this.entries = instance.getLocationLive();
+        MutableLiveData<Boolean> loading = instance.getLoadingLive();
+        this.progress = instance.getMinutelyLive();
+        this.state = instance.getDailyLive();
+        this.error = instance.getHourlyLive();
+        this.result = instance.getRealtimeLive();
         this.observing = new AtomicBoolean(false);
 
     }
