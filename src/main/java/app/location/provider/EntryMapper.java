@@ -4,7 +4,7 @@ import android.support.util.I6573;
 
 import weather.model.DatedItem;
 import weather.model.WeatherData;
-import app.main.feature.core.ui.model.response.daily.DailyForecast;
+import app.weather.response.daily.DailyForecast;
 import app.main.feature.core.ui.model.response.report.AdOwner;
 import app.util.text.codec.bytes.ByteStringDecoder;
 

@@ -1,13 +1,13 @@
 package app.reminder.ui.selection
 
 import android.view.View
-import app.databinding.library.adapter.BaseItemAdapter
+import app.databinding.library.adapter.base.BaseItemAdapter
 import app.databinding.library.callback.ItemClickListener
 import app.plan.entity.PlanRepeat
 
 object ItemCheckToggler : ItemClickListener {
     override fun onItemClick(
-        adapter: BaseItemAdapter,
+        adapter: BaseItemAdapter<*, *>,
         view: View,
         position: Int
     ) {
