@@ -25,6 +25,7 @@ public class LayoutBinderMapperTest {
     public void bindsTheRowOnlyWhenTheRootCarriesItsLayoutTag() {
         View root = LayoutInflater.from(ApplicationProvider.getApplicationContext()).inflate(R.layout.a54, null);
         LayoutBinderMapper mapper = new LayoutBinderMapper();
+        root.setTag(null); // the layout carries its tag: take it off for the untagged case
         assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, root, R.layout.a54));
         root.setTag("other");
         assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, root, R.layout.a54));

@@ -3,16 +3,10 @@ package com.selradex.focusui.weight;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.guard.strings.core.StringDecoder;
 import com.lemondate.android.R;
 
 import org.junit.Test;
@@ -25,28 +19,7 @@ import java.util.Arrays;
 public class CountDownTimerViewTest {
     @Test
     public void bindsItsLayoutThroughTheLayout3MapperAndShowsTheTime() {
-        Context app = ApplicationProvider.getApplicationContext();
-        LayoutInflater inflater = LayoutInflater.from(app).cloneInContext(app);
-        inflater.setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String name, Context ctx, AttributeSet attrs) {
-                if (!name.equals("LinearLayout")) return null;
-                View root = new LinearLayout(ctx, attrs);
-                root.setTag(StringDecoder.decodeString(new byte[]{}, 129)); // the hidden layout tag of lsb
-                return root;
-            }
-
-            @Override
-            public View onCreateView(String name, Context ctx, AttributeSet attrs) {
-                return onCreateView(null, name, ctx, attrs);
-            }
-        });
-        Context context = new ContextWrapper(app) {
-            @Override
-            public Object getSystemService(String name) {
-                return LAYOUT_INFLATER_SERVICE.equals(name) ? inflater : super.getSystemService(name);
-            }
-        };
+        Context context = ApplicationProvider.getApplicationContext();
 
         CountDownTimerView view = new CountDownTimerView(context);
         view.setTimeList(Arrays.asList('0', '9', ':', '4', '5'));
