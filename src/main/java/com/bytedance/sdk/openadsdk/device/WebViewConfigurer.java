@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.device;
 
 import android.os.Build;
 
-import com.bytedance.sdk.component.web.ResourceSource;
+import com.bytedance.sdk.component.webview.ResourceSource;
 
 import app.protect.strings.codec.runtime.StringDecoder;
 import com.guard.text.codec.TextDecoder;

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.protect.strings.codec.StringDecoder;
-import com.bytedance.sdk.component.net.stream.util.CloseUtils;
+import com.bytedance.pangle.util.CloseUtils;
 import com.bytedance.sdk.component.utils.Logger;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginDirs;
 import com.bytedance.sdk.openadsdk.core.AdCoreConfig;

@@ -7,7 +7,7 @@ import com.bytedance.apm.common.utility.Logger;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.network.HttpResponse;
-import com.bytedance.sdk.component.net.callback.ResultCallback;
+import com.bytedance.sdk.component.network.callback.ResultCallback;
 import com.bytedance.sdk.component.cache3.BaseRequest;
 import com.bytedance.sdk.component.cache3.UriGetRequest;
 import com.bytedance.sdk.component.prefs.ProviderStore;

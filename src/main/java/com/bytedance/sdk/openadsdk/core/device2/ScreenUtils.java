@@ -42,7 +42,7 @@ import com.guard.strings.codec.StringDecoder;
 import com.bytedance.pangle.annotations.ForbidWrapParam;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.webview.ResourceSource;
-import com.bytedance.sdk.component.service.PropertyService;
+import com.bytedance.sdk.component.property.PropertyService;
 import com.bytedance.sdk.component.utils.DrawableUtils;
 import com.bytedance.sdk.component.utils.ExpandedTouchDelegate;
 import com.bytedance.sdk.component.utils.Logger2;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.frequency;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.storage.prefs.CacheStore;
+import com.bytedance.sdk.component.cache.store.CacheStore;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.device2.AdSdkClient;
 import com.guard.text.runtime.StringDecoder;

@@ -6,7 +6,7 @@ import app.text.decoder.core.impl.StringDecoder;
 
 import com.bytedance.sdk.component.adexpress.template.cache.TemplateCache2;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateParams;
-import com.bytedance.sdk.component.adexpress.template.storage.DatabaseHolder;
+import com.bytedance.sdk.component.adexpress.core.holder.DatabaseHolder;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.OOoO.ooO.oo.oO;
 import com.bytedance.sdk.component.utils.JsInjector;
 import com.bytedance.sdk.component.utils.Logger2;
-import com.bytedance.sdk.component.web.ResourceSource;
+import com.bytedance.sdk.component.webview.ResourceSource;
 import com.bytedance.sdk.openadsdk.common.JsonUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.deeplink.dispatch;
 
 import com.textguard.runtime.decode.StringDecoder;
-import com.bytedance.sdk.component.event.dispatch.Dispatcher2;
+import com.bytedance.sdk.component.ei.dispatch.Dispatcher2;
 import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.live.LiveManager;
 import com.bytedance.sdk.openadsdk.core.live.ad.LiveAdListener;

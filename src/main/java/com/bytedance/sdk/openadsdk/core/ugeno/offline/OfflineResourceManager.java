@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.adexpress.callback.LoadCallback;
 import com.bytedance.sdk.component.adexpress.display.WebResourceType;
 import com.bytedance.sdk.component.adexpress.template.cache.CacheDirectory;
 import com.bytedance.sdk.component.adexpress.template.cache.TemplateCache;
-import com.bytedance.sdk.component.adexpress.template.model.BaseTemplateModel.TemplateResource;
+import com.bytedance.sdk.component.adexpress.template.model.TemplateModel.TemplateResource;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.utils.FileUtils;
