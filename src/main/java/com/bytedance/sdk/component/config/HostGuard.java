@@ -217,7 +217,7 @@ public class HostGuard {
         addresses.clear();
     }
 
-    private void refresh(boolean force) {
+    public void refresh(boolean force) {
         RemoteConfig cfg = getConfig();
         if (cfg == null) {
             return;
