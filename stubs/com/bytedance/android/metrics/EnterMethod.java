@@ -1,11 +1,12 @@
-// Stand-in for the live SDK's metrics entry kind (com.bytedance.android.metrics.EnterMethod): how a live room was entered.
+// Stand-in for the live SDK's metrics entry methods (not served): how a live room was entered.
 package com.bytedance.android.metrics;
 
 import java.util.Locale;
 
 public enum EnterMethod {
-    LIVE_CELL, LIVE_CARD, NO_VALUE;
+    NO_VALUE, LIVE_CELL, LIVE_CARD;
 
+    /** The name in lower case, as the metrics carry it. */
     public String lowerName() {
         return name().toLowerCase(Locale.ROOT);
     }
