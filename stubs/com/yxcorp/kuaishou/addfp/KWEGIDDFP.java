@@ -7,7 +7,8 @@ public class KWEGIDDFP {
     }
     public static void handlePolicy(org.json.JSONObject a0) {
     }
+    private static final com.yxcorp.kuaishou.addfp.Instance INSTANCE = new com.yxcorp.kuaishou.addfp.Instance();
     public static com.yxcorp.kuaishou.addfp.Instance instance() {
-        return null;
+        return INSTANCE;
     }
 }

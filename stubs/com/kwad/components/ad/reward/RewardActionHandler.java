@@ -79,6 +79,9 @@ public class RewardActionHandler extends com.kwad.sdk.mvp.BaseCallerContext {
     public void handleClick(int a0, android.content.Context a1, int a2, int a3) {
         handleAdClick(a0, a1, a2, a3);
     }
+    public void handleClick(int a0, android.content.Context a1, int a2, int a3, int a4, boolean a5, com.kwad.sdk.core.adlog.builder.AdLogParamsBuilder a6) {
+        handleAdClick(a0, a1, a2, a3);
+    }
     public void handleInstallClick(int a0, android.content.Context a1, int a2, int a3) {
         handleAdClick(a0, a1, a2, a3);
     }

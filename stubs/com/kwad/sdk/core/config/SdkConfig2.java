@@ -61,6 +61,10 @@ public class SdkConfig2 {
     public static boolean isDeviceIdForced() {
         return false;
     }
+    // no app config is fetched here: a switch stands at its default
+    public static boolean isEnabled(com.kwad.sdk.core.config.item.BooleanConfigItem item) {
+        return item.getDefaultValue();
+    }
     public static boolean isPreloadAllowed() {
         return false;
     }

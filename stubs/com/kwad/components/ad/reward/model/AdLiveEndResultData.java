@@ -3,8 +3,8 @@ package com.kwad.components.ad.reward.model;
 
 public class AdLiveEndResultData {
     public static class AdLivePushEndInfo {
-        public Object mDisplayLikeUserCount;
-        public Object mDisplayWatchingUserCount;
+        public String mDisplayLikeUserCount;
+        public String mDisplayWatchingUserCount;
         public long mLiveDuration;
     }
 }

@@ -206,6 +206,8 @@ public final class ConfigKeys {
     public static NullableConfigItem nullableSetting3 = new NullableConfigItem(ByteStringDecoder.decodeString(new byte[0], 135), null);
     public static IntConfigItem intSetting78 = new IntConfigItem(StringDecoder.decode(new byte[0], 146), 24);
     public static BooleanConfigItem boolSetting43 = new BooleanConfigItem(ByteStringDecoder.decodeString(new byte[0], 149), false);
+    public static BooleanConfigItem dfpPolicySwitch = new BooleanConfigItem("dfpPolicySwitch", false);
+    public static BooleanConfigItem H5_PRELOAD_SWITCH = new BooleanConfigItem("H5_PRELOAD_SWITCH", false);
 
     public static void init() {
         // 确保所有配置项已初始化

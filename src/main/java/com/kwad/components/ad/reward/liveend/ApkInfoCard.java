@@ -252,7 +252,7 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
             } else {
                 apkInfo.appName = AdInfoUtils.getAppName(adInfo);
             }
-            apkInfo.score = AdInfoUtils.getAppStarRating(adInfo);
+            apkInfo.score = AdInfoUtils.getAppScoreLevel(adInfo);
             apkInfo.description = AdInfoUtils.getAdDescription(adInfo);
             if (AdTemplateHelper2.isProductAd(adTemplate)) {
                 apkInfo.iconUrl = AdInfoUtils.getAdvertiserPortraitUrl(adInfo);

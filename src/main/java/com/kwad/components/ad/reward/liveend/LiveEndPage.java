@@ -73,8 +73,8 @@ public final class LiveEndPage extends BasePage implements View.OnClickListener 
 
         Resources resources = authorIcon.getResources();
         Drawable drawable = resources.getDrawable(R.drawable.ksad_ic_default_user_avatar);
-        KSImageLoader.loadCircleIcon(authorIcon, AdInfoUtils.getAuthorIconUrl(adInfo), drawable);
-        authorName.setText(AdInfoUtils.getAuthorName(adInfo));
+        KSImageLoader.loadCircleIcon(authorIcon, AdInfoUtils.getAdvertiserPortraitUrl(adInfo), drawable);
+        authorName.setText(AdInfoUtils.getRawUserName(adInfo));
     }
 
     private static String formatDuration(long ms) {
@@ -151,7 +151,7 @@ public final class LiveEndPage extends BasePage implements View.OnClickListener 
         if (presenter.showCountdown) {
             AdTemplate adTemplate = presenter.mAdTemplate;
             AdInfo adInfo = AdTemplateHelper.getAdInfo(adTemplate);
-            long milliSec = Math.max(AdInfoUtils.getDurationMs(adInfo) - mockedPlayDuration, 0);
+            long milliSec = Math.max(AdInfoUtils.getVideoDurationMs(adInfo) - mockedPlayDuration, 0);
             int sec = (int) (milliSec / 1000);
 
             String title = String.format(StringDecoder.decodeString(new byte[]{}, 3), sec);

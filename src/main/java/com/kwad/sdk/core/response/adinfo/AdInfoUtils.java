@@ -414,6 +414,10 @@ public final class AdInfoUtils
         return adInfo.adMatrixInfo.adDataV2.rewardVideoTaskInfo.taskType;
     }
 
+    public static boolean isDeepTaskAd(@NonNull AdInfo adInfo) {
+        return adInfo.adBaseInfo.taskType != 0;
+    }
+
     public static boolean hasRewardTaskTemplate(@NonNull AdInfo adInfo) {
         return !TextUtils.isEmpty(adInfo.adMatrixInfo.adDataV2.rewardVideoTaskInfo.templateId);
     }
