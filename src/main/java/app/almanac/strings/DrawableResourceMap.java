@@ -94,6 +94,11 @@ public final class DrawableResourceMap {
         StringDecoder.decodeString(new byte[]{}, 129);
     }
 
+    // The static call forms of the callers hand on to the lookups below.
+    public static int primaryDrawable(String key) { return INSTANCE.oO0Ooo(key); }
+    public static int drawableFor(String key) { return INSTANCE.ooOo0oo0(key); }
+    public static int resolveIcon(String key) { return INSTANCE.ooOo0oo0(key); }
+
     // Implemented in native code.
     public final native int oO0Ooo(String key);
 

@@ -26,7 +26,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     /**
      * Each subclass builds its own binding of type T from the given inflater and container.
      */
-    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract T oooO0ooo(LayoutInflater inflater, ViewGroup container);
 
     public native void oo0O00oo();
 

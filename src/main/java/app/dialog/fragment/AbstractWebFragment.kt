@@ -29,7 +29,7 @@ abstract class AbstractWebFragment : BaseDataBindingFragment<WebBinding>() {
 
     private external fun onFragmentLoaded(result: BaseRequest<Fragment>)
 
-    override external fun createBinding(
+    override external fun oooO0ooo(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): WebBinding

@@ -56,7 +56,7 @@ class LevelFragment : BaseFragment(R.layout.eu) {
 
     override fun observeLiveData() {
         super.observeLiveData()
-        (viewModel as SpeechViewModel).progress.observe(viewLifecycleOwner, LevelUiObserver(this))
+        (viewModel as SpeechViewModel).result.observe(viewLifecycleOwner, LevelUiObserver(this))
         (viewModel as SpeechViewModel).state.observe(viewLifecycleOwner, StateObserver(this))
     }
 
