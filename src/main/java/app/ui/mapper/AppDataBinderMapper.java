@@ -34,12 +34,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new DataBinderMapperImpl());
         result.add(new app.main.feature.FeatureDataBinderMapper());
-        result.add(new app.binding.common.CommonDataBinderMapper());
+        result.add(new app.base.common.CommonDataBinderMapper());
         result.add(new app.binding.secondary.SecondaryDataBinderMapper());
         result.add(new app.binding.LegacyBindingMapper());
-        result.add(new app.binding.adapters.AdapterDataBinderMapper());
+        result.add(new app.rx.adapters.DataBinderMapperImpl2());
         result.add(new app.databinding.library.BaseAdapterBinderMapper());
-        result.add(new app.ui.shared.SharedDataBinderMapper());
+        result.add(new app.share.binding.ShareBinderMapper());
         return result;
     }
 
