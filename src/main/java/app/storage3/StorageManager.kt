@@ -17,7 +17,7 @@ object StorageManager {
 	private val mmkvLazy = lazy {
 		MMKV.defaultMMKV()
 	}
-	val mmkv by mmkvLazy
+	@get:JvmName("getMMKV") val mmkv by mmkvLazy
 	private val gsonLazy = lazy {
 		GsonBuilder().setLenient().setPrettyPrinting().create()
 	}

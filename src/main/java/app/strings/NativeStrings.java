@@ -36,6 +36,13 @@ public final class NativeStrings {
         return key + ":" + java.util.Arrays.hashCode(data);
     }
 
+    /** Called by AppSettings but not held natively: like the decoder stand-ins, text made from the name alone. */
+    public static String keyOne() { return "keyOne"; }
+
+    public static String keyTwo() { return "keyTwo"; }
+
+    public static String keyThree() { return "keyThree"; }
+
     /**
      * This method is private, so code outside this class can reach it only through the native
      * side. It takes an array plus a separate int length and returns a new reference of type

@@ -20,6 +20,8 @@ public final class ItemChildClickHandler
   }
 
   @Override
+  public void onItemClick(app.databinding.library.adapter.base.BaseItemAdapter<?, ?> adapter, View view, int position) { oO0Ooo((BaseItemAdapter) adapter, view, position); }
+
   public final native void oO0Ooo(BaseItemAdapter adapter,
       View view, int position);
 

@@ -21,7 +21,6 @@ public final class ViewCacheFragment
   @Override
   public native void onDestroyView();
 
-  @Override
   public native void oooOoo0o();
 
   static {
