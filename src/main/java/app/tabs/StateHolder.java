@@ -34,4 +34,8 @@ public final class StateHolder {
 	private StateHolder() {}
 
 	private static final MutableLiveData<Integer> pageLiveData = new MutableLiveData<Integer>();
+
+	public static LiveData<Integer> liveDataPage() {
+		return pageLiveData;
+	}
 }

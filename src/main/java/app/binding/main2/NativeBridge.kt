@@ -7,4 +7,10 @@ abstract class NativeBridge {
     open fun onStart(task: DownloadTask2) {}
 
     open fun onFinish(task: DownloadTask2) {}
+
+    open fun o0o0OO0(task: DownloadTask2) {}
+
+    open fun oO0OO(task: DownloadTask2) {}
+
+    open fun oOoooOO0(task: DownloadTask2) {}
 }

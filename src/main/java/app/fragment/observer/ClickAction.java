@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.sydario.events.ViewPagerTabLayout;
 
 import app.widget.action.ActionCallbacks.ToolbarAction;
@@ -20,5 +21,10 @@ public final class ClickAction implements ToolbarAction {
         this.activity = activity;
         this.scale = scale;
         this.context = context;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        ViewPagerTabLayout.initTabs(host, activity, scale, context, tab, position);
     }
 }

@@ -128,7 +128,8 @@ class ViewPagerTabLayout @JvmOverloads constructor(
         )
 
         pagerAdapter = ItemPagerAdapter(activity.supportFragmentManager, activity.lifecycle)
-        indexObserver = LiveDataObserver(this)
+        @Suppress("UNCHECKED_CAST")
+        indexObserver = LiveDataObserver(this) as Observer<Int>
         StateHolder.liveDataPage().observeForever(indexObserver!!)
     }
 
