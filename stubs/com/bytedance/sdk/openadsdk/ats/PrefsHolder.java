@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import com.bytedance.sdk.component.storage.cache.CacheStore;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
+import java.io.File;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,7 +39,16 @@ public final class PrefsHolder {
         return getStore(name);
     }
 
-    private static final class PrefsStore implements CacheStore {
+    public static com.bytedance.sdk.component.kv.cache.CacheStore openStore(String name) {
+        return (com.bytedance.sdk.component.kv.cache.CacheStore) getStore(name);
+    }
+
+    /** The file that holds the preference store of that name. */
+    public static File getPrefsFile(String name) {
+        return new File(new File(SdkContext.getContext().getApplicationInfo().dataDir, "shared_prefs"), name + ".xml");
+    }
+
+    private static final class PrefsStore implements CacheStore, com.bytedance.sdk.component.kv.cache.CacheStore {
         private final SharedPreferences prefs;
 
         PrefsStore(SharedPreferences prefs) {
@@ -131,7 +141,7 @@ public final class PrefsHolder {
         }
 
         @Override
-        public void getAllAsync(Callback2<Map<String, ?>> callback) {
+        public void getAllAsync(com.bytedance.sdk.component.storage.api.CacheStore.Callback2<Map<String, ?>> callback) {
             callback.onResult(prefs.getAll());
         }
 
