@@ -3,6 +3,6 @@ package com.kwad.sdk.download.info;
 
 public class AdSceneInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public java.util.List apkInfoList;
-    public Object packageList;
+    public java.util.List<com.kwad.sdk.download.info.ApkInfo> packageList;
     public String sceneId;
 }

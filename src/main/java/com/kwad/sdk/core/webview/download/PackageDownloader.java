@@ -19,9 +19,9 @@ public final class PackageDownloader {
     public interface Callback2 {
         void onStart(ApkInfo info);
 
-        void onNotFound(ApkInfo info);
+        void onFinish(ApkInfo info);
 
-        void onError(ApkInfo info);
+        void onFail(ApkInfo info);
     }
 
     public static void startDownload(ApkInfo info, @NonNull Callback2 callback) {
@@ -45,9 +45,9 @@ public final class PackageDownloader {
                     public final void c(BaseDownloadTask task) {
                         super.c(task);
                         if (task.vW() == -3) {
-                            callback.onNotFound(info);
+                            callback.onFinish(info);
                         } else {
-                            callback.onError(info);
+                            callback.onFail(info);
                             WebViewLoadReporter.reportLoadFailed(info, 0, 1, oO.oO0Ooo(new byte[]{}, 91) + task.vW());
                         }
                     }
@@ -56,7 +56,7 @@ public final class PackageDownloader {
                     public final void a(BaseDownloadTask task, Throwable e) {
                         super.a(task, e);
                         WebViewLoadReporter.reportLoadFailed(info, 0, 1, e.getMessage());
-                        callback.onError((ApkInfo) task.getTag());
+                        callback.onFail((ApkInfo) task.getTag());
                     }
                 }).start();
     }
