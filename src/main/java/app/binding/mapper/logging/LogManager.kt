@@ -40,6 +40,11 @@ object LogManager {
     }
 
     @JvmStatic
+    fun logThrowable(tag: String?, msg: String?, e: Throwable?) {
+        Log.e(tag, msg ?: "", e)
+    }
+
+    @JvmStatic
     fun getStackTraceString(e: Throwable?): String = Log.getStackTraceString(e)
 
     @JvmStatic

@@ -138,7 +138,7 @@ public final class InstallDialog extends ProxyDialog {
                     public void onError(Throwable th) {
                         EventReporter.reportInstallError(getAdTemplate(InstallDialog.this),
                                 100003,
-                                LogManager.getStackTrace(th));
+                                LogManager.getStackTraceString(th));
                     }
 
                     @Override

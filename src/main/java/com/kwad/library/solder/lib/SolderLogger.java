@@ -23,6 +23,14 @@ public final class SolderLogger {
     LogManager.logError(ByteStringDecoder.decode(new byte[]{}, 168), buildMessage(tag, message));
   }
 
+  public static void logError(String tag, String message) {
+    e(tag, message);
+  }
+
+  public static void logError(String tag, String message, Throwable throwable) {
+    e(tag, message, throwable);
+  }
+
   public static void e(String tag, Throwable throwable) {
     LogManager.logThrowable(ByteStringDecoder.decode(new byte[]{}, 169), buildMessage(tag, ""), throwable);
   }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.ads.request.AdRequest;
+import ads.banner.manager.AdRequest;
 import app.core.media.jni.Logger2;
 import app.core.media.jni.EventSender;
-import app.core.sdk.platform.service.ServiceRegistry;
+import app.service.registry.ServiceRegistry;
 import app.analytics2.ActivityBridge;
 import app.common.text.codec.strings.StringDecoder;
 
@@ -160,7 +160,7 @@ public class KsGroupAgent {
                     return;
                 }
                 Logger2.logWarn(KuaishouAdapter.TAG, TextDecoder.decode(new byte[]{}, 152) + hashMap);
-                ServiceRegistry.cacheService.onEvent(ActivityBridge.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, 230), hashMap);
+                ServiceRegistry.cacheService.logEvent(ActivityBridge.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, 230), hashMap);
             }
         }
     }
