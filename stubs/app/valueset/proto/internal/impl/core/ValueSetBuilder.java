@@ -1,68 +1,31 @@
-/* Stand-in for the app protector's outlined value-set builder of a bridged call: values kept under int keys, read back typed. */
+// Stand-in for the ad SDK plug-in protocol's value set builder under the name the plug-in bridge imports: the builder of
+// plugin.values.proto.set.factory.impl.ValueSetFactory.
 package app.valueset.proto.internal.impl.core;
 
 import android.util.SparseArray;
 
-import com.bykv.vk.openvk.api.proto.PluginValueSet;
-
-public class ValueSetBuilder {
-    private final SparseArray<Object> values;
+public class ValueSetBuilder extends plugin.values.proto.set.factory.impl.ValueSetFactory {
+    public ValueSetBuilder() {
+        super();
+    }
 
     public ValueSetBuilder(SparseArray<Object> values) {
-        this.values = values != null ? values : new SparseArray<>();
+        super(values);
     }
 
     public static ValueSetBuilder create() {
-        return new ValueSetBuilder(null);
+        return new ValueSetBuilder();
     }
 
-    public ValueSetBuilder putInt(int key, int value) {
-        values.put(key, value);
-        return this;
-    }
-
-    public PluginValueSet build() {
+    @Override
+    public ValueSetImpl build() {
         return new ValueSetImpl(values);
     }
 
-    public static class ValueSetImpl implements PluginValueSet {
-        private final SparseArray<Object> values;
-
-        ValueSetImpl(SparseArray<Object> values) {
-            this.values = values;
-        }
-
-        public int intValue(int key) {
-            Object v = values.get(key);
-            return v instanceof Number ? ((Number) v).intValue() : 0;
-        }
-
-        @Override
-        public <T> T objectValue(int key, Class<T> type) {
-            Object v = values.get(key);
-            return type != null && type.isInstance(v) ? type.cast(v) : null;
-        }
-
-        @Override
-        public String stringValue(int key) {
-            Object v = values.get(key);
-            return v instanceof String ? (String) v : null;
-        }
-
-        @Override
-        public boolean booleanValue(int key) {
-            Object v = values.get(key);
-            return v instanceof Boolean && (Boolean) v;
-        }
-
-        @Override
-        public <T> T arrayValue(int key, Class<T> type) {
-            return objectValue(key, type);
-        }
-
-        @Override
-        public SparseArray<Object> sparseArray() {
-            return values;
+    /** The value set under the name its callers cast to. */
+    public static class ValueSetImpl extends plugin.values.proto.set.factory.impl.ValueSetFactory.ValueSet {
+        public ValueSetImpl(SparseArray<Object> values) {
+            super(values);
         }
     }
 }
