@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.util.text.codec.TextDecoder
-import app.databinding.DetailBinding
+import app.ui.binding.layout.DetailBinding
 import ads.settings.model.entity.AppConfig
 import ads.settings.model.entity.TaskAdConfig
 import com.guard.text.codec.StringDecoder
