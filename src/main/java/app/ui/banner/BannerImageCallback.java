@@ -3,7 +3,7 @@ package app.ui.banner;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.ad.sdk.core.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 
 public class BannerImageCallback implements ImageLoader.ImageLoadCallback {
     public final BannerLoadCallback loadCallback;

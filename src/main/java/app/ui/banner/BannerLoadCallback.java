@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.ad.sdk.core.ImageLoader;
+import adsdk.ad.core.base.ImageLoader;
 import ad.nativead.NativeAd;
 import ad.nativead.NativeAdLoader;
 
