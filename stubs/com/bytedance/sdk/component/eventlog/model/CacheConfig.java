@@ -10,7 +10,6 @@ import com.bytedance.sdk.component.event.config.net.HttpClient;
 
 import org.json.JSONObject;
 
-import java.util.Map;
 import java.util.concurrent.Executor;
 
 public interface CacheConfig {
@@ -68,7 +67,7 @@ public interface CacheConfig {
 
     CacheEntry buildEvent(JSONObject report);
 
-    void report(Map<String, String> extras, JSONObject result);
+    void report(JSONObject extras, JSONObject result);
 
     void onDispatchEnd();
 }

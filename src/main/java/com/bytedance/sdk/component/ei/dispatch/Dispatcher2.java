@@ -179,7 +179,7 @@ batchSize = 10;
      * @return 存储成功返回true
      */
     public boolean storeRequest(final int msgType, final String keyPrefix, final CacheEntry entry) {
-        return config == null ? false : storage.insert(msgType, keyPrefix, entry);
+        return config == null ? false : storage.containsItem(msgType, keyPrefix, entry);
     }
 
     /**
@@ -244,7 +244,7 @@ batchSize = 10;
 
         boolean stored = storeRequest(msgType, StringDecoder.decode(new byte[]{}, 194), entry);
         if (stored) {
-            List<CacheEntry> bundle = storage.query(msgType, entry, available,
+            List<CacheEntry> bundle = storage.fetchItems(msgType, entry, available,
                     sessionId + StringDecoder.decode(new byte[]{}, 150) + sessionKey);
             if (bundle == null || bundle.size() == 0) {
                 TrackLogger.logWarning(TextDecoder.decode(new byte[]{}, 119),
@@ -369,7 +369,7 @@ batchSize = 10;
     private void prepareRequest(CacheEntry result) {
         idleCount.set(0);
         StateReporter.report(CacheLoader.stats.eventReceived(), 1, config);
-        storage.prepare(result);
+        storage.cacheItem(result);
         StatsReporter.recordStage(result, config, TextDecoder.decode( new byte[]{}, 40));
         StatsReporter.markReceived(result, config);
     }
