@@ -51,7 +51,7 @@ public class CacheStore extends EntryCache {
 
     @Override
     public boolean isExpired(CacheEntry item) {
-        return StatsReporter.isDeferred(item);
+        return StatsReporter.isRetryingKindTwo(item);
     }
 
     public void removeItems(List<CacheEntry> items, int priority, long timeMs) {

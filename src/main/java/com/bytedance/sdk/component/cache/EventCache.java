@@ -78,7 +78,7 @@ public class EventCache extends EntryCache {
 
     @Override
     public boolean accepts(CacheEntry entry) {
-        return StatsReporter.isPending(entry);
+        return StatsReporter.isReadyKindTwo(entry);
     }
 
     private void markSent(List<CacheEntry> results) {

@@ -17,6 +17,6 @@ public class ImageFilter extends BaseFilter<CacheEntry> {
 
     @Override
     public boolean accept(CacheEntry data) {
-        return StatsReporter.isDeferred(data);
+        return StatsReporter.isRetryingKindTwo(data);
     }
 }

@@ -16,6 +16,6 @@ public class UrlFilter extends BaseFilter<CacheEntry> {
 
     @Override
     public boolean accept(CacheEntry data) {
-        return StatsReporter.isCanceled(data);
+        return StatsReporter.isStateTwoKindThree(data);
     }
 }

@@ -16,6 +16,6 @@ public class XmlFilter extends BaseFilter<CacheEntry> {
 
     @Override
     public boolean accept(CacheEntry data) {
-        return StatsReporter.isPending(data);
+        return StatsReporter.isReadyKindTwo(data);
     }
 }
