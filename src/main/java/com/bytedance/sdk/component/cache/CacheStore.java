@@ -50,7 +50,7 @@ public class CacheStore extends EntryCache {
     }
 
     @Override
-    public boolean isExpired(CacheEntry item) {
+    public boolean accepts(CacheEntry item) {
         return StatsReporter.isRetryingKindTwo(item);
     }
 
@@ -173,7 +173,7 @@ public class CacheStore extends EntryCache {
     public byte getLevel() { return 2; }
 
     @Override
-    public List<CacheEntry> loadItems(int priority, String selection, int priorityMode, boolean immediate) {
+    public List<CacheEntry> queryEvents(int priority, String selection, int priorityMode, boolean immediate) {
         long nReturned = CacheQuota.resolveLimit(priority, getContext(), environment);
         StringBuilder trace = new StringBuilder();
         trace.append(getTableName());
@@ -262,9 +262,9 @@ public class CacheStore extends EntryCache {
 
 
     @Override
-    public List<CacheEntry> loadItemsByTable(String key, int priority, boolean flush) {
+    public List<CacheEntry> queryEventsFor(String key, int priority, boolean flush) {
         RetryPolicy c = config;
         if (c == null) return new ArrayList<CacheEntry>();
-        return loadItems(c.getPriority(), key, priority, flush);
+        return queryEvents(c.getPriority(), key, priority, flush);
     }
 }

@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.cache.task.PrioritizedTask;
 import com.bytedance.sdk.component.eventlog.model.AdConfig;
 import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.eventlog.model.CacheEntry;
-import com.bytedance.sdk.component.eventlog.model.Listener;
+import com.bytedance.sdk.component.event.api.SessionListener;
 import com.textguard.runtime.decode.StringDecoder;
 
 import java.util.List;
@@ -113,13 +113,13 @@ public class RequestDispatcher {
 
     private void notifyListeners(SendResult result, List<CacheEntry> entries) {
         if (result != null && result.success) {
-            List<Listener> listeners = SessionManager.getListeners();
+            List<SessionListener> listeners = SessionManager.getListeners();
             if (entries != null && listeners != null && listeners.size() != 0) {
                 for (CacheEntry entry : entries) {
                     if (entry.getKind() == 1) {
                         String payload = StatsReporter.getPayload(entry, host);
                         String error = StatsReporter.extractErrorMessage(entry, host);
-                        for (Listener listener : listeners) {
+                        for (SessionListener listener : listeners) {
                             if (listener != null) {
                                 listener.onResult(payload, error);
                             }
