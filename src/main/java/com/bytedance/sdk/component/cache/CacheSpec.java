@@ -1,45 +1,51 @@
-package com.bytedance.sdk.component.ei.s.vf.vf.s;
+package com.bytedance.sdk.component.cache;
 
 import android.content.Context;
 
+import com.bytedance.sdk.component.cache.log.StatsReporter;
+import com.bytedance.sdk.component.cache.policy.RetryPolicy;
+import com.bytedance.sdk.component.event.config.CacheItem;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
+
 import protect.strings.text.decode.core.TextDecoder;
 
-public class qv extends x {
+public class CacheSpec extends EventCache {
     public static String m(String str) {
         StringBuilder builder = new StringBuilder(TextDecoder.decode(new byte[]{}, 55));
         builder.append(str);
         return protect.strings.builder.support.BuilderDecoder.appendAndBuild(new byte[]{}, 198, builder);
     }
 
-    public qv(Context context, com.bytedance.sdk.component.ei.s.qv.s.vf retryPolicy, com.bytedance.sdk.component.ei.vf.cy config) {
+    public CacheSpec(Context context, RetryPolicy retryPolicy, AdConfig config) {
         super(context, retryPolicy, config);
     }
 
     @Override
-    public String vf() {
-        com.bytedance.sdk.component.ei.vf.x item = s_4.s();
+    public String getTableName() {
+        CacheItem item = environment.getItem();
         if (item != null) {
-            return item.vf();
+            return item.getTableName();
         }
         return null;
     }
 
     @Override
-    public boolean vf(com.bytedance.sdk.component.ei.vf.s entry) {
-        return com.bytedance.sdk.component.ei.s.m.vf.vf(entry);
+    public boolean accepts(CacheEntry entry) {
+        return StatsReporter.isReady(entry);
     }
 
     @Override
-    public byte m() {
+    public byte getEventType() {
         return 0;
     }
 
     @Override
-    public byte s() {
+    public byte scheduleFlush() {
         return 1;
     }
 
-    public static String s(String str) {
+    public static String buildIndexKey(String str) {
         StringBuilder builder = new StringBuilder(TextDecoder.decode(new byte[]{}, 191));
         builder.append(str);
         return protect.strings.builder.support.BuilderDecoder.appendAndBuild(new byte[]{}, 126, builder);
