@@ -13,6 +13,9 @@ public interface AdConfig {
     /** How many events go in one upload. */
     interface BatchPolicy {
         int getBatchSize();
+
+        /** How long events wait to be batched before a flush, in ms. */
+        long getFlushDelay();
     }
 
     /** The names of the event tables. */

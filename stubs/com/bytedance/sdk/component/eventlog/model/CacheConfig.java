@@ -21,6 +21,11 @@ public interface CacheConfig {
     /** The looper the event log's handlers run on, or null for a thread of its own. */
     Looper getLooper();
 
+    AdConfig.BatchPolicy getBatchPolicy();
+
+    /** The in-process event relay the host hands in for sessions that dispatch locally. */
+    com.bytedance.sdk.component.provider.CacheProvider getProvider();
+
     Executor getExecutor();
 
     Executor getBackgroundExecutor();

@@ -89,6 +89,10 @@ public interface CacheEntry {
     default String getId() {
         return getKey();
     }
+    /** The name the recent-upload queues know the event by: its key. */
+    default String getName() {
+        return getKey();
+    }
 
     /** The record as JSON: its body parsed from its text form. */
     default JSONObject toJson() {

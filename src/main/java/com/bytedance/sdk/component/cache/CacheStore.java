@@ -71,7 +71,7 @@ public class CacheStore extends EntryCache {
                 .append(buildInClause(StringCipher.decode(new byte[]{}, 105), keys, 1000, true))
                 .toString();
         String result = DbProxy.execRawSql(getContext(), sql, environment);
-        StateReporter.reportCount(CacheLoader.stats.getMetric(), keys.size(), environment);
+        StateReporter.reportCount(CacheLoader.stats.getIoCount(), keys.size(), environment);
         removeKeys(keys);
         return result;
     }
@@ -174,11 +174,11 @@ public class CacheStore extends EntryCache {
 
     @Override
     public List<CacheEntry> queryEvents(int priority, String selection, int priorityMode, boolean immediate) {
-        long nReturned = CacheQuota.resolveLimit(priority, getContext(), environment);
+        long nReturned = CacheQuota.getLimit(priority, getContext(), environment);
         StringBuilder trace = new StringBuilder();
         trace.append(getTableName());
         StringBuilderUtil.appendLong(new byte[]{}, 66, trace, nReturned);
-        TrackLogger.logInfo(StringBuilderUtil.appendIntToString(new byte[]{}, 34, trace, priority), environment);
+        TrackLogger.logEntry(StringBuilderUtil.appendIntToString(new byte[]{}, 34, trace, priority), environment);
         if (nReturned > 0) {
             if (nReturned > 100) nReturned = 100;
         } else {
@@ -255,7 +255,7 @@ public class CacheStore extends EntryCache {
             }
         }
 
-        TrackLogger.logInfo(getTableName() + StringCipher.decode(new byte[]{}, 123) + output.size(), environment);
+        TrackLogger.logEntry(getTableName() + StringCipher.decode(new byte[]{}, 123) + output.size(), environment);
         return output;
     }
 
@@ -265,6 +265,6 @@ public class CacheStore extends EntryCache {
     public List<CacheEntry> queryEventsFor(String key, int priority, boolean flush) {
         RetryPolicy c = config;
         if (c == null) return new ArrayList<CacheEntry>();
-        return queryEvents(c.getPriority(), key, priority, flush);
+        return queryEvents(c.getMaxCount(), key, priority, flush);
     }
 }

@@ -2,6 +2,8 @@ package com.bytedance.sdk.component.cache;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache.log.StatsReporter;
@@ -10,6 +12,7 @@ import com.bytedance.sdk.component.cache.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.cache.CacheResult;
 import com.bytedance.sdk.component.ei.storage.DbProxy;
 import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.guard.literal.codec.StringCipher;
 
@@ -47,8 +50,10 @@ public abstract class EntryCache {
 
     private void scheduleFlush() {
         if (!this.cy) {
-            com.bytedance.sdk.component.ei.s.uv.vf instance = com.bytedance.sdk.component.ei.s.uv.vf.vf(getSettings());
-            instance.vf().postDelayed(this.x, instance.s());
+            CacheConfig settings = getSettings().getCacheConfig();
+            Looper looper = settings != null && settings.getLooper() != null ? settings.getLooper() : Looper.getMainLooper();
+            AdConfig.BatchPolicy batch = settings != null ? settings.getBatchPolicy() : null;
+            new Handler(looper).postDelayed(this.x, batch != null ? batch.getFlushDelay() : 0);
             this.cy = true;
         }
     }

@@ -67,7 +67,7 @@ public class EventCache extends EntryCache {
         staleIds.size();
         String where = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 104)).append(getTableName()).append(StringDecoder.decodeString(new byte[]{}, 242)).append(buildInClause(TextDecoder.decode(new byte[]{}, 174), staleIds, 1000, true)).toString();
         DbProxy.execRawSql(getContext(), where, environment);
-        StateReporter.report(CacheLoader.stats.getCategory(), staleIds.size(), environment);
+        StateReporter.report(CacheLoader.stats.getActiveCount(), staleIds.size(), environment);
         removeKeys(staleIds);
     }
 

@@ -109,7 +109,7 @@ public class MultiSourceLoader implements CacheSource {
             }
         } catch (Throwable throwable) {
             Logger2.logThrowable(throwable);
-            StateReporter.report(CacheLoader.stats.getCode(),1,config);
+            StateReporter.report(CacheLoader.stats.getPeakCount(),1,config);
         }
     }
 

@@ -94,7 +94,7 @@ batchSize = 10;
 
             }
         } catch (Throwable e) {
-            TrackLogger.logError(
+            TrackLogger.logErrorWithTag(
                     TextDecoder.decode(new byte[]{}, 136),
                      new StringBuilder(StringDecoder.decode(new byte[]{}, 0))
                             .append(e.getMessage())
@@ -122,7 +122,7 @@ batchSize = 10;
      * @return true表示链路可正常使用
      */
     public boolean isAvailable() {
-        return StatsReporter.isReady(config) && controller.isLoading();
+        return StatsReporter.isKindB(config) && controller.isLoading();
     }
 
     /**
@@ -167,7 +167,7 @@ batchSize = 10;
      * @return 需要跳过返回true
      */
     private boolean canDispatch(final CacheEntry result, final boolean IsAvailable) {
-        return StatsReporter.isReady(config) && config.isSuspended();
+        return StatsReporter.isKindB(config) && config.isSuspended();
     }
 
     /**
@@ -187,7 +187,7 @@ batchSize = 10;
      */
     private void dispatch(final CacheEntry entry, final int msgType, final boolean cacheConfigured) {
         if (canDispatch(entry, cacheConfigured)) {
-            TrackLogger.logDebug(
+            TrackLogger.logDebugWithTag(
                     StringDecoder.decode(new byte[]{}, 46),
                     new StringBuilder(StringDecoder.decode(new byte[]{}, 146))
                             .append(StatsReporter.describeResult(entry, config))
@@ -204,7 +204,7 @@ batchSize = 10;
         StringBuilder builder = new StringBuilder(TextDecoder.decode(new byte[]{}, 22));
         builder.append(available);
         BuilderAppender.appendDecoded(new byte[]{}, 181, builder, needsTiming);
-        TrackLogger.logError(logTag,
+        TrackLogger.logErrorWithTag(logTag,
                 builder.append(TextDecoder.decode(new byte[]{}, 60))
                         .append(specialCode)
                         .toString(),
@@ -213,7 +213,7 @@ batchSize = 10;
 
         if (available && !specialCode && needsTiming) {
             if (msgType == 3) {
-                TrackLogger.logError(
+                TrackLogger.logErrorWithTag(
                         StringDecoder.decode(new byte[]{}, 198),
                         StringDecoder.decode(new byte[]{}, 100),
                         config);
@@ -221,13 +221,13 @@ batchSize = 10;
             } else {
                 if (msgType == 74 || msgType == 1) {
                     boolean hasPending = handler.hasMessages(3);
-                    TrackLogger.logError(StringDecoder.decode(new byte[]{}, 132),
+                    TrackLogger.logErrorWithTag(StringDecoder.decode(new byte[]{}, 132),
                             TextDecoder.decode(new byte[]{}, 14) + hasPending, config);
                     if (!hasPending) {
                         scheduler.scheduleRetry(3, 15000, handler);
                     }
                 } else {
-                    TrackLogger.logError(StringDecoder.decode(new byte[]{}, 87),
+                    TrackLogger.logErrorWithTag(StringDecoder.decode(new byte[]{}, 87),
                             TextDecoder.decode(new byte[]{}, 141), config);
                 }
             }
@@ -235,7 +235,7 @@ batchSize = 10;
         }
 
         if (!cacheConfigured) {
-            TrackLogger.logError(
+            TrackLogger.logErrorWithTag(
                     StringDecoder.decode(new byte[]{}, 50),
                     TextDecoder.decode(new byte[]{}, 34),
                     config);
@@ -247,18 +247,18 @@ batchSize = 10;
             List<CacheEntry> bundle = storage.fetchItems(msgType, entry, available,
                     sessionId + StringDecoder.decode(new byte[]{}, 150) + sessionKey);
             if (bundle == null || bundle.size() == 0) {
-                TrackLogger.logWarning(TextDecoder.decode(new byte[]{}, 119),
+                TrackLogger.logWarningWithTag(TextDecoder.decode(new byte[]{}, 119),
                         TextDecoder.decode( new byte[]{}, 55),
                         config);
                 stored = false;
                 scheduleBatchTimeout(StringDecoder.decode(new byte[]{}, 144));
             } else {
-                TrackLogger.logWarning( StringDecoder.decode(new byte[]{}, 112),
+                TrackLogger.logWarningWithTag( StringDecoder.decode(new byte[]{}, 112),
                         TextDecoder.decode(new byte[]{}, 116) + bundle.size(), config);
                 dispatchBatch(bundle, msgType);
             }
         } else {
-            TrackLogger.logWarning(
+            TrackLogger.logWarningWithTag(
                     StringDecoder.decode(new byte[]{}, 41),
                     StringDecoder.decode( new byte[]{}, 49),
                     config);
@@ -266,7 +266,7 @@ batchSize = 10;
             scheduleBatchTimeout(StringDecoder.decode(new byte[]{}, 254));
         }
 
-        TrackLogger.logDebug( TextDecoder.decode(new byte[]{}, 202),
+        TrackLogger.logDebugWithTag( TextDecoder.decode(new byte[]{}, 202),
                 TextDecoder.decode( new byte[]{}, 163) + stored, config);
     }
 
@@ -285,7 +285,7 @@ batchSize = 10;
                 batch.add(result);
                 sendBatch(batch, true, StringDecoder.decode(new byte[]{}, 13), -1);
             } else {
-                TrackLogger.logError(TextDecoder.decode(new byte[]{}, 62),
+                TrackLogger.logErrorWithTag(TextDecoder.decode(new byte[]{}, 62),
                         StringDecoder.decode( new byte[]{}, 196),
                         config);
             }
@@ -311,7 +311,7 @@ batchSize = 10;
     public void triggerMessage(final int msgType, final String viewId) {
         try {
             if (!config.getCacheConfig().isEnabled(config.getContext())) {
-                TrackLogger.logError(
+                TrackLogger.logErrorWithTag(
                         StringDecoder.decode(new byte[]{}, 199),
                         TextDecoder.decode( new byte[]{}, 158),
                         config);
@@ -319,7 +319,7 @@ batchSize = 10;
             }
 
             boolean success = storeRequest(msgType, viewId + TextDecoder.decode(new byte[]{}, 207), null);
-            TrackLogger.logWarning(
+            TrackLogger.logWarningWithTag(
                     TextDecoder.decode(new byte[]{}, 48),
                     StringDecoder.decode( new byte[]{}, 65) + success,
                     config);
@@ -341,10 +341,10 @@ batchSize = 10;
             prepareRequest(result);
             dispatch(result, msgType, CacheConfigEnabled);
         } catch (Throwable e) {
-            TrackLogger.logError(
+            TrackLogger.logErrorWithTag(
                     TextDecoder.decode(new byte[]{}, 196), new StringBuilder(TextDecoder.decode( new byte[]{}, 42)).append(e.getMessage()).toString(), config
             );
-            StateReporter.report(CacheLoader.stats.dispatchFailed(), 1, config);
+            StateReporter.report(CacheLoader.stats.getDataSize(), 1, config);
         }
     }
 
@@ -368,10 +368,10 @@ batchSize = 10;
 
     private void prepareRequest(CacheEntry result) {
         idleCount.set(0);
-        StateReporter.report(CacheLoader.stats.eventReceived(), 1, config);
+        StateReporter.report(CacheLoader.stats.getProcessedCount(), 1, config);
         storage.cacheItem(result);
-        StatsReporter.recordStage(result, config, TextDecoder.decode( new byte[]{}, 40));
-        StatsReporter.markReceived(result, config);
+        StatsReporter.reportCacheState(result, config, TextDecoder.decode( new byte[]{}, 40));
+        StatsReporter.attachTiming(result, config);
     }
 
     /**
@@ -379,7 +379,7 @@ batchSize = 10;
      */
     private void scheduleBatchTimeout(String reason) {
         if (pendingBatch.size() == 0) {
-            TrackLogger.logDebug(
+            TrackLogger.logDebugWithTag(
                     StringDecoder.decode( new byte[]{}, 26),
                     StringDecoder.decode( new byte[]{}, 61),
                     config);
@@ -411,7 +411,7 @@ batchSize = 10;
         CacheEntry firstItem = batch.get(0);
 
         if (firstItem == null) {
-            TrackLogger.logError(
+            TrackLogger.logErrorWithTag(
                     TextDecoder.decode(new byte[]{}, 57),
                     StringDecoder.decode( new byte[]{}, 232),
                     config
@@ -420,7 +420,7 @@ batchSize = 10;
         }
 
         // 多个数据
-        if (batch.size() > 1 || StatsReporter.isDone(config) || StatsReporter.isPending(config)) {
+        if (batch.size() > 1 || StatsReporter.isKindC(config) || StatsReporter.isKindD(config)) {
             if (firstItem.getPriority() == 0 && firstItem.getType() == 2 && msgType == 74) {
                 if (firstItem.getSubType() == 3) {
                     flushBatch(batch, StringDecoder.decode( new byte[]{}, 130), msgType);
@@ -447,7 +447,7 @@ batchSize = 10;
             } else if (firstItem.getPriority()== 2) {
                 flushBatch(batch, TextDecoder.decode(new byte[]{}, 114), msgType);
             } else {
-                TrackLogger.logError(TextDecoder.decode(new byte[]{}, 171),
+                TrackLogger.logErrorWithTag(TextDecoder.decode(new byte[]{}, 171),
                         TextDecoder.decode(new byte[]{}, 89), config);
             }
         }
@@ -463,7 +463,6 @@ batchSize = 10;
 
  private void finishFlush(int msgType) {
                 scheduleBatchTimeout(StringDecoder.decode(new byte[]{}, 210));
-                StatsReporter.attachTiming(msgType);
                 if (msgType == 72) {
                     synchronized (waitLock) {
                         try {
@@ -472,23 +471,23 @@ batchSize = 10;
                             long elapsed = System.nanoTime() - beforeWait;
 
                             if (elapsed >= timeoutNanos || timeoutNanos - elapsed < 50000000L) {
-                                TrackLogger.logError(
+                                TrackLogger.logErrorWithTag(
                                         StringDecoder.decode(new byte[]{}, 124),
                                         StringDecoder.decode( new byte[]{}, 229),
                                         config);
                             } else {
                                 boolean available = isAvailable();
                                 if (available) {
-                                    TrackLogger.logError(TextDecoder.decode(new byte[]{}, 134),
+                                    TrackLogger.logErrorWithTag(TextDecoder.decode(new byte[]{}, 134),
                                             StringDecoder.decode(new byte[]{}, 21), config);
-                                } else if (controller.isBusy()) {
-                                    TrackLogger.logError(TextDecoder.decode(new byte[]{}, 210),
+                                } else if (controller.isLoaded()) {
+                                    TrackLogger.logErrorWithTag(TextDecoder.decode(new byte[]{}, 210),
                                             TextDecoder.decode(new byte[]{}, 197), config);
                                 } else {
-                                    StateReporter.report(CacheLoader.stats.uploadRetried(), 1, config);
+                                    StateReporter.report(CacheLoader.stats.getHitCount(), 1, config);
                                     retryCount = retryCount + 1;
                                     if (retryCount < maxRetries) {
-                                        TrackLogger.logWarning(StringDecoder.decode(new byte[]{}, 250),
+                                        TrackLogger.logWarningWithTag(StringDecoder.decode(new byte[]{}, 250),
                                                 StringDecoder.decode(new byte[]{}, 57) + retryCount, config);
                                         triggerMessage(72, StringDecoder.decode(new byte[]{}, 69));
                                     } else {
@@ -496,13 +495,13 @@ batchSize = 10;
                                         if (handler.hasMessages(72)) {
                                             handler.removeMessages(72);
                                         }
-                                        TrackLogger.logError(TextDecoder.decode(new byte[]{}, 115),
+                                        TrackLogger.logErrorWithTag(TextDecoder.decode(new byte[]{}, 115),
                                                 StringDecoder.decode(new byte[]{}, 118) + retryCount, config);
                                     }
                                 }
                             }
                         } catch (InterruptedException e) {
-                            TrackLogger.logError(TextDecoder.decode(new byte[]{}, 122),
+                            TrackLogger.logErrorWithTag(TextDecoder.decode(new byte[]{}, 122),
                                     TextDecoder.decode(new byte[]{}, 112) + e.getMessage(), config);
                         }
                     }

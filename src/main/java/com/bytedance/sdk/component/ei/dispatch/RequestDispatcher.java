@@ -43,14 +43,14 @@ public class RequestDispatcher {
     private void processRequest(List<CacheEntry> entries, boolean sync, long t1, int what, Object lock) {
         try {
             CacheEntry firstEntry = entries.get(0);
-            StateReporter.report(CacheLoader.stats.sendStarted(), 1, host);
+            StateReporter.report(CacheLoader.stats.getSendCount(), 1, host);
 
             SendResult result;
             if (firstEntry.getMode() == 0) {
                 result = ApiSession.getDefaultInstance().sendEntries(entries);
                 notifyListeners(result, entries);
                 if (result != null) {
-                    StatsReporter.reportEntries(entries, result.message, host);
+                    StatsReporter.reportCacheEntries(entries, result.message, host);
                 }
             } else {
                 JSONObject json = new JSONObject();
@@ -69,7 +69,7 @@ public class RequestDispatcher {
             handleResult(sync, result, entries, t1, lock, what);
         } catch (Throwable t) {
             TrackLogger.logErrorWithTag(StringDecoder.decodeString(new byte[]{}, 201), new StringBuilder(TextDecoder.decodeString(new byte[]{}, 181)).append(t.getMessage()).toString(), host);
-            StateReporter.report(CacheLoader.stats.sendFailed(), 1, host);
+            StateReporter.report(CacheLoader.stats.getMaxDepth(), 1, host);
             pendingCount.decrementAndGet();
         }
     }
@@ -168,7 +168,7 @@ public class RequestDispatcher {
 
             Handler handler = dispatcher.getHandler();
             StatsReporter.reportResult(code, entries, t1, host, result);
-            dispatcher.getStorage().storeResults(code, entries, what);
+            dispatcher.getStorage().loadBatch(code, entries, what);
 
             CacheConfig config = host.getCacheConfig();
             if (config != null) {
@@ -224,7 +224,7 @@ public class RequestDispatcher {
             retryCount.set(0);
             lastRetryTime = 0;
             TrackLogger.logErrorWithTag(StringDecoder.decodeString(new byte[]{}, 76), StringDecoder.decodeString(new byte[]{}, 227), host);
-            StateReporter.report(CacheLoader.stats.sendRecovered(), 1, host);
+            StateReporter.report(CacheLoader.stats.getSuccessCount(), 1, host);
             dispatcher.triggerMessage(72, StringDecoder.decodeString(new byte[]{}, 14));
         }
     }
@@ -258,14 +258,14 @@ public class RequestDispatcher {
 
     private void startTask(List<CacheEntry> items, boolean sync, long t1, Object lock, int what) {
         pendingCount.incrementAndGet();
-        StateReporter.report(CacheLoader.stats.sendStarted(), 1, host);
+        StateReporter.report(CacheLoader.stats.getSendCount(), 1, host);
         try {
             new Object() {
 
             };
         } catch (Exception e) {
             TrackLogger.logErrorWithTag(TextDecoder.decodeString(new byte[]{}, 234), new StringBuilder(TextDecoder.decodeString(new byte[]{}, 206)).append(e.getMessage()).toString(), host);
-            StateReporter.report(CacheLoader.stats.sendFailed(), 1, host);
+            StateReporter.report(CacheLoader.stats.getMaxDepth(), 1, host);
             pendingCount.decrementAndGet();
         }
     }

@@ -39,7 +39,7 @@ public class ApiSession implements Session {
 
   private AdConfig config;
 
-  private static volatile Dispatcher2 sessionInstance;
+  private static volatile SignedRequestSender sessionInstance;
 
   /**
    * Listen for session events
@@ -64,7 +64,7 @@ public class ApiSession implements Session {
    * Lazily creates the shared default dispatcher.
    * @return Dispatcher2
    */
-  public static Dispatcher2 getDefaultInstance() {
+  public static SignedRequestSender getDefaultInstance() {
     if (sessionInstance == null) {
       synchronized (ApiSession.class) {
         if (sessionInstance == null) {
@@ -262,11 +262,11 @@ public class ApiSession implements Session {
       }
     }
     if (!config.isMultiProcess()) {
-      DatabaseManager.forConfig(config).submitEvents(tag, list, isAd, extra, json);
+      DatabaseManager.forConfig(config).sendEvents(tag, list, isAd, extra, json);
       return;
     }
     if (canSend(config.getContext(), cacheConfig)) {
-      DatabaseManager.forConfig(config).submitEvents(tag, list, isAd, extra, json);
+      DatabaseManager.forConfig(config).sendEvents(tag, list, isAd, extra, json);
     } else {
       // Avoid dispatching on the main thread
       if (isMainThread()) {
@@ -314,11 +314,11 @@ public class ApiSession implements Session {
       return;
     }
     if (!config.isMultiProcess()) {
-      DatabaseManager.forConfig(config).submitFile(path);
+      DatabaseManager.forConfig(config).sendEventAsync(path);
       return;
     }
     if (canSend(config.getContext(), cacheConfig)) {
-      DatabaseManager.forConfig(config).submitFile(path);
+      DatabaseManager.forConfig(config).sendEventAsync(path);
     } else {
       // Avoid dispatching on the main thread
       if (isMainThread()) {

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.component.ei.s.s.s;
+package com.bytedance.sdk.component.provider;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.protect.strings.codec.StringDecoder;
-import com.bytedance.sdk.component.event.impl.m_2;
-import com.bytedance.sdk.component.ei.storage.m;
-import com.bytedance.sdk.component.ei.storage.qv;
-import com.bytedance.sdk.component.event.impl.vf_2;
-import com.bytedance.sdk.component.ei.vf.cy;
-import com.bytedance.sdk.component.ei.vf.v;
+import com.bytedance.sdk.component.cache.core.model.record.JsonCacheRecord;
+import com.bytedance.sdk.component.cache.log.TrackLogger;
+import com.bytedance.sdk.component.ei.storage.AppIdentity;
+import com.bytedance.sdk.component.event.api.LoadListener;
+import com.bytedance.sdk.component.event.impl.SessionManager;
+import com.bytedance.sdk.component.event.impl.database.DatabaseManager;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
+import com.bytedance.sdk.component.utils.StringCodec;
 import app.protect.app.text.StringBuilderUtil;
 import app.protect.strings.text.codec.TextDecoder;
 
@@ -20,22 +23,22 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class s {
+public class CacheProvider {
 
-    private v qv_3;
-    private cy m_3;
+    private LoadListener qv_3;
+    private AdConfig m_3;
     private String s;
 
-    private v s(){
+    private LoadListener listener(){
         if (qv_3 == null) {
-            qv_3 = vf_2.m(s).qv();
+            qv_3 = SessionManager.getSession(s).getListener();
         }
         return qv_3;
     }
 
-    private cy vf(){
+    private AdConfig settings(){
         if (m_3 == null) {
-            m_3 = vf_2.m(s).m();
+            m_3 = SessionManager.getSession(s).getConfig();
         }
         return m_3;
     }
@@ -46,45 +49,45 @@ public class s {
 
 
     public String getType(Uri uri) {
-        vf();
-        v loadListener = s();
+        settings();
+        LoadListener loadListener = listener();
         if (loadListener == null) {
             return null;
         }
         // The third path segment selects the action.
         String storageKey = uri.getPath().split(TextDecoder.decode(new byte[]{}, 10))[2];
         if (storageKey.equals(StringDecoder.decode(new byte[]{}, 122))) {
-            vf();
-            loadListener.vf();
+            settings();
+            loadListener.start();
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 173))) {
-            vf();
+            settings();
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 96))) {
-            vf();
+            settings();
             String jsonBase = uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 26));
             if(!TextUtils.isEmpty(jsonBase)){
-                com.bytedance.sdk.component.ei.vf.s cacheEntry;
-                cacheEntry = com.bytedance.sdk.component.ei.s.qv.vf.vf.qv(m.s(jsonBase));
+                CacheEntry cacheEntry;
+                cacheEntry = JsonCacheRecord.parse(StringCodec.decode(jsonBase));
                 if (cacheEntry != null) {
-                    s().vf(cacheEntry);
+                    listener().submit(cacheEntry);
                 }
             }
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 190))) {
-            vf();
+            settings();
             try {
                 String label = uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 228));
                 boolean flag = Boolean.valueOf(uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 199)));
                 String allList = uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 37));
                 // The joined list is encoded as a whole and each item on its own.
-                String[] list = m.s(allList).split(TextDecoder.decode(new byte[]{}, 201));
+                String[] list = StringCodec.decode(allList).split(TextDecoder.decode(new byte[]{}, 201));
                 if (list.length > 0) {
                     ArrayList<String> listData = new ArrayList<>();
                     for(String key : list){
-                        String decode = m.s(key);
+                        String decode = StringCodec.decode(key);
                         if(!TextUtils.isEmpty(decode)){
                             listData.add(decode);
                         }
                     }
-                    com.bytedance.sdk.component.ei.s.x.vf.vf(vf()).vf(label, listData,flag,null,new JSONObject());
+                    DatabaseManager.forConfig(settings()).sendEvents(label, listData,flag,null,new JSONObject());
                 }
 
             } catch (Throwable ignored) {
@@ -92,7 +95,7 @@ public class s {
             }
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 178))) {
             String key = uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 142));
-            com.bytedance.sdk.component.ei.s.x.vf.vf(vf()).vf(key);
+            DatabaseManager.forConfig(settings()).sendEventAsync(key);
         }
         return null;
     }
@@ -116,31 +119,31 @@ public class s {
         return 0;
     }
 
-    private static String m(cy config) {
-        StringBuilder sb = StringBuilderUtil.toBuilder(qv.vf(config));
+    private static String uriBase(AdConfig config) {
+        StringBuilder sb = StringBuilderUtil.toBuilder(AppIdentity.getStorageKey(config));
         return StringBuilderUtil.decodeBuilder(new byte[]{}, 170, sb);
     }
 
-    public static m_2 vf_4 = null;
+    public static CacheProvider vf_4 = null;
 
-    public static m_2 vf(cy config) {
+    public static CacheProvider provider(AdConfig config) {
         try {
             if (vf_4 == null) {
-                vf_4 = config.qv().p();
+                vf_4 = config.getCacheConfig().getProvider();
             }
         } catch (Exception e) {
         }
         return vf_4;
     }
 
-    public static void s(cy config) {
+    public static void start(AdConfig config) {
         if (config == null) {
             return;
         }
         try {
-            m_2 provider = vf(config);
+            CacheProvider provider = provider(config);
             if (provider != null) {
-                provider.getType(Uri.parse(m(config) + TextDecoder.decode(new byte[]{}, 205)));
+                provider.getType(Uri.parse(uriBase(config) + TextDecoder.decode(new byte[]{}, 205)));
             }
         } catch (Throwable ignored) {
 
@@ -148,56 +151,56 @@ public class s {
 
     }
 
-    public static void vf(com.bytedance.sdk.component.ei.vf.s cacheEntry, cy config) {
+    public static void submit(CacheEntry cacheEntry, AdConfig config) {
         if (cacheEntry == null || config == null) {
             return;
         }
         try {
-            m_2 provider = vf(config);
+            CacheProvider provider = provider(config);
             if (null != provider) {
-                com.bytedance.sdk.component.ei.vf.s entry = cacheEntry;
-                String encode = m.vf(entry.x());
-                String reportUri = m(config) + TextDecoder.decode(new byte[]{}, 209) + encode;
+                CacheEntry entry = cacheEntry;
+                String encode = StringCodec.encode(entry.toJsonString());
+                String reportUri = uriBase(config) + TextDecoder.decode(new byte[]{}, 209) + encode;
                 Uri resultUri = Uri.parse(reportUri);
                 provider.getType(resultUri);
             }
         } catch (Throwable e) {
-            com.bytedance.sdk.component.ei.s.m.m.m(StringDecoder.decode(new byte[]{}, 43) + e.toString(),config);
+            TrackLogger.logError(StringDecoder.decode(new byte[]{}, 43) + e.toString(),config);
         }
     }
 
-    public static void vf(String label, List<String> eolist, boolean flag, cy config) {
+    public static void submitEvents(String label, List<String> eolist, boolean flag, AdConfig config) {
         if (eolist == null || eolist.isEmpty() || config == null) {
             return;
         }
         try {
             StringBuilder sb = new StringBuilder();
             for (String eo : eolist) {
-                String encode = m.vf(eo);
+                String encode = StringCodec.encode(eo);
                 sb.append(encode);
                 sb.append(StringDecoder.decode(new byte[]{}, 199));
             }
 
-            String encodeEolist = m.vf(sb.toString());
+            String encodeEolist = StringCodec.encode(sb.toString());
             String params = TextDecoder.decode(new byte[]{}, 66) + String.valueOf(label) + StringDecoder.decode(new byte[]{}, 127) + String.valueOf(encodeEolist) +
                     StringDecoder.decode(new byte[]{}, 17) + String.valueOf(flag);
-            m_2
-                    provider = vf(config);
+            CacheProvider
+                    provider = provider(config);
             if (null != provider) {
-                provider.getType(Uri.parse(m(config) + StringDecoder.decode(new byte[]{}, 164) + params));
+                provider.getType(Uri.parse(uriBase(config) + StringDecoder.decode(new byte[]{}, 164) + params));
             }
         } catch (Throwable ignored) {
         }
     }
 
-    public static void vf(String payload, cy config) {
+    public static void submitFile(String payload, AdConfig config) {
         if (TextUtils.isEmpty(payload)||config == null) {
             return;
         }
         try {
-            m_2 provider = vf(config);
+            CacheProvider provider = provider(config);
             if (null != provider) {
-                String reportUri = m(config) + StringDecoder.decode(new byte[]{}, 176) + payload;
+                String reportUri = uriBase(config) + StringDecoder.decode(new byte[]{}, 176) + payload;
                 Uri resultUri = Uri.parse(reportUri);
                 provider.getType(resultUri);
             }

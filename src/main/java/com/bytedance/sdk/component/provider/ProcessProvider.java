@@ -1,4 +1,4 @@
-package com.bytedance.sdk.component.ei.s.s.s;
+package com.bytedance.sdk.component.provider;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -8,12 +8,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.protect.strings.codec.StringDecoder;
-import com.bytedance.sdk.component.cache.log.m;
-import com.bytedance.sdk.component.ei.storage.qv;
-import com.bytedance.sdk.component.event.impl.vf_2;
-import com.bytedance.sdk.component.ei.vf.cy;
-import com.bytedance.sdk.component.ei.vf.uv;
-import com.bytedance.sdk.component.ei.vf.v;
+import com.bytedance.sdk.component.cache.core.model.record.JsonCacheRecord;
+import com.bytedance.sdk.component.cache.log.TrackLogger;
+import com.bytedance.sdk.component.ei.storage.AppIdentity;
+import com.bytedance.sdk.component.event.api.LoadListener;
+import com.bytedance.sdk.component.event.impl.SessionManager;
+import com.bytedance.sdk.component.event.impl.database.DatabaseManager;
+import com.bytedance.sdk.component.eventlog.model.AdConfig;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
+import com.bytedance.sdk.component.utils.StringCodec;
+import com.bytedance.sdk.component.event.api.Session;
 import app.protect.app.text.StringBuilderUtil;
 import app.protect.strings.text.codec.TextDecoder;
 
@@ -22,30 +26,30 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class vf {
+public class ProcessProvider {
 
-    private v qv_3;
-    private cy m_3;
+    private LoadListener qv_3;
+    private AdConfig m_3;
     private String vf_4;
     private Context s;
 
-    public vf(String sessionName){
+    public ProcessProvider(String sessionName){
         this.vf_4 = sessionName;
-        uv configPair = vf_2.m(sessionName);
-        this.m_3 = configPair.m();
-        this.qv_3 = configPair.qv();
+        Session configPair = SessionManager.getSession(sessionName);
+        this.m_3 = configPair.getConfig();
+        this.qv_3 = configPair.getListener();
     }
 
-    private v m() {
+    private LoadListener listener() {
         if (qv_3 == null) {
-            this.qv_3 = vf_2.m(vf_4).qv();
+            this.qv_3 = SessionManager.getSession(vf_4).getListener();
         }
         return qv_3;
     }
 
-    private cy s(){
+    private AdConfig settings(){
         if (m_3 == null) {
-            this.m_3 = vf_2.m(vf_4).m();
+            this.m_3 = SessionManager.getSession(vf_4).getConfig();
         }
         return m_3;
     }
@@ -55,14 +59,14 @@ public class vf {
     }
 
 
-    public static void vf(cy config) {
+    public static void start(AdConfig config) {
         if (config == null) {
             return;
         }
         try {
-            ContentResolver provider = s(config);
+            ContentResolver provider = resolver(config);
             if (provider != null) {
-                provider.getType(Uri.parse(m(config) + StringDecoder.decode(new byte[]{}, 195)));
+                provider.getType(Uri.parse(uriBase(config) + StringDecoder.decode(new byte[]{}, 195)));
             }
         } catch (Throwable ignored) {
         }
@@ -70,25 +74,25 @@ public class vf {
 
     public String getType(Uri uri) {
 
-        s();
-        v loadListener = m();
+        settings();
+        LoadListener loadListener = listener();
         if (loadListener == null) {
-            m.qv(StringDecoder.decode(new byte[]{}, 129),s());
+            TrackLogger.logWarning(StringDecoder.decode(new byte[]{}, 129),settings());
             return null;
         }
         // The third path segment selects the action.
         String storageKey = uri.getPath().split(TextDecoder.decode(new byte[]{}, 183))[2];
         if (storageKey.equals(StringDecoder.decode(new byte[]{}, 211))) {
-            s();
-            loadListener.vf();
+            settings();
+            loadListener.start();
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 253))) {
-            s();
+            settings();
         } else if (storageKey.equals(StringDecoder.decode(new byte[]{}, 168))) {
-            s();
-            com.bytedance.sdk.component.ei.vf.s cacheEntry;
-            cacheEntry = com.bytedance.sdk.component.ei.s.qv.vf.vf.qv(com.bytedance.sdk.component.ei.s.vf.vf.m.s(uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 199))));
+            settings();
+            CacheEntry cacheEntry;
+            cacheEntry = JsonCacheRecord.parse(StringCodec.decode(uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 199))));
             if (cacheEntry != null) {
-                loadListener.vf(cacheEntry);
+                loadListener.submit(cacheEntry);
             }
 
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 60))) {
@@ -101,26 +105,26 @@ public class vf {
                 // A missing or malformed extra object is passed on as null.
                 JSONObject extraJson = null;
                 try {
-                    String decodedExtra = com.bytedance.sdk.component.ei.s.vf.vf.m.s(encodedExtra);
+                    String decodedExtra = StringCodec.decode(encodedExtra);
                     extraJson = new JSONObject(decodedExtra);
                 }catch (Exception e){
                 }
-                String[] list = com.bytedance.sdk.component.ei.s.vf.vf.m.s(allList).split(TextDecoder.decode(new byte[]{}, 5));
+                String[] list = StringCodec.decode(allList).split(TextDecoder.decode(new byte[]{}, 5));
                 if (list.length > 0) {
                     ArrayList<String> listData = new ArrayList<>();
                     for(String key : list){
-                        String decode = com.bytedance.sdk.component.ei.s.vf.vf.m.s(key);
+                        String decode = StringCodec.decode(key);
                         if(!TextUtils.isEmpty(decode)){
                             listData.add(decode);
                         }
                     }
-                    com.bytedance.sdk.component.ei.s.x.vf.vf(s()).vf(label, listData,flag,null,extraJson);
+                    DatabaseManager.forConfig(settings()).sendEvents(label, listData,flag,null,extraJson);
                 }
             } catch (Throwable ignored) {
             }
         } else if (storageKey.equals(TextDecoder.decode(new byte[]{}, 20))) {
             String key = uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 161));
-            com.bytedance.sdk.component.ei.s.x.vf.vf(s()).vf(key);
+            DatabaseManager.forConfig(settings()).sendEventAsync(key);
         }
         return null;
     }
@@ -137,12 +141,12 @@ public class vf {
         return null;
     }
 
-    private static String m(cy config) {
+    private static String uriBase(AdConfig config) {
         String separator = TextDecoder.decode(new byte[]{}, 253);
-        StringBuilder uriSB = StringBuilderUtil.toBuilder(qv.vf(config));
+        StringBuilder uriSB = StringBuilderUtil.toBuilder(AppIdentity.getStorageKey(config));
         uriSB.append(separator);
         String suffix;
-        if (TextDecoder.decode(new byte[]{}, 9).equals(config.cy()))
+        if (TextDecoder.decode(new byte[]{}, 9).equals(config.getSlotId()))
             suffix = TextDecoder.decode(new byte[]{}, 11);
         else
             suffix = TextDecoder.decode(new byte[]{}, 203);
@@ -154,7 +158,7 @@ public class vf {
         return 0;
     }
 
-    private static ContentResolver s(cy config) {
+    private static ContentResolver resolver(AdConfig config) {
         try {
             if (config.getContext() != null) {
                 return config.getContext().getContentResolver();
@@ -165,25 +169,25 @@ public class vf {
     }
 
 
-    public static void vf(com.bytedance.sdk.component.ei.vf.s cacheEntry, cy config) {
+    public static void submit(CacheEntry cacheEntry, AdConfig config) {
         if (cacheEntry == null) {
             return;
         }
         try {
-            ContentResolver provider = s(config);
+            ContentResolver provider = resolver(config);
             if (null != provider) {
-                com.bytedance.sdk.component.ei.vf.s entry = cacheEntry;
-                String encode = com.bytedance.sdk.component.ei.s.vf.vf.m.vf(entry.x());
-                String reportUri = m(config) + TextDecoder.decode(new byte[]{}, 153) + encode;
+                CacheEntry entry = cacheEntry;
+                String encode = StringCodec.encode(entry.toJsonString());
+                String reportUri = uriBase(config) + TextDecoder.decode(new byte[]{}, 153) + encode;
                 Uri resultUri = Uri.parse(reportUri);
                 provider.getType(resultUri);
             }
         } catch (Throwable e) {
-            m.m(StringDecoder.decode(new byte[]{}, 130) + e.toString(),config);
+            TrackLogger.logError(StringDecoder.decode(new byte[]{}, 130) + e.toString(),config);
         }
     }
 
-    public static void vf(String label, List<String> eolist, boolean flag, cy config,
+    public static void submitEvents(String label, List<String> eolist, boolean flag, AdConfig config,
             JSONObject ext) {
         if (TextUtils.isEmpty(label) || eolist == null || eolist.isEmpty()) {
             return;
@@ -191,38 +195,38 @@ public class vf {
         try {
             StringBuilder sb = new StringBuilder();
             for (String eo : eolist) {
-                String encode = com.bytedance.sdk.component.ei.s.vf.vf.m.vf(eo);
+                String encode = StringCodec.encode(eo);
                 sb.append(encode);
                 sb.append(StringDecoder.decode(new byte[]{}, 60));
             }
 
-            String encodeEolist = com.bytedance.sdk.component.ei.s.vf.vf.m.vf(sb.toString());
+            String encodeEolist = StringCodec.encode(sb.toString());
             JSONObject
                     extJson =
                     ext;
             String
                     extJsonString =
-                    com.bytedance.sdk.component.ei.s.vf.vf.m.vf(extJson.toString());
+                    StringCodec.encode(extJson.toString());
             String params = TextDecoder.decode(new byte[]{}, 71) + String.valueOf(label) + StringDecoder.decode(new byte[]{}, 91) + String.valueOf(encodeEolist) +
                     StringDecoder.decode(new byte[]{}, 217) + String.valueOf(flag) + StringDecoder.decode(new byte[]{}, 68) + extJsonString;
             ContentResolver
-                    provider = s(config);
+                    provider = resolver(config);
             if (null != provider) {
-                provider.getType(Uri.parse(m(config) + TextDecoder.decode(new byte[]{}, 108) + params));
+                provider.getType(Uri.parse(uriBase(config) + TextDecoder.decode(new byte[]{}, 108) + params));
             }
         } catch (Throwable ignored) {
         }
     }
 
-    public static void vf(String payload, cy config) {
+    public static void submitFile(String payload, AdConfig config) {
         if (TextUtils.isEmpty(payload)) {
             return;
         }
         try {
-            ContentResolver provider = s(config);
+            ContentResolver provider = resolver(config);
             if (null != provider) {
 
-                String reportUri = m(config) + StringDecoder.decode(new byte[]{}, 247) + payload;
+                String reportUri = uriBase(config) + StringDecoder.decode(new byte[]{}, 247) + payload;
                 Uri resultUri = Uri.parse(reportUri);
                 provider.getType(resultUri);
             }
