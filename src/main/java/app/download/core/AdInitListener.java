@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.util.I6573;
 
 import app.web.sense.PipeProvider;
+import com.bytedance.sdk.openadsdk.core.download.helper.DownloadDelegate;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 

@@ -21,27 +21,19 @@ public final class DetailPageService extends BindingDialog<ListItemBindingBase> 
         super(R.layout.hwu);
     }
 
-    @Override
     public native String getTitleText();
 
-    @Override
     public native String getButtonText();
 
-    @Override
     public native TextView getActionButtonView();
 
-    @Override
     public native String getIconUrl();
 
-    @Override
     public native View getMarkView();
 
-    @Override
     public native TextView getTitleView();
 
-    @Override
     public native String getDescText();
 
-    @Override
     public native View getCloseView();
 }
