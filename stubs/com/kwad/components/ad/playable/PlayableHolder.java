@@ -2,6 +2,10 @@
 package com.kwad.components.ad.playable;
 
 public class PlayableHolder {
+    private long loadTime;
+    public long getLoadTime() {
+        return loadTime;
+    }
     public boolean isPlayableShown() {
         return false;
     }

@@ -10,6 +10,12 @@ public class PlayableController {
     public void removeListener(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallListener listener) {
         jsCallListeners.remove(listener);
     }
+    public void addStatusListener(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallListener listener) {
+        addListener(listener);
+    }
+    public void removeStatusListener(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallListener listener) {
+        removeListener(listener);
+    }
     // hands the playable page's JS call result to every listener
     public void notifyJsCallResult(com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallResult result) {
         for (com.kwad.components.core.webview.jshandler.JsBridgeHandler2.JsCallListener listener : jsCallListeners) {

@@ -1,17 +1,13 @@
-// stand-in for the ad SDK's DetailVideoView: only the members its callers use
+// stand-in for the ad SDK's DetailVideoView: the video view with the members its callers use
 package com.kwad.components.core.video;
 
-public class DetailVideoView {
-    public android.view.ViewGroup.LayoutParams getLayoutParams() {
-        return null;
+public class DetailVideoView extends android.widget.FrameLayout {
+    public DetailVideoView(android.content.Context context) {
+        super(context);
     }
-    public boolean getLayoutTransition() {
-        return false;
+    public DetailVideoView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setBackground(android.graphics.drawable.Drawable a0) {
-    }
-    public void setLayoutParams(android.view.ViewGroup.LayoutParams a0) {
-    }
-    public void updateTextureViewGravity(int a0) {
+    public void updateTextureViewGravity(int gravity) {
     }
 }

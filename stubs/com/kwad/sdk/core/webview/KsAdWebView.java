@@ -1,20 +1,31 @@
-// stand-in for the ad SDK's KsAdWebView: only the members its callers use
+// stand-in for the ad SDK's KsAdWebView: a WebView with the members its callers use
 package com.kwad.sdk.core.webview;
 
-public class KsAdWebView {
-    public void addJavascriptInterface(com.kwad.components.core.webview.JsBridge a0, String a1) {
+public class KsAdWebView extends android.webkit.WebView {
+    private com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig clientConfig;
+
+    public KsAdWebView(android.content.Context context) {
+        super(context);
     }
-    public com.kwad.sdk.core.webview.ClientConfig getClientConfig() {
-        return null;
+    public KsAdWebView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void loadUrl(String a0) {
+    public void addJavascriptInterface(com.kwad.components.core.webview.JsBridge bridge, String name) {
+        super.addJavascriptInterface(bridge, name);
+    }
+    public com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig getClientConfig() {
+        if (clientConfig == null) {
+            clientConfig = new com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig(getContext());
+        }
+        return clientConfig;
+    }
+    public void setClientConfig(com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig config) {
+        this.clientConfig = config;
     }
     public void onActivityCreate() {
     }
     public void onActivityDestroy() {
-    }
-    public com.kwad.sdk.core.webview.KsAdWebView setVisibility(int a0) {
-        return this;
+        destroy();
     }
     public static class ClickListener {
     }

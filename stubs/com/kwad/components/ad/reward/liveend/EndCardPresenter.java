@@ -2,9 +2,9 @@
 package com.kwad.components.ad.reward.liveend;
 
 public class EndCardPresenter {
-    public EndCardPresenter(boolean a0, android.view.ViewStub a1) {
+    public EndCardPresenter(com.kwad.components.ad.reward.RewardActionHandler a0, android.view.ViewStub a1) {
     }
-    public EndCardPresenter(boolean a0, android.view.ViewGroup a1) {
+    public EndCardPresenter(com.kwad.components.ad.reward.RewardActionHandler a0, android.view.ViewGroup a1) {
     }
     public EndCardPresenter() {}
     public void hide() {

@@ -266,6 +266,11 @@ public class AdWebViewClient extends BaseWebViewClient {
 			return this;
 		}
 
+		public final ClientConfig setEnabled(boolean z10) {
+			this.hybridLoadEnabled = z10;
+			return this;
+		}
+
 		public final ClientConfig setPageLoadEnabled(boolean z10) {
 			this.pageLoadEnabled = z10;
 			return this;
