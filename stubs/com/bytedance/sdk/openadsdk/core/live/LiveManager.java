@@ -15,6 +15,8 @@ public class LiveManager {
     private Object liveStatus;
     private Object liveType;
     private int status;
+    private int pluginState;
+    private int networkState;
     public int checkLive(Object p0, Object p1, String p2) { return 0; }
     public int checkLiveAd(AdModel p0, Object p1, String p2) { return 0; }
     public int checkLiveAdParams(Context p0, AdModel p1, Map<String, Object> p2) { return 0; }
@@ -23,6 +25,9 @@ public class LiveManager {
     public int getAdStatus(AdModel p0) { return 0; }
     public String getBaseUrl() { return baseUrl; }
     public static com.bytedance.sdk.openadsdk.core.live.LiveManager getInstance() { return INSTANCE; }
+    /** State of the live plug-in; it is never loaded here. */
+    public int getPluginState() { return pluginState; }
+    public int getNetworkState() { return networkState; }
     public String getLiveId() { return liveId; }
     public int getLiveState(AdModel p0) { return 0; }
     public Object getLiveStatus() { return liveStatus; }

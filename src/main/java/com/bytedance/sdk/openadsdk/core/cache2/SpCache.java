@@ -9,6 +9,7 @@ import com.bytedance.sdk.component.utils.StringCodec;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginDirs;
 import com.bytedance.sdk.openadsdk.core.AdConfigManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessUtils;
 import com.stringcipher.runtime.text.StringDecoder;
 
 import java.util.HashMap;
@@ -167,7 +168,7 @@ public class SpCache {
         public void commit() {
             try {
                 // in multi-process mode the values go through the provider store
-                if (StorageConfig.getInstance().isMultiProcess()) {
+                if (MultiProcessUtils.isMultiProcess()) {
                     String sp = TableDecoder.decode(new byte[]{}, 110);
                     for (Map.Entry<String, Object> entry : values.entrySet()) {
                         String key = entry.getKey();
@@ -661,6 +662,10 @@ public class SpCache {
         saveInt(StringDecoder.decode(new byte[]{}, 49), value);
     }
 
+    public int getIntValue() {
+        return getInt2(StringDecoder.decode(new byte[]{}, 49), -1);
+    }
+
     public String getStringWithPrefix(String key, String def) {
         String value = getString2(StringDecoder.decode(new byte[]{}, 23).concat(String.valueOf(key)), def);
         return value;
@@ -677,7 +682,7 @@ public class SpCache {
 
     public long getLong2(String key, long def) {
         try {
-            if (StorageConfig.getInstance().isMultiProcess()) {
+            if (MultiProcessUtils.isMultiProcess()) {
                 return ProviderStore.getLong(StringDecoder.decode(new byte[]{}, 10), key, def);
             }
             return getPrefs().getLong(key, def);
@@ -688,7 +693,7 @@ public class SpCache {
 
     public String getString2(String key, String def) {
         try {
-            if (StorageConfig.getInstance().isMultiProcess()) {
+            if (MultiProcessUtils.isMultiProcess()) {
                 return ProviderStore.getString(TableDecoder.decode(new byte[]{}, 184), key, def);
             }
             return getPrefs().getString(key, def);
@@ -699,7 +704,7 @@ public class SpCache {
 
     public int getInt2(String key, int def) {
         try {
-            if (StorageConfig.getInstance().isMultiProcess()) {
+            if (MultiProcessUtils.isMultiProcess()) {
                 return ProviderStore.getInt(StringDecoder.decode(new byte[]{}, 29), key, def);
             }
             return getPrefs().getInt(key, def);
@@ -710,7 +715,7 @@ public class SpCache {
 
     public void saveString(String key, String value) {
         try {
-            if (StorageConfig.getInstance().isMultiProcess()) {
+            if (MultiProcessUtils.isMultiProcess()) {
                 ProviderStore.putString(TableDecoder.decode(new byte[]{}, 44), key, value);
             } else {
                 SharedPreferences.Editor editor = getPrefs().edit();
@@ -724,7 +729,7 @@ public class SpCache {
 
     public void saveLong(String key, long value) {
         try {
-            if (StorageConfig.getInstance().isMultiProcess()) {
+            if (MultiProcessUtils.isMultiProcess()) {
                 ProviderStore.putLong(StringDecoder.decode(new byte[]{}, 136), key, Long.valueOf(value));
             } else {
                 SharedPreferences.Editor editor = getPrefs().edit();
@@ -737,7 +742,7 @@ public class SpCache {
 
     public void saveInt(String key, int value) {
         try {
-            if (StorageConfig.getInstance().isMultiProcess()) {
+            if (MultiProcessUtils.isMultiProcess()) {
                 ProviderStore.putInteger(TableDecoder.decode(new byte[]{}, 106), key, Integer.valueOf(value));
             } else {
                 SharedPreferences.Editor editor = getPrefs().edit();

@@ -136,7 +136,7 @@ public class AdUtils2 {
         if (cachedFormatType >= 0) {
             return cachedFormatType;
         }
-        return cachedFormatType = SpCache.getInstance().getInt(StringDecoder.decodeString(new byte[]{}, 53), -1);
+        return cachedFormatType = SpCache.getInstance().getInt2(StringDecoder.decodeString(new byte[]{}, 53), -1);
     }
 
     /**
@@ -270,7 +270,7 @@ public class AdUtils2 {
 
     private static String loadCachedUserAgent() {
         try {
-            String cached = SpCache.getInstance().getString(AltStringDecoder.decodeString(new byte[]{}, 82), "");
+            String cached = SpCache.getInstance().getString2(AltStringDecoder.decodeString(new byte[]{}, 82), "");
             long savedTime = 0L;
             String value;
             if (!TextUtils.isEmpty(cached)) {
@@ -426,7 +426,7 @@ public class AdUtils2 {
     private static void storeUserAgent() {
         try {
             userAgent = encodeNonAscii(WebSettings.getDefaultUserAgent(SdkContext.getContext()));
-            SpCache.getInstance().putString(AltStringDecoder.decodeString(new byte[]{}, 26), userAgent);
+            SpCache.getInstance().saveString(AltStringDecoder.decodeString(new byte[]{}, 26), userAgent);
             userAgentFetching.set(false);
         } catch (Throwable ignore) {
         }
@@ -436,14 +436,14 @@ public class AdUtils2 {
         if (cachedWebTimeout > 0L) {
             return cachedWebTimeout;
         }
-        return cachedWebTimeout = SpCache.getInstance().getLong(AltStringDecoder.decodeString(new byte[]{}, 208), 0L);
+        return cachedWebTimeout = SpCache.getInstance().getLong2(AltStringDecoder.decodeString(new byte[]{}, 208), 0L);
     }
 
     public static long getCachedLongValue() {
         if (cachedLongValue > 0L) {
             return cachedLongValue;
         }
-        return cachedLongValue = SpCache.getInstance().getLong(StringDecoder.decodeString(new byte[]{}, 73), 0L);
+        return cachedLongValue = SpCache.getInstance().getLong2(StringDecoder.decodeString(new byte[]{}, 73), 0L);
     }
 
     public static boolean isSpecialAdType(AdModel adModel) {
@@ -566,7 +566,7 @@ public class AdUtils2 {
         if (!TextUtils.isEmpty(cachedAdSource) && !cachedAdSource.equals(AltStringDecoder.decodeString(new byte[]{}, 64))) {
             return cachedAdSource;
         }
-        return cachedAdSource = SpCache.getInstance().getString(AltStringDecoder.decodeString(new byte[]{}, 0),
+        return cachedAdSource = SpCache.getInstance().getString2(AltStringDecoder.decodeString(new byte[]{}, 0),
                 StringDecoder.decodeString(new byte[]{}, 125));
     }
 
@@ -641,7 +641,7 @@ public class AdUtils2 {
         if (cachedAdCountLimit > 0) {
             return cachedAdCountLimit;
         }
-        return cachedAdCountLimit = SpCache.getInstance().getInt(StringDecoder.decodeString(new byte[]{}, 65), 0);
+        return cachedAdCountLimit = SpCache.getInstance().getInt2(StringDecoder.decodeString(new byte[]{}, 65), 0);
     }
 
     public static String buildEncodedUrl(String baseUrl) {
@@ -652,7 +652,7 @@ public class AdUtils2 {
         if (cachedMaxCount > 0) {
             return cachedMaxCount;
         }
-        return cachedMaxCount = SpCache.getInstance().getInt(StringDecoder.decodeString(new byte[]{}, 53), 0);
+        return cachedMaxCount = SpCache.getInstance().getInt2(StringDecoder.decodeString(new byte[]{}, 53), 0);
     }
 
     public static long parseHexTimestamp(String timestampStr) {
@@ -852,7 +852,7 @@ public class AdUtils2 {
         if (cachedDuration > 0L) {
             return cachedDuration;
         }
-        return cachedDuration = SpCache.getInstance().getLong(AltStringDecoder.decodeString(new byte[]{}, 219), 0L);
+        return cachedDuration = SpCache.getInstance().getLong2(AltStringDecoder.decodeString(new byte[]{}, 219), 0L);
     }
 
     public static void triggerDeepLinks() {
@@ -874,16 +874,16 @@ public class AdUtils2 {
             return false;
         }
 
-        String key = BooleanCache.getKey(uri);
+        String key = BooleanCache.uriToKey(uri);
         if (useCache) {
             // a cached result stays valid for one day
-            Boolean cached = BooleanCache.getCached(key, 86400000L);
+            Boolean cached = BooleanCache.getValue(key, 86400000L);
             if (cached != null) {
                 return cached;
             }
         }
         boolean resolved = AdUtils2.canResolveIntent(context, mIntent);
-        BooleanCache.putCached(key, Boolean.valueOf(resolved));
+        BooleanCache.saveEntry(key, Boolean.valueOf(resolved));
         return resolved;
     }
 
@@ -1017,7 +1017,7 @@ public class AdUtils2 {
         if (cachedPlayCount > 0) {
             return cachedPlayCount;
         }
-        return cachedPlayCount = SpCache.getInstance().getInt(StringDecoder.decodeString(new byte[]{}, 90), 0);
+        return cachedPlayCount = SpCache.getInstance().getInt2(StringDecoder.decodeString(new byte[]{}, 90), 0);
     }
 
     public static boolean isInstalledRecently() {

@@ -8,4 +8,6 @@ public class EventFilter {
 
    public static final Set<String> ignoredEvents = new HashSet<String>(Arrays.asList(new String[]{}));
 
+   public static final Set<String> fullSampleKeys = new HashSet<String>();
+
 }
