@@ -1,5 +1,8 @@
-// stand-in for the ad SDK's LibraryDir: only the members its callers use
+// stand-in for the ad SDK's LibraryDir: the folder of a plugin's native libraries
 package com.kwad.library.solder.lib;
 
-public class LibraryDir {
+public class LibraryDir extends java.io.File {
+    public LibraryDir(String path) {
+        super(path);
+    }
 }

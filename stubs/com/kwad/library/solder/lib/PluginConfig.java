@@ -1,11 +1,11 @@
-// stand-in for the ad SDK's PluginConfig: only the members its callers use
+// stand-in for the ad SDK's loader PluginConfig: the names of a plugin's working folders
 package com.kwad.library.solder.lib;
 
 public class PluginConfig {
-    public Object getPluginSuffix() {
-        return null;
+    public String getOptimizedDirName() {
+        return "dex_opt";
     }
-    public boolean isDebug() {
-        return false;
+    public String getExtractDirName() {
+        return "dex_extract";
     }
 }

@@ -44,6 +44,17 @@ object LogManager {
         Log.e(tag, msg ?: "", e)
     }
 
+    /** Marks the start and the end of a timed step in the log. */
+    @JvmStatic
+    fun logStart(tag: String?, msg: String?) {
+        Log.d(tag, msg ?: "")
+    }
+
+    @JvmStatic
+    fun logEnd(tag: String?, msg: String?) {
+        Log.d(tag, msg ?: "")
+    }
+
     @JvmStatic
     fun getStackTraceString(e: Throwable?): String = Log.getStackTraceString(e)
 

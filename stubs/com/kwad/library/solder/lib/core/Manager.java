@@ -1,23 +1,16 @@
-// stand-in for the ad SDK's Manager: only the members its callers use
+// stand-in for the ad SDK's plugin Manager: what a request reaches through its manager
 package com.kwad.library.solder.lib.core;
 
 public interface Manager {
-    com.kwad.library.solder.lib.core.Callback getCallback();
-    default com.kwad.library.solder.lib.ext.PluginConfig getConfig() {
+    default Callback getCallback() {
         return null;
     }
-    default com.kwad.library.solder.lib.core.Installer getInstaller() {
+    com.kwad.library.solder.lib.ext.PluginConfig getConfig();
+    Installer getInstaller();
+    com.kwad.library.solder.lib.ext.PluginListener getListener();
+    PathResolver getPathResolver();
+    default Storage getStorage() {
         return null;
     }
-    default com.kwad.library.solder.lib.ext.PluginListener getListener() {
-        return null;
-    }
-    default com.kwad.library.solder.lib.core.PathResolver getPathResolver() {
-        return null;
-    }
-    com.kwad.library.solder.lib.core.Storage getStorage();
-    default com.kwad.library.solder.lib.core.Updater getUpdater() {
-        return null;
-    }
-    Object submit(java.util.concurrent.Callable a0);
+    Updater getUpdater();
 }

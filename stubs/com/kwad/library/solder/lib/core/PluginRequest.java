@@ -1,58 +1,62 @@
-// stand-in for the ad SDK's PluginRequest: only the members its callers use
+// stand-in for the ad SDK's PluginRequest: an update request that also names the plugin to install
 package com.kwad.library.solder.lib.core;
 
-public class PluginRequest {
-    public void cancel() {
+public class PluginRequest extends UpdateRequest {
+    protected String pluginName;
+    private String version;
+    private String tag;
+    private String pluginPath;
+    private Object extras;
+    private PluginInfo info;
+    private Loader loader;
+    private com.kwad.library.solder.lib.model.PluginSpec spec;
+    private java.util.List<com.kwad.library.solder.lib.model.PluginVersion> versions;
+
+    public PluginRequest() {
     }
-    public Object getExtras() {
-        return null;
-    }
-    public String getInstallPath() {
-        return null;
-    }
-    public Object getLoader(Object a0) {
-        return null;
-    }
-    public com.kwad.library.solder.lib.core.Manager getManager() {
-        return null;
+    public PluginRequest(String pluginName, com.kwad.library.solder.lib.model.PluginSpec spec, Loader loader) {
+        this.pluginName = pluginName;
+        this.spec = spec;
+        this.loader = loader;
     }
     public String getPluginName() {
-        return null;
-    }
-    public boolean getRetryCount() {
-        return false;
+        return pluginName;
     }
     public com.kwad.library.solder.lib.model.PluginSpec getSpec() {
-        return null;
+        return spec;
     }
-    public Object getState() {
-        return null;
+    public Loader getLoader(String installPath) {
+        return loader;
     }
-    public Object getTag() {
-        return null;
+    public Object getExtras() {
+        return extras;
+    }
+    public String getTag() {
+        return tag;
+    }
+    public void setTag(String tag) {
+        this.tag = tag;
     }
     public String getVersion() {
-        return null;
+        return version;
+    }
+    public void setVersion(String version) {
+        this.version = version;
     }
     public java.util.List<com.kwad.library.solder.lib.model.PluginVersion> getVersions() {
-        return null;
+        return versions;
     }
-    public boolean isCanceled() {
-        return false;
+    public void setVersions(java.util.List<com.kwad.library.solder.lib.model.PluginVersion> versions) {
+        this.versions = versions;
     }
-    public void setError(Throwable a0) {
+    public PluginInfo getInfo() {
+        return info;
     }
-    public void setInfo(com.kwad.library.solder.lib.core.PluginInfo a0) {
+    public void setInfo(PluginInfo info) {
+        this.info = info;
     }
-    public void setInstallPath(String a0) {
-    }
-    public com.kwad.library.solder.lib.core.PluginRequest setPluginPath(String a0) {
+    public PluginRequest setPluginPath(String pluginPath) {
+        this.pluginPath = pluginPath;
         return this;
-    }
-    public void setState(int a0) {
-    }
-    public void setTag(String a0) {
-    }
-    public void setVersion(Object a0) {
     }
 }

@@ -1,40 +1,84 @@
-// stand-in for the ad SDK's UpdateRequest: only the members its callers use
+// stand-in for the ad SDK's UpdateRequest: the state of one plugin update
 package com.kwad.library.solder.lib.core;
 
 public class UpdateRequest {
-    public Object getBuiltInPath() {
-        return null;
+    private Manager manager;
+    private String pluginId;
+    private String downloadUrl;
+    private String builtInPath;
+    private String md5;
+    private String installPath;
+    private String stage;
+    private int state;
+    private int retryCount;
+    private boolean canceled;
+    private boolean clear;
+    private Throwable error;
+
+    public void attach(Manager manager) {
+        this.manager = manager;
     }
-    public Object getDownloadUrl() {
-        return null;
+    public Manager getManager() {
+        return manager;
     }
-    public com.kwad.library.solder.lib.core.Manager getManager() {
-        return null;
+    public String getPluginId() {
+        return pluginId;
     }
-    public String getMd5() {
-        return null;
+    public void setPluginId(String pluginId) {
+        this.pluginId = pluginId;
     }
-    public Object getPluginId() {
-        return null;
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
-    public Object getState() {
-        return null;
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+    public String getBuiltInPath() {
+        return builtInPath;
+    }
+    public void setBuiltInPath(String builtInPath) {
+        this.builtInPath = builtInPath;
     }
     public boolean isBuiltIn() {
-        return false;
+        return builtInPath != null;
+    }
+    public String getMd5() {
+        return md5;
+    }
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+    public String getInstallPath() {
+        return installPath;
+    }
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
+    }
+    public void setStage(String stage) {
+        this.stage = stage;
+    }
+    public int getState() {
+        return state;
+    }
+    public void setState(int state) {
+        this.state = state;
+    }
+    public int getRetryCount() {
+        return retryCount;
+    }
+    public void cancel() {
+        canceled = true;
     }
     public boolean isCanceled() {
-        return false;
+        return canceled;
     }
     public boolean needsClear() {
-        return false;
+        return clear;
     }
-    public void setError(Throwable a0) {
+    public Throwable getError() {
+        return error;
     }
-    public void setInstallPath(String a0) {
-    }
-    public void setStage(String a0) {
-    }
-    public void setState(int a0) {
+    public void setError(Throwable error) {
+        this.error = error;
     }
 }

@@ -1,20 +1,30 @@
-// stand-in for the ad SDK's PluginConfig: only the members its callers use
+// stand-in for the ad SDK's plugin manager PluginConfig: file names, folders and the executor of plugin work
 package com.kwad.library.solder.lib.ext;
 
 public class PluginConfig {
-    public com.kwad.library.solder.lib.ext.Executor getExecutor() {
-        return null;
+    private final Executor executor = new Executor();
+    public Executor getExecutor() {
+        return executor;
     }
-    public Object getFileName() {
-        return null;
+    public String getFileName() {
+        return "plugin" + getFileSuffix();
     }
     public String getFileSuffix() {
-        return null;
+        return ".apk";
+    }
+    public String getPluginSuffix() {
+        return getFileSuffix();
     }
     public String getInstallDirName() {
-        return null;
+        return "plugins";
     }
     public boolean isForceReinstall() {
         return false;
+    }
+    public boolean isDebug() {
+        return false;
+    }
+    public int getThreadPoolCoreSize() {
+        return executor.getCoreSize();
     }
 }

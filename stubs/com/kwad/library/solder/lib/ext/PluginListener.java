@@ -1,23 +1,20 @@
-// stand-in for the ad SDK's PluginListener: only the members its callers use
+// stand-in for the ad SDK's PluginListener: the stages of a plugin install, told to the host (nothing listens here)
 package com.kwad.library.solder.lib.ext;
 
+import com.kwad.library.solder.lib.core.PluginInfo;
+import com.kwad.library.solder.lib.core.PluginRequest;
+
 public class PluginListener {
-    public Object onCancelled(com.kwad.library.solder.lib.core.PluginRequest a0) {
-        return null;
+    public void onCancelled(PluginRequest request) {
     }
-    public Object onError(com.kwad.library.solder.lib.core.PluginRequest a0, Throwable a1) {
-        return null;
+    public void onError(PluginRequest request, PluginError error) {
     }
-    public Object onInstalled(com.kwad.library.solder.lib.core.PluginRequest a0) {
-        return null;
+    public void onInstalled(PluginRequest request) {
     }
-    public Object onLoaded(com.kwad.library.solder.lib.core.PluginRequest a0, com.kwad.library.solder.lib.core.PluginInfo a1) {
-        return null;
+    public void onLoaded(PluginRequest request, PluginInfo info) {
     }
-    public Object onPending(com.kwad.library.solder.lib.core.PluginRequest a0) {
-        return null;
+    public void onPending(PluginRequest request) {
     }
-    public Object onStarted(com.kwad.library.solder.lib.core.PluginRequest a0) {
-        return null;
+    public void onStarted(PluginRequest request) {
     }
 }

@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's PluginSpec: only the members its callers use
+// stand-in for the ad SDK's PluginSpec: how a plugin may be fetched
 package com.kwad.library.solder.lib.model;
 
 public class PluginSpec {
-    public Object retryWithoutWifi;
+    public boolean retryWithoutWifi;
     public boolean wifiOnly;
 }

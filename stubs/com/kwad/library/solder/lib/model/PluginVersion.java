@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's PluginVersion: only the members its callers use
+// stand-in for the ad SDK's PluginVersion: one version of a plugin kept on disk
 package com.kwad.library.solder.lib.model;
 
 public class PluginVersion {
-    public Object pluginName;
-    public Object version;
+    public String pluginName;
+    public String version;
 }

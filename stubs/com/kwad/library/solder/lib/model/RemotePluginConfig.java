@@ -1,13 +1,14 @@
-// stand-in for the ad SDK's RemotePluginConfig: only the members its callers use
+// stand-in for the ad SDK's RemotePluginConfig: where a plugin is fetched from and how it is checked
 package com.kwad.library.solder.lib.model;
 
 public class RemotePluginConfig {
-    public Object classLoader;
-    public Object downloadUrl;
+    public ClassLoader classLoader;
+    public String downloadUrl;
     public boolean enable;
-    public Object extraParams;
+    public java.util.Map<String, String> extraParams;
+    public java.util.Map<String, String> dexMd5Map = new java.util.HashMap<>();
     public boolean isPreset;
-    public Object md5;
-    public Object pluginId;
-    public Object version;
+    public String md5;
+    public String pluginId;
+    public String version;
 }

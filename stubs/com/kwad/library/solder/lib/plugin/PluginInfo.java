@@ -1,17 +1,28 @@
-// stand-in for the ad SDK's PluginInfo: only the members its callers use
+// stand-in for the ad SDK's stored-plugin PluginInfo: a plugin file to install and what it should check out as
 package com.kwad.library.solder.lib.plugin;
 
 public class PluginInfo {
-    public String getExpectedChecksum() {
-        return null;
+    private final String id;
+    private final String version;
+    private final String sourcePath;
+    private final String expectedChecksum;
+
+    public PluginInfo(String id, String version, String sourcePath, String expectedChecksum) {
+        this.id = id;
+        this.version = version;
+        this.sourcePath = sourcePath;
+        this.expectedChecksum = expectedChecksum;
     }
-    public int getId() {
-        return 0;
+    public String getExpectedChecksum() {
+        return expectedChecksum;
+    }
+    public String getId() {
+        return id;
     }
     public String getSourcePath() {
-        return null;
+        return sourcePath;
     }
-    public Object getVersion() {
-        return null;
+    public String getVersion() {
+        return version;
     }
 }

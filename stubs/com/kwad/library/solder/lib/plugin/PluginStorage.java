@@ -17,7 +17,7 @@ public interface PluginStorage {
     default String getVersionFilePath(String a0, String a1) {
         return null;
     }
-    default String install(com.kwad.library.solder.lib.plugin.PluginInfo a0) {
+    default String install(com.kwad.library.solder.lib.plugin.PluginInfo a0) throws com.kwad.library.solder.lib.ext.PluginError.InstallError {
         return null;
     }
     default boolean isPluginValid(String a0, String a1, String a2) {

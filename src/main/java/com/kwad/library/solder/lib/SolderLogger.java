@@ -31,6 +31,10 @@ public final class SolderLogger {
     e(tag, message, throwable);
   }
 
+  public static void logError(String tag, Throwable throwable) {
+    e(tag, throwable);
+  }
+
   public static void e(String tag, Throwable throwable) {
     LogManager.logThrowable(ByteStringDecoder.decode(new byte[]{}, 169), buildMessage(tag, ""), throwable);
   }
