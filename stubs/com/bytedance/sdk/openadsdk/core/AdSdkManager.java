@@ -57,7 +57,7 @@ public class AdSdkManager {
     public Paint getLayerPaint() { return null; }
     public Object getLoadOption() { return null; }
     public LocationConfig getLocationConfig() { return null; }
-    public static com.bytedance.sdk.openadsdk.core.AdSdkManager getManager() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.AdSdkManager getManager() { return INSTANCE; }
     public boolean getMaxBatch() { return false; }
     public Object getMediationInfo() { return null; }
     public String getNetworkConfig() { return null; }

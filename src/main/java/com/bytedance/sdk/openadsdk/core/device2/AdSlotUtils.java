@@ -41,7 +41,7 @@ public class AdSlotUtils {
             builder.setSlotName(json.optString(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 78), ""));
             builder.setExpressType(json.optInt(StringDecoder.decodeString(new byte[]{}, 97), 2));
             builder.setCount(json.optInt(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 164)));
-            builder.setSizes(AdUtils2.splitToIntArray(json.optString(StringDecoder.decodeString(new byte[]{}, 78), "")));
+            builder.setSizes(AdUtils2.parseIntArray(json.optString(StringDecoder.decodeString(new byte[]{}, 78), "")));
             builder.setImageMode(json.optInt(StringDecoder.decodeString(new byte[]{}, 81), 0));
             builder.setPackage(json.optString(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 227), ""));
             builder.setTemplate(json.optString(StringDecoder.decodeString(new byte[]{}, 45)));

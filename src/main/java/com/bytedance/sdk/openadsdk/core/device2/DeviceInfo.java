@@ -102,7 +102,7 @@ public class DeviceInfo {
 
     @ATSMethod(15)
     public String getTotalStorage() {
-        return String.valueOf(AdUtils2.getCachedLongKey());
+        return String.valueOf(AdUtils2.getTotalStorageSize());
     }
 
     @ATSMethod(16)

@@ -174,7 +174,7 @@ public class ReportBuilder<T extends ReportBuilder> implements JsonConvertible {
             jSONObject.put(TextDecoder.decode(new byte[]{}, 37), SdkInfo.getVersionCode());
             jSONObject.put(TextDecoder.decode(new byte[]{}, 148), Build.MANUFACTURER);
             jSONObject.put(TextDecoder.decode(new byte[]{}, 69), AdUtils2.getPackageName2());
-            jSONObject.put(TextDecoder.decode(new byte[]{}, 183), AdUtils2.getUserAgentOrFetch());
+            jSONObject.put(TextDecoder.decode(new byte[]{}, 183), AdUtils2.getOrLoadUserAgent());
             jSONObject.put(StringDecoder.decodeString(new byte[]{}, 205), AdConfigManager.getInstance().getSettings());
             jSONObject.put(TextDecoder.decode(new byte[]{}, 38), DeviceInfoUtils.getIpv4Address());
         } catch (Exception e) {
