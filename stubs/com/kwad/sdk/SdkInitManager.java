@@ -2,8 +2,8 @@
 package com.kwad.sdk;
 
 public class SdkInitManager {
-    public Object getInitStartTime() {
-        return null;
+    public long getInitStartTime() {
+        return 0L;
     }
     private static com.kwad.sdk.SdkInitManager sInstance;
     public static synchronized com.kwad.sdk.SdkInitManager getInstance() {

@@ -1,38 +1,13 @@
-// stand-in for the ad SDK's PluginLoader: only the members its callers use
+// stand-in for the ad SDK's offline-component loader base: the plugin loader of core.plugin.loader, for any offline component
 package com.kwad.components.core.plugin;
 
-public class PluginLoader {
-    public Object obiwanEnabled;
-    public String getCompoClassName() {
-        return null;
+import com.kwad.components.offline.api.IOfflineCompo;
+
+public abstract class PluginLoader extends com.kwad.components.core.plugin.loader.PluginLoader<IOfflineCompo<?>> {
+    public final void onLoadSuccess() {
+        reportReady();
     }
-    public String getExtra() {
-        return null;
-    }
-    public String getHost() {
-        return null;
-    }
-    public String getPluginName() {
-        return null;
-    }
-    public String getPluginPackage() {
-        return null;
-    }
-    public String getPluginVersion() {
-        return null;
-    }
-    public String getScene() {
-        return null;
-    }
-    public String getTag() {
-        return null;
-    }
-    public Object init(android.content.Context a0) {
-        return null;
-    }
-    public boolean isEnabled() {
-        return false;
-    }
-    public void onComponentLoaded(android.content.Context a0, boolean a1, com.kwad.components.offline.api.IOfflineCompo a2) {
+    public final void onLoadFail(int code) {
+        reportFailure(code);
     }
 }

@@ -1,5 +1,5 @@
-// stand-in for the ad SDK's IOfflineCompo: only the members its callers use
+// stand-in for the ad SDK's IOfflineCompo: a component loaded from an offline plugin, started with its init settings
 package com.kwad.components.offline.api;
 
-public class IOfflineCompo<T> extends com.kwad.components.offline.api.tk.ITkOfflineCompo {
+public interface IOfflineCompo<T> {
 }

@@ -1,14 +1,15 @@
-// stand-in for the ad SDK's PluginManager: only the members its callers use
+// stand-in for the ad SDK's PluginManager: the one plugin manager and its settings
 package com.kwad.library.solder.lib;
 
 public class PluginManager {
-    public com.kwad.library.solder.lib.Config getConfig() {
-        return null;
+    private final Config config = new Config(1, new com.kwad.library.solder.lib.ext.PluginConfig().getThreadPoolCoreSize());
+    public Config getConfig() {
+        return config;
     }
-    private static com.kwad.library.solder.lib.PluginManager sInstance;
-    public static synchronized com.kwad.library.solder.lib.PluginManager getInstance() {
+    private static PluginManager sInstance;
+    public static synchronized PluginManager getInstance() {
         if (sInstance == null) {
-            sInstance = new com.kwad.library.solder.lib.PluginManager();
+            sInstance = new PluginManager();
         }
         return sInstance;
     }

@@ -2,6 +2,10 @@
 package com.kwad.sdk.core.config;
 
 public class SdkConfigManager {
+    // no config is fetched here: the item's default stands
+    public static boolean getBooleanValue(com.kwad.sdk.core.config.item.BooleanConfigItem item) {
+        return item.getDefaultValue();
+    }
     public static String getArm32SoUrl() {
         return null;
     }

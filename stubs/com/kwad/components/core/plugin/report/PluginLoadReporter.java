@@ -14,6 +14,8 @@ public class PluginLoadReporter {
     }
     public static void reportLoadSuccess(String a0, long a1, String a2) {
     }
+    public static void reportLocalPluginUsed(String a0, long a1, int a2) {
+    }
     public static void reportReady(String a0, long a1, int a2) {
     }
 }

@@ -1,7 +1,6 @@
-// stand-in for the ad SDK's IObiwanOfflineCompo: only the members its callers use
+// stand-in for the ad SDK's IObiwanOfflineCompo: the offline log component
 package com.kwad.components.offline.api.obiwan;
 
-public class IObiwanOfflineCompo {
-    public void init(android.content.Context a0, com.kwad.components.offline.obiwan.ObiwanInitParams a1, com.kwad.components.offline.api.InitCallBack a2) {
-    }
+public interface IObiwanOfflineCompo extends com.kwad.components.offline.api.IOfflineCompo<com.kwad.components.offline.obiwan.ObiwanInitParams> {
+    void init(android.content.Context context, com.kwad.components.offline.obiwan.ObiwanInitParams params, com.kwad.components.offline.api.InitCallBack callBack);
 }

@@ -1,7 +1,6 @@
-// stand-in for the ad SDK's ITkOfflineCompo: only the members its callers use
+// stand-in for the ad SDK's ITkOfflineCompo: the offline template-engine component
 package com.kwad.components.offline.api.tk;
 
-public class ITkOfflineCompo {
-    public void init(android.content.Context a0, com.kwad.components.offline.tk.TkInitParams a1, com.kwad.components.offline.api.InitCallBack a2) {
-    }
+public interface ITkOfflineCompo extends com.kwad.components.offline.api.IOfflineCompo<com.kwad.components.offline.tk.TkInitParams> {
+    void init(android.content.Context context, com.kwad.components.offline.tk.TkInitParams params, com.kwad.components.offline.api.InitCallBack callBack);
 }

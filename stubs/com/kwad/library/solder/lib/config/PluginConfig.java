@@ -1,20 +1,17 @@
-// stand-in for the ad SDK's PluginConfig: only the members its callers use
+// stand-in for the ad SDK's remote plugin PluginConfig: which plugin to fetch, from where, and how to load it
 package com.kwad.library.solder.lib.config;
 
 public class PluginConfig {
     public boolean autoLoad;
-    public Object downloadUrl;
+    public String downloadUrl;
     public boolean enable;
-    public Object extra;
-    public Object extraConfig;
+    public String extra;
+    public java.util.Map<String, String> extraConfig;
     public boolean forceUpdate;
-    public Object pluginClassLoader;
-    public Object pluginName;
-    public Object pluginPackage;
-    public Object pluginTag;
+    public ClassLoader pluginClassLoader;
+    public String pluginName;
+    public String pluginPackage;
+    public String pluginTag;
     public boolean useExtra;
-    public Object version;
-    public Object getVersionCode() {
-        return null;
-    }
+    public String version;
 }

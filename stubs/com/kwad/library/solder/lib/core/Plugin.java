@@ -1,5 +1,5 @@
-// stand-in for the ad SDK's Plugin: only the members its callers use
+// stand-in for the ad SDK's loaded Plugin: the common type of every plugin kind
 package com.kwad.library.solder.lib.core;
 
-public class Plugin extends com.kwad.library.plugin.ApkPlugin {
+public class Plugin {
 }

@@ -24,6 +24,9 @@ public class PluginConfig {
     public boolean isDebug() {
         return false;
     }
+    public int getVersionCode() {
+        return com.kwad.library.solder.lib.PluginManager.getInstance().getConfig().getVersionCode();
+    }
     public int getThreadPoolCoreSize() {
         return executor.getCoreSize();
     }

@@ -1,14 +1,5 @@
-// stand-in for the ad SDK's PluginUpdateRequest: only the members its callers use
+// stand-in for the ad SDK's PluginUpdateRequest: the update state of a remote plugin request
 package com.kwad.library.solder.lib.request;
 
-public class PluginUpdateRequest {
-    public com.kwad.library.solder.lib.request.Manager getManager() {
-        return null;
-    }
-    public Object getRetryCount() {
-        return null;
-    }
-    public boolean getState() {
-        return false;
-    }
+public class PluginUpdateRequest extends com.kwad.library.solder.lib.core.UpdateRequest {
 }

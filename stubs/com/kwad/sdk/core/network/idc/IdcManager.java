@@ -9,7 +9,8 @@ public class IdcManager {
         }
         return sInstance;
     }
-    public Object resolveUrl(String a0) {
-        return null;
+    // one host only here: a url resolves to itself
+    public String resolveUrl(String a0) {
+        return a0;
     }
 }

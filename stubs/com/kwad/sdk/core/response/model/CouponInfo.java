@@ -13,7 +13,4 @@ public class CouponInfo {
     public String startFetchTime;
     public void parseJson(org.json.JSONObject a0) {
     }
-    public Object reportTKSODownload(String a0, Object a1) {
-        return null;
-    }
 }

@@ -208,6 +208,8 @@ public final class ConfigKeys {
     public static BooleanConfigItem boolSetting43 = new BooleanConfigItem(ByteStringDecoder.decodeString(new byte[0], 149), false);
     public static BooleanConfigItem dfpPolicySwitch = new BooleanConfigItem("dfpPolicySwitch", false);
     public static BooleanConfigItem H5_PRELOAD_SWITCH = new BooleanConfigItem("H5_PRELOAD_SWITCH", false);
+    public static BooleanConfigItem disableTkLite = new BooleanConfigItem("disableTkLite", false);
+    public static BooleanConfigItem obiwanEnabled = new BooleanConfigItem("obiwanEnabled", false);
 
     public static void init() {
         // 确保所有配置项已初始化

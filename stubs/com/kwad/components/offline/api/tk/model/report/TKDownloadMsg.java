@@ -14,10 +14,22 @@ public class TKDownloadMsg {
     public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setOfflineLoadTime(long a0) {
         return this;
     }
-    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setRetryCount(Object a0) {
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setRetryCount(int a0) {
         return this;
     }
     public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setSoLoadTime(long a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setThreadPoolCoreSize(int a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setInitSdkTimeConsuming(long a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setOfflineSource(int a0) {
+        return this;
+    }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setSoSource(int a0) {
         return this;
     }
     public Object toJson() {
