@@ -25,6 +25,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
     private var pendingResult = AtomicReference<Any>()
     private var paused = false
     private var created: Boolean = false
+    @get:JvmName("cachedViewModel") val viewModel: VM get() = viewModelLazy.value
     abstract fun getViewModel(): VM
     abstract fun setupViews()
 

@@ -15,7 +15,7 @@ import app.tts.observer.SpeechViewModel
 import com.lemondate.android.R
 import com.text.codec.runtime.StringDecoder
 
-class LevelFragment : BaseFragment(R.layout.eu) {
+class LevelFragment : BaseFragment<ConstraintLayoutBinding, SpeechViewModel>(R.layout.eu) {
 
     var levelData: DailyForecast? = null
     override fun setupViews() {
@@ -25,11 +25,11 @@ class LevelFragment : BaseFragment(R.layout.eu) {
         }
     }
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
         (viewModel as SpeechViewModel).observe(viewLifecycleOwner)
     }
 
-    override fun setupClickListener() {
+    override fun setupListeners() {
         (binding as ConstraintLayoutBinding).iconView.setClickListener {
             if (levelData?.daily == null) {
                 showToast(getString(R.string.grh))
@@ -50,12 +50,12 @@ class LevelFragment : BaseFragment(R.layout.eu) {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): SpeechViewModel {
         return ViewModelProvider(this).get(SpeechViewModel::class.java)
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun bindData() {
+        super.bindData()
         (viewModel as SpeechViewModel).result.observe(viewLifecycleOwner, LevelUiObserver(this))
         (viewModel as SpeechViewModel).state.observe(viewLifecycleOwner, StateObserver(this))
     }

@@ -20,6 +20,9 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   
   @NonNull
+  public final ImageView iconView;
+
+  @NonNull
   public final TextView titleView;
   
   @NonNull
@@ -43,6 +46,7 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
       TextView albumView, TextView timeView, TextView nextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.iconView = imageView3;
     this.titleView = titleView;
     this.seekBar = seekBar;
     this.artistView = artistView;

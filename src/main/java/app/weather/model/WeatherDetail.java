@@ -10,7 +10,7 @@ import java.util.List;
  * Each reference field is null until assigned, so callers must check a list for null before
  * iterating it.
  */
-public final class WeatherDetail {
+public final class WeatherDetail extends app.main.feature.core.ui.model.response.report.AdOwner {
 
     static {
         // Runs once at class initialization, before the first instance is created or any native
