@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.databinding3.AppDataBinderMapper",
             "app.main.feature.FeatureDataBinderMapper",
             "app.plan.binding.BindingMapper",
+            "app.ui.calendar.binding.CalendarBinderMapper",
     };
 
     DataBinderMapperImpl() {

@@ -59,6 +59,24 @@ public abstract class DayCellBase extends View {
         }
     }
 
+    public void setSelectedCalendar(CalendarDay day) {
+        selected = null;
+        int i = getSelectedIndex(day);
+        if (i >= 0) {
+            selected = days.get(i);
+        }
+    }
+
+    /** Index of the cell that shows the day, or -1. */
+    public int getSelectedIndex(CalendarDay day) {
+        for (int i = 0; day != null && i < days.size(); i++) {
+            if (days.get(i).toString().equals(day.toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     protected abstract void updateTextSize();
 
     protected abstract boolean drawDayBackground(Canvas canvas, CalendarDay day, int cx, int cy, boolean hasScheme);

@@ -7,7 +7,7 @@ import app.core.ui.bridge.hideTodayIcon
 import app.core.ui.bridge.showTodayIcon
 import app.runtime.strings.codec.impl.StringCodec
 import app.binding.mapper.logging.LogManager
-import app.widget.calendar.CalendarDay
+import app.calendarview.widget.CalendarDay
 import com.selradex.chartui.weight.CSCalendarView
 import com.guard.strings.runtime.TextDecoder
 import com.haibin.calendarview.CalendarView

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.calendar.widget.CalendarDay
-import app.calendar.widget.CalendarItemView
-import app.calendar.widget.CalendarUtil
+import app.calendarview.widget.CalendarDay
+import app.calendarview.widget.DayCellBase as CalendarItemView
+import app.calendarview.widget.CalendarUtil
 import app.security.strings.codec.StringCipher
 import almanac.calendar.TodayState
 import app.ui.calendar.binding.CalendarBinding
