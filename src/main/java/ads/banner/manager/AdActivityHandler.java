@@ -8,4 +8,8 @@ public interface AdActivityHandler {
     Activity getActivity();
 
     void oO0Ooo(View view, String action);
+
+    default void onViewAction(View view, String action) {
+        oO0Ooo(view, action);
+    }
 }

@@ -66,6 +66,12 @@ public class AdRequest {
         }
     }
 
+    /** The load steps of a slot, each recorded in its own sink. */
+    public static final class AdState {
+        public static final AdErrorSink LOADED = AdErrorSink.loadedSink;
+        public static final AdErrorSink PENDING = new AdErrorSink("pending");
+    }
+
     public static void report(String event, AdErrorSink sink, String slotId) {
         sink.record(event, slotId);
     }
@@ -130,6 +136,14 @@ public class AdRequest {
     }
 
     public int getCacheKey() {
+        return id;
+    }
+
+    public int getPosition() {
+        return id;
+    }
+
+    public int getTrackId() {
         return id;
     }
 
@@ -233,6 +247,30 @@ public class AdRequest {
 
     public int getStatus() {
         return state;
+    }
+
+    public boolean reportsMediaExtra() {
+        return bidding;
+    }
+
+    public int getEventValue() {
+        return price;
+    }
+
+    public void reportEvent(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void reportShow() {
+        notifyShow();
+    }
+
+    public void reportClick() {
+        notifyClick();
+    }
+
+    public void setRewarded(boolean rewarded) {
+        this.rewarded = rewarded;
     }
 
     public boolean isBidding() {

@@ -3,7 +3,7 @@ package app.ads.feed;
 import com.text.codec.core.StringDecoder;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.hostapp.AdConstants;
-import app.core.banner.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 import app.core.media.jni.Logger2;
 import app.strings.codec.impl.core.StringCipher;
 

@@ -30,7 +30,7 @@ public class RewardVideoLoader extends FeedAdPlaceholder {
     public int imageWidth;
     public String primeRit;
     public int retryCount;
-    public boolean flag = false;
+    public boolean loadInFlight = false;
     public final SparseArray<TTRewardVideoAd> adCache = new SparseArray<>();
     public int requestCount = 0;
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.hostapp.AdConstants;
-import app.core.banner.manager.AdRequest;
+import ads.banner.manager.AdRequest;
 import app.core.media.jni.Logger2;
 import app.strings.codec.impl.core.StringCipher;
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class SplashAdManager2 extends FeedAdPlaceholder{
 
-    public SparseArray<ViewGroup> containers = new SparseArray<>();
+    public java.util.HashMap<String, ViewGroup> containers = new java.util.HashMap<>();
     public AdRequest currentRequest = null;
 
     public RelativeLayout splashLayout = null;
@@ -40,7 +40,7 @@ public class SplashAdManager2 extends FeedAdPlaceholder{
 
     public boolean isLoading = false;
     public boolean pendingShow = false;
-    public	SparseArray<CSJSplashAd> ads=new SparseArray<>();
+    public	java.util.HashMap<String, CSJSplashAd> ads=new java.util.HashMap<>();
 
     public FrameLayout container = null;
 

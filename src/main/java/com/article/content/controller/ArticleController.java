@@ -31,6 +31,36 @@ public class ArticleController extends ArticleBase {
     private Object data;
     private ViewRegistrarCallback callback;
     private RegisterCallback listener;
+    private Tracker tracker;
+    private DownloadState state;
+
+    /** Records the events of this ad and sends them together on flush. */
+    public interface Tracker {
+        boolean isEnabled();
+
+        void putEvent(String key, String value);
+
+        void flush();
+    }
+
+    /** Shows the download of the app this ad offers. */
+    public interface DownloadState {
+        void onProgress(int percent);
+
+        void onFailed(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
+    }
+
+    public Tracker getTracker() {
+        return tracker;
+    }
+
+    public DownloadState getState() {
+        return state;
+    }
 
     public ArticleController(Context context, AdRequest request) {
         this.context = context;
