@@ -4,6 +4,9 @@ package guard.proto.values.sparse.builder.impl;
 import android.util.SparseArray;
 
 public class ValueSetBuilder {
+    /** A value set that holds nothing. */
+    public static final com.bykv.vk.openvk.api.proto.ValueSet EMPTY = new SparseValues(new SparseArray<>());
+
     private final SparseArray<Object> values;
 
     public ValueSetBuilder(SparseArray<Object> values) {
@@ -14,7 +17,7 @@ public class ValueSetBuilder {
         return new SparseValues(values);
     }
 
-    public static class SparseValues {
+    public static class SparseValues implements com.bykv.vk.openvk.api.proto.ValueSet {
         private final SparseArray<Object> values;
 
         SparseValues(SparseArray<Object> values) {
@@ -44,6 +47,18 @@ public class ValueSetBuilder {
         public <T> T objectValue(int key, Class<T> type) {
             Object v = values.get(key);
             return type.isInstance(v) ? type.cast(v) : null;
+        }
+
+        public boolean booleanValue(int key) {
+            return Boolean.TRUE.equals(values.get(key));
+        }
+
+        public <T> T arrayValue(int key, Class<T> type) {
+            return objectValue(key, type);
+        }
+
+        public SparseArray<Object> sparseArray() {
+            return values;
         }
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class AdDataHandler extends RequestProcessor<JSONObject,JSONObject> {
 
     public static void register(Request2 request, final AdContext adContext) {
-        request.register(ByteStringDecoder.decode(new byte[]{}, 53), new Factory() {
+        request.setResponder(ByteStringDecoder.decode(new byte[]{}, 53), new Factory() {
             @Override
             public RequestProcessor create() {
                 AdDataHandler adDataHandler = new AdDataHandler(adContext);

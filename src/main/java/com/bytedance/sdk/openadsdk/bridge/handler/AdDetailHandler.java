@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class AdDetailHandler extends RequestProcessor<JSONObject,JSONObject> {
 
     public static void register(Request2 request, final AdContext adContext) {
-        request.register(ByteStringDecoder.decode(new byte[]{}, 204), new Factory() {
+        request.setResponder(ByteStringDecoder.decode(new byte[]{}, 204), new Factory() {
             @Override
             public RequestProcessor create() {
                 return new AdDetailHandler(adContext);

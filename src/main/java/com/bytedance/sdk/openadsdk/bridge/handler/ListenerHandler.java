@@ -22,7 +22,7 @@ public final class ListenerHandler extends RequestProcessor<JSONObject,JSONObjec
     }
 
     public static void register(Request2 request, final AdContext adContext) {
-        request.register(StringDecoder.decode(new byte[]{}, 43), new Factory() {
+        request.setResponder(StringDecoder.decode(new byte[]{}, 43), new Factory() {
             @Override
             public RequestProcessor create() {
                 return new ListenerHandler(adContext);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class StartHandler extends RequestProcessor<JSONObject,JSONObject> {
 
     public static void register(Request2 request, final AdContext adContext) {
-        request.register(StringDecoder.decode(new byte[]{}, 92), new Factory() {
+        request.setResponder(StringDecoder.decode(new byte[]{}, 92), new Factory() {
             @Override
             public RequestProcessor create() {
                 StartHandler handler = new StartHandler(adContext);

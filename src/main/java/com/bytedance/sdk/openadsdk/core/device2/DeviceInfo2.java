@@ -102,7 +102,7 @@ static {
        return result;
    }
 
-   private static boolean hasClassProbeQ() {
+   public static boolean hasClassProbeQ() {
       if (DeviceInfo2.qProbeState == 0) {
          try {
             Class.forName(StringDecoder.decodeString(new byte[]{}, 216));
