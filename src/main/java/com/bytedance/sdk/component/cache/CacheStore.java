@@ -50,7 +50,7 @@ public class CacheStore extends EntryCache {
     }
 
     @Override
-    public boolean isExpired(CacheEntry item) {
+    public boolean accepts(CacheEntry item) {
         return StatsReporter.isRetryingKindTwo(item);
     }
 
@@ -71,7 +71,7 @@ public class CacheStore extends EntryCache {
                 .append(buildInClause(StringCipher.decode(new byte[]{}, 105), keys, 1000, true))
                 .toString();
         String result = DbProxy.execRawSql(getContext(), sql, environment);
-        StateReporter.reportCount(CacheLoader.stats.getMetric(), keys.size(), environment);
+        StateReporter.reportCount(CacheLoader.stats.getIoCount(), keys.size(), environment);
         removeKeys(keys);
         return result;
     }
@@ -173,12 +173,12 @@ public class CacheStore extends EntryCache {
     public byte getLevel() { return 2; }
 
     @Override
-    public List<CacheEntry> loadItems(int priority, String selection, int priorityMode, boolean immediate) {
-        long nReturned = CacheQuota.resolveLimit(priority, getContext(), environment);
+    public List<CacheEntry> queryEvents(int priority, String selection, int priorityMode, boolean immediate) {
+        long nReturned = CacheQuota.getLimit(priority, getContext(), environment);
         StringBuilder trace = new StringBuilder();
         trace.append(getTableName());
         StringBuilderUtil.appendLong(new byte[]{}, 66, trace, nReturned);
-        TrackLogger.logInfo(StringBuilderUtil.appendIntToString(new byte[]{}, 34, trace, priority), environment);
+        TrackLogger.logEntry(StringBuilderUtil.appendIntToString(new byte[]{}, 34, trace, priority), environment);
         if (nReturned > 0) {
             if (nReturned > 100) nReturned = 100;
         } else {
@@ -255,16 +255,16 @@ public class CacheStore extends EntryCache {
             }
         }
 
-        TrackLogger.logInfo(getTableName() + StringCipher.decode(new byte[]{}, 123) + output.size(), environment);
+        TrackLogger.logEntry(getTableName() + StringCipher.decode(new byte[]{}, 123) + output.size(), environment);
         return output;
     }
 
 
 
     @Override
-    public List<CacheEntry> loadItemsByTable(String key, int priority, boolean flush) {
+    public List<CacheEntry> queryEventsFor(String key, int priority, boolean flush) {
         RetryPolicy c = config;
         if (c == null) return new ArrayList<CacheEntry>();
-        return loadItems(c.getPriority(), key, priority, flush);
+        return queryEvents(c.getMaxCount(), key, priority, flush);
     }
 }
