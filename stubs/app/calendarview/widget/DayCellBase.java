@@ -4,6 +4,7 @@ package app.calendarview.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ public abstract class DayCellBase extends View {
     /** The days shown, row by row; the selected one is drawn through drawDayBackground. */
     public final List<CalendarDay> days = new ArrayList<>();
     public CalendarDay selected;
+    /** Told of the day under a tap. */
+    public OnDayClickListener onDayClickListener;
 
     public DayCellBase(Context context) {
         super(context);
@@ -57,6 +60,21 @@ public abstract class DayCellBase extends View {
             drawDayContent(canvas, d, cx, cy, d.hasScheme(), isSelected);
             drawDayOverlay(canvas, d, cx, cy);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && itemWidth > 0 && itemHeight > 0) {
+            int i = (int) (event.getY() / itemHeight) * 7 + Math.min(6, (int) (event.getX() / itemWidth));
+            if (i >= 0 && i < days.size() && onDayClickListener != null) {
+                onDayClickListener.onDayClick(days.get(i));
+            }
+        }
+        return true;
+    }
+
+    public interface OnDayClickListener {
+        void onDayClick(CalendarDay day);
     }
 
     public void setSelectedCalendar(CalendarDay day) {

@@ -60,6 +60,17 @@ public class MonthViewPager extends ViewPager {
         }
     }
 
+    /** A tapped day becomes the selection; a day of the month beside moves the pager there. */
+    void select(CalendarDay day) {
+        O000.selectedCalendar = day;
+        O000.indexCalendar = day;
+        setCurrentItem(itemOf(day.year, day.month), false);
+        O000();
+        if (O000.calendarSelectListener != null) {
+            O000.calendarSelectListener.oO0Ooo(day, true);
+        }
+    }
+
     void fill(DayCellBase view, int position) {
         int year = yearOf(position);
         int month = monthOf(position);
@@ -96,6 +107,7 @@ public class MonthViewPager extends ViewPager {
                 throw new IllegalStateException("month view " + O000.monthViewClass, e);
             }
             view.setTag(position);
+            view.onDayClickListener = MonthViewPager.this::select;
             fill(view, position);
             container.addView(view);
             return view;
