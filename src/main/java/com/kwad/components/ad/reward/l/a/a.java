@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import app.protect.text.codec.runtime.StringCipher;
 import com.guard.strings.runtime.StringDecoder;
-import com.kwad.components.ad.reward.task.b_2;
-import com.kwad.components.ad.reward.task.c;
+import com.kwad.components.ad.reward.l.b_2;
+import com.kwad.components.ad.reward.l.c;
 import com.kwad.sdk.core.config.e;
 import com.kwad.sdk.utils.z;
 

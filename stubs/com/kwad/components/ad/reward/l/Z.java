@@ -1,5 +1,0 @@
-// stand-in for the ad SDK's Z: only the members its callers use
-package com.kwad.components.ad.reward.l;
-
-public class Z {
-}

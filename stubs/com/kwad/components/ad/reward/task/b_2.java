@@ -1,5 +1,0 @@
-// stand-in for the ad SDK's b_2: only the members its callers use
-package com.kwad.components.ad.reward.task;
-
-public class b_2 {
-}
