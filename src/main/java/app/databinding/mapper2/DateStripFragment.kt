@@ -18,7 +18,7 @@ import com.lemondate.android.R
 import java.util.Date
 import weather.model.DatedItem
 
-class DateStripFragment() : BaseFragment(R.layout.ehv) {
+class DateStripFragment() : BaseFragment<ConstraintRecyclerBinding, SpeechViewModel>(R.layout.ehv) {
 
     val adapter by lazy { ItemAdapter() }
 
@@ -35,30 +35,30 @@ class DateStripFragment() : BaseFragment(R.layout.ehv) {
         const val initialIndex = 0
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun getViewModel(): SpeechViewModel =
         ViewModelProvider(requireActivity()).get(SpeechViewModel::class.java)
 
-    override fun bindViewModel() {
-        (viewModel as SpeechViewModel).voice(viewLifecycleOwner)
+    override fun bindData() {
+        (viewModel as SpeechViewModel).observe(viewLifecycleOwner)
     }
 
     override fun setupViews() {
-        binding<ConstraintRecyclerBinding>().recyclerList.apply {
+        binding.recyclerList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@DateStripFragment.adapter
         }
         observeData()
     }
 
-    override fun observeData() {
-        (viewModel as SpeechViewModel).dailyItems.observe(viewLifecycleOwner, DailyItemsObserver(this))
-        (viewModel as SpeechViewModel).selectedItem.observe(viewLifecycleOwner, SelectedItemObserver(this))
-        (viewModel as SpeechViewModel).headerInfo.observe(viewLifecycleOwner, HeaderInfoObserver(this))
+    fun observeData() {
+        (viewModel as SpeechViewModel).error.observe(viewLifecycleOwner, ItemObserver(this))
+        (viewModel as SpeechViewModel).result.observe(viewLifecycleOwner, SelectedDateObserver(this))
+        (viewModel as SpeechViewModel).progress.observe(viewLifecycleOwner, EntriesObserver(this))
     }
 
-    override fun setupHeaderClick() {
-        super.setupHeaderClick()
-        binding<ConstraintRecyclerBinding>().headerText.onViewClick {
+    override fun setupListeners() {
+        super.setupListeners()
+        binding.headerText.onViewClick {
             selectedDay?.let { it ->
                 // Create the shared cache on first use
                 if (HandlerCache.instance == null) {
@@ -75,8 +75,8 @@ class DateStripFragment() : BaseFragment(R.layout.ehv) {
 
     fun findTodayIndex(list: List<DatedItem>): Int {
         list.forEachIndexed { index, d ->
-            val todayInt = AlmanacStrings.formatDate(Date(System.currentTimeMillis()), TextDecoder.decode(byteArrayOf(), 6)).toInt()
-            if (todayInt == AlmanacStrings.toDayIndex(d.date!!)) return index
+            val todayInt = AlmanacStrings.O000(Date(System.currentTimeMillis()), TextDecoder.decode(byteArrayOf(), 6)).toInt()
+            if (todayInt == AlmanacStrings.oo0ooOoo(d.date!!)) return index
         }
         return initialIndex
     }

@@ -21,14 +21,14 @@ class ItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.a54) {
         (viewHolder.dataBinding as LinearRowBinding?)?.run {
             viewHolder.setIsRecyclable(false)
 
-            iconImage.setImageResource(DrawableResourceMap.primaryDrawable(datedItem.iconIndex))
-            primaryText.text = "${datedItem.value}"
+            iconImage.setImageResource(DrawableResourceMap.primaryDrawable(datedItem.name))
+            primaryText.text = "${datedItem.offset}"
 
             if (highlightedPosition == viewHolder.adapterPosition) {
                 secondaryText.text = context.getString(R.string.yyp)
             } else {
                 datedItem.date?.run {
-                    secondaryText.text = "${AlmanacStrings.toDayIndex(this)}${
+                    secondaryText.text = "${AlmanacStrings.oo0ooOoo(this)}${
                         StringDecoder.get(
                             byteArrayOf(),
                             184

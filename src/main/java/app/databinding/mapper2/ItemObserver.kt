@@ -8,8 +8,8 @@ class ItemObserver(val fragment: DateStripFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         fragment.selectedDay = value as HourlyKeypoint?
-        value?.hourly?.run {
-            val forecastList = EntryMapper.toEntries(this)
+        value?.oO0Ooo()?.run {
+            val forecastList = EntryMapper.toDatedItems(this)
             fragment.adapter.setItems(forecastList)
             val position = fragment.findTodayIndex(forecastList)
             fragment.adapter.run {

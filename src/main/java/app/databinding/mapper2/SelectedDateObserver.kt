@@ -9,6 +9,6 @@ class SelectedDateObserver(private val fragment: DateStripFragment) : Observer<A
     override fun onChanged(response: Any?) {
         val realtime = response as RealtimeResult?
 
-        fragment.iconRes = DrawableResourceMap.resolveIcon(realtime?.realtime()?.status())
+        fragment.iconRes = DrawableResourceMap.resolveIcon(realtime?.realtime?.status)
     }
 }

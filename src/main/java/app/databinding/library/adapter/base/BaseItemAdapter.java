@@ -73,6 +73,10 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Recy
         setList(list);
     }
 
+    public void setItems(Collection<? extends T> list) {
+        setList(list);
+    }
+
     public void addData(T item) {
         data.add(item);
         notifyItemInserted(data.size() - 1);
