@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import com.OOoO.ooO.oo.oO;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
-import com.bytedance.sdk.component.cache.entry.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.ats.ATS;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.strings.codec.decoder.StringDecoder;
 import com.bytedance.embedapplog.util.TTEncryptUtils;
-import com.bytedance.sdk.component.cache.api.CacheEntry;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
 import com.bytedance.sdk.component.cache.api.NetworkInfo2;
 import com.bytedance.sdk.component.cache.api.net.RequestBuilder;
 import com.bytedance.sdk.component.event.impl.SessionManager;

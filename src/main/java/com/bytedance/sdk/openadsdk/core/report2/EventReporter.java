@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import com.OOoO.ooO.oo.oO;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bytedance.sdk.component.executor.TaskExecutor;
-import com.bytedance.sdk.component.storage.kv.KeyValueStore;
+import com.bytedance.sdk.component.cache.store.CacheStore;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AdLogger;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -526,7 +526,7 @@ public class EventReporter {
      */
     public static boolean recordValue(String value) {
         boolean changed = false;
-        KeyValueStore store = AdSettings.getCacheStore();
+        CacheStore store = AdSettings.getCacheStore();
         String cached = store.getString(oO0Ooo.oO0Ooo(new byte[]{}, 2), "");
         if (TextUtils.isEmpty(cached) || !cached.endsWith(value)) {
             changed = true;
@@ -591,7 +591,7 @@ public class EventReporter {
     }
 
     private boolean checkAndMark(String key, int newVal) {
-        KeyValueStore store = AdSettings.getCacheStore();
+        CacheStore store = AdSettings.getCacheStore();
         int oldVal = store.getInt(key, 0);
         boolean changed = (oldVal & 2) == 0 || (oldVal & 1) != newVal;
         if (changed) {

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.OOoO.ooO.oo.oO;
 import com.bytedance.sdk.component.stats.api.CacheConfig;
-import com.bytedance.sdk.component.stats.api.CacheEntry;
-import com.bytedance.sdk.component.stats.api.NetworkInfo2;
+import com.bytedance.sdk.component.eventlog.model.CacheEntry;
+import com.bytedance.sdk.component.cache.api.NetworkInfo2;
 import com.bytedance.sdk.component.stats.api.upload.StatsUploader;
 import com.bytedance.sdk.component.stats.core.StatsPlugin;
 import com.bytedance.sdk.component.cache.core.model.record.JsonCacheRecord;
