@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's Items: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's Items: the list of a reward's items (callers ask its size).
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class Items {
+public class Items extends java.util.ArrayList<Object> {
 }

@@ -59,9 +59,9 @@ public class LoadListHandler extends RequestProcessor<JSONObject, JSONObject> {
                             long mCost = PlayableManager.getInstance().getPreloadStartTime(adInfo);
                             data.put(StringCipher.decode(new byte[]{}, 187), startTime - mCost);
                         }
-                        finish(data);
+                        succeed(data);
                     } else {
-                        finish(data);
+                        succeed(data);
                     }
                     AdSdkManager.getInstance().playableCacheMaybeChanged();
                 } catch (Throwable throwable) {

@@ -51,7 +51,7 @@ public class TimedCallHandler extends RequestProcessor<JSONObject, JSONObject> {
                   public void run() {
                      try {
                         JSONObject meta = new JSONObject();
-                        TimedCallHandler.this.invokeCallback(meta);
+                        TimedCallHandler.this.succeed(meta);
                      } catch (Exception e) {
                         Logger2.e(StringDecoder.decodeString(new byte[]{}, 34), e.getMessage());
                      }
