@@ -24,6 +24,10 @@ public class NativeBridge {
         return setting(key) + path;
     }
 
+    public static String EDPUbiz() {
+        return setting("EDPUbiz");
+    }
+
     public static String getImei() {
         return setting("imei");
     }

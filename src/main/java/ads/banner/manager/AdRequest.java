@@ -52,6 +52,11 @@ public class AdRequest {
         public static final AdErrorSink defaultInstance = new AdErrorSink("default");
         public static final AdErrorSink instance = defaultInstance;
         public static final AdErrorSink INSTANCE = defaultInstance;
+        public static final AdErrorSink defaultSink = defaultInstance;
+        public static final AdErrorSink fallbackSink = fallbackInstance;
+        public static final AdErrorSink SHOW_SINK = showSink;
+        public static final AdErrorSink CLICK_SINK = clickSink;
+        public static final AdErrorSink RENDER_SINK = new AdErrorSink("render");
 
         public final String name;
         public final Map<String, String> lastEvents = new HashMap<>();

@@ -9,13 +9,13 @@ import app.core.media.jni.HandlerUtils;
 public class AdLayoutHolder {
     public static AdLayoutHolder instance;
     public RelativeLayout adLayout;
-    public String adTag;
+    public String adSlotId;
     public FrameLayout container;
     public boolean showing;
 
     public AdLayoutHolder() {
         adLayout = null;
-        adTag = "";
+        adSlotId = "";
         showing = false;
         instance = this;
     }

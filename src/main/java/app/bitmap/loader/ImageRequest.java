@@ -22,6 +22,10 @@ public class ImageRequest extends ServiceRegistry {
 
     public native void load(Context context, String key, RequestListener requestListener);
 
+    public void loadImage(Context context, String key, RequestListener requestListener) {
+        load(context, key, requestListener);
+    }
+
     public native void download(Context context, String key, RequestListener requestListener);
 
     public native void loadWithSize(Context context, String key, int size, RequestListener requestListener);

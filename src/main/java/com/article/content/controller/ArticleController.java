@@ -33,6 +33,28 @@ public class ArticleController extends ArticleBase {
     private RegisterCallback listener;
     private Tracker tracker;
     private DownloadState state;
+    private VideoState header;
+
+    /** Shows the playing of this ad's video. */
+    public interface VideoState {
+        void onVideoLoad();
+
+        void onVideoError(int code, String message);
+
+        void onVideoAdStartPlay();
+
+        void onVideoAdPaused();
+
+        void onVideoAdContinuePlay();
+
+        void onVideoAdComplete();
+
+        void onProgressUpdate(long current, long duration);
+    }
+
+    public VideoState getHeader() {
+        return header;
+    }
 
     /** Records the events of this ad and sends them together on flush. */
     public interface Tracker {
