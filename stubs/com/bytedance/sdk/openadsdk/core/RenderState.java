@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class RenderState {
+    public boolean isReady() { return false; }
 }

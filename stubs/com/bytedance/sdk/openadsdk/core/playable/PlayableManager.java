@@ -12,5 +12,5 @@ public class PlayableManager {
     public Object notifyShown(Object p0) { return null; }
     public Object preloadPlayable(Object p0) { return null; }
     public Object remove(AdModel p0) { return null; }
-    public Object tryDeliverPreloaded(AdModel p0, com.bytedance.sdk.openadsdk.core.listener.AdLoadListener p1) { return null; }
+    public boolean tryDeliverPreloaded(AdModel p0, com.bytedance.sdk.openadsdk.core.listener.AdLoadListener p1) { return false; }
 }
