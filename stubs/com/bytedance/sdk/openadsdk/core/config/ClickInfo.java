@@ -2,6 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class ClickInfo {
+    private boolean touched;
+    private final java.util.List<Integer> ignoredViewIds = new java.util.ArrayList<>();
+    public boolean isTouched() { return touched; }
+    public java.util.List<Integer> getIgnoredViewIds() { return ignoredViewIds; }
     private Object deviceId;
     private long downTime;
     private Object downX;

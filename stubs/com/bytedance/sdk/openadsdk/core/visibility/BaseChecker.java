@@ -8,6 +8,7 @@ import java.util.Map;
 public class BaseChecker {
     public AdModel adModel;
     public int check(Map<String, Object> p0, ComponentHost p1) { return 0; }
-    public Object clickInfo;
+    public com.bytedance.sdk.openadsdk.core.config.ClickInfo clickInfo;
     public View targetView;
+    public android.content.Context context;
 }
