@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library; the lambda classes below extend it directly.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.activity.flow
 
@@ -8,7 +8,7 @@ import android.support.util.I6573
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
-import app.binding.main2.LifecycleCallbacks
+import ads.banner.manager.LifecycleCallbacks
 import app.binding.main2.NativeBridge
 import app.download.model.DownloadTask2
 import kotlin.coroutines.Continuation

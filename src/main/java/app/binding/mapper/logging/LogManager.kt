@@ -74,4 +74,22 @@ object LogManager {
     /** The log session kept under [key]: one session a key, made the first time it is asked for. */
     @Synchronized
     fun getSpecifyReference(key: ByteArray): Logger2 = references.getOrPut(key.contentHashCode()) { Logger2() }
+
+    /** A named logger, one a name, as [getLogger] hands it out. */
+    class Logger(val name: String?)
+
+    private val loggers = HashMap<String?, Logger>()
+
+    @JvmStatic
+    @Synchronized
+    fun getLogger(name: String?): Logger = loggers.getOrPut(name) { Logger(name) }
+
+    private val aliases = HashMap<String?, String?>()
+
+    /** Records [alias] as another name for the tag [tag]. */
+    @JvmStatic
+    @Synchronized
+    fun addAlias(tag: String?, alias: String?) {
+        aliases[tag] = alias
+    }
 }
