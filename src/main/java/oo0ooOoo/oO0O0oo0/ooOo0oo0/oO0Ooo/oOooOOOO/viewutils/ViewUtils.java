@@ -1,5 +1,7 @@
 package oo0ooOoo.oO0O0oo0.ooOo0oo0.oO0Ooo.oOooOOOO.viewutils;
 
+import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,5 +27,9 @@ public class ViewUtils {
         if (view instanceof ViewGroup) {
             ((ViewGroup) view).removeAllViews();
         }
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }
