@@ -55,7 +55,7 @@ class ItemListFragment : BaseFragment<FallbackHandler, BaseViewModel>(R.layout.i
     fun openDetail(pd: PlanRef) {
         // 懒加载缓存单例
         if (HandlerCache.instance == null) {
-            HandlerCache.instance = HandlerCache(null)
+            HandlerCache.instance = HandlerCache()
         }
         val cache = HandlerCache.instance!!
         cache.put(StringDecoder.decodeString(byteArrayOf(), 91), pd)

@@ -19,7 +19,7 @@ class HandlerCache {
         var instance:HandlerCache? = null
     }
 
-    fun get(key: Any): Any? {
+    operator fun get(key: Any): Any? {
         try {
             lock.readLock().lock()
             return if (entries.containsKey(key)) {

@@ -32,7 +32,7 @@ class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.lay
     override fun loadItems() {
         // Create the shared cache on first use
         if (HandlerCache.instance == null) {
-            HandlerCache.instance = HandlerCache(null)
+            HandlerCache.instance = HandlerCache()
         }
         val cache = HandlerCache.instance!!
         val items = cache[TextDecoder.decode(byteArrayOf(), 199)] as List<*>
