@@ -10,6 +10,10 @@ public class Plugin {
     /** Native libraries that the plugin takes from the host. */
     public final List<String> mSharedHostSos = new ArrayList<>();
     private boolean installed;
+    private String jsonConfig;
+    private int apiVersionCode;
+    private int internalVersionCode;
+    private int version;
 
     public Plugin(String pkgName) {
         this.mPkgName = pkgName;
@@ -21,5 +25,21 @@ public class Plugin {
 
     public void setInstalled(boolean installed) {
         this.installed = installed;
+    }
+
+    public String getJsonConfig() {
+        return jsonConfig;
+    }
+
+    public int getApiVersionCode() {
+        return apiVersionCode;
+    }
+
+    public int getInternalVersionCode() {
+        return internalVersionCode;
+    }
+
+    public int getVersion() {
+        return version;
     }
 }

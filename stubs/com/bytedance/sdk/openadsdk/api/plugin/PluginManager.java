@@ -3,6 +3,9 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 
 public class PluginManager {
     public static String getDefaultPluginConfig(String p0) { return null; }
-    public static int getInstance(Object p0) { return 0; }
+    private static final PluginManager INSTANCE = new PluginManager();
+    private final java.util.List<com.bytedance.sdk.openadsdk.TTPluginListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static PluginManager getInstance(Object p0) { return INSTANCE; }
+    public void registerListener(com.bytedance.sdk.openadsdk.TTPluginListener listener) { listeners.add(listener); }
     public static String getPluginConfig(String p0) { return null; }
 }

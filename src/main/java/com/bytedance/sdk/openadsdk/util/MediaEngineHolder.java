@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bykv.vk.openvk.component.video.api.cache.VideoCacheEngine;
+import com.bykv.vk.openvk.component.video.api.cache.VideoCache;
 import com.bykv.vk.openvk.component.video.cache.impl.disk.FileVideoCache;
 import com.protect.strings.codec.StringDecoder;
 import com.bytedance.sdk.component.cache2.CacheFileManager;
@@ -18,8 +18,8 @@ import protect.runtime.builder.codec.StringBuilderUtil;
 import protect.runtime.text.codec.impl.ByteStringDecoder;
 
 public class MediaEngineHolder {
-    public static volatile VideoCacheEngine videoEngine;
-    public static volatile VideoCacheEngine fallbackEngine;
+    public static volatile VideoCache videoEngine;
+    public static volatile VideoCache fallbackEngine;
     private static int storageType;
     private static String rootDirCache;
     public static String baseDir;
@@ -36,7 +36,7 @@ public class MediaEngineHolder {
         return subDirCache;
     }
 
-    private static VideoCacheEngine createPrimaryEngine() {
+    private static VideoCache createPrimaryEngine() {
         if (videoEngine == null) {
             synchronized (MediaEngineHolder.class) {
                 if (videoEngine == null) {
@@ -76,7 +76,7 @@ public class MediaEngineHolder {
         return dir.getAbsolutePath();
     }
 
-    private static VideoCacheEngine createFallbackEngine() {
+    private static VideoCache createFallbackEngine() {
         if (fallbackEngine == null) {
             synchronized (MediaEngineHolder.class) {
                 if (fallbackEngine == null) {
@@ -99,7 +99,7 @@ public class MediaEngineHolder {
         return baseDir;
     }
 
-    public static VideoCacheEngine getEngine(int engineKjyType) {
+    public static VideoCache getEngine(int engineKjyType) {
         if (engineKjyType == 1) {
             return createPrimaryEngine();
         }

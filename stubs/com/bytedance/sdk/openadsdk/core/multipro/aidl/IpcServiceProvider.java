@@ -4,7 +4,9 @@ package com.bytedance.sdk.openadsdk.core.multipro.aidl;
 import android.content.Context;
 
 public class IpcServiceProvider {
-    public static int getInstance(Context p0) { return 0; }
+    public static com.bytedance.sdk.openadsdk.core.multipro.aidl.IpcServiceProvider getInstance(Context p0) { return new IpcServiceProvider(); }
+    /** No remote ad process runs here: no binder for any service. */
+    public android.os.IBinder getBinder(int p0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.multipro.aidl.IpcServiceProvider getProvider(Context p0) { return null; }
     public Object getService(int p0) { return null; }
 }

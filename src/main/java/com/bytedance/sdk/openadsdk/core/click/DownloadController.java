@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.cache.ExtraParamStore;
+import com.bytedance.sdk.component.params.cache.ParamsCache;
 import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.adapter.ListenerSerializer;
 import com.bytedance.sdk.openadsdk.core.SdkConfig;
@@ -309,7 +309,7 @@ public class DownloadController extends AdClickHandler {
                 });
         ctx.put(StringCipher.decode(new byte[]{}, 231),
                 getHelper());
-        ctx.putAll(ExtraParamStore.getInstance().getParams(
+        ctx.putAll(ParamsCache.getInstance().getParams(
                 adInfo.hashCode() + adInfo.getExtraKey()));
         ctx.put(StringCipher.decode(new byte[]{}, 165),
                 true);

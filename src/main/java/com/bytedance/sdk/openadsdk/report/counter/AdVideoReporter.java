@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.report.counter;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.bykv.vk.openvk.component.video.api.cache.MediaEngine;
+import com.bykv.vk.openvk.component.video.api.cache.VideoCache;
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
 import com.bykv.vk.openvk.component.video.api.player.VideoPlayer;
@@ -550,7 +550,7 @@ public class AdVideoReporter {
 
     public static boolean isVideoReady(AdContext adContext, VideoPlayer mediaPlayer, VideoLoader videoLoader) {
         int storageType = adContext.getEngineType();
-        MediaEngine engine = MediaEngineHolder.getEngine(storageType);
+        VideoCache engine = MediaEngineHolder.getEngine(storageType);
         boolean videoReady = false;
         long currentStat = 0;
         if (storageType == 0) {
@@ -579,7 +579,7 @@ public class AdVideoReporter {
                     return;
                 }
                 String sessionId = UUID.randomUUID().toString();
-                MediaEngine engine = MediaEngineHolder.getEngine(adContext.getEngineType());
+                VideoCache engine = MediaEngineHolder.getEngine(adContext.getEngineType());
                 boolean videoReady = isVideoReady(adContext, playerKey, videoLoader);
                 int customState = videoReady ? 1 : 2;
                 PlaySession playSession = new PlaySession(SystemClock.elapsedRealtime(), sessionId, customState,

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.strings.decoder.core.StringDecoder;
 import com.bytedance.adsdk.macro.MacroResolver;
-import com.bytedance.adsdk.macro.parser.MacroExpression;
 import com.bytedance.adsdk.arguments.CallArgs;
 import com.bytedance.sdk.component.utils.SdkLogger;
 
@@ -22,7 +21,7 @@ public class TemplateParser {
                 return string;
             }
             String code = string.substring(2, string.length() - 1);
-            MacroExpression template = MacroExpression.compile(code);
+            com.bytedance.adsdk.macro.parser.TemplateParser template = com.bytedance.adsdk.macro.parser.TemplateParser.compile(code);
             if (template == null) {
                 return string;
             }

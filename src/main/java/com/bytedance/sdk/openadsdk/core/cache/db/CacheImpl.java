@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.protect.strings.codec.text.TextDecoder;
 import com.guard.strings.codec.StringDecoder;
-import com.bytedance.sdk.component.storage.kv.KeyValueStore;
 import com.bytedance.sdk.openadsdk.core.device2.AdSdkClient;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CacheImpl implements CacheApi {
-    private static final KeyValueStore store = AdSdkClient.newRequest(TextDecoder.decodeString(new byte[]{}, 138));
+    private static final com.bytedance.sdk.component.cache.store.CacheStore store = AdSdkClient.newRequest(TextDecoder.decodeString(new byte[]{}, 138));
 
     private String buildKey(String key) {
         if (TextUtils.isEmpty(key)) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.protect.strings.decoder.StringDecoder;
 import com.bykv.vk.openvk.component.video.api.listener.VideoListener;
-import com.bykv.vk.openvk.component.video.api.request.VideoLoader;
+import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.AdInfoParser;

@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.network.HttpResponse;
-import com.bytedance.sdk.component.network.download.DownloadRequest;
+import com.bytedance.sdk.component.cache3.FileCache;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.Md5Utils;
 import com.bytedance.sdk.component.utils.NetworkUtils;
@@ -503,7 +503,7 @@ public class PluginManager2 {
                 PluginReporter.getInstance().report(config.pluginName, isHostPlugin(config) ? 7010 : 0, config.version, config.downloadUrl, 7, "", 0L);
 
                 File tempFile = new File(downloadDir, fileName);
-                DownloadRequest downloadRequest = NetClient.getInstance().getClient().newDownloadRequest();
+                FileCache downloadRequest = NetClient.getInstance().getClient().newDownloadRequest();
                 downloadRequest.setUrl(config.downloadUrl);
                 downloadRequest.setFile(downloadDir.getAbsolutePath(), fileName);
                 downloadStartTime = System.currentTimeMillis();

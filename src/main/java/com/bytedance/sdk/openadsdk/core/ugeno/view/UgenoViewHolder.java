@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.strings.runtime.decoder.StringDecoder;
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
-import com.bytedance.adsdk.ugeno.widget.image.ImageComponent;
+import com.bytedance.adsdk.ugeno.widget.image.ImageWidget;
 import com.bytedance.sdk.component.adexpress.widget.GifView;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.loader.LoadListener;
@@ -474,13 +474,13 @@ public abstract class UgenoViewHolder
           VideoComponent videoComponent = (VideoComponent) child;
           if (videoComponent.isMuted()) {
             videoComponent.setMuted(false);
-            if (vj instanceof ImageComponent) {
-              ((ImageComponent) vj).setImage(ResourceUtils.getDrawable(this.context, StringTable.decode(new byte[]{}, 139)));
+            if (vj instanceof ImageWidget) {
+              ((ImageWidget) vj).setImage(ResourceUtils.getDrawable(this.context, StringTable.decode(new byte[]{}, 139)));
             }
           } else {
             videoComponent.setMuted(true);
-            if (vj instanceof ImageComponent) {
-              ((ImageComponent) vj).setImage(ResourceUtils.getDrawable(this.context, StringDecoder.decode(new byte[]{}, 38)));
+            if (vj instanceof ImageWidget) {
+              ((ImageWidget) vj).setImage(ResourceUtils.getDrawable(this.context, StringDecoder.decode(new byte[]{}, 38)));
             }
           }
         }

@@ -4,8 +4,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.bykv.vk.openvk.component.video.api.callback.VideoLoadListener;
-import com.bykv.vk.openvk.component.video.api.model.VideoModel;
-import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
+import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
+import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
 import com.bykv.vk.openvk.component.video.cache.VideoCacheManager;
 import com.bytedance.sdk.component.network.HttpResponse;
 import com.bytedance.sdk.component.utils.HashUtils;
@@ -54,7 +54,7 @@ public class SplashVideoLoader implements SplashLoader {
 
         int slotType = params.getSlotType();
 
-        VideoModel video = params.getVideoModel();
+        VideoInfo video = params.getVideoModel();
         result.setVideo(true);
 
         if (video == null) {
@@ -102,7 +102,7 @@ public class SplashVideoLoader implements SplashLoader {
             video.setPreloadSize(307200);
         }
 
-        VideoRequest request = null;
+        VideoLoader request = null;
         // 如果广告指定了是全屏
         if (isFullScreen) {
             request = AdVideoData.buildVideoRequestDefault(2, context);
@@ -155,7 +155,7 @@ public class SplashVideoLoader implements SplashLoader {
         this.load(request,params, params.getAdContext(), callback);
     }
 
-    private void load(final VideoRequest request, final SplashLoadParams params, AdContext adContext, final SplashCallback<SplashAdWrapper, SplashLoadResult> callback) {
+    private void load(final VideoLoader request, final SplashLoadParams params, AdContext adContext, final SplashCallback<SplashAdWrapper, SplashLoadResult> callback) {
         if (adContext == null || callback == null || params == null || request == null) {
             return;
         }
@@ -166,7 +166,7 @@ public class SplashVideoLoader implements SplashLoader {
 
         PlaybackHelper.play(request, new VideoLoadListener() {
             @Override
-            public void onLoaded(VideoRequest request, int code) {
+            public void onLoaded(VideoLoader request, int code) {
                 if(callback != null) {
                     SplashAdWrapper adWrapper = new SplashAdWrapper(params.getAdContext(), params.getAdSlot());
                     adWrapper.setCacheHit(true);
@@ -179,7 +179,7 @@ public class SplashVideoLoader implements SplashLoader {
             }
 
             @Override
-            public void onFailed(VideoRequest request, int code, String errorMessage) {
+            public void onFailed(VideoLoader request, int code, String errorMessage) {
                 if(callback != null) {
                     result.setStatus(2);
                     result.setErrorMessage(TextDecoder.decode(new byte[]{}, 161));
