@@ -16,6 +16,15 @@ public interface AdEventCallback extends IInterface {
     default void onSkippedVideo() {}
     default void onVideoComplete() {}
     default void onVideoError() {}
+    default void onResume() throws android.os.RemoteException {}
+    default void onStop() throws android.os.RemoteException {}
+    default void onPause() throws android.os.RemoteException {}
+    default void onStart() throws android.os.RemoteException {}
+    default void onError() throws android.os.RemoteException {}
+    default void onPlay() throws android.os.RemoteException {}
+    default void release() throws android.os.RemoteException {}
+    default void onEventWithParams(boolean p0, int p1, String p2, int p3, String p4) throws android.os.RemoteException {}
+    default void onEventWithBundle(boolean p0, int p1, Bundle p2) {}
     public static class Stub extends Binder implements com.bytedance.sdk.openadsdk.core.AdEventCallback {
         @Override
         public IBinder asBinder() {

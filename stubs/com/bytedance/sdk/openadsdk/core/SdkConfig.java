@@ -40,8 +40,8 @@ public class SdkConfig {
     public static boolean persistConfig;
     public static Object pluginVersion;
     public static String requiredVersion;
-    public static String sdkVersion;
-    public static Object sdkVersionCode;
+    public static int sdkVersion;
+    public static int sdkVersionCode;
     public static int versionCode;
     public static Object versionName;
 }

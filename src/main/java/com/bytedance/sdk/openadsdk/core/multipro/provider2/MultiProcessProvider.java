@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessConfig;
-import com.bytedance.sdk.openadsdk.core.provider.base.ProviderRegistry;
+import com.bytedance.sdk.openadsdk.core.log.ProviderFactory;
 import com.bytedance.sdk.openadsdk.core.status.PrimaryStatusStore;
 import com.bytedance.sdk.openadsdk.core.status.SecondaryStatusStore;
 import com.stringcodec.runtime.table.TableDecoder;
@@ -16,7 +16,7 @@ import com.stringcodec.runtime.table.TableDecoder;
 import stringcodec.runtime.builder.append.BuilderDecoder;
 import stringcodec.runtime.text.decode.impl.StringDecoder;
 
-public class MultiProcessProvider implements ProviderRegistry.ProviderApi {
+public class MultiProcessProvider implements ProviderFactory.ProviderApi {
 
     private Context context;
 
