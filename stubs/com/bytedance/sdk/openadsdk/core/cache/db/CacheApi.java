@@ -4,22 +4,22 @@ package com.bytedance.sdk.openadsdk.core.cache.db;
 import java.util.List;
 
 public interface CacheApi {
-    default void clear(Object p0) {}
+    default void clear(CacheStore.CachePolicy p0) {}
     default void disable(String p0) {}
-    default Object get(String p0, Object p1, long p2) { return null; }
-    default Object getEntry(String p0, Object p1, long p2) { return null; }
-    default Object getEntryExcluding(String p0, Object p1, long p2, List<String> p3) { return null; }
-    default Object getExcluding(String p0, Object p1, long p2, List<String> p3) { return null; }
-    default void put(String p0, Object p1, boolean p2, long p3, Object p4) {}
+    default CacheStore.CacheEntry get(String p0, CacheStore.CachePolicy p1, long p2) { return null; }
+    default CacheStore.CacheEntry getEntry(String p0, CacheStore.CachePolicy p1, long p2) { return null; }
+    default CacheStore.CacheEntry getEntryExcluding(String p0, CacheStore.CachePolicy p1, long p2, List<String> p3) { return null; }
+    default CacheStore.CacheEntry getExcluding(String p0, CacheStore.CachePolicy p1, long p2, List<String> p3) { return null; }
+    default void put(String p0, CacheStore.CacheEntry p1, boolean p2, long p3, CacheStore.CachePolicy p4) {}
     default void remove(String p0) {}
     default void removeByKeys(String p0, String p1) {}
-    default void removeByRequest(Object p0) {}
+    default void removeByRequest(CacheStore.CachePolicy p0) {}
     default void removeByTag(String p0, String p1) {}
     default void removeEntry(String p0) {}
-    default void removeExpired(String p0, Object p1) {}
-    default void removeMatching(String p0, Object p1) {}
+    default void removeExpired(String p0, CacheStore.CachePolicy p1) {}
+    default void removeMatching(String p0, CacheStore.CachePolicy p1) {}
     default void resetCount(String p0) {}
-    default void saveEntry(String p0, Object p1, boolean p2, long p3, Object p4) {}
+    default void saveEntry(String p0, CacheStore.CacheEntry p1, boolean p2, long p3, CacheStore.CachePolicy p4) {}
     default void setEnabledByTag(String p0, String p1, boolean p2) {}
     default void updateFlag(String p0, String p1, boolean p2) {}
 }
