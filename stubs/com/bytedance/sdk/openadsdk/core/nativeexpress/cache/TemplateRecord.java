@@ -13,6 +13,7 @@ public class TemplateRecord {
     private String parentId;
     private Long updateTime;
     private String url;
+    private String source;
     private String value;
     private Object version;
     public Object getCachePath() { return cachePath; }
@@ -26,13 +27,15 @@ public class TemplateRecord {
     public Long getUpdateTime() { return updateTime; }
     public String getValue() { return value; }
     public Object getVersion() { return version; }
-    public void setContent(String p0) {}
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setContent(String p0) { this.content = p0; return this; }
     public void setId(String p0) { this.id = p0; }
     public void setInsertTime(long p0) {}
     public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setKey(String p0) { this.key = p0; return this; }
-    public void setName(String p0) { this.name = p0; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setName(String p0) { this.name = p0; return this; }
     public void setParentId(String p0) { this.parentId = p0; }
-    public void setUpdateTime(Long p0) { this.updateTime = p0; }
-    public void setUrl(String p0) { this.url = p0; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setUpdateTime(Long p0) { this.updateTime = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setUrl(String p0) { this.url = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setSource(String p0) { this.source = p0; return this; }
+    public String getSource() { return source; }
     public void setVersion(String p0) {}
 }
