@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.image;
 
 public interface ImageCallback {
-    default void deliverResult(Object p0, ImageResult p1) {}
+    default void deliverResult(com.bytedance.sdk.component.loader.LoadResponse p0, ImageResult p1) {}
     void notifyError(int p0, String p1, Throwable p2);
 }
