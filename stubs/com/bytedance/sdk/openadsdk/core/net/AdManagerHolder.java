@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.net;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private NetClient netClient;
+    private NetClient netClient = NetClient.getInstance();
     public static com.bytedance.sdk.openadsdk.core.net.AdManagerHolder getInstance() { return INSTANCE; }
     public NetClient getNetClient() { return netClient; }
 }

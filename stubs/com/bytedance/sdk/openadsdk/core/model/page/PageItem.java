@@ -1,5 +1,9 @@
-// Stand-in for the ad SDK's PageItem: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's PageItem: the four values that AdConfig2 writes out for each page entry.
 package com.bytedance.sdk.openadsdk.core.model.page;
 
 public class PageItem {
+    public double firstValue;
+    public double secondValue;
+    public double thirdValue;
+    public double fourthValue;
 }

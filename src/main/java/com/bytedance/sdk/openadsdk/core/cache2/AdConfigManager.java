@@ -285,6 +285,10 @@ public final class AdConfigManager {
         return instance;
     }
 
+    public boolean isMultiProcess() {
+        return com.bytedance.sdk.openadsdk.core.multipro.MultiProcessUtils.isMultiProcess();
+    }
+
     public boolean initSdkStorage() {
         // 首次调用时从 ProviderStore 读取开关值
         if (!initialized) {

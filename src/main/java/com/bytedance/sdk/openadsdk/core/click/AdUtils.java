@@ -69,8 +69,8 @@ public class AdUtils {
             return "";
         }
         ReportInfo reportInfo = adModel.getReportInfo();
-        if (reportInfo != null && !TextUtils.isEmpty(reportInfo.getName())) {
-            return reportInfo.getName();
+        if (reportInfo != null && !TextUtils.isEmpty(reportInfo.getAppName())) {
+            return reportInfo.getAppName();
         } else if (!TextUtils.isEmpty(adModel.getTitle())) {
             return adModel.getTitle();
         } else if (!TextUtils.isEmpty(adModel.getSource())) {
