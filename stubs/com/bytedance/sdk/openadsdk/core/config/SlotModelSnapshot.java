@@ -1,8 +1,12 @@
-// Stand-in for the ad SDK's SlotModelSnapshot: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's SlotModelSnapshot: a slot model that stands for an earlier one.
 package com.bytedance.sdk.openadsdk.core.config;
+
+import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.slot.model.api.SlotModel;
 
-public class SlotModelSnapshot {
-    public SlotModelSnapshot(SlotModel p0) {}
+public class SlotModelSnapshot extends SlotModel {
+    public SlotModelSnapshot(SlotModel p0) {
+        super(new SparseArray<>());
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the ad SDK's SlotModel: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's SlotModel: the ad slot record that an ad was requested for.
 package com.bytedance.sdk.openadsdk.slot.model.api;
 
-public class SlotModel {
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
+
+public class SlotModel extends AdRecord {
+    public SlotModel(SparseArray<Object> values) {
+        super(values);
+    }
 }

@@ -228,7 +228,7 @@ public class AdContext {
         if (adDisplayConfig == null) {
             return 1;
         }
-        return adDisplayConfig.getDisplayMode();
+        return adDisplayConfig.getDisplayType();
     }
 
     public int getRetryIntervalValue() {
@@ -248,7 +248,7 @@ public class AdContext {
     }
 
     public int getSuccessCount() {
-        if (getRatio() == 100.0F && ExpressConfig.getExpressType(this) != 2) {
+        if (getRatio() == 100.0F && ExpressConfig.getRenderType(this) != 2) {
             return successCount;
         }
         return 0;
@@ -431,7 +431,7 @@ public class AdContext {
         if (adDisplayConfig == null) {
             return "";
         }
-        return adDisplayConfig.getDisplayText();
+        return adDisplayConfig.getTitle();
     }
 
     public long getLoadEndTime() {
@@ -494,7 +494,7 @@ public class AdContext {
         if (adDisplayConfig == null) {
             return 50;
         }
-        return adDisplayConfig.getImageWidth();
+        return adDisplayConfig.getAdWidth();
     }
 
     public int getFontSize() {
@@ -714,10 +714,10 @@ public class AdContext {
                 getSplashConfig().writeTo(object);
             }
             if (getFilterGroup() != null) {
-                getFilterGroup().writeTo(object);
+                getFilterGroup().fillJson(object);
             }
             if (getExpressConfig() != null) {
-                getExpressConfig().writeTo(object);
+                getExpressConfig().fillJson(object);
             }
             if (getFeedbackInfo() != null) {
                 getFeedbackInfo().writeTo(object);
@@ -1672,7 +1672,7 @@ public class AdContext {
 
     public boolean isFilterEnabled() {
         if (getFilterGroup() != null) {
-            return getFilterGroup().isEnabled();
+            return getFilterGroup().isValid();
         }
         return false;
     }
@@ -2360,12 +2360,12 @@ public class AdContext {
             context.repeatShowCount++;
             EventReporter.getInstance().report(new ResultCallback() {
                 @Override
-                public JsonConvertible createEvent() throws Exception {
+                public JsonConvertible get() throws Exception {
                     JSONObject object = new JSONObject();
                     object.put(StringDecoder.decodeString(new byte[]{}, 215), AdContext.getRepeatShowCount(context));
                     object.put(StringDecoder.decodeString(new byte[]{}, 107), AdContext.getRepeatShowInterval(context));
                     return ReportBuilder.create()
-                            .setEventType(ByteStringDecoder.decode(new byte[]{}, 154)).setRawJson(context.getRawJson()).setExtra(object.toString());
+                            .setType(ByteStringDecoder.decode(new byte[]{}, 154)).setSource(context.getRawJson()).setExtra(object.toString());
                 }
             }, StringDecoder.decodeString(new byte[]{}, 208));
         }

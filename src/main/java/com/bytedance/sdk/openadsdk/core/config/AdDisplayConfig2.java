@@ -31,6 +31,14 @@ public class AdDisplayConfig2 {
     private String title;
     private int adType;
     private boolean fallback = false;
+    private boolean enabled = true;
+    private int contentWidth = 82;
+    private int contentHeight = 236;
+    private int contentOffset;
+    private String styleName;
+    private Area primaryArea;
+    private Area secondaryArea;
+    private Animation animation;
 
     public static int getWidthLimit(AdDisplayConfig2 adDisplayConfig) {
         return adDisplayConfig.computeWidthLimit();
@@ -326,6 +334,62 @@ public class AdDisplayConfig2 {
 
         public int getMinWidth() {
             return minWidth;
+        }
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public int getContentWidth() {
+        return contentWidth;
+    }
+
+    public int getContentHeight() {
+        return contentHeight;
+    }
+
+    public int getContentOffset() {
+        return contentOffset;
+    }
+
+    public String getStyleName() {
+        return styleName;
+    }
+
+    public Area getPrimaryArea() {
+        return primaryArea;
+    }
+
+    public Area getSecondaryArea() {
+        return secondaryArea;
+    }
+
+    public Animation getAnimation() {
+        return animation;
+    }
+
+    public static class Area {
+        private final JSONObject json;
+
+        public Area(JSONObject json) {
+            this.json = json;
+        }
+
+        public JSONObject toJson() {
+            return json;
+        }
+    }
+
+    public static class Animation {
+        private final JSONObject config;
+
+        public Animation(JSONObject config) {
+            this.config = config;
+        }
+
+        public JSONObject getConfig() {
+            return config;
         }
     }
 }

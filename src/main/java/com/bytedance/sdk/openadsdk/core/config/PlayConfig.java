@@ -15,6 +15,15 @@ public class PlayConfig {
     private boolean autoPlayOnWifi;
     private int delaySeconds;
     private int maxCount;
+    public int playMode;
+    public int loopCount;
+    public long startPosition;
+    public long endPosition;
+    public float volume;
+    public float speed;
+
+    public PlayConfig() {
+    }
 
     public PlayConfig(JSONObject jSONObject) {
         JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 5));

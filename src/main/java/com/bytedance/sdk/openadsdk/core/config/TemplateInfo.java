@@ -55,4 +55,15 @@ public class TemplateInfo {
     public void setShown(boolean shown) {
         this.shown = shown;
     }
+
+    public void writeTo(JSONObject obj) throws org.json.JSONException {
+        if (json == null) {
+            return;
+        }
+        java.util.Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            obj.put(key, json.get(key));
+        }
+    }
 }

@@ -160,6 +160,19 @@ public class AdUtils2 {
         return 0L;
     }
 
+    public static int getSlotType(com.bytedance.sdk.openadsdk.core.config.AdContext ad) {
+        return ad == null ? 0 : ad.getSlotType();
+    }
+
+    public static int getRenderMode(com.bytedance.sdk.openadsdk.core.config.AdContext ad) {
+        return ExpressConfig.getRenderType(ad);
+    }
+
+    public static String getRequestTags(com.bytedance.sdk.openadsdk.core.config.AdContext ad) {
+        Object tag = ad == null || ad.getSlotModel() == null ? null : ad.getSlotModel().getTag();
+        return tag == null ? null : String.valueOf(tag);
+    }
+
     public static boolean isVideoAd(AdModel adModel) {
         if (adModel != null) {
             int adType = getAdType(adModel);

@@ -176,6 +176,10 @@ public class EventReporter {
         );
     }
 
+    public void report(ResultCallback callback, String type) {
+        enqueue(callback, type);
+    }
+
     public void reportCallback(ResultCallback callback) {
         enqueue(callback, oO0Ooo.oO0Ooo(new byte[]{}, 183));
     }

@@ -74,6 +74,11 @@ public class LiveMetricsHelper {
         return EnterMethod.NO_VALUE;
     }
 
+    public static boolean isVideoAd(AdContext adContext) {
+        return adContext instanceof com.bytedance.sdk.openadsdk.core.config.AdModel
+                && com.bytedance.sdk.openadsdk.core.device2.AdUtils2.isVideoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
+    }
+
     public static boolean isMetricsEnabled(AdContext adContext) {
         return SdkConfig.isEnabled() && AdModelUrls.isAdEnabled(adContext);
     }
