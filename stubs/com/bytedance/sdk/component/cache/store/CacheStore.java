@@ -2,5 +2,6 @@
 // the same store as com.bytedance.sdk.component.storage.api.CacheStore.
 package com.bytedance.sdk.component.cache.store;
 
-public interface CacheStore extends com.bytedance.sdk.component.storage.api.CacheStore {
+public interface CacheStore extends com.bytedance.sdk.component.storage.kv.CacheStore,
+        com.bytedance.sdk.component.storage.cache.CacheStore {
 }

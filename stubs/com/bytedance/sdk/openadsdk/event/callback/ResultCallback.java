@@ -1,9 +1,9 @@
-// Stand-in for the ad SDK's ResultCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's report-event factory: get() builds the event that the reporter sends (createEvent under its other name).
 package com.bytedance.sdk.openadsdk.event.callback;
 
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 
 public interface ResultCallback {
     default JsonConvertible createEvent() throws Exception { return null; }
-    default JsonConvertible get() throws Exception { return null; }
+    default JsonConvertible get() throws Exception { return createEvent(); }
 }

@@ -1,8 +1,14 @@
-// Stand-in for the ad SDK's ReportTask: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ReportTask: a report-event factory whose build() makes the event that the reporter sends.
 package com.bytedance.sdk.openadsdk.event.task;
 
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
+import com.bytedance.sdk.openadsdk.event.callback.ResultCallback;
 
-public class ReportTask {
-    public JsonConvertible build() throws Exception { return null; }
+public abstract class ReportTask implements ResultCallback {
+    public abstract JsonConvertible build() throws Exception;
+
+    @Override
+    public JsonConvertible get() throws Exception {
+        return build();
+    }
 }

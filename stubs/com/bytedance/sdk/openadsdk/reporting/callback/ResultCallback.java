@@ -1,8 +1,13 @@
-// Stand-in for the ad SDK's ResultCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's report-event factory under another name: the same callback as event.callback.ResultCallback.
 package com.bytedance.sdk.openadsdk.reporting.callback;
 
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 
-public interface ResultCallback {
+public interface ResultCallback extends com.bytedance.sdk.openadsdk.event.callback.ResultCallback {
     JsonConvertible getData();
+
+    @Override
+    default JsonConvertible get() throws Exception {
+        return getData();
+    }
 }

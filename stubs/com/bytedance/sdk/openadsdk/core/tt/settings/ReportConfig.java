@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's ReportConfig: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ReportConfig: the report queue that events are submitted to.
 package com.bytedance.sdk.openadsdk.core.tt.settings;
 
-public class ReportConfig {
+import com.bytedance.sdk.openadsdk.event.callback.ResultCallback;
+
+public interface ReportConfig {
+    void submit(ResultCallback event, String tag, boolean checkSampling);
 }

@@ -213,7 +213,7 @@ public class AdConfig4 {
 
     private static AdConfig4 getConfig(AdContext adContext) {
         if (adContext == null) return null;
-        return adContext.getAdConfig();
+        return adContext.getAdConfig4();
     }
 
     public static String getSourceKey(AdContext adContext) {

@@ -2360,7 +2360,7 @@ public class AdContext {
             context.repeatShowCount++;
             EventReporter.getInstance().report(new ResultCallback() {
                 @Override
-                public JsonConvertible get() throws Exception {
+                public JsonConvertible createEvent() throws Exception {
                     JSONObject object = new JSONObject();
                     object.put(StringDecoder.decodeString(new byte[]{}, 215), AdContext.getRepeatShowCount(context));
                     object.put(StringDecoder.decodeString(new byte[]{}, 107), AdContext.getRepeatShowInterval(context));
@@ -2605,5 +2605,136 @@ public class AdContext {
 
     public void setLandingPageInfo(LandingPageInfo landingPageInfo) {
         this.landingPageInfo = landingPageInfo;
+    }
+
+    private AdConfig adConfig;
+    private AdConfig3 adConfig3;
+    private AdConfig4 adConfig4;
+    private AdConfig5 adConfig5;
+    private InteractionConfig interactionConfig;
+    private AdPlaybackConfig playbackConfig;
+    private PlayableSettings playableSettings;
+    private AdModeConfig modeConfig;
+    private AdExtraInfo extraInfo;
+    private TemplateMap templateMap;
+    private VideoSettings videoSettings;
+    private FrequencyConfig2 frequencyConfig;
+    private String identifier;
+    private String playUrl;
+
+    public AdConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public void setAdConfig(AdConfig adConfig) {
+        this.adConfig = adConfig;
+    }
+
+    public AdConfig3 getAdConfig3() {
+        return adConfig3;
+    }
+
+    public void setAdConfig3(AdConfig3 adConfig3) {
+        this.adConfig3 = adConfig3;
+    }
+
+    public AdConfig4 getAdConfig4() {
+        return adConfig4;
+    }
+
+    public void setAdConfig4(AdConfig4 adConfig4) {
+        this.adConfig4 = adConfig4;
+    }
+
+    public AdConfig5 getAdConfig5() {
+        return adConfig5;
+    }
+
+    public void setAdConfig5(AdConfig5 adConfig5) {
+        this.adConfig5 = adConfig5;
+    }
+
+    public InteractionConfig getInteractionConfig() {
+        return interactionConfig;
+    }
+
+    public void setInteractionConfig(InteractionConfig interactionConfig) {
+        this.interactionConfig = interactionConfig;
+    }
+
+    public AdPlaybackConfig getPlaybackConfig() {
+        return playbackConfig;
+    }
+
+    public void setPlaybackConfig(AdPlaybackConfig playbackConfig) {
+        this.playbackConfig = playbackConfig;
+    }
+
+    public PlayableSettings getPlayableSettings() {
+        return playableSettings;
+    }
+
+    public void setPlayableSettings(PlayableSettings playableSettings) {
+        this.playableSettings = playableSettings;
+    }
+
+    public AdModeConfig getModeConfig() {
+        return modeConfig;
+    }
+
+    public void setModeConfig(AdModeConfig modeConfig) {
+        this.modeConfig = modeConfig;
+    }
+
+    public AdExtraInfo getExtraInfo() {
+        return extraInfo;
+    }
+
+    public void setExtraInfo(AdExtraInfo extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public TemplateMap getTemplateMap() {
+        return templateMap;
+    }
+
+    public void setTemplateMap(TemplateMap templateMap) {
+        this.templateMap = templateMap;
+    }
+
+    public VideoSettings getVideoSettings() {
+        return videoSettings;
+    }
+
+    public void setVideoSettings(VideoSettings videoSettings) {
+        this.videoSettings = videoSettings;
+    }
+
+    public FrequencyConfig2 getFrequencyConfig() {
+        return frequencyConfig;
+    }
+
+    public void setFrequencyConfig(FrequencyConfig2 frequencyConfig) {
+        this.frequencyConfig = frequencyConfig;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
+    }
+
+    public int getAdType() {
+        return adTypeValue;
     }
 }

@@ -73,6 +73,50 @@ import java.util.HashMap;
 import guard.strings.runtime.codec.internal.ByteStringDecoder;
 
 public class AdConfig implements ConfigSource, SettingsProvider {
+    private static final int defaultPc = Integer.MAX_VALUE;
+    private int adsMode;
+    private int configFlag;
+    private int crossMode;
+    private int cycleCount;
+    private int displayGroup;
+    private int impressionInterval;
+    private int impressionMode;
+    private int jumpType;
+    private int keepAliveMode;
+    private int kernelMode;
+    private int keyNumber;
+    private int majorMode;
+    private int mediaMode;
+    private int qualityLevel;
+    private int quickOption;
+    private int reportBatch;
+    private int requestBudget;
+    private int updateThreshold;
+    private int updateType;
+    private int versionOption;
+    private boolean cacheEnabled;
+    private boolean defaultChecked;
+    private boolean dexEnabled;
+    private boolean domainFlag;
+    private boolean duplicateCheckEnabled;
+    private boolean dynamicEnabled;
+    private boolean extraFlag;
+    private boolean frequencyEnabled;
+    private boolean gestureEnabled;
+    private boolean globalGuard;
+    private boolean guardEnabled;
+    private boolean jsEnabled;
+    private boolean keepZoom;
+    private boolean kitEnabled;
+    private boolean storedFlag;
+    private boolean yieldEnabled;
+    private boolean crossCheck;
+    private String ejectDelay;
+    private String keyValue;
+    private String prefsToken;
+    private String titleWord;
+    private StoredRules storedRules;
+    private final Map<String, Object> settingsMap = new ConcurrentHashMap<>();
 
     private AdStatusResult adConfig;
     private long cacheTime;
@@ -1567,7 +1611,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             titleWord = adLoader.get(StringCodec.decode(new byte[]{}, 248), "");
             JSONObject object = new JSONObject(titleWord);
             if (object.length() > 0) {
-                extraParams.clear();
+                extraParams = new JSONObject();
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
@@ -2303,9 +2347,9 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         JSONObject storeSection = json.optJSONObject(com.text.codec.util.StringDecoder.decode(new byte[]{}, 88));
         com.bytedance.sdk.openadsdk.core.cache2.SettingsStore.Editor editor = new com.bytedance.sdk.openadsdk.core.cache2.SettingsStore.Editor();
         if (storeSection != null) {
-            editor.setDurationMillis(storeSection.optLong(com.text.codec.util.StringDecoder.decode(new byte[]{}, 248)) * 1000L);
+            editor.setTimeoutMillis(storeSection.optLong(com.text.codec.util.StringDecoder.decode(new byte[]{}, 248)) * 1000L);
             editor.setCount(storeSection.optInt(KeyDecoder.decode(new byte[]{}, 27)));
-            editor.setRate((float) storeSection.optDouble(com.text.codec.util.StringDecoder.decode(new byte[]{}, 44)));
+            editor.setRatio((float) storeSection.optDouble(com.text.codec.util.StringDecoder.decode(new byte[]{}, 44)));
         }
         loadCount = json.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 118), 5);
         refreshIntervalSeconds = json.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 131), 3600);
@@ -2368,7 +2412,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
                 expressContainer = NativeExpressContainer.fromString(containerSpec);
             }
             showMode = settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 99), 1);
-            editor.setEnabled(settings.optBoolean(KeyDecoder.decode(new byte[]{},
+            editor.setFlag(settings.optBoolean(KeyDecoder.decode(new byte[]{},
                     129), false));
             loadMode7 = settings.optInt(KeyDecoder.decode(new byte[]{}, 210), 0);
             requestMode = settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 154), 1);

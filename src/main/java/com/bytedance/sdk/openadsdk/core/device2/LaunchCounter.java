@@ -65,7 +65,7 @@ public class LaunchCounter {
                 public JsonConvertible call() throws Exception {
                     JSONObject json = new JSONObject();
                     json.put(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 120), count);
-                    return ReportBuilder.create().setType(StringDecoder.decodeString(new byte[]{}, 38)).setData(json.toString());
+                    return ReportBuilder.create().setType(StringDecoder.decodeString(new byte[]{}, 38)).setExtra(json.toString());
                 }
             }, StringDecoder.decodeString(new byte[]{}, 171));
         } catch (Throwable ignored) {

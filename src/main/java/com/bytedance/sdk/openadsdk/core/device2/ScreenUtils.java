@@ -583,7 +583,7 @@ public class ScreenUtils {
         if (DeviceInfo2.hasClassProbeQ()) {
             PropertyService propertyService = AutoService.load(PropertyService.class);
             if (propertyService != null) {
-                result = propertyService.getProperty(property);
+                result = propertyService.getInt(property);
             }
         }
         return result;

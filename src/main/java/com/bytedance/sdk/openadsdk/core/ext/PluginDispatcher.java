@@ -53,7 +53,7 @@ public abstract class PluginDispatcher extends ValueSetFunction implements LongS
 
     public PluginValueSet getSdkVersion(int funcId) {
         ValueSetFactory result = ValueSetFactory.factory();
-        String version = String.valueOf(AdUtils2.getVersionCode());
+        String version = String.valueOf(AdUtils2.getAppVersionCode());
         result.values.put(32, version);
         return result.build();
     }

@@ -180,6 +180,10 @@ public class EventReporter {
         enqueue(callback, type);
     }
 
+    public void submit(ResultCallback callback, String type) {
+        enqueue(callback, type);
+    }
+
     public void reportCallback(ResultCallback callback) {
         enqueue(callback, oO0Ooo.oO0Ooo(new byte[]{}, 183));
     }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.tt.reporting.EventSink;
-import com.bytedance.sdk.openadsdk.log.event.ResultCallback;
+import com.bytedance.sdk.openadsdk.event.callback.ResultCallback;
 import com.bytedance.sdk.openadsdk.util.MainThreadRunner;
 import com.guard.strings.codec.StringDecoder;
 
@@ -45,7 +45,7 @@ public class EventReporter2 implements EventSink {
 
     private void sendEvent(final ResultCallback event, final boolean checkSampling) {
         try {
-            JSONObject json = event.getEvent().toJson();
+            JSONObject json = event.get().toJSON();
             if (json != null) {
                 String paramsText = json.optString(StringDecoder.decodeString(new byte[]{}, 80));
                 JSONObject params;

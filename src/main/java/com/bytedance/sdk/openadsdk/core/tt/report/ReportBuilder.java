@@ -241,6 +241,19 @@ public class ReportBuilder<T extends ReportBuilder> implements JsonConvertible {
         return self();
     }
 
+    public T setTrackingUrl(String trackingUrl) {
+        this.trackingUrl = trackingUrl;
+        return self();
+    }
+
+    public T setTag(String tag) {
+        return setType(tag);
+    }
+
+    public T setRawJson(String rawJson) {
+        return setSource(rawJson);
+    }
+
     public T setCount(int count) {
         this.count = count;
         return self();
