@@ -2843,4 +2843,16 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private static boolean isValidType(int type) {
         return type == 0 || type == 1 || type == 2;
     }
+
+    public String getPrimaryDomain() {
+        return primaryHost;
+    }
+
+    public String getSecondaryDomain() {
+        return secondaryHost;
+    }
+
+    public RawInfo getRawInfo() {
+        return rawInfo;
+    }
 }
