@@ -52,6 +52,11 @@ public class ResourceSource extends FrameLayout {
         loadUrl(url);
     }
 
+    /** The layer-type call in its load form (load(type, paint)), as a bridge handler makes it. */
+    public void load(int layerType, Object paint) {
+        setLayerType(layerType, paint instanceof android.graphics.Paint ? (android.graphics.Paint) paint : null);
+    }
+
     public void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
         if (webView != null) {
             webView.evaluateJavascript(script, callback);

@@ -137,6 +137,10 @@ public class SessionManager {
         session.getSettings() == null;
   }
 
+  public static boolean needsInit(String sessionName) {
+    return isIncomplete(sessionName);
+  }
+
   /**
    * Local submission file
    * @param sessionName sessionName
@@ -151,6 +155,15 @@ public class SessionManager {
       Map<String, String> extra, JSONObject json) {
     Session session = getSession(sessionName);
     session.submitEvents(tag, list, isAd, extra, json);
+  }
+
+  public static void trackUrls(String sessionName, String tag, List<String> list, boolean isAd,
+      Map<String, String> extra, JSONObject json) {
+    submitEvents(sessionName, tag, list, isAd, extra, json);
+  }
+
+  public static void report(CacheEntry manager, String sessionName) {
+    submit(manager, sessionName);
   }
 
   public static void submit(CacheEntry manager, String sessionName) {
