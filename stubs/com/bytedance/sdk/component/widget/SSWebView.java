@@ -4,9 +4,9 @@ package com.bytedance.sdk.component.widget;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.bytedance.sdk.component.webview.ResourceSource;
+import com.bytedance.sdk.component.widget.web.BizWebView;
 
-public class SSWebView extends ResourceSource {
+public class SSWebView extends BizWebView {
     private boolean preventTouch;
 
     public SSWebView(Context context) {
