@@ -43,7 +43,7 @@ public class RequestDispatcher {
     private void processRequest(List<CacheEntry> entries, boolean sync, long t1, int what, Object lock) {
         try {
             CacheEntry firstEntry = entries.get(0);
-            StateReporter.report(CacheLoader.stats.getSendCount(), 1, host);
+            StateReporter.report(CacheLoader.stats.getRequestCount(), 1, host);
 
             SendResult result;
             if (firstEntry.getMode() == 0) {
@@ -69,7 +69,7 @@ public class RequestDispatcher {
             handleResult(sync, result, entries, t1, lock, what);
         } catch (Throwable t) {
             TrackLogger.logErrorWithTag(StringDecoder.decodeString(new byte[]{}, 201), new StringBuilder(TextDecoder.decodeString(new byte[]{}, 181)).append(t.getMessage()).toString(), host);
-            StateReporter.report(CacheLoader.stats.getMaxDepth(), 1, host);
+            StateReporter.report(CacheLoader.stats.getErrorCount(), 1, host);
             pendingCount.decrementAndGet();
         }
     }
@@ -258,14 +258,14 @@ public class RequestDispatcher {
 
     private void startTask(List<CacheEntry> items, boolean sync, long t1, Object lock, int what) {
         pendingCount.incrementAndGet();
-        StateReporter.report(CacheLoader.stats.getSendCount(), 1, host);
+        StateReporter.report(CacheLoader.stats.getRequestCount(), 1, host);
         try {
             new Object() {
 
             };
         } catch (Exception e) {
             TrackLogger.logErrorWithTag(TextDecoder.decodeString(new byte[]{}, 234), new StringBuilder(TextDecoder.decodeString(new byte[]{}, 206)).append(e.getMessage()).toString(), host);
-            StateReporter.report(CacheLoader.stats.getMaxDepth(), 1, host);
+            StateReporter.report(CacheLoader.stats.getErrorCount(), 1, host);
             pendingCount.decrementAndGet();
         }
     }
