@@ -18,6 +18,11 @@ public final class StringCodec {
         return Base64.encodeToString(plain.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
+    /** Encodes a JSON value's text. */
+    public static String encode(org.json.JSONObject json) {
+        return encode(json == null ? null : json.toString());
+    }
+
     public static String decode(String encoded) {
         if (TextUtils.isEmpty(encoded)) {
             return encoded;

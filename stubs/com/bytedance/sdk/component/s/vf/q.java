@@ -10,6 +10,11 @@ public final class q {
         this.response = response;
     }
 
+    /** Frees the answer's connection. */
+    public void close() {
+        response.close();
+    }
+
     /** Whether the status is 2xx. */
     public boolean qv() {
         return response.isSuccessful();

@@ -47,6 +47,10 @@ public class ApiRequest extends BaseRequest {
         this.requestBody = d.vf(b.vf(com.obfuscator.runtime.strings.StringDecoder.decodeString(new byte[]{}, 216)), jsonBodyStr);
     }
 
+    public void setJson(JSONObject json) {
+        setJsonBody(json);
+    }
+
     public void setFormBody(Map<String, String> formBody) {
         com.bytedance.sdk.component.s.vf.cy.vf builder = new com.bytedance.sdk.component.s.vf.cy.vf();
         if (formBody != null && !formBody.isEmpty()) {
