@@ -10,4 +10,8 @@ public class HandlerContext {
     /** The RequestDispatcher that serves the call. */
     public Object handler;
     public PolicyType policy;
+
+    public Context getContext() {
+        return context;
+    }
 }

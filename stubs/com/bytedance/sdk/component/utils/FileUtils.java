@@ -24,6 +24,10 @@ public final class FileUtils {
     }
 
     /** Marks the file as just used (its last-modified time becomes now). */
+    public static void delete(File file) {
+        deleteFile(file);
+    }
+
     public static void touch(File file) {
         if (file != null && file.exists()) {
             file.setLastModified(System.currentTimeMillis());

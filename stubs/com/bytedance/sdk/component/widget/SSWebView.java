@@ -7,6 +7,16 @@ import android.view.MotionEvent;
 import com.bytedance.sdk.component.widget.web.BizWebView;
 
 public class SSWebView extends BizWebView {
+    /** Told of the page's state changes. */
+    public interface StateListener {
+        void onStateChanged(int state);
+    }
+
+    /** Told when the page is shown or hidden. */
+    public interface VisibilityListener {
+        void onVisibilityChanged(boolean isVisible);
+    }
+
     private boolean preventTouch;
 
     public SSWebView(Context context) {

@@ -21,6 +21,10 @@ public class ImageWidget extends ViewComponent<RoundImageView> {
         return null;
     }
 
+    public void setImage(Drawable drawable) {
+        setDrawable(drawable);
+    }
+
     @Override
     public void setDrawable(Drawable drawable) {
         view.setImageDrawable(drawable);

@@ -11,6 +11,10 @@ public class GifView extends ImageView {
         super(context);
     }
 
+    public void setGifBytes(byte[] data, boolean autoPlay) {
+        setGifData(data, autoPlay);
+    }
+
     public void setGifData(byte[] data, boolean autoPlay) {
         Bitmap frame = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
         if (frame != null) {

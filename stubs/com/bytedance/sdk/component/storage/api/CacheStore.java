@@ -51,4 +51,45 @@ public interface CacheStore extends SharedPreferences {
     default void put(String key, String value) {
         putString(key, value);
     }
+
+    // The typed reads and writes in their get/put form.
+    default boolean get(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    default int get(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    default long get(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    default float get(String key, float defaultValue) {
+        return getFloat(key, defaultValue);
+    }
+
+    default Set<String> get(String key, Set<String> defaultValue) {
+        return getStringSet(key, defaultValue);
+    }
+
+    default void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    default void put(String key, int value) {
+        putInt(key, value);
+    }
+
+    default void put(String key, long value) {
+        putLong(key, value);
+    }
+
+    default void put(String key, float value) {
+        putFloat(key, value);
+    }
+
+    default void put(String key, Set<String> value) {
+        putStringSet(key, value);
+    }
 }

@@ -47,6 +47,10 @@ public class ApiRequest extends BaseRequest {
         this.requestBody = d.vf(b.vf(com.obfuscator.runtime.strings.StringDecoder.decodeString(new byte[]{}, 216)), jsonBodyStr);
     }
 
+    public void setBody(String textBody) {
+        setTextBody(textBody);
+    }
+
     public void setJson(JSONObject json) {
         setJsonBody(json);
     }

@@ -91,6 +91,10 @@ public class FileCache extends BaseRequest {
         return contentLength;
     }
 
+    public void setFile(String dir, String name) {
+        init(dir, name);
+    }
+
     public void init(String dir, String name) {
         File file = new File(dir);
         if (file.isFile()) {

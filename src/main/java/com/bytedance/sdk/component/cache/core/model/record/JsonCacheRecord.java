@@ -131,6 +131,14 @@ public class JsonCacheRecord implements CacheEntry {
         return null;
     }
 
+    public void setEventType(byte type) {
+        setType(type);
+    }
+
+    public void setChannel(byte level) {
+        setLevel(level);
+    }
+
     public void setType(byte type) {
         this.type = type;
     }
