@@ -34,6 +34,8 @@ public final class HttpRequest {
 
         public Builder get() { builder.get(); return this; }
 
+        public Builder post(okhttp3.RequestBody body) { builder.post(body); return this; }
+
         public HttpRequest build() { return new HttpRequest(builder.build()); }
     }
 }

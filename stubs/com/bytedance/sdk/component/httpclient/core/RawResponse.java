@@ -5,7 +5,7 @@ import java.io.Closeable;
 
 import okhttp3.Response;
 
-public final class RawResponse implements Closeable {
+public final class RawResponse implements Closeable, com.bytedance.sdk.component.net.core.NetworkResponse {
     private final Response response;
 
     RawResponse(Response response) {
