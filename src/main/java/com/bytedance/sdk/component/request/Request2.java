@@ -77,6 +77,10 @@ public class Request2 {
     }
 
     @UiThread
+    public Request2 setFactory(String event, RequestProcessor.Factory responder) {
+        return setResponder(event, responder);
+    }
+
     public Request2 setUiResponder(String query, String name, RequestProcessor.Factory responder) {
         checkNotClosed();
         dispatcher.defaultHandler.registerFactory(query, responder);

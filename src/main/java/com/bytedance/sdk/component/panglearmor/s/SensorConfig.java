@@ -70,6 +70,10 @@ public class SensorConfig {
      *
      * @param config JSONObject with configuration keys
      */
+    public void update(JSONObject config) {
+        applyConfig(config);
+    }
+
     public synchronized void applyConfig(JSONObject config) {
         if (config == null || config.toString().isEmpty()) {
             return;
