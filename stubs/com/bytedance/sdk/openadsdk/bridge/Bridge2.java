@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.bridge;
 import java.lang.reflect.Method;
 
 public interface Bridge2 {
-    default Object call(int p0, Object[] p1) { return null; }
+    <T> T call(int p0, Object... p1);
     void registerMethod(int p0, Method p1);
     void setTarget(Object p0);
 }

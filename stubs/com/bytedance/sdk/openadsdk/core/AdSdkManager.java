@@ -50,7 +50,8 @@ public class AdSdkManager {
     public Object getHostContext() { return null; }
     public Function<SparseArray<Object>, Object> getHostFunction() { return null; }
     public Object getInitStatus() { return null; }
-    public InstalledPlugins getInstalledPlugins() { return null; }
+    public org.json.JSONObject getInstalledPlugins() { return installedPlugins; }
+    private final org.json.JSONObject installedPlugins = new org.json.JSONObject();
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() { return INSTANCE; }
     public Function<SparseArray<Object>, Object> getInterceptor() { return null; }
     public Map<String, Object> getKeywordConfig() { return null; }

@@ -1,6 +1,12 @@
-// Stand-in for the ad SDK's ImageRequest: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ImageRequest: the image's url and its cache key.
 package com.bytedance.sdk.openadsdk.net;
 
 public class ImageRequest {
-    public ImageRequest(String p0, Object p1) {}
+    public final String url;
+    public final String key;
+
+    public ImageRequest(String url, String key) {
+        this.url = url;
+        this.key = key;
+    }
 }

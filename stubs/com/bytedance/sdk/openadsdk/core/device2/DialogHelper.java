@@ -11,6 +11,8 @@ public class DialogHelper {
     public static boolean show(Object p0, Object p1, boolean p2, Object p3) { return false; }
     public static PopupResult showDialog(Context p0, Object p1, String p2, String p3, Object p4, AdModel p5) { return null; }
     public static PopupResult showDialog(Context p0, String p1, String p2, String p3, String p4, String p5, Object p6) { return null; }
+    public static void showDialog(Context p0, Object p1) {}
+    public static void showAdDialog(Context p0, AdModel p1) {}
     public static Object showTemplateDialog(Context p0, Object p1, String p2, String p3, Object p4, RenderListener p5, AdModel p6) { return null; }
     public static interface DialogCallback {
     }

@@ -4,14 +4,14 @@ package com.bytedance.sdk.openadsdk.core.manager;
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
     private AdManager adManager;
-    private Object httpClient;
+    private com.bytedance.sdk.component.network.HttpClient httpClient;
     private Manager manager;
     private NetClient netClient;
     private Network network;
     private SplashManager splashManager;
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder get() { return INSTANCE; }
     public AdManager getAdManager() { return adManager; }
-    public Object getHttpClient() { return httpClient; }
+    public com.bytedance.sdk.component.network.HttpClient getHttpClient() { return httpClient; }
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder getInstance() { return INSTANCE; }
     public Manager getManager() { return manager; }
     public NetClient getNetClient() { return netClient; }

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class AdEventReporter extends ReflectiveBridge {
-    public static Bridge2 bridge;
+    public static Bridge2 currentBridge;
 
     public static void reportEvent(JSONObject event, int eventVersion) {
         try {

@@ -8,7 +8,7 @@ public class CacheStore {
     public CacheStore(int p0) {}
     public Object clear() { return null; }
     public Object evict(String p0) { return null; }
-    public AdModel get(String p0, boolean p1, long p2) { return null; }
+    public CacheEntry get(String p0, boolean p1, long p2) { return null; }
     public Object invalidate(String p0) { return null; }
     public Object put(String p0, Object p1, boolean p2, long p3) { return null; }
     public Object query(String p0, List<String> p1) { return null; }
@@ -19,31 +19,36 @@ public class CacheStore {
     public Object save(String p0, Object p1, boolean p2, long p3) { return null; }
     public void setEnabledByTag(String p0, String p1, boolean p2) {}
     public static class CacheEntry {
-        public CacheEntry(String p0, long p1, long p2, String p3) {}
-        public CacheEntry(String p0, Object p1, long p2, Object p3) {}
-        public Object content;
-        public Object createTime;
-        public Object expireTime;
-        public Object extra;
-        public Object payload;
-        public Object saveTime;
-        public Object tag;
-        public Object type;
+        public CacheEntry(String content, long createTime, long expireTime, String extra) {
+            this.content = this.payload = content;
+            this.createTime = this.saveTime = createTime;
+            this.expireTime = expireTime;
+            this.extra = this.tag = extra;
+        }
+        public String content;
+        public long createTime;
+        public long expireTime;
+        public String extra;
+        public String payload;
+        public long saveTime;
+        public String tag;
+        public int type;
     }
+    public enum Order { LATEST, EARLIEST, WEIGHTED }
     public static class CachePolicy {
         private boolean global;
-        private Object id;
+        private String id;
         private int maxCount;
-        private Object selectMode;
-        private Object sortMode;
+        private Order selectMode;
+        private Order sortMode;
         private boolean versionCheck;
-        public Object getId() { return id; }
+        public String getId() { return id; }
         public int getMaxCount() { return maxCount; }
-        public Object getSelectMode() { return selectMode; }
-        public Object getSortMode() { return sortMode; }
+        public Order getSelectMode() { return selectMode; }
+        public Order getSortMode() { return sortMode; }
         public boolean isGlobal() { return global; }
         public boolean isVersionCheck() { return versionCheck; }
-        public int maxCount() { return 0; }
+        public int maxCount() { return maxCount; }
     }
     public static class StoredAd {
         public StoredAd(String p0, Object p1, long p2, String p3) {}

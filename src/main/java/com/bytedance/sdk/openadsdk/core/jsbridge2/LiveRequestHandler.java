@@ -27,7 +27,7 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
     }
 
     public static void notifyObject(LiveRequestHandler liveRequestHandler, Object obj) {
-        liveRequestHandler.succeed(obj);
+        liveRequestHandler.succeed((JSONObject) obj);
     }
 
     public static void reportError(LiveRequestHandler liveRequestHandler, int i, String str) {
@@ -40,7 +40,7 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
     }
 
     public static void notifyResult(LiveRequestHandler liveRequestHandler, Object obj) {
-        liveRequestHandler.succeed(obj);
+        liveRequestHandler.succeed((JSONObject) obj);
     }
 
     public static void notifyWithData(LiveRequestHandler liveRequestHandler, String str, JSONObject jSONObject) {
@@ -54,7 +54,7 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
                 return new LiveRequestHandler(adContext);
             }
         };
-        request.setFactory(StringDecoder.decodeString(new byte[]{}, 241), factory);
+        request.setResponder(StringDecoder.decodeString(new byte[]{}, 241), factory);
     }
 
     @Override

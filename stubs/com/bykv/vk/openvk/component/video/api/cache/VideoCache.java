@@ -19,4 +19,16 @@ public interface VideoCache {
     long getCachedSize(VideoLoader loader);
 
     void release();
+
+    default void setCacheDir(String dir) {
+        setRootDir(dir);
+    }
+
+    /** Makes the cache's folders under its root. */
+    default void init() {
+        getFileDir();
+        getTempDir();
+        getVideoDir();
+        getPreloadDir();
+    }
 }

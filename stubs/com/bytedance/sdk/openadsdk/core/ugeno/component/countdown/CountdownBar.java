@@ -1,6 +1,14 @@
-// Stand-in for the ad SDK's CountdownBar: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ugeno CountdownBar component: a plain view component that keeps what the controller sets.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.countdown;
 
-public class CountdownBar {
+import android.content.Context;
+import android.view.View;
+
+import com.bytedance.adsdk.ugeno.render.ViewComponent;
+
+public class CountdownBar extends ViewComponent<View> {
+    public CountdownBar(Context context) {
+        super(context);
+    }
     public Object updateBar(int p0, int p1, int p2) { return null; }
 }

@@ -1,7 +1,15 @@
-// Stand-in for the ad SDK's SkipReminder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ugeno SkipReminder component: a plain view component that keeps what the controller sets.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.skip;
 
-public class SkipReminder {
+import android.content.Context;
+import android.view.View;
+
+import com.bytedance.adsdk.ugeno.render.ViewComponent;
+
+public class SkipReminder extends ViewComponent<View> {
+    public SkipReminder(Context context) {
+        super(context);
+    }
     private boolean visibleFlag;
     public void setVisibleFlag(boolean p0) { this.visibleFlag = p0; }
 }

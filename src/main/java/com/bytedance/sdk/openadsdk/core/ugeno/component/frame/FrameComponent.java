@@ -36,7 +36,7 @@ public class FrameComponent extends BaseFrameWidget {
     }
 
     @Override
-    public View createView() {
+    public UGFrameLayout createView() {
         return dispatchInitEvent();
     }
 
