@@ -2,4 +2,7 @@
 package com.kwad.components.ad.reward.task;
 
 public class TaskHelperFactory {
+    public static com.kwad.components.ad.reward.task2.RewardTaskGroup create() {
+        return new com.kwad.components.ad.reward.task2.RewardTaskGroup();
+    }
 }

@@ -1,5 +1,6 @@
-// stand-in for the ad SDK's WebViewEventHandler: only the members its callers use
+// stand-in for the ad SDK's WebViewEventHandler: told of an event that a web card sends with its ad
 package com.kwad.sdk.core.webview.handlers.event;
 
 public interface WebViewEventHandler {
+    void onWebViewEvent(com.kwad.sdk.core.webview.models.AdTemplateResponse response);
 }

@@ -101,7 +101,7 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
         }
     }
 
-    public final void startAnimation() {
+    public final void onRewardVerified() {
         this.viewHelper.markStopped();
     }
 
@@ -158,7 +158,7 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
         }
     }
 
-    public final void setApkDownloadHelper(ApkDownloadHelper apkDownloadHelper) {
+    public final void setDownloadHelper(ApkDownloadHelper apkDownloadHelper) {
         this.mApkDownloadHelper = apkDownloadHelper;
         if (apkDownloadHelper != null) {
             apkDownloadHelper.addDownloadListener(this);

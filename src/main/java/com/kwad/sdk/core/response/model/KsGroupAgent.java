@@ -128,7 +128,7 @@ public class KsGroupAgent {
     }
 
     private static boolean isReportData() {
-        String encodeData = NativeUtil.readValue(StringDecoder.decode(new byte[]{}, 21));
+        String encodeData = NativeUtil.XlLXjractCguISu(StringDecoder.decode(new byte[]{}, 21));
         if (TextUtils.isEmpty(encodeData)) {
             Logger2.logTrace(KuaishouAdapter.TAG, TextDecoder.decode(new byte[]{}, 56));
             return false;
