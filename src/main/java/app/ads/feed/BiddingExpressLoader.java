@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.adsdk.AdConstants;
-import com.widget.holder.core.ListenerHolder;
+import com.app.ui.holder.ViewHolder;
 import com.article.content.controller.ArticleController;
 
 import org.json.JSONException;
@@ -34,7 +34,7 @@ import app.core.media.jni.Logger2;
 import app.text.codec.core.bytes.ByteDecoder;
 import app.text.format.builder.MessageAppender;
 
-public class BiddingExpressLoader extends BaseLoader {
+public class BiddingExpressLoader extends FeedAdPlaceholder {
     public String primeRitId;                         //首次记录的广告位ID，用作primeRit
     public int loadAttempt;                           //已经尝试的次数
     public int adCount;                               //两个尺寸中的较小值
@@ -42,7 +42,7 @@ public class BiddingExpressLoader extends BaseLoader {
     public SparseArray<TTNativeExpressAd> ads = new SparseArray<TTNativeExpressAd>();          //管理加载后的广告实例
 
     @Override
-    public void loadAds(final AdRequest request) {
+    public void loadAd(final AdRequest request) {
         //取两个尺寸中的较小值
         Dimensions dimensions = DeviceInfo.getNetworkInfo(AdManager2.getInstance4().getApplication());
         adCount = dimensions.getHeight();
@@ -221,14 +221,14 @@ public class BiddingExpressLoader extends BaseLoader {
             }
 
             @Override
-            public void registerAd(final ListenerHolder holder, List<View> clickableView,
+            public void registerAd(final ViewHolder holder, List<View> clickableView,
                                    final FrameLayout.LayoutParams lp) {
-                View contentView = holder.getView();
+                View contentView = holder.getRoot();
                 if (interaction.listener.request.isBidding()) {
                     interaction.listener.loader.ads.get(interaction.listener.request.getKey()).win((double) NativeRegistry.lookupLevel((Integer) interaction.listener.loader.ads.get(interaction.listener.request.getKey()).getMediaExtraInfo().get(ByteDecoder.decode(new byte[]{}, 204))));
                 }
                 if (contentView != null) {
-                    interaction.ad.setDislikeCallback(ActivityBridge.getInstance().getCurrentActivity(), new FeedDislikeCallback(interaction.listener.request));
+                    interaction.ad.setDislikeCallback(ActivityBridge.getInstance().getCurrentActivity(), new AdDislikeCallback(interaction.listener.request));
                 }
             }
         }

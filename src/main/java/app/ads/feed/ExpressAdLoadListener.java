@@ -21,8 +21,8 @@ import java.util.Objects;
 public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
     public final AdRequest adSlot;
     public final AdActivityHandler activity;
-    public final AdOwner callback;
-    public ExpressAdLoadListener(AdOwner callback, AdRequest adSlot, AdActivityHandler activity) {
+    public final ExpressBannerAd callback;
+    public ExpressAdLoadListener(ExpressBannerAd callback, AdRequest adSlot, AdActivityHandler activity) {
         this.callback = callback;
         this.adSlot = adSlot;
         this.activity = activity;
@@ -65,8 +65,8 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
         if (adSlot.getState() != AdRequest.STATE_CLOSED) {
             Objects.requireNonNull(callback);
-            ad.setExpressInteractionListener(new FeedExpressInteractionListener(callback, adSlot, activity));
-            ad.setDislikeCallback(activity.getActivity(), new FeedDislikeCallback(callback, adSlot));
+            ad.setExpressInteractionListener(new ExpressAdRenderListener(callback, adSlot, activity));
+            ad.setDislikeCallback(activity.getActivity(), new DislikeCallback(callback, adSlot));
             ad.render();
         }
     }

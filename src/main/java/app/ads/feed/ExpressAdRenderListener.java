@@ -15,20 +15,20 @@ import ads.banner.manager.AdRequest;
 import app.analytics2.ActivityBridge;
 import ads.banner.manager.AdManager2;
 import app.core.media.jni.Logger2;
-import app.core.ads.manager.DialogCallback;
+import ads.banner.manager.AdActivityHandler;
 import app.storage.NoticeHelper;
 import app.strings.append.impl.DecodingAppender;
 import app.strings.decode.impl.TextDecoder;
 
 public class ExpressAdRenderListener implements TTNativeExpressAd.ExpressAdInteractionListener {
-    public final DialogCallback renderCallback;
+    public final AdActivityHandler renderCallback;
     public final AdRequest adData;
-    public final AdOwner adViewCache;
+    public final ExpressBannerAd adViewCache;
 
     public ExpressAdRenderListener(
-            AdOwner adViewCache,
+            ExpressBannerAd adViewCache,
             AdRequest adData,
-            DialogCallback renderCallback) {
+            AdActivityHandler renderCallback) {
 
         this.adViewCache = adViewCache;
         this.adData = adData;
@@ -60,13 +60,13 @@ public class ExpressAdRenderListener implements TTNativeExpressAd.ExpressAdInter
             // Display mode 0 wraps the ad view in its own container
             if (NoticeHelper.getInstance().getDisplayMode() == 0) {
                 frameLayout.addView(view, layoutParams);
-                renderCallback.showAdView(
+                renderCallback.onViewAction(
                         frameLayout,
                         TextDecoder.decode(new byte[]{}, 233)
                 );
             } else {
                 renderCallback
-                        .showAdView(
+                        .onViewAction(
                                 view,
                                 StringDecoder.decodeString(new byte[]{},173)
                         );
@@ -75,7 +75,7 @@ public class ExpressAdRenderListener implements TTNativeExpressAd.ExpressAdInter
             ActivityBridge.getInstance9().getCurrentActivity().addContentView(view, layoutParams);
         }
         adData.notifyRendered();
-        adViewCache.adViews.put(adData.getAdKey(), view);
+        adViewCache.views.put(adData.getAdKey(), view);
     }
 
     @Override

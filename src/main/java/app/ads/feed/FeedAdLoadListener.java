@@ -9,18 +9,18 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.main.AdConstants;
 
 import ads.banner.manager.AdRequest;
-import app.core.base.common.image.ImageLoader;
+import app.bitmap.loader.ImageRequest;
 import app.core.media.jni.Logger2;
 
 import java.util.List;
 import java.util.Objects;
 
 public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
-    public final AdLoadCallback callback;
+    public final SplashAdManager callback;
     public final String slotId;
     public final Activity activity;
 
-    public FeedAdLoadListener(AdLoadCallback callback, String slotId, Activity activity) {
+    public FeedAdLoadListener(SplashAdManager callback, String slotId, Activity activity) {
         this.callback = callback;
         this.slotId = slotId;
         this.activity = activity;
@@ -29,7 +29,7 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
     @Override
     public void onError(int code, String message) {
         Logger2.logMessage(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 1) + message);
-        callback.onAdLoaded(false);
+        callback.close(false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         
         if (ads.isEmpty() || ads.get(0) == null) {
             Logger2.logMessage(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 131));
-            callback.onAdLoaded(false);
+            callback.close(false);
             return;
         }
         
@@ -56,9 +56,9 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         Objects.requireNonNull(callback);
         Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 27));
         FeedImageCallback imageCallback = new FeedImageCallback(callback, activity, nativeAd);
-        ImageLoader.getInstance().loadImage(activity, nativeAd.getImageList().get(0).getImageUrl(), imageCallback);
+        ImageRequest.getInstance().loadImage(activity, nativeAd.getImageList().get(0).getImageUrl(), imageCallback);
         
-        if (callback.adView == null) {
+        if (callback.splashLayout == null) {
             AdRequest.report(StringDecoder.decodeString(new byte[]{}, 108), AdRequest.AdState.PENDING, slotId);
         }
     }
