@@ -5,9 +5,9 @@ import android.content.Context
 import android.support.util.I6573
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.ads.loader.view.request.ObserverEntry
-import app.ads.loader.view.request.Response2
-import app.ads.loader.view.widget.AdViewBase
+import app.ads.loader.view.overlay.ObserverEntry
+import app.ads.loader.view.overlay.Response2
+import app.ads.loader.view.core.AdViewBase
 import app.callback.Consumer2
 import app.callback.StateSnapshot
 import app.core.util.text.codec.StringDecoder
@@ -24,7 +24,9 @@ class AdManager private constructor() :
     SharedValue<SettingsListener>(),
     SettingsListener {
 
-    override external fun ooOo0oO(): SettingsListener
+    external fun ooOo0oO(): SettingsListener
+
+    override fun createValue(): SettingsListener = ooOo0oO()
 
     override external fun oOoo0oO0(
         context: Context,
