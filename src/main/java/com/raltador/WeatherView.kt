@@ -33,17 +33,25 @@ class WeatherView @JvmOverloads constructor(
 
     private external fun o0O0O0o0(value: Int)
 
-    external override fun O000()
+    external fun O000()
 
-    external override fun oO0OO()
+    external fun oO0OO()
 
-    external override fun oO0Ooo()
+    external fun oO0Ooo()
 
-    external override fun oo0ooOoo()
+    external fun oo0ooOoo()
 
-    external override fun ooOo0oo0(id: Int): View?
+    external fun ooOo0oo0(id: Int): View?
 
-    external override fun ooooo000()
+    external fun ooooo000()
+
+    override fun initData() = oo0ooOoo()
+
+    override fun initListener() = O000()
+
+    override fun initView() = oO0OO()
+
+    override fun loadData() = ooooo000()
 
     private class SharedViewModelLambda : Lambda<SharedViewModel>(0), () -> SharedViewModel {
 
