@@ -1,5 +1,6 @@
-// stand-in for the ad SDK's p: only the members its callers use
+// stand-in for the ad SDK's listener of a reward-state JS handler: told of each action the page's JS sends it
 package com.kwad.components.core.webview.jshandler;
 
-public class p {
+public interface p {
+    void a(RewardStateJsHandler handler, String action);
 }

@@ -14,9 +14,4 @@ public class a extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public int adStyle;
     public long creativeId;
     public int kr;
-    public void b(com.kwad.components.ad.reward.c.b a0) {
-    }
-    public Object hl() {
-        return null;
-    }
 }

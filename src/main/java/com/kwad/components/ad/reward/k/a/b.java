@@ -78,7 +78,7 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
     final com.kwad.components.core.webview.tachikoma.d.e.b creatorParams =
         new com.kwad.components.core.webview.tachikoma.d.e.b();
     creatorParams.a(rewardData.mAdResultData);
-    creatorParams.aU(com.kwad.sdk.core.response.b.b.dP(rewardData.mAdTemplate));
+    creatorParams.aU(com.kwad.sdk.core.response.adinfo.AdInfoUtils.getRewardWebTaskCloseTemplateId(rewardData.mAdTemplate));
     final com.kwad.components.ad.reward.k.a.b dialog = a(rewardData, creatorParams);
     dialog.Vm = adInteractionListener;
     dialog.d(listener);

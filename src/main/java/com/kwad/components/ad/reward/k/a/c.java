@@ -6,8 +6,11 @@ import androidx.annotation.Nullable;
 
 import app.protect.text.codec.runtime.StringCipher;
 import com.guard.strings.runtime.StringDecoder;
-import com.kwad.components.ad.reward.extrareward.f;
-import com.kwad.components.core.webview.jshandler.j;
+import com.kwad.components.ad.reward.extrareward.ActionJsHandler;
+import com.kwad.components.ad.reward.extrareward.RewardCallback;
+import com.kwad.components.ad.reward.extrareward.RewardCountInfo;
+import com.kwad.components.ad.reward.extrareward.RewardStateManager;
+import com.kwad.components.core.webview.jshandler.RewardStateJsHandler;
 import com.kwad.components.core.webview.jshandler.p;
 import com.kwad.components.core.webview.tachikoma.i;
 import com.kwad.sdk.components.t;
@@ -16,7 +19,7 @@ import com.kwad.sdk.core.webview.b_2;
 public final class c extends com.kwad.components.core.webview.tachikoma.d.c implements e {
   private a yy;
 
-  public final void a(final com.kwad.components.ad.reward.c.b countInfo) {
+  public final void a(final RewardCountInfo countInfo) {
     if (yy != null) {
       yy.b(countInfo);
     }
@@ -39,25 +42,25 @@ public final class c extends com.kwad.components.core.webview.tachikoma.d.c impl
   @Override
   public final void a(final t jsInterfaceHolder, final b_2 jsBridgeContext) {
     super.a(jsInterfaceHolder, jsBridgeContext);
-    final f actionJsHandler = new f(new com.kwad.components.ad.reward.c.d() {
+    final ActionJsHandler actionJsHandler = new ActionJsHandler(new RewardCallback() {
       @Override
-      public final void a(final com.kwad.components.ad.reward.c.b countInfo) {
+      public final void onRewardInfoReceived(final RewardCountInfo countInfo) {
         com.kwad.sdk.core.d.c.d(StringCipher.decrypt(new byte[]{}, 167),
             new StringBuilder(StringDecoder.decode(new byte[]{}, 140))
-                .append(countInfo.ho()).toString());
+                .append(countInfo.describe()).toString());
         c.this.a(countInfo);
       }
     });
 
-    final j rewardStateJsHandler =
-        new j(new p() {
+    final RewardStateJsHandler rewardStateJsHandler =
+        new RewardStateJsHandler(new p() {
           @Override
-          public final void a(final j handler, final String action) {
+          public final void a(final RewardStateJsHandler handler, final String action) {
             if (TextUtils.equals(action,
                 StringCipher.decrypt(new byte[]{}, 62))) {
-              handler.a(com.kwad.components.ad.reward.c.a.hl().hm());
-              com.kwad.components.ad.reward.c.a.hl()
-                  .a(handler);
+              handler.sendState(RewardStateManager.getInstance().getState());
+              RewardStateManager.getInstance()
+                  .addListener(handler);
             }
           }
         });

@@ -1,5 +1,0 @@
-// stand-in for the ad SDK's b: only the members its callers use
-package com.kwad.components.core.webview.tachikoma.d.e;
-
-public class b {
-}
