@@ -25,11 +25,10 @@ public class RewardStateManagerTest {
         context.mAdResultData = new AdResultData();
         manager.setCallerContext(context);
         final List<Integer> pushed = new ArrayList<>();
-        RewardStateJsHandler page = new RewardStateJsHandler() {
+        RewardStateJsHandler page = new RewardStateJsHandler(null) {
             @Override
-            public Object sendState(JsonModel state) {
+            public void sendState(JsonModel state) {
                 pushed.add(((RewardCountInfo) state).status);
-                return null;
             }
         };
         manager.addListener(page);
