@@ -16,7 +16,7 @@ import app.ui.viewmodel.BaseViewModel
 import com.guard.text.codec.StringDecoder
 import com.lemondate.android.R
 
-class HistoryFragment : BaseFragment(R.layout.c7b) {
+class HistoryFragment : BaseFragment<HistoryBinding, BaseViewModel>(R.layout.c7b) {
 
     override fun getViewModel(): BaseViewModel =
         ViewModelProvider(this).get(HistoryViewModel::class.java)
@@ -26,7 +26,7 @@ class HistoryFragment : BaseFragment(R.layout.c7b) {
     override fun setupViews() {
     }
 
-    override fun setupViews3() {
+    override fun bindData() {
         // Push every change of the stored plans into the view model
         PlanDaoHolder.getPlanDao().getAllPlans()
             .observe(viewLifecycleOwner, SortedScheduleObserver(DayScheduleSorter(viewModel as HistoryViewModel)))

@@ -15,24 +15,24 @@ import com.lemondate.android.R
 import androidx.lifecycle.ViewModelProvider
 import kotlin.Lazy
 
-class ControlsFragment : BaseFragment<SpeechViewModel, LayoutBindingBase>(R.layout.h_x) {
+class ControlsFragment : BaseFragment<LayoutBindingBase, SpeechViewModel>(R.layout.h_x) {
 
     private val modelLazy: Lazy<ContextBinder> = lazy(ModelInitializer)
 
-    override fun createViewModel(): BaseViewModel =
+    override fun getViewModel(): SpeechViewModel =
         ViewModelProvider(requireActivity())[SpeechViewModel::class.java]
 
-    override fun setupViews() {}
+    override fun setupViews() = observeData()
 
     @SuppressLint("")
-    override fun observeData() {
+    fun observeData() {
         viewModel.entries.observe(viewLifecycleOwner, TextBindObserver(this))
-        viewModel.progress.observe(viewLifecycleOwner, StatsUiObserver(this))
-        viewModel.result.observe(viewLifecycleOwner, TextObserver(this))
+        viewModel.result.observe(viewLifecycleOwner, StatsUiObserver(this))
+        viewModel.progress.observe(viewLifecycleOwner, TextObserver(this))
         viewModel.state.observe(viewLifecycleOwner, RangeTextObserver(this))
     }
 
-    override fun bindViews() {
+    override fun setupListeners() {
         val isOnline = arguments?.getBoolean(KeyDecoder.decode(byteArrayOf(), 166), false) ?: false
         binding.imageViewB.visibility = if (isOnline) View.VISIBLE else View.GONE
         binding.imageViewA.visibility = if (isOnline) View.VISIBLE else View.GONE
@@ -42,8 +42,8 @@ class ControlsFragment : BaseFragment<SpeechViewModel, LayoutBindingBase>(R.layo
         bindClick(binding.imageViewA) { onToggleChanged(isOnline) }
     }
 
-    override fun bindLifecycle() {
-        viewModel.observeLifecycle(viewLifecycleOwner)
+    override fun bindData() {
+        viewModel.observe(viewLifecycleOwner)
     }
 
     override fun onPause() {

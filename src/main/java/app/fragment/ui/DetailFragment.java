@@ -33,22 +33,21 @@ public final class DetailFragment extends BaseBindingFragment<ContentBinding, Li
     public native void onDestroy();
 
     @Override
-    public native void oO0OO();
+    public native void onTabsReset();
 
     @Override
-    public native void ooOO0Oo(int i, FragmentBridge fragmentBridge);
+    public native void onTabSelected(int i, FragmentBridge fragmentBridge);
 
     @Override
-    public native void o0o0OO0(int i, FragmentBridge fragmentBridge);
+    public native void onTabUnselected(int i, FragmentBridge fragmentBridge);
 
     @Override
-    public native void oo0OOo0o(int i, FragmentBridge fragmentBridge);
+    public native void onTabReselected(int i, FragmentBridge fragmentBridge);
 
-    @Override
     public native void oooOoo0o();
 
     @Override
-    public native View o0oO0Oo0(int i);
+    public native View findView(int i);
 
     @Override
     public void onDestroyView() {

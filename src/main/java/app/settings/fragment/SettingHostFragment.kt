@@ -56,12 +56,12 @@ class SettingHostFragment : BaseDataBindingFragment<FragmentSettingBinding>() {
         external fun oO0Ooo(): SettingHostFragment
 
         @JvmStatic
-        private external fun o000o00o(fragment: SettingHostFragment, value: TaggedValue)
+        private external fun o000o00o(fragment: SettingHostFragment, value: TaggedValue<*>)
 
         @JvmStatic
         private external fun o0O0OoO(fragment: SettingHostFragment)
 
         @JvmStatic
-        private external fun ooO0oO(fragment: SettingHostFragment, snapshot: StateSnapshot)
+        private external fun ooO0oO(fragment: SettingHostFragment, snapshot: StateSnapshot<*>)
     }
 }

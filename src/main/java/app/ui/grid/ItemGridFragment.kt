@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.support.util.I6573
 import android.view.View
 import app.ui.base.BaseFragment
-import app.ui.viewmodel.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.lemondate.android.R
 
-class ItemGridFragment : BaseFragment<BaseViewModel, GridRequest>(R.layout.yqo) {
+class ItemGridFragment : BaseFragment<ViewDataBinding, ItemViewModel>(R.layout.yqo) {
 
     @JvmField
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -20,23 +20,23 @@ class ItemGridFragment : BaseFragment<BaseViewModel, GridRequest>(R.layout.yqo) 
 
     private external fun computeColumnCount(): Int
 
-    external override fun getViewModel(): GridRequest
+    external override fun getViewModel(): ItemViewModel
 
-    external override fun findViewById(id: Int): View?
+    external override fun findCachedView(id: Int): View?
 
     external override fun setupViews()
 
     external override fun setupListeners()
 
     @SuppressLint("")
-    external override fun bindViews()
+    external fun bindViews()
 
     override fun onDestroyView() {
         super.onDestroyView()
         releaseResources()
     }
 
-    external override fun releaseResources()
+    external fun releaseResources()
 
     object CountProvider : Function0<Int> {
         init {

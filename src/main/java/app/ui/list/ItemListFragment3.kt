@@ -34,7 +34,7 @@ class ItemListFragment3 : PickerFragment() {
     }
 
     class TextPart(text: CharSequence) : AsyncPickerItem(text) {
-        external override suspend fun loadText(): CharSequence
+        external override suspend fun loadAsyncText(): CharSequence
 
         private companion object {
             init {
@@ -48,7 +48,7 @@ class ItemListFragment3 : PickerFragment() {
         private val configSource: ConfigSource,
         private val pkg: String
     ) : AsyncPickerItem(text) {
-        external override suspend fun loadText(): CharSequence
+        external override suspend fun loadAsyncText(): CharSequence
 
         private companion object {
             init {
@@ -57,11 +57,11 @@ class ItemListFragment3 : PickerFragment() {
         }
     }
 
-    external override fun findCachedView(id: Int): View?
+    external fun findCachedView(id: Int): View?
 
     external override fun getRecyclerView(): RecyclerView
 
-    external override fun onCreateViewDataBinding(
+    external override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding
@@ -75,7 +75,7 @@ class ItemListFragment3 : PickerFragment() {
         releaseBinding()
     }
 
-    external override fun releaseBinding()
+    external fun releaseBinding()
 
     private external fun readNames(context: Context, pkg: String): List<String>
 

@@ -34,11 +34,11 @@ abstract class PickerFragment : AbstractViewFragment() {
     // Handed to every loaded item as its update callback
     private val itemConsumer = Consumer<PickerItem> { }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
-    override fun itemCount(): Int {
+    fun itemCount(): Int {
         return 0
     }
 

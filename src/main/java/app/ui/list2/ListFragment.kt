@@ -76,7 +76,7 @@ class ListFragment : AbstractViewFragment() {
         }
 
         override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
-            holder.bind(getItem(position), position)
+            holder.bind(getItem(position) as ListItem, position)
         }
     }
 
@@ -92,7 +92,7 @@ class ListFragment : AbstractViewFragment() {
         }
 
         override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
-            holder.bind(getItem(position), position)
+            holder.bind(getItem(position) as HeaderItem, position)
         }
     }
 

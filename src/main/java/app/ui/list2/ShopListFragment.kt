@@ -66,7 +66,7 @@ class ShopListFragment : AbstractViewFragment() {
             }
         }
 
-        external override fun oO0Ooo(item: ShopItem, position: Int)
+        external override fun bind(item: ShopItem, position: Int)
     }
 
     class ShopItemAdapter(context: Context, list: List<ShopItem>) : BaseAdapter<ShopItemHolder, ShopItem>(context, list) {
@@ -88,7 +88,7 @@ class ShopListFragment : AbstractViewFragment() {
             }
         }
 
-        external override fun oO0Ooo(item: ListItem, position: Int)
+        external override fun bind(item: ListItem, position: Int)
     }
 
     class ListItemAdapter(context: Context, list: List<ListItem>) : BaseAdapter<ListItemHolder, ListItem>(context, list) {

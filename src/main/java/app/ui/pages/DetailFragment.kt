@@ -25,9 +25,9 @@ class DetailFragment : BaseFragment<PageDataCompanion, SpeechViewModel>(com.lemo
 
     private external fun oooo0OoO(number: Long, number2: Long, number3: Long)
 
-    external override fun o0OoO00O()
+    external override fun setupViews()
 
-    external override fun o0oO0Oo0(id: Int): View?
+    external override fun findCachedView(id: Int): View?
 
     external override fun oO0O0oo0()
 
@@ -36,9 +36,9 @@ class DetailFragment : BaseFragment<PageDataCompanion, SpeechViewModel>(com.lemo
         oooOoo0o()
     }
 
-    external override fun oOOO0ooO(): SpeechViewModel
+    external override fun getViewModel(): SpeechViewModel
 
-    external override fun oooOoo0o()
+    external fun oooOoo0o()
 
     external override fun oooo0()
 

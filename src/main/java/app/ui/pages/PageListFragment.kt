@@ -28,11 +28,11 @@ class PageListFragment : BaseFragment<PageData, BaseViewModel>(com.lemondate.and
 
     private external fun oOooOO0(imageView: ImageView, value: Int)
 
-    external override fun o0OoO00O()
+    external override fun setupViews()
 
-    external override fun o0oO0Oo0(id: Int): View?
+    external override fun findCachedView(id: Int): View?
 
-    external override fun oOOO0ooO(): BaseViewModel
+    external override fun getViewModel(): BaseViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -43,7 +43,7 @@ class PageListFragment : BaseFragment<PageData, BaseViewModel>(com.lemondate.and
 
     external fun ooOoo0oO(): SimpleDateFormat
 
-    external override fun oooOoo0o()
+    external fun oooOoo0o()
 
     // Creates the adapter held by stateLazy
     object AdapterFactory : () -> WallpaperItemAdapter {

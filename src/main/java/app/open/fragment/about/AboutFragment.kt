@@ -114,7 +114,7 @@ open class AboutFragment : BaseDataBindingFragment<AboutPresenter>() {
 
         override external fun onClick(p1: View)
 
-        override external fun oO0Ooo(item: ActionItem, position: Int)
+        override external fun bind(item: ActionItem, position: Int)
     }
 
     inner class ItemAdapter(mContext: Context) : BaseListAdapter<AboutFragment.ActionItem, BindingViewHolder<AboutFragment.ActionItem, ItemModel>>(mContext) {

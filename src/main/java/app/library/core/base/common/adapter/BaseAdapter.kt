@@ -5,10 +5,10 @@ import android.support.util.I6573
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseAdapter(
+abstract class BaseAdapter<VH : RecyclerView.ViewHolder, T>(
     private var context: Context,
-    private var items: MutableList<Any?>?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var items: List<T>?
+) : RecyclerView.Adapter<VH>() {
 
     private var inflater: LayoutInflater = LayoutInflater.from(context)
 

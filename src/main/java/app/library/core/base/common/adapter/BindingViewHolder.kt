@@ -5,13 +5,13 @@ import android.support.util.I6573
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BindingViewHolder(
-    private val binding: ViewDataBinding
+abstract class BindingViewHolder<T, B : ViewDataBinding>(
+    private val binding: B
 ) : RecyclerView.ViewHolder(binding.root) {
 
     external fun getBinding(): ViewDataBinding
 
-    abstract fun bind(item: Any?, position: Int)
+    abstract fun bind(item: T, position: Int)
 
     open external fun getContext(): Context
 
