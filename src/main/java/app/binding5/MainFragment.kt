@@ -54,7 +54,7 @@ class MainFragment :
 
     override external fun observeError(callback: Consumer2<Boolean>)
 
-    override external fun checkLogin(activity: FragmentActivity, callback: Consumer2<Boolean>)
+    override external fun checkLogin(activity: FragmentActivity?, callback: Consumer2<Boolean>)
 
     override external fun updateProgress(progress: Long, max: Long)
 

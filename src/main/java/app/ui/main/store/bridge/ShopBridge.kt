@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 
 interface ShopBridge {
 
-    val activity: FragmentActivity?
+    fun getHostActivity(): FragmentActivity?
 
-    val adapter: AbstractViewFragment?
+    fun getAdapter(): AbstractViewFragment?
 
-    val headerAdapter: AbstractViewFragment?
+    fun getHeaderAdapter(): AbstractViewFragment?
 
     val title: String
 
