@@ -14,7 +14,7 @@ class GridFragment : BaseFragment<GridBinding, SpeechViewModel>(R.layout.d) {
         const val FIXED_SIZE: Int = 300
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun getViewModel(): SpeechViewModel {
@@ -23,9 +23,9 @@ class GridFragment : BaseFragment<GridBinding, SpeechViewModel>(R.layout.d) {
 
     private var selectedIndex: Int? = null
 
-    override fun initObservers() {
-        model?.realtime?.observe(viewLifecycleOwner) { _: RealtimeResult? -> }
-        model?.totalNy?.observe(viewLifecycleOwner) { _: RealtimeResult? -> }
+    override fun bindData() {
+        viewModel.result.observe(viewLifecycleOwner) { _: RealtimeResult? -> }
+        viewModel.result.observe(viewLifecycleOwner) { _: RealtimeResult? -> }
     }
 
     override fun setupViews() {

@@ -30,7 +30,7 @@ class MenuFragment : BaseFragment<MenuBinding, BaseViewModel>(R.layout.ouh){
     }
 
     override fun setupViews() {
-        binding.viewPager.setData(adapter)
+        binding.viewPager.adapter = adapter
     }
 
     private fun bindIcon(imageView: ImageView, iconRes: Int) {
