@@ -11,7 +11,7 @@ import app.util.text.StringBuilderUtil
  */
 object DayCache {
 
-    private val mmkv: MMKV by lazy {
+    val mmkv: Lazy<MMKV> = lazy {
         val m = MMKV.defaultMMKV()
         m
     }
@@ -24,7 +24,7 @@ object DayCache {
      * 按日期将黄历条目以 JSON 存入 MMKV。
      */
     fun saveDay(dateStr: String, entry: AlmanacEntry) {
-        mmkv.encode(StringBuilderUtil.buildKey(byteArrayOf(), 140, StringBuilder(), dateStr), Gson().toJson(entry))
+        mmkv.value.encode(StringBuilderUtil.buildKey(byteArrayOf(), 140, StringBuilder(), dateStr), Gson().toJson(entry))
     }
 
 }

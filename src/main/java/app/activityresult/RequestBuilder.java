@@ -17,4 +17,10 @@ public class RequestBuilder extends BaseRequest<RequestBuilder> {
     public RequestBuilder(@NonNull ClickConfig starterConfig, @NonNull Collection<ClickConfig> clickConfigs, int threadMode, FallbackHandler fallbackHandler) {
         helper = new RequestManager(starterConfig, clickConfigs, this, fallbackHandler);
     }
+
+    /** The fragment that this request made, as the caller's type; null when it made none. */
+    @SuppressWarnings("unchecked")
+    public <T> T get() {
+        return (T) fragment;
+    }
 }

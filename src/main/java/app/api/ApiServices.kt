@@ -46,7 +46,7 @@ object ApiServices {
         serviceBuilder.baseUrl(baseUrl)
         serviceBuilder.callAdapterFactories.add(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
         serviceBuilder.converterFactories.add(JsonConverterFactory.create())
-        serviceBuilder.callAdapterFactories.add(CallAdapterFactory(null))
+        serviceBuilder.callAdapterFactories.add(CallAdapterFactory())
         serviceBuilder.build().create(CalInfoApi::class.java) as CalInfoApi
     }
 

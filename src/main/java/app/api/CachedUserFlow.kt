@@ -16,7 +16,7 @@ class CachedUserFlow(
 ) {
     suspend fun collectTo(collector: FlowCollector<Any?>) {
         val mmkv = DayCache.mmkv.value
-        val cached = mmkv.ooOO0Oo(StringDecoder.decodeString(byteArrayOf(), 151) + key, "")
+        val cached = mmkv.decodeString(StringDecoder.decodeString(byteArrayOf(), 151) + key, "").orEmpty()
         val cachedEntry = if (cached.isNotEmpty()) {
             try {
                 Gson().fromJson(cached, AlmanacEntry::class.java)

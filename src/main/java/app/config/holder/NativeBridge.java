@@ -11,6 +11,16 @@ public final class NativeBridge {
         app.security.strings.codec.internal.StringDecoder.decodeString(new byte[]{}, 220);
     }
 
+    /** Writes [message] to the app's log. */
+    public static void log(String message) {
+        app.binding.mapper.logging.LogManager.d(NativeBridge.class.getSimpleName(), message);
+    }
+
+    /** Writes [message] to the app's log under [tag]. */
+    public static void log(String tag, String message) {
+        app.binding.mapper.logging.LogManager.d(tag, message);
+    }
+
     public static final native void oO0OO(String className);
 
     public static final native void oO0Ooo(String className);

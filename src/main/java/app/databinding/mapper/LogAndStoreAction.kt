@@ -19,7 +19,7 @@ class LogAndStoreAction(
         builder.append(StringDecoder.decodeString(byteArrayOf(), 87))
         builder.append(target)
         StringAppender.appendDecoded(byteArrayOf(), 55, builder, route)
-        StringBuilderUtil.logTo(tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 167)).append(t.data).toString())
+        StringBuilderUtil.logTo(tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 167)).append(t.bundle).toString())
 
         resultRef.element = t.fragment
     }

@@ -8,7 +8,7 @@ import oo000ooO.O000_2
 import oo000ooO.oO0OO_2
 import oo000ooO.oo0OOo0o
 
-class CallAdapterFactory private constructor() : oO0OO_2.oO0Ooo() {
+class CallAdapterFactory : oO0OO_2.oO0Ooo() {
 
     override external fun oO0Ooo(
         returnType: Type,

@@ -20,6 +20,9 @@ object NetworkModule {
     @JvmField
     val clientLazy: Lazy<Any?> = lazy(ClientInitializer)
 
+    /** The dispatcher that the app's HTTP clients share, made once by [ClientInitializer]. */
+    val dispatcher: okhttp3.Dispatcher get() = clientLazy.value as okhttp3.Dispatcher
+
     object ClientInitializer : Lambda<Any?>(0), () -> Any? {
         init {
             // Native initialisation for this class.

@@ -13,7 +13,7 @@ object PlanDaoHolder {
     private val planDaoLazy = lazy { PlanDatabase.oO0Ooo(application).getPlanDao() }
     val planWeekDaoLazy: Lazy<PlanRepeatDao> =
         lazy { PlanDatabase.oO0Ooo(application).getPlanWeekDao() }
-    private val planWeekDetailDaoLazy: Lazy<RepeatDetailDao> =
+    val planWeekDetailDaoLazy: Lazy<RepeatDetailDao> =
         lazy { PlanDatabase.oO0Ooo(application).getPlanWeekDetailDao() }
 
     fun getPlanDao(): PlanDao = planDaoLazy.value

@@ -34,6 +34,9 @@ open class BaseDialogFragment<B : ViewDataBinding>(
 
     external fun o00Oo0oo(fm: FragmentManager, tag: String): Observable<Int>
 
+    /** Shows this dialog under [tag]; the observable tells the result that the dialog posts. */
+    fun showDialog(fm: FragmentManager, tag: String): Observable<Int> = o00Oo0oo(fm, tag)
+
     open external fun o00oooO(): Boolean
 
     override external fun onCreateDialog(savedInstanceState: Bundle?): Dialog

@@ -10,19 +10,19 @@ import app.storage.cache.HandlerCache
 import app.ui.base.BaseFragment
 import app.core.ui.bridge.setClickListener
 import app.guard.text.codec.bytes.StringCipher
-import app.reminder.plan.countdown.DownloadManager2
+import app.plan.dao.CountdownObserver as DownloadManager2
 import app.plan.dao.PlanCountDownTimer
 import app.plan.entity.PlanRepeat
 import calendar.plan.relation.PlanWithRepeats
 import app.plan.ui.PlanTextUtils
-import app.reminder.ui.databinding.BaseActivityTask
+import app.databinding.layout3.views.NetworkStatusBinding as BaseActivityTask
 import app.reminder.ui.selection.ConfirmDialog
 import app.reminder.ui.selection.MessageDialog
 import app.reminder.ui.viewmodel.ReminderViewModel
 import app.binding.mapper.logging.LogManager
 
 class TimerFragment : BaseFragment<BaseActivityTask, ReminderViewModel>(R.layout.tja),
-    DownloadManager2.Listener {
+    DownloadManager2.TickListener {
     override fun setupViews() {
         // 从全局 HandlerCache 中根据 key 获取计划数据，实例不存在时先创建
         if (HandlerCache.instance == null) {
@@ -58,7 +58,7 @@ class TimerFragment : BaseFragment<BaseActivityTask, ReminderViewModel>(R.layout
         }
     }
 
-    override fun setupViews2() {
+    override fun setupListeners() {
         timer.listener = this
 
         // 设置关闭按钮点击监听
@@ -107,7 +107,7 @@ class TimerFragment : BaseFragment<BaseActivityTask, ReminderViewModel>(R.layout
 
     override fun onFinish() {
         selectedSchedule?.let {
-            currentViewModel().applySchedule(it)
+            viewModel.applySchedule(it)
         }
         // 在倒计时完成时显示完成的信息提示框
         var messageDialog = MessageDialog()

@@ -75,6 +75,9 @@ object LogManager {
     @Synchronized
     fun getSpecifyReference(key: ByteArray): Logger2 = references.getOrPut(key.contentHashCode()) { Logger2() }
 
+    /** The versioned content that [app.notification.widget.NotificationWidget] builds; its callers only name the type. */
+    class DownloadManager2
+
     /** A named logger, one a name, as [getLogger] hands it out. */
     class Logger(val name: String?)
 

@@ -25,9 +25,9 @@ class ItemPickerDialog : BaseDialogFragment<TaskDispatcher>(R.layout.ib3) {
     override fun isCancelable(): Boolean = true
 
     override fun setupViews() {
-        AdLoader.load(
+        AdLoader.ooOo0oo0(
             lifecycle,
-            AdLoader.tv_Name,
+            AdLoader.keyFirst,
             AdLoader.keySecond,
             ViewGroupHost(binding.container),
             1,
@@ -45,12 +45,12 @@ class ItemPickerDialog : BaseDialogFragment<TaskDispatcher>(R.layout.ib3) {
         }
 
         adapter.setItems(viewModel.items)
-        adapter.setItemClickListener(ItemCheckToggler)
+        adapter.setOnItemClickListener(ItemCheckToggler)
 
         setOnClick(binding.confirmButton) { view ->
             val selection = viewModel.items.filter { it.enabled }
             if (selection.isNotEmpty()) {
-                viewModel.updateSelected { selectedNames = getItemNames() }
+                viewModel.updateSelected(SelectedNamesLambda(this))
                 postResult(DEFAULT_POSITION)
                 dismissAllowingStateLoss()
             } else {
@@ -61,5 +61,7 @@ class ItemPickerDialog : BaseDialogFragment<TaskDispatcher>(R.layout.ib3) {
 
     companion object {
         private const val DEFAULT_POSITION = 0
+
+        fun getViewModel(dialog: ItemPickerDialog): ReminderViewModel = dialog.viewModel
     }
 }

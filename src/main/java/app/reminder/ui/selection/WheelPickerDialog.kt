@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.adapter.ListAdapter2
 import app.ads.lazy.host.AdLoader
 import app.ads.lazy.host.ViewGroupHost
-import app.databinding.layout3.picker.SecondaryPickerItem
+import app.databinding.layout3.views.MediaGridBinding as SecondaryPickerItem
 import app.reminder.ui.viewmodel.ReminderViewModel
 import app.ui.base.BaseDialogFragment
 import app.ui.bridge.setOnClick
@@ -18,9 +18,9 @@ class WheelPickerDialog : BaseDialogFragment<SecondaryPickerItem>(R.layout.ua_) 
     override fun isCancelable(): Boolean = true
 
     override fun setupViews() {
-        AdLoader.load(
+        AdLoader.ooOo0oo0(
             lifecycle,
-            AdLoader.tv_Name,
+            AdLoader.keyFirst,
             AdLoader.keySecond,
             ViewGroupHost(binding.container),
             1,

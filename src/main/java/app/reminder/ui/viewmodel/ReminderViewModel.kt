@@ -9,6 +9,11 @@ import app.ui.viewmodel.BaseViewModel
 import app.util.text.builder.StringBuilderUtil
 import com.lemondate.android.R
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.viewModelScope
+import app.plan.dao.PlanDaoHolder
+import app.plan.entity.PlanRepeatDetail
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReminderViewModel : BaseViewModel() {
 
@@ -55,6 +60,13 @@ class ReminderViewModel : BaseViewModel() {
     fun updateSelected(block: CalendarPlan.() -> Unit) {
         selected.block()
         selectedLiveData.value = selected
+    }
+
+    /** Records that [repeat], the plan's schedule for today, was carried out: one repeat detail row. */
+    fun applySchedule(repeat: PlanRepeat) {
+        viewModelScope.launch(Dispatchers.Default) {
+            PlanDaoHolder.planWeekDetailDaoLazy.value.insert(PlanRepeatDetail(repeat.planCreateId, repeat.weekId))
+        }
     }
 
     companion object {
