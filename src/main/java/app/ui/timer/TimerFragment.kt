@@ -15,7 +15,7 @@ import app.plan.dao.PlanCountDownTimer
 import app.plan.entity.PlanRepeat
 import calendar.plan.relation.PlanWithRepeats
 import app.plan.ui.PlanTextUtils
-import app.databinding.layout3.views.NetworkStatusBinding as BaseActivityTask
+import app.reminder.ui.databinding.BaseActivityTask
 import app.reminder.ui.selection.ConfirmDialog
 import app.reminder.ui.selection.MessageDialog
 import app.reminder.ui.viewmodel.ReminderViewModel

@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import app.databinding.layout3.views.NetworkStatusBinding;
+import app.reminder.ui.databinding.BaseActivityTask;
 import app.plan.entity.CalendarPlan;
 import app.plan.entity.PlanRepeat;
 import app.plan.ui.PlanTextUtils;
@@ -33,7 +34,7 @@ public class TimerFragmentTest {
     @Test
     public void countdownPageShowsThePlanAndPicksTodaysRepeat() {
         Context context = ApplicationProvider.getApplicationContext();
-        NetworkStatusBinding binding = new NetworkStatusBinding(null,
+        BaseActivityTask binding = new NetworkStatusBinding(null,
                 LayoutInflater.from(context).inflate(R.layout.tja, null));
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         PlanRepeat other = new PlanRepeat(7L, PlanTextUtils.INSTANCE.weekdayName((today + 1) % 7), true);

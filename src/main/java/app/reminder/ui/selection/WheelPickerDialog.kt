@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.adapter.ListAdapter2
 import app.ads.lazy.host.AdLoader
 import app.ads.lazy.host.ViewGroupHost
-import app.databinding.layout3.views.MediaGridBinding as SecondaryPickerItem
+import app.databinding.layout3.picker.SecondaryPickerItem
 import app.reminder.ui.viewmodel.ReminderViewModel
 import app.ui.base.BaseDialogFragment
 import app.ui.bridge.setOnClick
