@@ -31,7 +31,7 @@ import com.lemondate.android.R
 import com.textguard.runtime.decode.TextDecoder
 import kotlinx.coroutines.launch
 
-class DownloadManager2 : BaseFragment(R.layout.hbd) {
+class DownloadManager2 : BaseFragment<ReminderEditBinding, BaseViewModel>(R.layout.hbd) {
 
     companion object {
         const val defaultFlag = 0
@@ -42,17 +42,17 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
 
         @JvmStatic
         fun viewModelOf(fragment: DownloadManager2): ReminderViewModel =
-            fragment.currentViewModel() as ReminderViewModel
+            fragment.viewModel as ReminderViewModel
 
     }
 
 
     override fun setupViews() {
-        val binding = currentBinding() as ReminderEditBinding
+        val binding = this.binding
 
         val reminder = HandlerCache.instance!!.get(TextDecoder.decode(byteArrayOf(), 20)) as PlanRef
         if (reminder.index == 0) {
-            binding.titleBar.title = AppState.application.resources.getString(R.string.cpi)
+            binding.titleBar.setTitle(AppState.application.resources.getString(R.string.cpi))
             viewModelOf(this).let {
                 it.selectedIndex = reminder.index
                 it.updateSelected(
@@ -62,7 +62,7 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
                 )
             }
         } else {
-            binding.titleBar.title = AppState.application.resources.getString(R.string.czo)
+            binding.titleBar.setTitle(AppState.application.resources.getString(R.string.czo))
             viewModelOf(this).let { model ->
                 model.selectedIndex = reminder.index
                 val cal = reminder.ref?.plan ?: return@let
@@ -90,9 +90,9 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
         }
 
 
-        AdLoader.load(
+        AdLoader.ooOo0oo0(
             lifecycle,
-            AdLoader.adTypeName,
+            AdLoader.keyFirst,
             AdLoader.keySecond,
             ViewGroupHost(
                 binding.container,
@@ -103,12 +103,12 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
     }
 
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity())[ReminderViewModel::class.java]
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity())[ReminderViewModel::class.java]
 
 
-    override fun observeState() {
-        val binding = currentBinding() as ReminderEditBinding
+    override fun bindData() {
+        val binding = this.binding
         viewModelOf(this).selectedLiveData.observe(viewLifecycleOwner) { plan ->
             binding.timeText.setText(PlanTextUtils.formatMinutes(plan.time).toString())
             binding.descriptionText.text = plan.description
@@ -118,8 +118,8 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
 
     }
 
-    override fun bindListeners() {
-        val binding = currentBinding() as ReminderEditBinding
+    override fun setupListeners() {
+        val binding = this.binding
         binding.titleInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -142,7 +142,7 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
             }
         })
 
-        binding.titleBar.onBackClick = {
+        binding.titleBar.setOnBackClick {
             requireActivity().finish()
         }
 
@@ -162,8 +162,8 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
                 return@setOnClick
             }
 
-            AdLoader.adProvider()?.show(
-                AdLoader.adTitle,
+            AdLoader.oO0Ooo()?.startPlayback(
+                AdLoader.keyFirst,
                 AdLoader.keyThird,
                 ActivityHost(requireActivity()),
                 null,
@@ -180,12 +180,12 @@ class DownloadManager2 : BaseFragment(R.layout.hbd) {
             viewModelOf(this).apply {
                 if (selectedIndex == 0) {
                     viewModelScope.launch {
-                        ReminderTickerCoroutine(this@apply)
+                        ReminderTickerCoroutine(this@apply)()
                     }
                     showToast(it.context.getString(R.string.dbv))
                 } else {
                     viewModelScope.launch {
-                        ResendCodeCoroutine(this@apply)
+                        ResendCodeCoroutine(this@apply)()
                     }
                     showToast(it.context.getString(R.string.uid))
                 }

@@ -14,6 +14,9 @@ fun View.onViewClick(action: (View) -> Unit) = onClick(action)
 
 fun setOnClick(view: View, action: (View) -> Unit) = view.onClick(action)
 
+@JvmName("setOnClickOf")
+fun View.setOnClick(action: (View) -> Unit) = onClick(action)
+
 fun bindClick(view: View, action: (View) -> Unit) = view.onClick(action)
 
 fun showToast(message: String) = WebBridgeKt.ooooo000(message)

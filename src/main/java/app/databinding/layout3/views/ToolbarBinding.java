@@ -3,10 +3,9 @@ package app.databinding.layout3.views;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding of a layout that binds no variable: it holds the layout's root. */
-public class ToolbarBinding extends ViewDataBinding {
+/** The binding of the reminder editor (hbd). */
+public class ToolbarBinding extends app.databinding.layout3.reminder.ReminderEditBinding {
     private long dirtyFlags = -1L;
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
