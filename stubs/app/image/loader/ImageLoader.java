@@ -1,6 +1,7 @@
 // Stand-in for the app's renamed copy of Glide's request entry (with, asGif, load); hands on to the served Glide.
 package app.image.loader;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -30,5 +31,18 @@ public final class ImageLoader {
 
     public ImageRequest loadUrl(String url) {
         return load(url);
+    }
+
+    public ImageRequest load(Bitmap bitmap) {
+        return new ImageRequest(manager.load(bitmap));
+    }
+
+    /** The forms of load(bitmap) that the pages call with an already transformed picture. */
+    public ImageRequest apply(Bitmap bitmap) {
+        return load(bitmap);
+    }
+
+    public ImageRequest transform(Bitmap bitmap) {
+        return load(bitmap);
     }
 }

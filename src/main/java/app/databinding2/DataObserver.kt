@@ -16,7 +16,7 @@ class DataObserver(private val owner: ItemListFragment) : Observer<Any?> {
         }
         val dailyForecast = result.daily ?: return
         val pairs =
-            dailyForecast.skycon08h20h.zip(dailyForecast.skycon20h32h)
+            dailyForecast.ooOo0000().zip(dailyForecast.o0o0OO0())
                 .map { (first, second) ->
                     ChartItem(
                         label = first.date,
@@ -24,24 +24,24 @@ class DataObserver(private val owner: ItemListFragment) : Observer<Any?> {
                         total = DrawableResourceMap.drawableFor(second.date)
                     )
                 }
-                .zip(dailyForecast.temperature)
+                .zip(dailyForecast.oOOoo0OO())
                 .map { (first, second) ->
                     first.copy(
-                        iconName = second.date.toInt().toString(),
+                        iconName = second.minimum.toInt().toString(),
                         value = second.maximum.toInt().toString()
                     )
                 }
-                .zip(dailyForecast.wind)
+                .zip(dailyForecast.ooOO0Oo())
                 .map { (first, second) ->
-                    first.copy(ratio = second.average.date, offset = second.average.avg)
+                    first.copy(ratio = second.average.direction, offset = second.average.speed)
                 }
-                .zip(dailyForecast.airQuality.aqi)
+                .zip(dailyForecast.oO0Ooo().aqi)
                 .map { (first, second) ->
                     // the AQI value shown depends on the device language
                     val aqi = if (Locale.getDefault().language == Locale.CHINA.language) {
-                        second.avg.average
+                        second.oO0Ooo().chinaValue
                     } else {
-                        second.avg.date
+                        second.oO0Ooo().usaValue
                     }
                     first.copy(level = aqi.toInt())
                 }

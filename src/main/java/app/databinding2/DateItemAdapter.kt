@@ -22,12 +22,12 @@ class DateItemAdapter() : BaseItemAdapter<Any?, BaseViewHolder>(R.layout.item_da
         binding?.run {
             itemRoot.isSelected = (binderHolder.adapterPosition == 0)
             dateText.text = dateFormat.format(weatherInfo.date)
-            primaryIcon.setImageResource(DrawableResourceMap.drawableFor(weatherInfo.primarySkycon.toString()))
-            primaryTitle.text = weatherInfo.primaryTitle
+            primaryIcon.setImageResource(DrawableResourceMap.drawableFor(weatherInfo.weatherCode.toString()))
+            primaryTitle.text = weatherInfo.weatherName
             primaryDetail.text = weatherInfo.primaryDetail
             countText.text = weatherInfo.count.toString()
-            secondaryIcon.setImageResource(DrawableResourceMap.drawableFor(weatherInfo.secondarySkycon.toString()))
-            secondaryTitle.text = weatherInfo.secondaryTitle
+            secondaryIcon.setImageResource(DrawableResourceMap.drawableFor(weatherInfo.weatherCodeNight.toString()))
+            secondaryTitle.text = weatherInfo.weatherNameNight
             secondaryDetail.text = weatherInfo.secondaryDetail
             totalText.text = weatherInfo.total.toString()
         }

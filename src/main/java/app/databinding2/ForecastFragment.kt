@@ -19,8 +19,8 @@ class ForecastFragment : BaseFragment<ForecastBinding, BaseViewModel>(R.layout.c
         DateItemAdapter()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun bindData() {
+        super.bindData()
 
         // 共享缓存不存在时先创建
         if (HandlerCache.instance == null) {

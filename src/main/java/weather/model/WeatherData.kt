@@ -9,7 +9,7 @@ class WeatherData(
     val name:String,
     val id:Int,
     val code:Int,
-    val label:String
+    var label:String
 ) {
 
     @JsonField("weatherName")
@@ -62,6 +62,12 @@ class WeatherData(
 
     @Transient var calendar: Calendar? = null
     @Transient var note:String = ""
+
+    // The day and night details and the two counts that a row of the forecast list shows
+    var primaryDetail:CharSequence = ""
+    var secondaryDetail:CharSequence = ""
+    var count:Int = 0
+    var total:Int = 0
 
     constructor() : this(Date(), "", 0, 0, "")
 

@@ -8,13 +8,13 @@ import app.ui.base.BaseFragment
 import app.core.ui.click.setOnClick
 import app.ui.viewmodel.BaseViewModel
 import app.image.transform.BitmapTransform
-import app.imageload.request.ImageLoader
+import app.image.loader.ImageLoader
 import app.ui.binding2.RecyclerLayoutBinding
 import app.util.text.codec.bytes.TextDecoder
 import com.guard.strings.codec.StringDecoder
 import com.lemondate.android.R
 
-class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.layout.fragment_gallery) {
+class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.layout.foy) {
 
     private val adapter by lazy {
         LevelItemAdapter()
@@ -25,11 +25,11 @@ class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.lay
     }
 
     override fun setupViews() {
-        binding.listView.adapter = adapter
-        binding.listView.layoutManager = LinearLayoutManager(requireContext())
+        binding.view11.adapter = adapter
+        binding.view11.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun loadItems() {
+    override fun bindData() {
         // Create the shared cache on first use
         if (HandlerCache.instance == null) {
             HandlerCache.instance = HandlerCache()
@@ -38,7 +38,7 @@ class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.lay
         val items = cache[TextDecoder.decode(byteArrayOf(), 199)] as List<*>
         adapter.setItems(items)
         val index = (cache[StringDecoder.decode(byteArrayOf(), 194)] as? Int)
-        val backView = binding.backView
+        val backView = binding.imageView2
         val resourceId = index ?: R.drawable.gallery_background
         val bitmap = BitmapFactory.decodeResource(
             requireContext().resources,
@@ -51,8 +51,8 @@ class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.lay
             .into(backView)
     }
 
-    override fun setupBackButton() {
-        binding.coverView.setOnClick {
+    override fun setupListeners() {
+        binding.imageView.setOnClick {
             requireActivity().finish()
         }
     }

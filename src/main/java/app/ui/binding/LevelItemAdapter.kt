@@ -26,13 +26,13 @@ class LevelItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.atn) {
             if (weatherData1.label.isNullOrEmpty()){
                 val calendar = weatherData1.calendar
                 if (calendar!=null){
-                    weatherData1.label = AlmanacStrings.formatCalendar(calendar)
+                    weatherData1.label = AlmanacStrings.oO0OO(calendar)
                 }
             }
             it.durationView.text = weatherData1.label
-            val imageResId = DrawableResourceMap.drawableFor(weatherData1.level)
+            val imageResId = DrawableResourceMap.drawableFor(weatherData1.name)
             it.iconView.setImageResource(imageResId)
-            val level = weatherData1.getLevelKey().toInt()
+            val level = weatherData1.uvIndex.toInt()
             val (first, second, _) = when (level) {
                 1 -> Triple(R.string.br9, R.string.o8q, R.string.a22)
                 2 -> Triple(R.string.m4, R.string.urg, R.string.g5h)
