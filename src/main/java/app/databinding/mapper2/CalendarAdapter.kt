@@ -15,7 +15,7 @@ class CalendarAdapter : BaseMultiAdapter() {
     override fun convert(holder: BaseViewHolder, item: Any) {
         with(item as ItemData) {
             // Type 0 is a day header, anything else an entry row.
-            when (itemType) {
+            when (viewType) {
                 0 -> holder.run {
                     setText(R.id.l84, footer)
 

@@ -28,14 +28,14 @@ class CalendarFragment : BaseFragment<ListItemBinding, BaseViewModel>(R.layout.r
     override fun setupViews() {
         val cache = HandlerCache.instance ?: HandlerCache().also { HandlerCache.instance = it }
 
-        (cache.get(TextDecoder.decode(byteArrayOf(), 132)) as? HourlyKeypoint)?.hourly?.let { hourly ->
-            val entries = EntryMapper.mapToDatedItems(hourly)
+        (cache.get(TextDecoder.decode(byteArrayOf(), 132)) as? HourlyKeypoint)?.oO0Ooo()?.let { hourly ->
+            val entries = EntryMapper.toDatedItems(hourly)
 
             val calendar = Calendar.getInstance()
             var lastDate = calendar.get(Calendar.DAY_OF_YEAR)
             val calendarList = mutableListOf<ItemData>()
 
-            calendarList.add(ItemData(itemType = 0, footer = timeFormat.format(calendar.time)))
+            calendarList.add(ItemData(viewType = 0, footer = timeFormat.format(calendar.time)))
 
             entries.forEach {
                 calendar.time = it.date
@@ -47,7 +47,7 @@ class CalendarFragment : BaseFragment<ListItemBinding, BaseViewModel>(R.layout.r
 
                     calendarList.add(
                         ItemData(
-                            itemType = 0,
+                            viewType = 0,
                             footer = timeFormat.format(calendar.time)
                         )
                     )
@@ -55,10 +55,10 @@ class CalendarFragment : BaseFragment<ListItemBinding, BaseViewModel>(R.layout.r
 
                 calendarList.add(
                     ItemData(
-                        iconIndex = it.count,
-                        title = it.label,
+                        iconIndex = it.index,
+                        title = it.name,
                         detail = dateFormat.format(it.date),
-                        subtitle = "${it.value}",
+                        subtitle = "${it.offset}",
                         footer = timeFormat.format(calendar.time)
                     )
                 )
@@ -89,7 +89,7 @@ class CalendarFragment : BaseFragment<ListItemBinding, BaseViewModel>(R.layout.r
         }
     }
 
-    override fun createViewModel() = ViewModelProvider(requireActivity())[BaseViewModel::class.java]
+    override fun getViewModel() = ViewModelProvider(requireActivity())[BaseViewModel::class.java]
 
     override fun onDestroyView() {
         super.onDestroyView()
