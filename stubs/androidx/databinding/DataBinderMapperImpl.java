@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.main.feature.FeatureDataBinderMapper",
             "app.plan.binding.BindingMapper",
             "app.ui.calendar.binding.CalendarBinderMapper",
+            "app.databinding2.binding.ForecastBinderMapper",
     };
 
     DataBinderMapperImpl() {

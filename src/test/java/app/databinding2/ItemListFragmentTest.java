@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.databinding2.binding.ForecastDayBinding;
 import app.ui.binding.layouts.ConstraintRecyclerBinding;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import weather.location.CityLocation;
 
 import org.junit.Test;
@@ -35,5 +37,7 @@ public class ItemListFragmentTest {
         assertEquals("Xihu", fragment.getTitle());
         assertTrue(fragment.getItems().isEmpty());
         assertEquals(0, fragment.getAdapter().getValue().getItemCount());
+        Object row = fragment.getAdapter().getValue().onCreateViewHolder(binding.recyclerList, 0);
+        assertTrue(((BaseDataBindingHolder<?>) row).getDataBinding() instanceof ForecastDayBinding);
     }
 }
