@@ -1,19 +1,14 @@
-// Stand-in for the ad SDK's TTILog: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's host log interface (com.bytedance.sdk.openadsdk.api.TTILog): the host hands one in to receive the SDK's log lines.
 package com.bytedance.sdk.openadsdk.api;
 
-import android.app.Dialog;
-import android.view.TextureView;
-import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
-import com.bytedance.sdk.openadsdk.core.download.callback.DownloadCallback;
-
-public class TTILog {
-    public Dialog d(String p0, String p1) { return null; }
-    public DownloadCallback e(String p0, String p1) { return null; }
-    public DownloadCallback e(String p0, String p1, Throwable p2) { return null; }
-    public Object flush() { return null; }
-    public AdRecord i(String p0, String p1) { return null; }
-    public TextureView v(String p0, String p1) { return null; }
-    public CSJSplashAd w(String p0, String p1) { return null; }
-    public CSJSplashAd w(String p0, String p1, Throwable p2) { return null; }
+public interface TTILog {
+    void d(String tag, String message);
+    void e(String tag, String message);
+    void e(String tag, String message, Throwable throwable);
+    void e(String tag, Throwable throwable);
+    void flush();
+    void i(String tag, String message);
+    void v(String tag, String message);
+    void w(String tag, String message);
+    void w(String tag, String message, Throwable throwable);
 }

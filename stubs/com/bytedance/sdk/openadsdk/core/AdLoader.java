@@ -10,6 +10,8 @@ public interface AdLoader {
     public static interface Callback {
     }
     public static interface Callback2<T> {
+        void onSuccess(T result);
+        void onError(int code, String message);
     }
     public static interface Listener {
     }

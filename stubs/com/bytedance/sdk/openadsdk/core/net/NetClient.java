@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.net;
 
 public class NetClient {
     private static final NetClient INSTANCE = new NetClient();
-    private Client client;
-    public Client getClient() { return client; }
+    private com.bytedance.sdk.component.network.HttpClient client;
+    public com.bytedance.sdk.component.network.HttpClient getClient() { return client; }
     public static com.bytedance.sdk.openadsdk.core.net.NetClient getInstance() { return INSTANCE; }
 }

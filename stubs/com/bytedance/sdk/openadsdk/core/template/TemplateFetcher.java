@@ -1,10 +1,21 @@
-// Stand-in for the ad SDK's TemplateFetcher: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's TemplateFetcher: templates come from the ad server, which is not part of this project,
+// so a fetch answers "no template" through the caller's callback.
 package com.bytedance.sdk.openadsdk.core.template;
 
 import com.bytedance.sdk.openadsdk.core.ugeno.model.TemplateInfo;
 
+import org.json.JSONObject;
+
 public class TemplateFetcher {
-    public static Object fetch(TemplateInfo p0, Object p1) { return null; }
+    public static void fetch(TemplateInfo info, Callback callback) {
+        if (callback != null) {
+            callback.onFailure();
+        }
+    }
+
     public static interface Callback {
+        void onSuccess(JSONObject template);
+
+        void onFailure();
     }
 }

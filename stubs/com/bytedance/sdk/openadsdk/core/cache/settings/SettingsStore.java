@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core.cache.settings;
 public class SettingsStore {
     private static final SettingsStore INSTANCE = new SettingsStore();
     public static com.bytedance.sdk.openadsdk.core.cache.settings.SettingsStore getInstance() { return INSTANCE; }
-    public static int getSettings(int p0) { return 0; }
+    public static com.bytedance.sdk.openadsdk.core.config.AdListener.AdSettings getSettings(int p0) { return null; }
 }

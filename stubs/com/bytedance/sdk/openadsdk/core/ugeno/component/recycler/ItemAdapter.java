@@ -1,11 +1,20 @@
-// Stand-in for the ad SDK's ItemAdapter: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ugeno list adapter (ItemAdapter): holds the list's items and tells the recycler of changes;
+// the item renderer is not part of this project, so each item gets an empty host view.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ItemAdapter {
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final Context context;
+    private final List<ListItem> items = new ArrayList<>();
     private Object adapterListener;
     private Object clickListener;
     private Object eventHandler;
@@ -13,9 +22,24 @@ public class ItemAdapter {
     private ItemEventHandler itemEventHandler;
     private Map nodeMap;
     private Object touchCallback;
-    public ItemAdapter(Context p0) {}
-    public Object notifyItemUpdated(int p0, Object p1) { return null; }
-    public Object notifyItemsAdded(int p0, int p1) { return null; }
+    private Object data;
+
+    public ItemAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void submitItems(List<ListItem> list) {
+        if (list != null) {
+            items.addAll(list);
+        }
+    }
+
+    public void notifyItemsAdded(int positionStart, int total) {
+        notifyItemRangeInserted(positionStart, total - positionStart);
+    }
+
+    public void updateData(Object data) { this.data = data; }
+    public void notifyItemUpdated(int position, Object payload) { notifyItemChanged(position, payload); }
     public void setAdapterListener(Object p0) { this.adapterListener = p0; }
     public void setClickListener(Object p0) { this.clickListener = p0; }
     public void setEventHandler(Object p0) { this.eventHandler = p0; }
@@ -23,8 +47,23 @@ public class ItemAdapter {
     public void setItemEventHandler(ItemEventHandler p0) { this.itemEventHandler = p0; }
     public void setNodeMap(Map p0) { this.nodeMap = p0; }
     public void setTouchCallback(Object p0) { this.touchCallback = p0; }
-    public Object submitItems(List<ListItem> p0) { return null; }
-    public Object updateData(Object p0) { return null; }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout host = new FrameLayout(context);
+        host.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return new RecyclerView.ViewHolder(host) { };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
     public static class AdapterListener {
     }
     public static class HolderFactory {

@@ -503,11 +503,11 @@ public class PluginManager2 {
                 PluginReporter.getInstance().report(config.pluginName, isHostPlugin(config) ? 7010 : 0, config.version, config.downloadUrl, 7, "", 0L);
 
                 File tempFile = new File(downloadDir, fileName);
-                FileCache downloadRequest = NetClient.getInstance().getClient().newDownloadRequest();
+                FileCache downloadRequest = NetClient.getInstance().getClient().newEventLogger();
                 downloadRequest.setUrl(config.downloadUrl);
-                downloadRequest.setFile(downloadDir.getAbsolutePath(), fileName);
+                downloadRequest.init(downloadDir.getAbsolutePath(), fileName);
                 downloadStartTime = System.currentTimeMillis();
-                HttpResponse httpResponse = downloadRequest.execute();
+                HttpResponse httpResponse = downloadRequest.loadSync();
                 if (httpResponse != null && httpResponse.isSuccess()) {
                     downloadEndTime = System.currentTimeMillis();
                     if (!tempFile.exists()) {
@@ -636,7 +636,7 @@ public class PluginManager2 {
     }
 
     public static String getProcessTag() {
-        String currentProcess = CpuAbiDetector.getCpuAbi();
+        String currentProcess = CpuAbiDetector.getAbi();
         String processTag = SecondaryStringDecoder.decode(new byte[] {}, 183).equals(currentProcess)
                 ? StringDecoder.decodeString(new byte[] {}, 123)
                 : StringDecoder.decodeString(new byte[] {}, 78).equals(currentProcess)
