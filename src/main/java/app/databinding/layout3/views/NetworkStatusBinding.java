@@ -3,10 +3,9 @@ package app.databinding.layout3.views;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding of a layout that binds no variable: it holds the layout's root. */
-public class NetworkStatusBinding extends ViewDataBinding {
+/** The binding of the count-down page (tja). */
+public class NetworkStatusBinding extends app.reminder.ui.databinding.BaseActivityTask {
     private long dirtyFlags = -1L;
 
     public NetworkStatusBinding(DataBindingComponent bindingComponent, View root) {
