@@ -12,7 +12,7 @@ public class LiveManager {
     private static final LiveManager INSTANCE = new LiveManager();
     private String baseUrl;
     private String liveId;
-    private Object liveStatus;
+    private int liveStatus;
     private Object liveType;
     private int status;
     private int pluginState;
@@ -30,7 +30,7 @@ public class LiveManager {
     public int getNetworkState() { return networkState; }
     public String getLiveId() { return liveId; }
     public int getLiveState(AdModel p0) { return 0; }
-    public Object getLiveStatus() { return liveStatus; }
+    public int getLiveStatus() { return liveStatus; }
     public Object getLiveType() { return liveType; }
     public int getStatus() { return status; }
     public int init() { return 0; }

@@ -5,5 +5,5 @@ import android.view.View;
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
 
 public class ComponentHost {
-    public ViewComponent<View> getComponent(Class p0) { return null; }
+    public <T> T getComponent(Class<T> type) { return null; }
 }

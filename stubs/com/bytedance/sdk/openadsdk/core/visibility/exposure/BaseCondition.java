@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.visibility.exposure;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.host.VideoHost;
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.visibility.ComponentHost;
 import java.util.Map;
 
@@ -10,5 +10,5 @@ public class BaseCondition {
     public AdModel adModel;
     public int check(Map<String, Object> p0, ComponentHost p1) { return 0; }
     public Object clickInfo;
-    public VideoHost context;
+    public Context context;
 }

@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's ClickHandler: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ClickHandler: one step of a click, which answers whether it took the click.
 package com.bytedance.sdk.openadsdk.core.interaction.click.handler;
 
+import java.util.Map;
+
 public interface ClickHandler {
+    boolean launch(Map<String, Object> params);
 }

@@ -65,7 +65,7 @@ public class FallbackHandler implements ClickHandler {
                 ComponentHost excatHost = (ComponentHost) host;
                 VideoExposureTracker instance = excatHost.getComponent(VideoExposureTracker.class);
                 if (instance != null){
-                    instance.report(reportParam != null && reportParam instanceof Map? (Map) reportParam : new HashMap<String,Object>(),excatHost);
+                    instance.check(reportParam != null && reportParam instanceof Map? (Map) reportParam : new HashMap<String,Object>(),excatHost);
                 }
             }
         }

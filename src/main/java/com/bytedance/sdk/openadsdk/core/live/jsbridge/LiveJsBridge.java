@@ -118,7 +118,7 @@ public class LiveJsBridge implements Function {
             Map<String, String> optionMap = value.objectValue(1, Map.class);
             String success = optionMap.get(StringDecoder.decode(new byte[]{}, 24));
             String msg = optionMap.get(StringCipher.decode(new byte[]{}, 176));
-            preloader.reportResult(Integer.parseInt(success) != 0, msg);
+            preloader.onLiveResult(Integer.parseInt(success) != 0, msg);
         } catch (Exception e) {
             Logger2.error(StringDecoder.decode(new byte[]{}, 72), e);
         }
