@@ -1,9 +1,11 @@
-// Stand-in for the ad SDK's ServiceRegistry: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ServiceRegistry: hands out the services that a host or plug-in registered; none is registered here.
 package com.bytedance.sdk.openadsdk.core;
+
+import app.logging.service.api.core.LogService;
 
 public class ServiceRegistry {
     private static final ServiceRegistry INSTANCE = new ServiceRegistry();
-    private Object logService;
+    private LogService logService;
     public static com.bytedance.sdk.openadsdk.core.ServiceRegistry getInstance() { return INSTANCE; }
-    public Object getLogService() { return logService; }
+    public LogService getLogService() { return logService; }
 }
