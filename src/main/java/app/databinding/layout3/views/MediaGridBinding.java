@@ -3,10 +3,9 @@ package app.databinding.layout3.views;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding of a layout that binds no variable: it holds the layout's root. */
-public class MediaGridBinding extends ViewDataBinding {
+/** The binding of the time picker (ua_). */
+public class MediaGridBinding extends app.databinding.layout3.picker.SecondaryPickerItem {
     private long dirtyFlags = -1L;
 
     public MediaGridBinding(DataBindingComponent bindingComponent, View root) {
