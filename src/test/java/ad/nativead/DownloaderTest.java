@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
 
+import app.ad.api.common.Md5Utils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,9 +52,8 @@ public class DownloaderTest {
         server.stop(0);
     }
 
-    private static String download(DownloadInfo info, File target) throws InterruptedException {
-        String[] got = new String[1];
-        info.getList().add(new Downloader.DownloadListener2() {
+    private static Downloader.DownloadListener2 listener(String[] got) {
+        return new Downloader.DownloadListener2() {
             @Override
             public void onDownloading(int percent) {
             }
@@ -66,8 +67,17 @@ public class DownloaderTest {
             public void onDownloadFail(String errorMsg) {
                 got[0] = "fail";
             }
-        });
+        };
+    }
+
+    private static String download(DownloadInfo info, File target) throws InterruptedException {
+        String[] got = new String[1];
+        info.getList().add(listener(got));
         new VideoDownloadTask(Downloader.getInstance(), info, target).run();
+        return await(got);
+    }
+
+    private static String await(String[] got) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (got[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,6 +99,23 @@ public class DownloaderTest {
         missing.setDownloadUrl(base + "/none.mp4");
         assertEquals("fail", download(missing, new File(app.getCacheDir(), "none.mp4")));
         assertEquals(-1, missing.getDownloadState());
+    }
+
+    @Test
+    public void apkIsDownloadedUnderItsUrlsMd5AndHandedToTheInstaller() throws Exception {
+        server.createContext("/a.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 9);
+            exchange.getResponseBody().write("apk-bytes".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        String url = base + "/a.apk";
+        String[] got = new String[1];
+        Downloader.getInstance().downLod(app, url, Downloader.TYPE_Apk, listener(got));
+        File apk = new File(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk"), Md5Utils.md5(url) + ".apk");
+        assertEquals(apk.getAbsolutePath(), await(got));
+        assertEquals("apk-bytes", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        assertEquals(2, Downloader.tasks.get(url).getDownloadState());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -66,6 +66,15 @@ public class BaiduGlueTest {
     }
 
     @Test
+    public void nativeFeedWithNoAdFailsItsRequest() {
+        AdRequest request = new AdRequest(10, "feed-1", "baidu", "msg", false, 0);
+        new NativeFeedListener(new NativeAdCache(), request).onNoAd(403, NativeResponse.NO_AD, null);
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+        assertEquals("403", request.getErrorCode());
+        assertEquals(NativeResponse.NO_AD, request.getErrorMessage());
+    }
+
+    @Test
     public void lostBidReportsTheExtraLossEntries() {
         LinkedHashMap<String, Object> won = BiddingHelper.buildAdParams("module", true, 3);
         LinkedHashMap<String, Object> lost = BiddingHelper.buildAdParams("module", false, 3);
