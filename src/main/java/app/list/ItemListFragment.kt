@@ -7,6 +7,7 @@ import app.core.text.TextDecoder
 import app.history.ui.adapter.SummaryAdapter
 import app.plan.dao.PlanDaoHolder
 import app.plan.entity.PlanRef
+import app.reminder.ui.viewmodel.ReminderOrderComparator
 import app.reminder.ui.viewmodel.ReminderViewModel
 import app.storage.cache.HandlerCache
 import app.ui.base.BaseFragment
@@ -38,7 +39,7 @@ class ItemListFragment : BaseFragment<FallbackHandler, BaseViewModel>(R.layout.i
         binding.recyclerView.adapter = adapter
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.app.setOnBackClick {
             requireActivity().finish()
         }
@@ -62,13 +63,13 @@ class ItemListFragment : BaseFragment<FallbackHandler, BaseViewModel>(R.layout.i
         prefetch(requireActivity(), TextDecoder.decode(byteArrayOf(), 78))
     }
 
-    override fun observeItems() {
+    override fun bindData() {
         PlanDaoHolder.getPlanDao().getAllPlans().observe(
             viewLifecycleOwner,
             FunctionObserver { items ->
                 val hasData = items.isNotEmpty()
                 binding.emptyView.visibility = if (hasData) View.GONE else View.VISIBLE
-                adapter.setItems(items.sortedWith(ResultCallback()))
+                adapter.setItems(items.sortedWith(ReminderOrderComparator))
             }
         )
     }

@@ -8,10 +8,10 @@ import kotlin.math.ceil
 class RangeTextObserver(val fragment: ControlsFragment) : Observer<DailyForecast?> {
 
     override fun onChanged(t: DailyForecast?) {
-        val daily = t?.daily?.temperature?.firstOrNull()
+        val daily = t?.daily?.oOOoo0OO()?.firstOrNull()
         if (daily != null) {
             fragment.binding.textViewG.text = fragment.getString(R.string.npe, ceil(daily.maximum).toInt())
-            fragment.binding.textViewF.text = fragment.getString(R.string.npe, ceil(daily.date).toInt())
+            fragment.binding.textViewF.text = fragment.getString(R.string.npe, ceil(daily.minimum).toInt())
         }
     }
 }

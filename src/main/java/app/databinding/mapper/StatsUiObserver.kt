@@ -18,7 +18,7 @@ class StatsUiObserver(val fragment: ControlsFragment) : Observer<RealtimeResult?
             fragment.binding.textViewE.text = ceil(s.temperature).toFloat().toInt().toString()
             fragment.binding.textViewH.text = StringHolder.label(s.status)
             val w = s.wind
-            fragment.binding.textViewI.text = AlmanacStrings.formatAngle(w.direction.toFloat())
+            fragment.binding.textViewI.text = AlmanacStrings.ooOo0oo0(w.direction.toFloat())
             fragment.binding.textViewJ.text = "${String.format(TextDecoder.decode(byteArrayOf(), 143), (s.wind.speed * 3.6).toFloat())}${TextDecoder.decode(byteArrayOf(), 63)}"
             fragment.binding.textViewC.text = "${(s.pressure * 100).toInt()}%"
             fragment.binding.imageViewC.setImageResource(DrawableResourceMap.drawableFor(s.status))

@@ -11,7 +11,7 @@ class TextObserver(private val fragment: ControlsFragment) : Observer<Any?> {
         val value = result as MinutelyResult?
         if (value != null) {
             val textView: TextView = fragment.binding.textViewB
-            textView.text = value.forecastKeypoint ?: fragment.getString(R.string.fqw)
+            textView.text = value.oO0Ooo() ?: fragment.getString(R.string.fqw)
         }
     }
 }
