@@ -18,9 +18,9 @@ class WheelPickerDialog : BaseDialogFragment<SecondaryPickerItem>(R.layout.ua_) 
     override fun isCancelable(): Boolean = true
 
     override fun setupViews() {
-        AdLoader.load(
+        AdLoader.ooOo0oo0(
             lifecycle,
-            AdLoader.tv_Name,
+            AdLoader.keyFirst,
             AdLoader.keySecond,
             ViewGroupHost(binding.container),
             1,
