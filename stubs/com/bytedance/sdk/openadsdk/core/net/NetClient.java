@@ -6,15 +6,16 @@ import com.bytedance.sdk.component.network.HttpClient;
 
 public class NetClient {
     private static final NetClient INSTANCE = new NetClient();
-    private Client client;
     private HttpClient httpClient;
-    public Client getClient() { return client; }
-    public static com.bytedance.sdk.openadsdk.core.net.NetClient getInstance() { return INSTANCE; }
-
-    public synchronized FileCache createFileCache() {
+    public synchronized HttpClient getClient() {
         if (httpClient == null) {
             httpClient = new HttpClient.Builder().build();
         }
-        return httpClient.newEventLogger();
+        return httpClient;
+    }
+    public static com.bytedance.sdk.openadsdk.core.net.NetClient getInstance() { return INSTANCE; }
+
+    public FileCache createFileCache() {
+        return getClient().newEventLogger();
     }
 }
