@@ -5,8 +5,8 @@ public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
     private AdManager adManager;
     private com.bytedance.sdk.component.network.HttpClient httpClient;
-    private Manager manager;
-    private NetClient netClient;
+    private Manager manager = new Manager();
+    private NetClient netClient = new NetClient();
     private Network network;
     private SplashManager splashManager;
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder get() { return INSTANCE; }

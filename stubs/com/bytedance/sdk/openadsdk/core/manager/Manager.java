@@ -1,5 +1,10 @@
-// Stand-in for the ad SDK's Manager: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's Manager: it hands out the SDK's request factory.
 package com.bytedance.sdk.openadsdk.core.manager;
 
 public class Manager {
+    private final NetClient netClient = new NetClient();
+
+    public NetClient getNetClient() {
+        return netClient;
+    }
 }

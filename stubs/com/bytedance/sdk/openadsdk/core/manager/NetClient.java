@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's NetClient: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's NetClient under another package: the same request factory as core.net.NetClient.
 package com.bytedance.sdk.openadsdk.core.manager;
 
-public class NetClient {
+public class NetClient extends com.bytedance.sdk.openadsdk.core.net.NetClient {
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.network;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private NetClient netClient;
+    private NetClient netClient = new NetClient();
     private NetworkManager networkManager;
     public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return INSTANCE; }
     public NetClient getNetClient() { return netClient; }

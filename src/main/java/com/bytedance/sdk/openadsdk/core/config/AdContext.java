@@ -2737,4 +2737,12 @@ public class AdContext {
     public int getAdType() {
         return adTypeValue;
     }
+
+    public boolean isDynamic() {
+        return isDynamic(this);
+    }
+
+    public int getRenderMode() {
+        return AdUtils2.getRenderMode(this);
+    }
 }

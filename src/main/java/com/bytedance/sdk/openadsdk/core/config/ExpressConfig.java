@@ -138,7 +138,7 @@ public class ExpressConfig {
         if (config == null) {
             return null;
         }
-        return config.buildRequest(String.valueOf(AdUtils2.getAdSubType(adContext)));
+        return config.buildRequest(String.valueOf(AdUtils2.getAdSubType((AdModel) adContext)));
     }
 
     public static void setRenderType(AdContext context, int renderType) {

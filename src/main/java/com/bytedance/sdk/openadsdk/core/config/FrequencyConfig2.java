@@ -168,11 +168,11 @@ public class FrequencyConfig2 {
         if (getTodayCount() >= SdkContext.getSettings().getDailyShowLimit()) {
             return;
         }
-        EventReporter.reportSimple(ad, KeyedStringDecoder.decode(new byte[]{}, 149), KeyedStringDecoder.decode(new byte[]{}, 95));
+        EventReporter.reportSimple((AdModel) ad, KeyedStringDecoder.decode(new byte[]{}, 149), KeyedStringDecoder.decode(new byte[]{}, 95));
 
         // an extra event is reported for ads that fail validation
         if (!isValidAd(ad)) {
-            EventReporter.reportSimple(ad, KeyedStringDecoder.decode(new byte[]{}, 66), StringDecoder.decodeString(new byte[]{}, 63));
+            EventReporter.reportSimple((AdModel) ad, KeyedStringDecoder.decode(new byte[]{}, 66), StringDecoder.decodeString(new byte[]{}, 63));
         }
     }
 

@@ -46,12 +46,12 @@ public class EventTimer {
             return;
         }
 
-        EventReporter.sendCallback(model, category, TextDecoder.decodeText(new byte[]{},90), new ResponseCallback() {
+        EventReporter.sendCallback((com.bytedance.sdk.openadsdk.core.config.AdModel) model, category, TextDecoder.decodeText(new byte[]{},90), new ResponseCallback() {
             @Override
             public void appendParams(JSONObject params) throws JSONException {
                 JSONObject payload = new JSONObject();
                 payload.putOpt(StringDecoder.decodeString(new byte[]{},50), TextDecoder.decodeText(new byte[]{},154));
-                if (model != null && UgenoUtils.isUgenoAd(model)) {
+                if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
                     params.putOpt(StringDecoder.decodeString(new byte[]{},204), model.getUgenoInfo());
                 }
                 JsonUtils.appendAdInfo(payload, model);
@@ -72,7 +72,7 @@ public class EventTimer {
         JSONObject payload = new JSONObject();
         try {
             payload.putOpt(StringDecoder.decodeString(new byte[]{},43), TextDecoder.decodeText(new byte[]{},184));
-            if (model != null && UgenoUtils.isUgenoAd(model)) {
+            if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
                 payload.putOpt(StringDecoder.decodeString(new byte[]{},63), model.getUgenoInfo());
             }
         } catch (Exception ignored) {
@@ -89,7 +89,7 @@ public class EventTimer {
         JSONObject payload = new JSONObject();
         try {
             payload.putOpt(TextDecoder.decodeText(new byte[]{},103), TextDecoder.decodeText(new byte[]{},233));
-            if (model != null && UgenoUtils.isUgenoAd(model)) {
+            if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
                 payload.putOpt(TextDecoder.decodeText(new byte[]{},189), model.getUgenoInfo());
             }
         } catch (JSONException e) {
@@ -107,7 +107,7 @@ public class EventTimer {
             payload.put(StringDecoder.decodeString(new byte[]{},200), counter.get());
             payload.put(TextDecoder.decodeText(new byte[]{},255), progress);
             payload.putOpt(StringDecoder.decodeString(new byte[]{},25), TextDecoder.decodeText(new byte[]{},150));
-            if(model != null && UgenoUtils.isUgenoAd(model)){
+            if(model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)){
                 payload.putOpt(TextDecoder.decodeText(new byte[]{},1),model.getUgenoInfo());
             }
         } catch (JSONException e) {
@@ -120,7 +120,7 @@ public class EventTimer {
         JSONObject payload = new JSONObject();
         try {
             payload.putOpt(StringDecoder.decodeString(new byte[]{},200), TextDecoder.decodeText(new byte[]{},122));
-            if (model != null && UgenoUtils.isUgenoAd(model)) {
+            if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
                 payload.putOpt(StringDecoder.decodeString(new byte[]{},69), model.getUgenoInfo());
             }
             payload.putOpt(StringDecoder.decodeString(new byte[]{},176), code);
@@ -142,7 +142,7 @@ public class EventTimer {
         try {
             payload.putOpt(TextDecoder.decodeText(new byte[]{},210), StringDecoder.decodeString(new byte[]{},160));
             payload.put(TextDecoder.decodeText(new byte[]{},36), duration);
-            if (model != null && UgenoUtils.isUgenoAd(model)) {
+            if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
                 payload.putOpt(StringDecoder.decodeString(new byte[]{},98), model.getUgenoInfo());
             }
         } catch (JSONException e) {
@@ -174,7 +174,7 @@ public class EventTimer {
                 Logger2.logError(e);
             }
         }
-        EventReporter.sendJsonLog(model, category, tag, json);
+        EventReporter.sendJsonLog((com.bytedance.sdk.openadsdk.core.config.AdModel) model, category, tag, json);
     }
 
 }

@@ -53,7 +53,7 @@ public class ExpressStatsPayload implements ResponseCallback {
         info.put(TextDecoder.decodeText(new byte[]{},83), VendorPolicy.getInstance().getState());
 
 
-        EventReporter.sendPageId(statsTask.adContext, statsTask.eventTag, info);
+        EventReporter.sendPageId((com.bytedance.sdk.openadsdk.core.config.AdModel) statsTask.adContext, statsTask.eventTag, info);
         JsonUtils.appendAdInfo(info, statsTask.adContext);
         payload.put(StringDecoder.decodeString(new byte[]{},224), info.toString());
         payload.putOpt(TextDecoder.decodeText(new byte[]{},67), elapsedSeconds > 0f ? elapsedSeconds : 0);

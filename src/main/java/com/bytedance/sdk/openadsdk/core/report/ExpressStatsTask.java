@@ -25,7 +25,7 @@ public final class ExpressStatsTask extends NamedRunnable {
             return;
         }
         float elapsedSeconds = Double.valueOf(System.currentTimeMillis() / 1000L
-                - AdUtils2.getAdScore(adContext)).floatValue();
-        EventReporter.sendCallback(adContext, eventTag, StringDecoder.decodeString(new byte[]{},23), new ExpressStatsPayload(this, elapsedSeconds));
+                - AdUtils2.getAdScore((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext)).floatValue();
+        EventReporter.sendCallback((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, eventTag, StringDecoder.decodeString(new byte[]{},23), new ExpressStatsPayload(this, elapsedSeconds));
     }
 }

@@ -96,7 +96,7 @@ public class AdVideoReporter {
 
                 mergeMapInto(videoData, videoLoader.getExtra(StringTable.decodeString(new byte[]{}, 130)));
 
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 ReportRecord<TimeRangeStats> reportRecord = new ReportRecord<TimeRangeStats>(adContext, adType, videoData, progressInfo);
                 reportRecord.setSilent(event.isSilent());
 
@@ -209,7 +209,7 @@ public class AdVideoReporter {
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedTime);
                 mergeMapInto(videoData, videoLoader.getExtra(StringDecoder.decodeString(new byte[]{}, 64)));
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 final ReportRecord<LatencyStats> reportRecord = new ReportRecord<LatencyStats>(adContext, adType, videoData, videoInfo);
                 reportRecord.setSilent(event.isSilent());
                 try {
@@ -267,7 +267,7 @@ public class AdVideoReporter {
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedTime);
                 mergeMapInto(videoData, videoLoader.getExtra(StringDecoder.decodeString(new byte[]{}, 165)));
 
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 final ReportRecord<ProgressInfo> reportRecord = new ReportRecord<ProgressInfo>(adContext, adType, videoData, playProgressInfo);
                 reportRecord.setSilent(event.isSilent());
                 try {
@@ -275,7 +275,7 @@ public class AdVideoReporter {
 
                     statsData.put(StringDecoder.decodeString(new byte[]{}, 134), seekCurrent);
                     statsData.put(StringDecoder.decodeString(new byte[]{}, 120), event.getErrorCount());
-                    PluginReportHelper.recordPlayed(seekCurrent, adContext, videoLoader);
+                    PluginReportHelper.recordPlayed(seekCurrent, (com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, videoLoader);
                     String eventName = StringDecoder.decodeString(new byte[]{}, 162);
                     AdVideoReporter.sendEventWithParams(reportRecord, resolveEventName(adContext, eventName), statsData);
                 } catch (JSONException e) {
@@ -318,12 +318,12 @@ public class AdVideoReporter {
             return rawName;
         }
 
-        boolean isDownload = AdUtils2.isDownloadAd(adContext);
+        boolean isDownload = AdUtils2.isDownloadAd((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
         if (!isDownload) {
             return rawName;
         }
 
-        boolean isVideoAd = AdUtils2.isSpecialAdType(adContext);
+        boolean isVideoAd = AdUtils2.isSpecialAdType((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
         if (isVideoAd) {
             if (rawName.equals(StringDecoder.decodeString(new byte[]{}, 128))) {
                 return StringDecoder.decodeString(new byte[]{}, 142);
@@ -388,7 +388,7 @@ public class AdVideoReporter {
                     videoData.put(videoUrlKey, videoUrl);
                     boolean isExpired = AdUtils2.isExpired(videoUrl);
                     videoData.put(StringDecoder.decodeString(new byte[]{}, 52), isExpired);
-                    double adScore = AdUtils2.getAdScore(adContext);
+                    double adScore = AdUtils2.getAdScore((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                     double localScore = System.currentTimeMillis() - adScore * 1000;
                     videoData.put(StringTable.decodeString(new byte[]{}, 152), Math.floor(localScore));
 
@@ -446,7 +446,7 @@ public class AdVideoReporter {
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedTime);
                 mergeMapInto(videoData, videoLoader.getExtra(StringDecoder.decodeString(new byte[]{}, 197)));
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 ReportRecord<TimeRangeInfo> reportRecord = new ReportRecord<TimeRangeInfo>(adContext, adType, videoData, playInfo);
                 reportRecord.setSilent(event.isSilent());
 
@@ -522,7 +522,7 @@ public class AdVideoReporter {
 
                 String eventType = StringDecoder.decodeString(new byte[]{}, 112);
                 return ReportBuilder.create().setType(eventType)
-                        .setType(AdUtils2.getAdType(adContext)).setSource(extra.toString());
+                        .setType(AdUtils2.getAdType((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext)).setSource(extra.toString());
             }
         }, StringDecoder.decodeString(new byte[]{}, 44));
     }
@@ -594,12 +594,12 @@ public class AdVideoReporter {
                     videoState.setCount(current);
                 }
                 videoState.setCompleted(hasVideoState);
-                PluginReportHelper.recordResult(customState, current, adContext, videoLoader);
+                PluginReportHelper.recordResult(customState, current, (com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, videoLoader);
 
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, sessionId, customState, videoLoader.getSource(), adContext, 0);
                 mergeMapInto(videoData, videoLoader.getExtra(StringDecoder.decodeString(new byte[]{}, 27)));
 
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 ReportRecord<VideoStateInfo> reportRecord = new ReportRecord<VideoStateInfo>(adContext, adType, videoData, videoState);
                 reportRecord.setSilent(videoLoader.getSource() == -1);
                 String eventName = StringDecoder.decodeString(new byte[]{}, 60);
@@ -645,7 +645,7 @@ public class AdVideoReporter {
                 int playState = playSession.getState();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedRealtime);
                 mergeMapInto(videoData, videoLoader.getExtra(StringTable.decodeString(new byte[]{}, 74)));
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 ReportRecord<PlayProgressInfo> reportRecord = new ReportRecord<PlayProgressInfo>(adContext, adType, videoData, interactAdInfo);
                 reportRecord.setSilent(event.isSilent());
 
@@ -707,7 +707,7 @@ public class AdVideoReporter {
                 int playState = playSession.getState();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedTime);
                 mergeMapInto(videoData, videoLoader.getExtra(StringTable.decodeString(new byte[]{}, 22)));
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 final ReportRecord<ExtrasEvent>
                         reportRecord = new ReportRecord<ExtrasEvent>(adContext, adType, videoData,
                         playbackReport);
@@ -775,7 +775,7 @@ public class AdVideoReporter {
                 int playState = playSession.getState();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedTime);
                 mergeMapInto(videoData, videoLoader.getExtra(StringDecoder.decodeString(new byte[]{}, 226)));
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 final ReportRecord<DetailedReport> reportRecord = new ReportRecord<DetailedReport>(adContext, adType, videoData, autoCompleteInfo);
                 reportRecord.setSilent(event.isSilent());
                 try {
@@ -838,7 +838,7 @@ public class AdVideoReporter {
                 int playState = playSession.getState();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedTime);
                 mergeMapInto(videoData, extrasMap);
-                String adType = AdUtils2.getAdTypeName(adContext);
+                String adType = AdUtils2.getAdTypeName((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
                 final ReportRecord<SessionStats> reportRecord = new ReportRecord<SessionStats>(adContext, adType, videoData, playbackMetrics);
                 reportRecord.setSilent(event.isSilent());
 
@@ -847,7 +847,7 @@ public class AdVideoReporter {
 
                     statsData.put(StringTable.decodeString(new byte[]{}, 92), seekCurrent);
                     statsData.put(StringTable.decodeString(new byte[]{}, 202), event.getErrorCount());
-                    PluginReportHelper.recordPlayed(seekCurrent, adContext, videoLoader);
+                    PluginReportHelper.recordPlayed(seekCurrent, (com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, videoLoader);
                     String eventName = StringTable.decodeString(new byte[]{}, 168);
                     AdVideoReporter.sendEventWithParams(reportRecord, resolveEventName(adContext, eventName), statsData);
                 } catch (JSONException e) {

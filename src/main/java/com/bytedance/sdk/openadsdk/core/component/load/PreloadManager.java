@@ -91,7 +91,7 @@ public class PreloadManager {
                             continue;
                         }
 
-                        int subType = AdUtils2.getAdSubType(ad);
+                        int subType = AdUtils2.getAdSubType((com.bytedance.sdk.openadsdk.core.config.AdModel) ad);
                         if (SdkContext.getSettings().isVideoPreloadEnabled(String.valueOf(subType)) && SdkContext.getSettings().isVideoPreloadAllowed()) {
                             if (AdVideoData.getOrCreatePrimaryVideo(ad) != null) {
                                 AdVideoData.getOrCreatePrimaryVideo(ad).setPreloadMode(1);
@@ -167,7 +167,7 @@ public class PreloadManager {
                         continue;
                     }
 
-                    int subType = AdUtils2.getAdSubType(ad);
+                    int subType = AdUtils2.getAdSubType((com.bytedance.sdk.openadsdk.core.config.AdModel) ad);
                     if (SdkContext.getSettings().isVideoPreloadEnabled(String.valueOf(subType)) && SdkContext.getSettings().isVideoPreloadAllowed()) {
                         if (AdVideoData.getOrCreatePrimaryVideo(ad) != null) {
                             AdVideoData.getOrCreatePrimaryVideo(ad).setPreloadMode(1);
@@ -240,7 +240,7 @@ public class PreloadManager {
                     }
 
                     if (!TextUtils.isEmpty(AdVideoData.getVideoUrl(ad))) {
-                        int subType = AdUtils2.getAdSubType(ad);
+                        int subType = AdUtils2.getAdSubType((com.bytedance.sdk.openadsdk.core.config.AdModel) ad);
                         if (SdkContext.getSettings().isVideoPreloadEnabled(String.valueOf(subType)) && SdkContext.getSettings().isVideoPreloadAllowed()) {
                             if (AdVideoData.getOrCreatePrimaryVideo(ad) != null) {
                                 AdVideoData.getOrCreatePrimaryVideo(ad).setPreloadMode(1);

@@ -108,8 +108,8 @@ public class LiveMetricsHelper {
                             .roomId(Long.parseLong(roomId))
                             .anchorId(anchorInfo != null ? anchorInfo.getAnchorId() : "")
                             .requestId(requestId)
-                            .enterFromMerge(toEnterFromMerge(AdUtils2.getAdType(adContext)))
-                            .enterMethod(toEnterMethod(AdUtils2.getAdType(adContext)))
+                            .enterFromMerge(toEnterFromMerge(AdUtils2.getAdType((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext)))
+                            .enterMethod(toEnterMethod(AdUtils2.getAdType((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext)))
                             .actionType(ActionType.CLICK)
                             .duration(duration)
                             .build(), LiveMetricsHelper.buildDeviceInfo(SdkContext.getContext()));

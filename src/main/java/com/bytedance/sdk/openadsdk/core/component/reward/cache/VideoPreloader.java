@@ -38,12 +38,12 @@ public class VideoPreloader {
         long costTime = oldTime == null ? 0 : ((SystemClock.elapsedRealtime() - oldTime));
         String tagKey = succeed ? (StringDecoder.decodeString(new byte[]{}, 213
         )) : AltStringDecoder.decodeString(new byte[]{},138);
-        final Map<String, Object> data = AdUtils2.buildReportMap(succeed, adContext, costTime, startSize, succeed || desc == null ? null : desc);
+        final Map<String, Object> data = AdUtils2.buildReportMap(succeed, (com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, costTime, startSize, succeed || desc == null ? null : desc);
         String eventTag = isFullScreen ? (AltStringDecoder.decodeString(new byte[]{},99)
         ) : (StringDecoder.decodeString(new byte[]{}, 210
         ));
 
-        EventReporter.sendMapTrack(adContext, eventTag, tagKey, data);
+        EventReporter.sendMapTrack((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, eventTag, tagKey, data);
     }
 
     public static void preload(final boolean isFullScreen, final AdContext adContext, final DownloadCallback<Object> callback) {

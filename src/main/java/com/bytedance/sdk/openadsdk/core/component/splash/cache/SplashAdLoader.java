@@ -146,7 +146,7 @@ public abstract class SplashAdLoader {
                         AdContext adData = response.getAds().get(0);
                         if (adData.isValid()) {
                             if (loading == null || !loading.get()) {
-                                if (CacheManager.isCacheable(adData)) {
+                                if (CacheManager.isCacheable((com.bytedance.sdk.openadsdk.core.config.AdModel) adData)) {
                                     loadWithRequest(new AdModel2(response, adData, null), base, false);
                                     fetchMaterial(response, adData, base);
                                 }
