@@ -1,13 +1,13 @@
-// Stand-in for the ad SDK's TemplateRecord: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's TemplateRecord: one cached express template row; setters chain and getters return what was set.
 package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 
 public class TemplateRecord {
-    private Object cachePath;
+    private String cachePath;
     private CompositeKey compositeKey;
-    private Object content;
+    private String content;
     private String data;
     private String id;
-    private Object insertTime;
+    private Long insertTime;
     private String key;
     private String name;
     private String parentId;
@@ -15,27 +15,28 @@ public class TemplateRecord {
     private String url;
     private String source;
     private String value;
-    private Object version;
-    public Object getCachePath() { return cachePath; }
+    private String version;
+    public String getCachePath() { return cachePath; }
     public CompositeKey getCompositeKey() { return compositeKey; }
-    public Object getContent() { return content; }
+    public String getContent() { return content; }
     public String getData() { return data; }
     public String getId() { return id; }
-    public Object getInsertTime() { return insertTime; }
+    public Long getInsertTime() { return insertTime; }
     public String getKey() { return key; }
     public String getParentId() { return parentId; }
     public Long getUpdateTime() { return updateTime; }
     public String getValue() { return value; }
-    public Object getVersion() { return version; }
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setContent(String p0) { this.content = p0; return this; }
-    public void setId(String p0) { this.id = p0; }
-    public void setInsertTime(long p0) {}
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setKey(String p0) { this.key = p0; return this; }
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setName(String p0) { this.name = p0; return this; }
-    public void setParentId(String p0) { this.parentId = p0; }
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setUpdateTime(Long p0) { this.updateTime = p0; return this; }
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setUrl(String p0) { this.url = p0; return this; }
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.TemplateRecord setSource(String p0) { this.source = p0; return this; }
+    public String getVersion() { return version; }
     public String getSource() { return source; }
-    public void setVersion(String p0) {}
+    public TemplateRecord setCachePath(String p0) { this.cachePath = p0; return this; }
+    public TemplateRecord setContent(String p0) { this.content = p0; return this; }
+    public TemplateRecord setId(String p0) { this.id = p0; return this; }
+    public TemplateRecord setInsertTime(Long p0) { this.insertTime = p0; return this; }
+    public TemplateRecord setKey(String p0) { this.key = p0; return this; }
+    public TemplateRecord setName(String p0) { this.name = p0; return this; }
+    public TemplateRecord setParentId(String p0) { this.parentId = p0; return this; }
+    public TemplateRecord setUpdateTime(Long p0) { this.updateTime = p0; return this; }
+    public TemplateRecord setUrl(String p0) { this.url = p0; return this; }
+    public TemplateRecord setSource(String p0) { this.source = p0; return this; }
+    public TemplateRecord setVersion(String p0) { this.version = p0; return this; }
 }

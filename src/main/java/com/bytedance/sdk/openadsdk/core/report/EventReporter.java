@@ -222,7 +222,7 @@ public class EventReporter {
             if (LiveMetricsHelper.isMetricsEnabled(ad))
                 LiveMetricsHelper.reportLiveMetrics(oO0Ooo.oO0Ooo(new byte[]{}, 24), ad, 0L);
         }
-        AdUtils2.postOpenDeepLinks();
+        AdUtils2.triggerDeepLinks();
         InfoUtils.refreshDeviceJob();
         LiveManager.getInstance().refresh();
         AdSdkManager.getInstance().getStatsStore().flush();
