@@ -1,15 +1,13 @@
 // Stand-in for the ad SDK's AppInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class AppInfo {
-    private String appName;
+public class AppInfo extends AdAppInfo {
     private Object appSize;
     private Object commentCount;
     private Object downloadUrl;
     private String packageName;
     private Object score;
     private Object versionName;
-    public String getAppName() { return appName; }
     public Object getAppSize() { return appSize; }
     public Object getCommentCount() { return commentCount; }
     public Object getDownloadUrl() { return downloadUrl; }

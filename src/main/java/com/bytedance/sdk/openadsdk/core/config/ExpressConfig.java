@@ -21,7 +21,7 @@ public class ExpressConfig {
     private int mode = 1;
     private int flag = 0;
     private int ratio = 100;
-    private NativeAdInfo nativeConfig;
+    private AdMaterialInfo nativeConfig;
     private ExpressAdInfo extInfo;
     private JSONObject extra;
 
@@ -67,7 +67,7 @@ public class ExpressConfig {
         JSONObject nativeJson = json.optJSONObject(StringCipher.decode(new byte[]{}, 113));
 
         if (nativeJson != null) {
-            nativeConfig= NativeAdInfo.fromJson(nativeJson);
+            nativeConfig= AdMaterialInfo.fromJson(nativeJson);
             ExpressCacheManager.getInstance().fetchAd( nativeConfig, sdkCodeId,StringCipher.decode(new byte[]{}, 178));
         }
 
@@ -125,7 +125,7 @@ public class ExpressConfig {
         return config.sourceType;
     }
 
-    public static NativeAdInfo getNativeConfig(AdContext context) {
+    public static AdMaterialInfo getNativeConfig(AdContext context) {
         ExpressConfig config = config(context);
         if (config == null) {
             return null;

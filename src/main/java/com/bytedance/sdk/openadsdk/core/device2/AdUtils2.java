@@ -914,7 +914,7 @@ public class AdUtils2 {
         }
         ReportInfo reportInfo = adModel.getReportInfo();
         if (reportInfo != null) {
-            title = reportInfo.getTitle();
+            title = reportInfo.getAppName();
         }
         if (TextUtils.isEmpty(title)) {
             AdAppInfo appInfo = adModel.getAppInfo();
@@ -1359,8 +1359,8 @@ public class AdUtils2 {
         int type = SdkContext.getConfig().getDeviceTypeSetting();
         if (type == -1) {
             try {
-                AdMaterialInfo materialInfo = ExpressConfig.getMaterialInfo(adModel);
-                ExpressAdInfo adInfo = ExpressConfig.getExpressAdInfo(adModel);
+                AdMaterialInfo materialInfo = ExpressConfig.getNativeConfig(adModel);
+                ExpressAdInfo adInfo = ExpressConfig.getExtInfo(adModel);
 
                 if (materialInfo != null) {
                     String adType = materialInfo.getSign();
