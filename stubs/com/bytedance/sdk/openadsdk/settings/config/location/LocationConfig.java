@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's LocationConfig: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.settings.config.location;
 
-public class LocationConfig {
+public class LocationConfig extends com.bytedance.sdk.openadsdk.settings.remote.model.LocationConfig {
     private boolean allowed;
     private boolean enabled;
     private boolean granted;

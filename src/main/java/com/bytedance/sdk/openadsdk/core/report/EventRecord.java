@@ -250,6 +250,30 @@ public class EventRecord implements LogEvent {
             return builder.extra;
         }
 
+        public Builder label(String label) {
+            return setLabel(label);
+        }
+
+        public Builder placement(String placementId) {
+            return setPlacementId(placementId);
+        }
+
+        public Builder tag(String adType) {
+            return setAdType(adType);
+        }
+
+        public Builder event(String eventName) {
+            return setEventName(eventName);
+        }
+
+        public Builder category(String category) {
+            return setCategory(category);
+        }
+
+        public Builder extra(JSONObject extra) {
+            return setExtra(extra);
+        }
+
         public Builder setLabel(String label) {
             this.label = label;
             return this;
