@@ -11,17 +11,17 @@ public class GlobalSettings {
     public boolean db() { return false; }
     public String getAppId() { return null; }
     public JSONObject getBaseInfo() { return null; }
-    public boolean getBoolean(String p0, Boolean p1) { return p1 != null ? p1 : false; }
+    public Boolean getBoolean(String p0, Boolean p1) { return p1 != null ? p1 : false; }
     public int getCacheStorageType() { return 0; }
     public Set<String> getCacheableTypes() { return null; }
     public String[] getCheckClassNames() { return null; }
     public Object getDailyShowLimit() { return null; }
     public CacheEntry getEntry(String p0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.GlobalSettings getInstance() { return INSTANCE; }
-    public int getInt(String p0, Integer p1) { return p1 != null ? p1 : 0; }
+    public Integer getInt(String p0, Integer p1) { return p1 != null ? p1 : 0; }
     public Object getLivePlayerConfig() { return null; }
     public LocationConfig getLocationConfig() { return null; }
-    public long getLong(String p0, Long p1) { return p1 != null ? p1 : 0; }
+    public Long getLong(String p0, Long p1) { return p1 != null ? p1 : 0L; }
     public int getMaxCacheSizeMb() { return 0; }
     public int getMaxRetryCount() { return 0; }
     public int getMaxUploadSizeMb() { return 0; }

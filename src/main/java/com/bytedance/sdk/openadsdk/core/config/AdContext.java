@@ -2618,6 +2618,7 @@ public class AdContext {
     private AdExtraInfo extraInfo;
     private TemplateMap templateMap;
     private VideoSettings videoSettings;
+    private AdDisplayConfig displayConfig;
     private FrequencyConfig2 frequencyConfig;
     private String identifier;
     private String playUrl;
@@ -2744,5 +2745,13 @@ public class AdContext {
 
     public int getRenderMode() {
         return AdUtils2.getRenderMode(this);
+    }
+
+    public AdDisplayConfig getDisplayConfig() {
+        return displayConfig;
+    }
+
+    public void setDisplayConfig(AdDisplayConfig displayConfig) {
+        this.displayConfig = displayConfig;
     }
 }

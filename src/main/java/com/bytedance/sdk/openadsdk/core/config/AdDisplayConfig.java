@@ -165,7 +165,7 @@ public class AdDisplayConfig {
         if (adContext == null) {
             return null;
         }
-        return adContext.getAdDisplayConfig();
+        return adContext.getDisplayConfig();
     }
 
     public static int getAdType(AdContext adContext) {

@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.cache3.UriGetRequest;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.config.NativeAdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo;
 import com.bytedance.sdk.openadsdk.core.network.AdManagerHolder;
 import protection.strings.builder.codec.runtime.StringBuilderUtil;
 import protection.strings.text.codec.runtime.TextDecoder;
@@ -168,7 +168,7 @@ public class ExpressCacheManager {
         return instance;
     }
 
-    public void fetchAd(NativeAdInfo adInfo, String source, final String type) {
+    public void fetchAd(AdMaterialInfo adInfo, String source, final String type) {
         if (adInfo == null) {
             return;
         }
