@@ -1488,6 +1488,10 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         return this.dataJson;
     }
 
+    public JSONObject getJson() {
+        return getData();
+    }
+
     public void setExtraJson(JSONObject extraJson) {
         this.extraJson = extraJson;
     }

@@ -8,6 +8,10 @@ import app.protect.strings.runtime.decode.StringDecoder;
 
 public class HeaderChecker {
 
+    public static boolean isEventStream(String contentType) {
+        return contentType != null && contentType.contains(com.obfuscator.runtime.strings.StringDecoder.decodeString(new byte[]{}, 180));
+    }
+
     public static boolean shouldKeepRawBody(Map<String, String> headerMap) {
         if (headerMap == null) {
             return false;
