@@ -70,6 +70,22 @@ public class CacheFileManager implements VideoCache {
         this.rootDir = rootDir;
     }
 
+    public String getRootPath() {
+        return rootDir;
+    }
+
+    public String getMediaPath() {
+        return getVideoDir();
+    }
+
+    public String getTempPath() {
+        return getTempDir();
+    }
+
+    public String getIndexPath() {
+        return getFileDir();
+    }
+
     @Override
     public void release() {
 
