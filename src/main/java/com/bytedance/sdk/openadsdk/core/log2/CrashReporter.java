@@ -19,7 +19,7 @@ public class CrashReporter {
 
     private String extraInfoJson() {
         if (extraInfo != null) {
-            return StringCodec.encode(extraInfo.toJson().toString()).toString();
+            return StringCodec.encode(extraInfo.toJson()).toString();
         }
         return "";
     }

@@ -505,9 +505,9 @@ public class PluginManager2 {
                 File tempFile = new File(downloadDir, fileName);
                 FileCache downloadRequest = NetClient.getInstance().getClient().newEventLogger();
                 downloadRequest.setUrl(config.downloadUrl);
-                downloadRequest.init(downloadDir.getAbsolutePath(), fileName);
+                downloadRequest.setFile(downloadDir.getAbsolutePath(), fileName);
                 downloadStartTime = System.currentTimeMillis();
-                HttpResponse httpResponse = downloadRequest.loadSync();
+                HttpResponse httpResponse = downloadRequest.execute();
                 if (httpResponse != null && httpResponse.isSuccess()) {
                     downloadEndTime = System.currentTimeMillis();
                     if (!tempFile.exists()) {
