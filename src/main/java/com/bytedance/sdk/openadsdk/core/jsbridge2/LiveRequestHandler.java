@@ -54,7 +54,7 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
                 return new LiveRequestHandler(adContext);
             }
         };
-        request.setResponder(StringDecoder.decodeString(new byte[]{}, 241), factory);
+        request.setFactory(StringDecoder.decodeString(new byte[]{}, 241), factory);
     }
 
     @Override
