@@ -7,5 +7,5 @@ public interface LogSink {
     void logThrowable(String tag, Throwable error);
 
     /** Where the lines are written; flushed after a report. */
-    java.io.Writer getWriter();
+    java.io.PrintWriter getWriter();
 }
