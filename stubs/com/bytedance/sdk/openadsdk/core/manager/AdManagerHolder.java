@@ -6,7 +6,7 @@ public class AdManagerHolder {
     private AdManager adManager;
     private com.bytedance.sdk.component.network.HttpClient httpClient;
     private Manager manager;
-    private NetClient netClient;
+    private NetClient netClient = new NetClient();
     private Network network;
     private SplashManager splashManager;
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder get() { return INSTANCE; }

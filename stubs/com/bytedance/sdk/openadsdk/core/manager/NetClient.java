@@ -1,5 +1,11 @@
-// Stand-in for the ad SDK's NetClient: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's NetClient under the manager package: the same client as core.net.NetClient; a GET request is the
+// HttpClient's UriGetRequest.
 package com.bytedance.sdk.openadsdk.core.manager;
 
-public class NetClient {
+import com.bytedance.sdk.component.cache3.UriGetRequest;
+
+public class NetClient extends com.bytedance.sdk.openadsdk.core.net.NetClient {
+    public UriGetRequest newGetRequest() {
+        return getClient().newMetrics();
+    }
 }
