@@ -5,7 +5,7 @@ public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
     private AdManager adManager;
     private com.bytedance.sdk.component.network.HttpClient httpClient;
-    private Manager manager;
+    private Manager manager = new Manager();
     private NetClient netClient = new NetClient();
     private Network network;
     private SplashManager splashManager;
