@@ -8,6 +8,6 @@ public interface ConfigSource {
     default JSONObject getExtraJson() { return null; }
     default Object loadLocalConfig() { return null; }
     default void onFetchFailed() {}
-    default Object parseConfig(JSONObject p0) { return null; }
+    default void parseConfig(JSONObject p0) {}
     default Object saveConfig(JSONObject p0) { return null; }
 }

@@ -2132,7 +2132,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         return false;
     }
 
-    private void parseConfig(JSONObject cfg) {
+    public void parseConfig(JSONObject cfg) {
         if (cfg != null) {
             frequency = cfg.optInt(StringDecoder.decode(new byte[]{}, 99), 0);
             JSONArray arr = cfg.optJSONArray(textguard.runtime.strings.codec.impl.TextDecoder.decode(new byte[]{}, 254));
