@@ -82,7 +82,7 @@ public class ScriptCache {
                 request.setHeaders(headers);
                 request.requestAsync(new ResultCallback() {
                     @Override
-                    public void onSuccess(BaseRequest baseRequest, HttpResponse response) {
+                    public void onResponse(BaseRequest baseRequest, HttpResponse response) {
                         try {
                             cachedBody = response.getBody();
                             cacheKey = title;

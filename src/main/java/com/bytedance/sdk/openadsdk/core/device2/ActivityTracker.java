@@ -129,6 +129,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         });
     }
 
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
     private Handler getMainHandler() {
         if (this.mainHandler == null) {
             if (SdkContext.getSettings().useSharedHandler()) {

@@ -266,6 +266,10 @@ public class EventRecord implements LogEvent {
             return setEventName(eventName);
         }
 
+        public Builder value(String value) {
+            return setValue(value);
+        }
+
         public Builder category(String category) {
             return setCategory(category);
         }

@@ -46,7 +46,7 @@ public class NetworkConfigImpl implements CacheConfig {
                 .setType(oO.oO0Ooo(new byte[]{}, 230))
                 .setSource(payload.toString());
 
-        JsonCacheRecord record = new JsonCacheRecord(UUID.randomUUID().toString(), builder.toJson());
+        JsonCacheRecord record = new JsonCacheRecord(UUID.randomUUID().toString(), builder.toJSON());
         record.setType((byte) 0);
         record.setLevel((byte) 2);
         record.setPriority((byte) 1);
