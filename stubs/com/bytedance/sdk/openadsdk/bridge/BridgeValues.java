@@ -1,7 +1,12 @@
-// Stand-in for the ad SDK's BridgeValues: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's BridgeValues: reads flags the host's bridge holds; this host's bridge holds none, so each is false.
 package com.bytedance.sdk.openadsdk.bridge;
 
 public class BridgeValues {
-    public int booleanValue(int p0) { return 0; }
-    public static com.bytedance.sdk.openadsdk.bridge.BridgeValues of(Object p0) { return null; }
+    private final Object bridge;
+
+    private BridgeValues(Object bridge) { this.bridge = bridge; }
+
+    public boolean booleanValue(int key) { return false; }
+
+    public static BridgeValues of(Object bridge) { return new BridgeValues(bridge); }
 }

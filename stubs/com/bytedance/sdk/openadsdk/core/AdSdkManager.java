@@ -23,7 +23,8 @@ public class AdSdkManager {
     public String getAppName() { return null; }
     public Function<SparseArray<Object>, Object> getAppStateFunction() { return null; }
     public static AppStateTracker getAppStateTracker() { return null; }
-    public Bridge getBridge() { return null; }
+    private final Bridge bridge = new Bridge();
+    public Bridge getBridge() { return bridge; }
     public Function<SparseArray<Object>, Object> getBridgeFunction() { return null; }
     public CacheTracker getCacheTracker() { return null; }
     public Function<SparseArray<Object>, Object> getCallbackFunction() { return null; }

@@ -1,5 +1,13 @@
-// Stand-in for the ad SDK's Bridge: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the host's bridge into the ad SDK: keeps the last call applied to it; no host answers here.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.util.SparseArray;
+
 public class Bridge {
+    private volatile SparseArray<Object> lastCall;
+
+    public Object apply(SparseArray<Object> call) {
+        lastCall = call;
+        return null;
+    }
 }

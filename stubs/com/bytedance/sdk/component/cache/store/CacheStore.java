@@ -3,5 +3,6 @@
 package com.bytedance.sdk.component.cache.store;
 
 public interface CacheStore extends com.bytedance.sdk.component.storage.kv.CacheStore, com.bytedance.sdk.component.storage.kv.KvStore,
-        com.bytedance.sdk.component.storage.cache.CacheStore, com.bytedance.sdk.component.store.cache.CacheStore {
+        com.bytedance.sdk.component.storage.cache.CacheStore, com.bytedance.sdk.component.store.cache.CacheStore,
+        com.bytedance.sdk.component.settings.store.CacheStore {
 }

@@ -190,7 +190,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
 
     private CacheStore getSettingsStore() {
         if (settingsStore == null) {
-            settingsStore = AdSdkClient.getStore(getEnvironmentKey());
+            settingsStore = AdSdkClient.newRequest(getEnvironmentKey());
         }
         return settingsStore;
     }
@@ -403,7 +403,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     // Only available when the client runs in mode 1
     public CacheStore getSdkSettings() {
         if (requestTask == null) {
-            requestTask = AdSdkClient.getStore(getRegionTag());
+            requestTask = AdSdkClient.newRequest(getCacheName());
         }
         if (AdSdkClient.getMode() != 1) return null;
         return requestTask;
@@ -554,7 +554,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             return null;
         } else {
             // 读取一天内使用的
-            Map<String, Boolean> recentlyUsed = BooleanCache.getUsedWithin(1000 * 60 * 60 * 24);
+            Map<String, Boolean> recentlyUsed = BooleanCache.getEntries(1000 * 60 * 60 * 24);
             List<String> allUnusedUrl = new ArrayList<>();
             synchronized (this.blackList) {
                 for (Iterator<String> iterator = this.blackList.iterator(); iterator.hasNext(); ) {
@@ -914,7 +914,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int timeout8 = Integer.MAX_VALUE;
     private int timeout9 = Integer.MAX_VALUE;
     private JSONObject armorConfig = null;
-    public volatile com.bytedance.sdk.component.storage.kv.CacheStore store3 = null;
+    public volatile com.bytedance.sdk.component.cache.store.CacheStore store3 = null;
     private JSONObject optionJson = null;
     private boolean flagSet = false;
     private boolean closed = false;
@@ -1095,9 +1095,9 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         return countdown;
     }
 
-    public com.bytedance.sdk.component.storage.kv.CacheStore getReader() {
+    public com.bytedance.sdk.component.cache.store.CacheStore getReader() {
         if (store3 == null) {
-            store3 = AdSdkClient.newRequest(getStoreName());
+            store3 = AdSdkClient.newRequest(getPreferencesName());
         }
         return store3;
     }
@@ -1288,7 +1288,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     // Reads every stored setting into its field.
     @Override
     public synchronized void loadSettings() {
-        getReader();
+        adLoader = getReader();
         loaded = true;
         percentLimit = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 30), 100);
         phase4 = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 241),
@@ -1499,7 +1499,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         concurrency = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 142), 2);
         forceRefresh = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 229), false);
         queueSize = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 140), 3);
-        uvConfig = com.bytedance.sdk.openadsdk.core.log2.LogConfig.parse(adLoader.get(StringCodec.decode(new byte[]{}, 62), missingValue));
+        uvConfig = com.bytedance.sdk.openadsdk.core.log2.LogConfig.fromJsonString(adLoader.get(StringCodec.decode(new byte[]{}, 62), missingValue));
         dislikeConfig24 = com.bytedance.sdk.openadsdk.core.dislike.DislikeConfig.parse(adLoader.get(StringCodec.decode(new byte[]{}, 188), ""));
         initialized = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 210), false);
         enabled4 = adLoader.get(StringCodec.decode(new byte[]{}, 161), true);
@@ -1551,7 +1551,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
                 1);
         String statusText = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 100), missingValue);
         if (!TextUtils.isEmpty(statusText)) {
-            statusResult = AdStatusResult.parse(statusText);
+            statusResult = AdStatusResult.parseJson(statusText);
         }
         cycleCount = adLoader.get(StringCodec.decode(new byte[]{},
                 220), 0);
@@ -1586,10 +1586,10 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         globalGuard = adLoader.get(app.strings.codec.util.text.StringDecoder.decode(new byte[]{}, 45), false);
         crossCheck = adLoader.get(StringCodec.decode(new byte[]{},
                 250), false);
-        com.bytedance.sdk.openadsdk.core.config.SdkConfig.load(adLoader);
-        ResourceManager.load(adLoader);
-        com.bytedance.sdk.openadsdk.core.config.RemoteConfigCache.load(adLoader);
-        WebUrlFilter.load(adLoader);
+        com.bytedance.sdk.openadsdk.core.config.SdkConfig.loadSettings(adLoader);
+        ResourceManager.loadFromStore(adLoader);
+        com.bytedance.sdk.openadsdk.core.config.RemoteConfigCache.readData(adLoader);
+        WebUrlFilter.restore(adLoader);
         AdModel.load(adLoader);
         RawInfo.load(adLoader);
         String videoText = adLoader.get(StringCodec.decode(new byte[]{}, 62), "");
@@ -2101,7 +2101,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         try {
             if (storer == null) {
                 if (prefs == null) {
-                    prefs = PluginDirs.getSharedPreferences(SdkContext.getContext(), getRegionTag(), 0);
+                    prefs = PluginDirs.getSharedPreferences(SdkContext.getContext(), getCacheName(), 0);
                 }
                 json = prefs.getString(prefixKey(configId), "");
             } else {
@@ -2178,7 +2178,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         SharedPreferences.Editor spsEditor = null;
         if (storeObj == null) {
             if (prefs == null) {
-                prefs = PluginDirs.getSharedPreferences(SdkContext.getContext(), getRegionTag(), 0);
+                prefs = PluginDirs.getSharedPreferences(SdkContext.getContext(), getCacheName(), 0);
             }
             spsEditor = prefs.edit();
         }
@@ -2325,7 +2325,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int errorMode = Integer.MAX_VALUE;
     private int degradeLevel = Integer.MAX_VALUE;
     private int jitterMode = Integer.MAX_VALUE;
-    public volatile com.bytedance.sdk.component.storage.kv.CacheStore adLoader = null;
+    public volatile com.bytedance.sdk.component.cache.store.CacheStore adLoader = null;
     private JSONObject optionConfig = null;
     private boolean localEnabled = false;
     private boolean injectEnabled = false;
@@ -2348,7 +2348,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         com.bytedance.sdk.openadsdk.core.cache2.SettingsStore.Editor editor = new com.bytedance.sdk.openadsdk.core.cache2.SettingsStore.Editor();
         if (storeSection != null) {
             editor.setTimeoutMillis(storeSection.optLong(com.text.codec.util.StringDecoder.decode(new byte[]{}, 248)) * 1000L);
-            editor.setCount(storeSection.optInt(KeyDecoder.decode(new byte[]{}, 27)));
+            editor.setBufferSize(storeSection.optInt(KeyDecoder.decode(new byte[]{}, 27)));
             editor.setRatio((float) storeSection.optDouble(com.text.codec.util.StringDecoder.decode(new byte[]{}, 44)));
         }
         loadCount = json.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 118), 5);
@@ -2357,8 +2357,8 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         extraFlag = json.optBoolean(com.text.codec.util.StringDecoder.decode(new byte[]{}, 205));
         JSONObject pairSection = json.optJSONObject(KeyDecoder.decode(new byte[]{}, 174));
         if (pairSection != null) {
-            editor.setPrimaryValue(pairSection.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 128)));
-            editor.setSecondaryValue(pairSection.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 184)));
+            editor.setDeviceId(pairSection.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 128)));
+            editor.setAppVersion(pairSection.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 184)));
         } else {
             com.bytedance.sdk.openadsdk.core.cache2.SettingsStore.getInstance().reset();
         }
@@ -2387,7 +2387,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         upperLimit = json.optInt(KeyDecoder.decode(new byte[]{}, 178), Integer.MAX_VALUE);
         batchSize7 = json.optInt(KeyDecoder.decode(new byte[]{}, 185), 1);
         percentLimit = json.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 139), 100);
-        com.bytedance.sdk.openadsdk.core.cache2.AdConfigManager.getInstance().update(json);
+        com.bytedance.sdk.openadsdk.core.cache2.AdConfigManager.getInstance().parseConfig(json);
         JSONObject settings = json.optJSONObject(KeyDecoder.decode(new byte[]{}, 173));
         com.bytedance.sdk.openadsdk.core.cache2.SettingsStore.Editor targetEditor;
         if (settings != null) {
@@ -2425,7 +2425,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             fallbackScheme = settings.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 171), KeyDecoder.decode(new byte[]{}, 163));
             networkMode = settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 225),
                     1);
-            editor.setCode(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 190), 40001));
+            editor.setPortNumber(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 190), 40001));
             com.bytedance.sdk.component.network.impl.NetworkConfig.getInstance().setEnabled(networkMode != 2);
             playMode = settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 88), 0);
             retryCount7 = settings.optInt(KeyDecoder.decode(new byte[]{}, 255), 10);
@@ -2451,13 +2451,13 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             storeExtras = settings.optJSONObject(KeyDecoder.decode(new byte[]{}, 203));
             editor.setMaxCount(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{},
                     239), 14));
-            editor.setMode(settings.optInt(KeyDecoder.decode(new byte[]{}, 200), 1));
-            editor.setFlag(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{},
+            editor.setCacheLimit(settings.optInt(KeyDecoder.decode(new byte[]{}, 200), 1));
+            editor.setEnabledFlag(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{},
                     51), 0));
-            editor.setLevel(settings.optInt(KeyDecoder.decode(new byte[]{}, 178), 0));
-            editor.setTag(settings.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 195), ""));
-            editor.setExtras(storeExtras);
-            editor.setPercent(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 18), 100));
+            editor.setThreshold(settings.optInt(KeyDecoder.decode(new byte[]{}, 178), 0));
+            editor.setChannel(settings.optString(com.text.codec.util.StringDecoder.decode(new byte[]{}, 195), ""));
+            editor.setModeFromJson(storeExtras);
+            editor.setSampleRate(settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 18), 100));
             JSONObject optionSection = settings.optJSONObject(KeyDecoder.decode(new byte[]{}, 1));
             if (optionSection != null) {
                 localEnabled = optionSection.optBoolean(com.text.codec.util.StringDecoder.decode(new byte[]{}, 63));
@@ -2497,7 +2497,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             }
             exposureMode = settings.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 202), 1);
             sdkExtras = settings.optJSONObject(com.text.codec.util.StringDecoder.decode(new byte[]{}, 121));
-            com.bytedance.sdk.openadsdk.core.config4.AdSettingsLoader.refresh();
+            com.bytedance.sdk.openadsdk.core.config4.AdSettingsLoader.applyRemoteSettings();
             trackingEnabled = settings.optBoolean(com.text.codec.util.StringDecoder.decode(new byte[]{}, 67),
                     false);
             configItem = ConfigItem.fromJson(settings.optJSONObject(com.text.codec.util.StringDecoder.decode(new byte[]{}, 245)));
@@ -2540,7 +2540,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
             configFlag = settings.optInt(KeyDecoder.decode(new byte[]{}, 159), 0);
             defaultChecked = settings.optBoolean(com.text.codec.util.StringDecoder.decode(new byte[]{},
                     14), true);
-            switchConfig = SwitchConfig.fromJson(settings.optString(KeyDecoder.decode(new byte[]{}, 186)));
+            cacheGuard = SwitchConfig.fromJson(settings.optString(KeyDecoder.decode(new byte[]{}, 186)));
             toggleConfig = ToggleConfig.fromJson(settings.optString(KeyDecoder.decode(new byte[]{},
                     12)));
             guardEnabled = settings.optBoolean(KeyDecoder.decode(new byte[]{}, 63), false);
@@ -2570,14 +2570,14 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         }
         JSONObject editorOption = json.optJSONObject(com.text.codec.util.StringDecoder.decode(new byte[]{}, 233));
         if (editorOption != null) {
-            targetEditor.setOption(editorOption.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 230), 1));
+            targetEditor.setPageLimit(editorOption.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 230), 1));
         }
-        targetEditor.apply();
+        targetEditor.save();
         WebUrlFilter.loadConfig(json);
         AdConfig4.parseConfig(json);
         ModuleConfig.parse(json);
-        com.bytedance.sdk.openadsdk.core.config.SdkConfig.parse(json);
-        RemoteConfigCache.loadFromJson(json);
+        com.bytedance.sdk.openadsdk.core.config.SdkConfig.parseSettings(json);
+        RemoteConfigCache.parseData(json);
         new com.bytedance.sdk.openadsdk.core.task.DelayedTask(com.text.codec.util.StringDecoder.decode(new byte[]{}, 252)).execute(new Runnable() {
             @Override
             public void run() {
@@ -2644,7 +2644,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         try {
             JSONObject settingsSection = json.optJSONObject(KeyDecoder.decode(new byte[]{}, 203));
             if (settingsSection != null) {
-                settingsJson = settingsSection.toString();
+                settingsJson = settingsSection;
                 settingsMap.clear();
                 Iterator<String> iterator = settingsSection.keys();
                 while (iterator.hasNext()) {
