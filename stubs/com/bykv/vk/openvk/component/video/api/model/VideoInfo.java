@@ -44,4 +44,44 @@ public class VideoInfo {
     public void setErrorCount(long errorCount) { this.errorCount = errorCount; }
     public long getCachedSize() { return cachedSize; }
     public void setCachedSize(long cachedSize) { this.cachedSize = cachedSize; }
+    private int width;
+    private int height;
+    private String cachePath;
+    private String filePath;
+    private String videoKey;
+    private float ratio;
+    private int playable;
+    private int preloadSize;
+    private int sourceType;
+    private int extraType;
+    private double bitrate;
+    private int cacheType;
+
+    public int getWidth() { return width; }
+    public void setWidth(int width) { this.width = width; }
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
+    public int[] getDimensions() { return new int[]{width, height}; }
+    public void setVideoUrl(String url) { this.url = url; }
+    public String getCachePath() { return cachePath; }
+    public void setCachePath(String cachePath) { this.cachePath = cachePath; }
+    public String getFilePath() { return filePath; }
+    public void setFilePath(String filePath) { this.filePath = filePath; }
+    public String getVideoKey() { return videoKey; }
+    public void setVideoKey(String videoKey) { this.videoKey = videoKey; }
+    public String getCacheKey() { return videoKey; }
+    public float getRatio() { return ratio; }
+    public void setRatio(float ratio) { this.ratio = ratio; }
+    public int getPlayable() { return playable; }
+    public void setPlayable(int playable) { this.playable = playable; }
+    public int getPreloadSize() { return preloadSize; }
+    public void setPreloadSize(int preloadSize) { this.preloadSize = preloadSize; }
+    public int getSourceType() { return sourceType; }
+    public void setSourceType(int sourceType) { this.sourceType = sourceType; }
+    public int getExtraType() { return extraType; }
+    public void setExtraType(int extraType) { this.extraType = extraType; }
+    public double getBitrate() { return bitrate; }
+    public void setBitrate(double bitrate) { this.bitrate = bitrate; }
+    public void setCacheType(int cacheType) { this.cacheType = cacheType; }
+    public boolean isCacheReady() { return cachePath != null && !cachePath.isEmpty() && new java.io.File(cachePath).exists(); }
 }

@@ -18,4 +18,50 @@ public class TTBaseVideoActivity extends Activity {
     public Object performClose(int p0) { return null; }
     public Object performFinish(int p0) { return null; }
     public Object restartVideoAt(long p0, boolean p1) { return null; }
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Map<String, Object> eventExtras = new java.util.HashMap<>();
+    private boolean videoCompleted;
+    private boolean skipAllowed;
+    private boolean skipForced;
+    private int topBarVisibility;
+    private int closeVisibility;
+    private int barVisibility;
+    private int rewardProgress;
+    public android.os.Handler getHandler() { return handler; }
+    public Map<String, Object> getEventExtras() { return eventExtras; }
+    public boolean isVideoCompleted() { return videoCompleted; }
+    public boolean isSkipAllowed() { return skipAllowed; }
+    public boolean isSkipForced() { return skipForced; }
+    public void enableSkip() { skipAllowed = true; }
+    public void closeAd() { finish(); }
+    public void finishAd() { finish(); }
+    public void handleInterrupt() {}
+    public void hideBottomBar() {}
+    public void hideTopBar() { topBarVisibility = android.view.View.GONE; }
+    public void onBottomBarShown() {}
+    public void onDialogDismiss() {}
+    public void onDialogShow() {}
+    public void onRewardFinished() {}
+    public void onRewardVerified(int type) {}
+    public void onCountdownFinished() {}
+    public void pauseVideo() {}
+    public void pausePlayback() {}
+    public void resumeVideo() {}
+    public void resumePlayback() {}
+    public void refreshPlayback() {}
+    public void refreshLayout(int mode) {}
+    public void setBarVisibility(int visibility) { barVisibility = visibility; }
+    public void setTopBarVisibility(int visibility) { topBarVisibility = visibility; }
+    public void setCloseVisibility(int visibility) { closeVisibility = visibility; }
+    public void setControlState(boolean first, boolean second) {}
+    public void setWindowFlags(boolean first, boolean second) {}
+    public void showBottomBar(boolean first, boolean second) {}
+    public void showEndCard() {}
+    public void showEndCardPage() {}
+    public void showEndCardContainer() {}
+    public void startJointEndCard() {}
+    public void stopCountdown() {}
+    public void syncRemainingTime(int seconds, boolean force) {}
+    public void updateRewardProgress(int progress) { rewardProgress = progress; }
+    public void updateTopBar() {}
 }

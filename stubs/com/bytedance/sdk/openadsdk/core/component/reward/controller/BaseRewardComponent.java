@@ -62,7 +62,7 @@ public class BaseRewardComponent {
     public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) {}
     public Object PlayProgress;
     public Object PlayTimeConfig;
-    public Activity activity;
+    public TTBaseVideoActivity activity;
     public AdModel adModel;
     public void addJsonParams(JSONObject p0) {}
     public void addRenderParams(Map<String, Object> p0) {}
@@ -143,7 +143,7 @@ public class BaseRewardComponent {
     public LiveRewardLayout layout;
     public DispatchCallback listener;
     public void loadRewardConfig() {}
-    public Context mActivity;
+    public TTBaseVideoActivity mActivity;
     public AdModel mAdModel;
     public Object mBottomBar;
     public Object mEndCardHelper;
@@ -152,7 +152,7 @@ public class BaseRewardComponent {
     public RewardLayout mLayout;
     public Object mOrientation;
     public Object mPageTag;
-    public Object mPlayback;
+    public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController mPlayback;
     public Object mRewardGiven;
     public boolean mShowCountdown;
     public Object mSkipConfig;
@@ -177,8 +177,8 @@ public class BaseRewardComponent {
     public void pauseCurrentItem() {}
     public Object pendingReset;
     public Object playableBridge;
-    public Object playback;
-    public Object playbackUi;
+    public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playback;
+    public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playbackUi;
     public void prepare() {}
     public void prepareAndShow() {}
     public Object prepareEndCardView() { return null; }

@@ -121,7 +121,7 @@ public class SplashVideoLoader implements SplashLoader {
             adWrapper.setLoadTimeout(params.getShowConfig());
             callback.onSuccess(adWrapper);
 
-            request.setCacheStatus(1);
+            request.setCacheState(1);
             final long splashSdkCost = SystemClock.elapsedRealtime() - tStart;
             PlaybackHelper.reportCacheHit(request, context, splashSdkCost);
             return;
