@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's BaseRewardComponent: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's BaseRewardComponent (base of the reward page's components): only the members its subclasses use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward.controller;
 
 import android.app.Activity;
@@ -60,16 +60,16 @@ public class BaseRewardComponent {
     private boolean videoPaused;
     private int watchedCount;
     public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) {}
-    public Object PlayProgress;
-    public Object PlayTimeConfig;
+    public final Progress PlayProgress = new Progress();
+    public final TimeConfig PlayTimeConfig = new TimeConfig();
     public TTBaseVideoActivity activity;
     public AdModel adModel;
     public void addJsonParams(JSONObject p0) {}
     public void addRenderParams(Map<String, Object> p0) {}
     public void addTrackParams(Map<String, Object> p0) {}
     public void attachView(View p0) {}
-    public Object backupTracker;
-    public Object bridge;
+    public Tracker backupTracker;
+    public PageBridge bridge;
     public boolean canClose() { return false; }
     public boolean canShow() { return false; }
     public boolean canSkipAd() { return false; }
@@ -81,7 +81,7 @@ public class BaseRewardComponent {
     public PopupResult createExitDialog(LoadListener p0) { return null; }
     public RewardLayout createLayout(boolean p0) { return null; }
     public View createView() { return null; }
-    public Object drawRenderer;
+    public DrawRenderer drawRenderer;
     public void fillReportJson(JSONObject p0) {}
     public void fillReportMap(Map<String, Object> p0) {}
     public Object finishRewardFlow() { return null; }
@@ -117,7 +117,7 @@ public class BaseRewardComponent {
     public int getVideoDuration() { return videoDuration; }
     public int getWatchedCount() { return watchedCount; }
     public void handleBackPress() {}
-    public Object headerBar;
+    public HeaderBar headerBar;
     public float heightRatio;
     public void hideControls() {}
     public void hideViews() {}
@@ -145,18 +145,18 @@ public class BaseRewardComponent {
     public void loadRewardConfig() {}
     public TTBaseVideoActivity mActivity;
     public AdModel mAdModel;
-    public Object mBottomBar;
-    public Object mEndCardHelper;
+    public BottomBar mBottomBar;
+    public EndCardHelper mEndCardHelper;
     public Object mEndCardLayout;
-    public Object mExitDialogState;
+    public final DialogState mExitDialogState = new DialogState();
     public RewardLayout mLayout;
     public Object mOrientation;
     public Object mPageTag;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController mPlayback;
     public Object mRewardGiven;
     public boolean mShowCountdown;
-    public Object mSkipConfig;
-    public Object mainTracker;
+    public TimeConfig mSkipConfig = PlayTimeConfig;
+    public Tracker mainTracker;
     public AdModel model;
     public Object needsRefresh;
     public void onDestroy() {}
@@ -173,10 +173,10 @@ public class BaseRewardComponent {
     public void onStop() {}
     public void onVisibilityChanged(boolean p0) {}
     public void onWindowFocusChanged(boolean p0) {}
-    public Object pageLayout;
+    public com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout pageLayout;
     public void pauseCurrentItem() {}
     public Object pendingReset;
-    public Object playableBridge;
+    public PageBridge playableBridge;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playback;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playbackUi;
     public void prepare() {}
@@ -188,7 +188,7 @@ public class BaseRewardComponent {
     public boolean resolveState(boolean p0) { return false; }
     public void resume() {}
     public void resumeCurrentItem() {}
-    public Object rewardLayout;
+    public RewardLayout rewardLayout;
     public boolean rewardable;
     public Object rootContainer;
     public float screenHeight;
@@ -199,18 +199,110 @@ public class BaseRewardComponent {
     public boolean shouldShowEndCard() { return false; }
     public Object showRewardPopup(LoadListener p0) { return null; }
     public void showRewardTip() {}
-    public Object sideTracker;
+    public Tracker sideTracker;
     public Object slotId;
     public Object startPlayableTask(LoadListener p0) { return null; }
     public void startPlayback() {}
     public Object startTicker() { return null; }
-    public Object stateFlags;
+    public final StateFlags stateFlags = new StateFlags();
     public Object tagName;
     public void updateCountdown() {}
     public void updatePlayableCountdown() {}
     public Object updateRewardState(int p0) { return null; }
     public Object videoController;
     public float widthRatio;
+    public void applyStartConfig() {}
+    public com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableLayout createPlayableLayout(boolean endCardOnly) { return null; }
+    public com.bytedance.sdk.openadsdk.core.video.playback2.VideoPlaybackController getPlaybackListener() { return null; }
+    public boolean isAudioEnabled() { return false; }
+    public boolean isAutoPlayEnabled() { return false; }
+    public boolean isCountdownVisible() { return false; }
+    public boolean isPlayableEnabled() { return false; }
+    public boolean isPlayableEnd() { return false; }
+    public void notifyPageExit() {}
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {}
+    public void onFirstPageShown() {}
+    public void onInit() {}
+    public void onPageShown() {}
+    public void onPageStep(int step) {}
+    public void onPause() {}
+    public void onResume() {}
+    public void onPlayComplete() {}
+    public void onRewardReached() {}
+    public void onRewardStateChanged(boolean given) {}
+    public void onTick() {}
+    public void updateControls() {}
+    /** The played time and length of the component's video, in seconds. */
+    public static class Progress {
+        private int elapsed;
+        private int totalDuration;
+        public int getElapsed() { return elapsed; }
+        public int getTotalDuration() { return totalDuration; }
+    }
+    /** The seconds after which the component's skip and trigger apply. */
+    public static class TimeConfig {
+        private int skipSeconds;
+        private int triggerSeconds;
+        public int getSkipSeconds() { return skipSeconds; }
+        public int getTriggerSeconds() { return triggerSeconds; }
+    }
+    /** The page header: its tips text and style. */
+    public static class HeaderBar {
+        private boolean fullScreen, tipsVisible, trailing;
+        private Object style;
+        private String tips, extraTips;
+        public void setFullScreen(boolean v) { fullScreen = v; }
+        public void setHeaderStyle(Object v) { style = v; }
+        public void setTipsVisible(boolean v) { tipsVisible = v; }
+        public void setTrailing(boolean v) { trailing = v; }
+        public void updateTips(boolean visible, String text, String extra, boolean p3, boolean p4) { tipsVisible = visible; tips = text; extraTips = extra; }
+    }
+    /** Which of the page's bar, close and skip controls show. */
+    public static class StateFlags {
+        private boolean barVisible, closeVisible, skipVisible;
+        public void setBarVisible(boolean v) { barVisible = v; }
+        public void setCloseVisible(boolean v) { closeVisible = v; }
+        public void setSkipVisible(boolean v) { skipVisible = v; }
+    }
+    /** Loads the end card once. */
+    public static class EndCardHelper {
+        private boolean loaded;
+        public boolean isLoaded() { return loaded; }
+        public void load() { loaded = true; }
+    }
+    /** The page's script bridge; no page script runs here, so messages are dropped. */
+    public static class PageBridge {
+        private boolean released;
+        public boolean isReleased() { return released; }
+        public boolean isReady() { return !released; }
+        public void sendMessage(JSONObject message) {}
+        public void sendEvent(String name, JSONObject data) {}
+    }
+    /** Whether the exit dialog shows. */
+    public static class DialogState {
+        private boolean showing;
+        public boolean isShowing() { return showing; }
+    }
+    /** The page's click and exposure tracker: its components by type, and the clicks handed to it. */
+    public static class Tracker extends com.bytedance.sdk.openadsdk.core.visibility.ComponentHost
+            implements com.bytedance.sdk.openadsdk.core.callback.ResultCallback {
+        public void onClick(View view, com.bytedance.sdk.openadsdk.core.config.ClickInfo info) { dispatchWithTarget(view, info); }
+    }
+    /** The bottom bar with the countdown text. */
+    public static class BottomBar {
+        private boolean shown, active, skippable;
+        private String text;
+        public boolean canSkip() { return skippable; }
+        public boolean isActive() { return active; }
+        public void setShown(boolean v) { shown = v; }
+        public void update(String text, int remaining, int total, boolean skippable) { this.text = text; this.skippable = skippable; active = remaining > 0; }
+    }
+    /** Binds the draw page's items to their player. */
+    public static class DrawRenderer {
+        private Map<String, Object> extras;
+        public void bind(AdModel model, VideoPlayer player, com.bykv.vk.openvk.component.video.api.model.VideoLoader request) {}
+        public void setExtras(Map<String, Object> extras) { this.extras = extras; }
+    }
     public static class VideoPlayer {
     }
 }

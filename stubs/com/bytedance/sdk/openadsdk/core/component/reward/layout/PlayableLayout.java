@@ -4,14 +4,14 @@ package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 import com.bytedance.sdk.openadsdk.core.component.reward.swiper.SwiperItem;
 import java.util.List;
 
-public class PlayableLayout {
+public class PlayableLayout extends RewardLayout {
     private int currentIndex;
     private List<SwiperItem> items;
     private float[] ratio;
     public PlayableLayout(Object p0, Object p1, boolean p2) {}
     public int getCurrentIndex() { return currentIndex; }
     public Object pause() { return null; }
-    public Object release() { return null; }
+    public void release() { super.release(); }
     public Object resume() { return null; }
     public void setItems(List<SwiperItem> p0) { this.items = p0; }
     public void setRatio(float[] p0) { this.ratio = p0; }

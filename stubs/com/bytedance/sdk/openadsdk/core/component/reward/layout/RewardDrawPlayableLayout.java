@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's RewardDrawPlayableLayout: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
-public class RewardDrawPlayableLayout {
+public class RewardDrawPlayableLayout extends RewardLayout {
     private Adapter adapter;
     private Pager pager;
     private PagerView pagerView;

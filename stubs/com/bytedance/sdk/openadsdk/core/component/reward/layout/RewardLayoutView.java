@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class RewardLayoutView {
+public class RewardLayoutView extends RewardLayout {
     private AtomicInteger countdownCounter;
     private boolean countdownRunning;
     private int countdownSeconds;
