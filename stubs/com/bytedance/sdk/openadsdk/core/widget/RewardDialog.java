@@ -1,11 +1,11 @@
-// Stand-in for the ad SDK's RewardDialog: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's RewardDialog (a Dialog of the reward page): only the members its callers use; setters store, show/dismiss work as a Dialog's.
 package com.bytedance.sdk.openadsdk.core.widget;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class RewardDialog {
+public class RewardDialog extends android.app.Dialog {
     private Object background;
     private Object confirmClickListener;
     private ViewGroup contentView;
@@ -16,11 +16,10 @@ public class RewardDialog {
     private boolean showing;
     private String title;
     private int titleColor;
-    private Window window;
-    public RewardDialog(Activity p0) {}
+    public RewardDialog(Activity p0) { super(p0); }
     public Object applyStyle(Object p0) { return null; }
-    public Object dismiss() { return null; }
-    public Window getWindow() { return window; }
+    @Override
+    public void dismiss() { showing = false; super.dismiss(); }
     public boolean isShowing() { return showing; }
     public Object markReady() { return null; }
     public Object markShown() { return null; }
@@ -33,7 +32,8 @@ public class RewardDialog {
     public void setOnDismissListener(Object p0) { this.onDismissListener = p0; }
     public void setTitle(String p0) { this.title = p0; }
     public void setTitleColor(int p0) { this.titleColor = p0; }
-    public boolean show() { return false; }
+    @Override
+    public void show() { showing = true; super.show(); }
     public static interface RewardDialogListener {
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.callback.ads.loader.listener;
 import com.bytedance.sdk.openadsdk.api.model.ad.AdEvent;
 import java.util.ArrayList;
 
-public class BasePageLoader {
+public class BasePageLoader extends com.bytedance.sdk.openadsdk.core.dispatch.DispatchCallback {
     public void onAdsLoaded(ArrayList<AdEvent> p0) {}
     public void onError(int p0, String p1) {}
 }
