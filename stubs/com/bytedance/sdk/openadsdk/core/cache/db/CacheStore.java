@@ -51,8 +51,10 @@ public class CacheStore {
         public int maxCount() { return maxCount; }
     }
     public static class StoredAd {
-        public StoredAd(String p0, Object p1, long p2, String p3) {}
-        public Object content;
-        public Object id;
+        public StoredAd(String p0, Object p1, long p2, String p3) { this.content = p0; this.meta = p1; this.duration = p2; this.id = p3; }
+        public String content;
+        public String id;
+        public Object meta;
+        public long duration;
     }
 }

@@ -7,12 +7,12 @@ public interface RewardPresenter {
     void onDestroy();
     void toggleReward();
     public static class Host {
-        private Object activity;
-        private Object adInfo;
-        private Object adKey;
-        public Object getActivity() { return activity; }
-        public Object getAdInfo() { return adInfo; }
-        public Object getAdKey() { return adKey; }
+        private android.app.Activity activity;
+        private com.bytedance.sdk.openadsdk.core.config.AdModel adInfo;
+        private String adKey;
+        public android.app.Activity getActivity() { return activity; }
+        public com.bytedance.sdk.openadsdk.core.config.AdModel getAdInfo() { return adInfo; }
+        public String getAdKey() { return adKey; }
         public void onLoadError() {}
         public void onLoadStart() {}
         public void onLoadSuccess() {}

@@ -210,7 +210,7 @@ public class SplashAdCache extends SplashAdLoader {
             SplashAdResult result = new SplashAdResult(adResponse, true);
             AdModel adModel = null;
             if (adResponse != null && adResponse.getAds() != null && !adResponse.getAds().isEmpty()) {
-                adModel = adResponse.getAds().get(0);
+                adModel = (AdModel) adResponse.getAds().get(0);
             }
             if (adModel != null) {
                 result.setAdModel(adModel);
