@@ -2283,6 +2283,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int animationDelay = 0;
     private float scaleFactor = 0.0F;
     private boolean lazyLoad = false;
+    private boolean lazyInit = false;
     private float upperRatio = 8.5F;
     private float lowerRatio = 7.3F;
     private String primaryUrl = null;

@@ -84,4 +84,17 @@ public class VideoInfo {
     public void setBitrate(double bitrate) { this.bitrate = bitrate; }
     public void setCacheType(int cacheType) { this.cacheType = cacheType; }
     public boolean isCacheReady() { return cachePath != null && !cachePath.isEmpty() && new java.io.File(cachePath).exists(); }
+    private int preloadMode;
+    public void setPreloadMode(int preloadMode) { this.preloadMode = preloadMode; }
+    public org.json.JSONObject toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("width", width).put("height", height).put("resolution", resolution).put("size", size)
+                    .put("duration", duration).put("cache_path", cachePath).put("url", url).put("file_path", filePath)
+                    .put("key", videoKey).put("ratio", ratio).put("playable", playable).put("preload_size", preloadSize)
+                    .put("source_type", sourceType).put("extra_type", extraType).put("bitrate", bitrate);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
 }
