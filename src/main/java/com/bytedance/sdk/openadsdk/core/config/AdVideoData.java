@@ -113,7 +113,7 @@ public class AdVideoData {
       VideoRequest request = buildVideoRequestDefault(4, ad);
       request.setPreload(true);
       if (ad != null) {
-         AdVideoData data = ad.getAdVideoData();
+         AdVideoData data = ad.getVideoHolder();
          if (data != null) {
             VideoModel video = request.getVideoModel();
             VideoParams params = data.videoParams;
@@ -224,7 +224,7 @@ public class AdVideoData {
    }
 
    private static AdVideoData getVideoData(AdContext ad) {
-      return ad == null ? null : ad.getAdVideoData();
+      return ad == null ? null : ad.getVideoHolder();
    }
 
    public void writeToJson(JSONObject json) {

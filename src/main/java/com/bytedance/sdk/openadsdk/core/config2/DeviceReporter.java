@@ -121,7 +121,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 59), true);
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 26), com.bytedance.sdk.openadsdk.core.thread.ThreadConfig.getMode());
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 146), com.bytedance.sdk.openadsdk.core.env.EnvInfo.getEnvType());
-            body.put(StringDecoder.decodeString(new byte[]{}, 119), AdUtils2.getPackageName());
+            body.put(StringDecoder.decodeString(new byte[]{}, 119), AdUtils2.getPackageName2());
             boolean adEnabled = AdUtils2.isAdEnabled();
             int adEnabledState = adEnabled ? 1 : 2;
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 189), adEnabledState);
@@ -278,7 +278,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
                         setConfigEnabled(true);
                     }
                     AdSdkManager.getInstance().getPluginStore().onConfigUpdated();
-                    com.bytedance.sdk.openadsdk.core.config4.AdSettingsLoader.reload();
+                    com.bytedance.sdk.openadsdk.core.config4.AdSettingsLoader.applyRemoteSettings();
                 } catch (Throwable e) {
                     com.bytedance.sdk.openadsdk.core.monitor.ErrorMonitor.getInstance().reportWithStack(ByteStringDecoder.decodeString(new byte[]{}, 220), buildStackTrace(e), e);
                 }
@@ -320,10 +320,10 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
         }
         try {
             Intent intent = new Intent();
-            intent.setPackage(AdUtils2.getPackageName());
+            intent.setPackage(AdUtils2.getPackageName2());
             intent.setAction(StringDecoder.decodeString(new byte[]{}, 217));
             intent.putExtra(ByteStringDecoder.decodeString(new byte[]{}, 110), 2);
-            SdkContext.getContext().sendBroadcast(intent, AdUtils2.getPackageName() + StringDecoder.decodeString(new byte[]{}, 134));
+            SdkContext.getContext().sendBroadcast(intent, AdUtils2.getPackageName2() + StringDecoder.decodeString(new byte[]{}, 134));
         } catch (Throwable e) {
         }
     }
@@ -349,12 +349,12 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
 
     public static void clearCaches() {
         try {
-            AdSdkClient.getStore(ByteStringDecoder.decodeString(new byte[]{}, 140)).clear();
-            AdSdkClient.getStore(ByteStringDecoder.decodeString(new byte[]{}, 6)).clear();
-            AdSdkClient.getStore(ByteStringDecoder.decodeString(new byte[]{}, 35)).clear();
-            AdSdkClient.getStore(StringDecoder.decodeString(new byte[]{}, 146)).clear();
-            AdSdkClient.getStore(ByteStringDecoder.decodeString(new byte[]{}, 94)).clear();
-            AdSdkClient.getStore(StringDecoder.decodeString(new byte[]{}, 29)).clear();
+            AdSdkClient.newRequest(ByteStringDecoder.decodeString(new byte[]{}, 140)).clear();
+            AdSdkClient.newRequest(ByteStringDecoder.decodeString(new byte[]{}, 6)).clear();
+            AdSdkClient.newRequest(ByteStringDecoder.decodeString(new byte[]{}, 35)).clear();
+            AdSdkClient.newRequest(StringDecoder.decodeString(new byte[]{}, 146)).clear();
+            AdSdkClient.newRequest(ByteStringDecoder.decodeString(new byte[]{}, 94)).clear();
+            AdSdkClient.newRequest(StringDecoder.decodeString(new byte[]{}, 29)).clear();
         } catch (Throwable e) {
         }
     }
@@ -370,7 +370,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
 
         try {
             Intent intent = new Intent();
-            intent.setPackage(AdUtils2.getPackageName());
+            intent.setPackage(AdUtils2.getPackageName2());
             intent.setAction(ByteStringDecoder.decodeString(new byte[]{}, 14));
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 102), 1);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, 67), time);

@@ -178,7 +178,7 @@ public class DeviceInfoUtils {
         SpCache.getInstance().saveInt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 248), minValue);
         AdUtils2.cachedOrderLimit = minValue;
 
-        String src = AdUtils2.readFileLine(context, StringDecoder.decodeString(new byte[]{}, 111));
+        String src = AdUtils2.readFileValue(context, StringDecoder.decodeString(new byte[]{}, 111));
         if (src != null) {
             SpCache.getInstance().saveString(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 115), src);
             AdUtils2.cachedAdSource = src;

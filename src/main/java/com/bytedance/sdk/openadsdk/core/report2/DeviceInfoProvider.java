@@ -251,7 +251,7 @@ public class DeviceInfoProvider implements NetworkInfo2 {
             }
 
             // 以下字段对所有上报都有用
-            String ua = AdUtils2.getUserAgentOrFetch();
+            String ua = AdUtils2.getOrLoadUserAgent();
             params.put(StringDecoder.decodeString(new byte[]{}, 15), ua);
             InfoUtils.putDeviceInfo(ctx, params);
             params.put(TextDecoder.decodeString(new byte[]{80, 85, 48, 113, 83, 84, 82, 117, 70, 100, 111, 61, 10}, 249), SdkInfo.getSdkRegion());

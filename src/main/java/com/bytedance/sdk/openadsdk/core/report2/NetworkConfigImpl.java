@@ -117,7 +117,7 @@ public class NetworkConfigImpl implements CacheConfig {
 
     @Override
     public String getUserAgent() {
-        return AdUtils2.getUserAgentOrFetch();
+        return AdUtils2.getOrLoadUserAgent();
     }
 
     @Override
