@@ -2,4 +2,12 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AppData {
+    private String downloadUrl;
+    private String name;
+    private String packageName;
+    private double score;
+    public String getDownloadUrl() { return downloadUrl; }
+    public String getName() { return name; }
+    public String getPackageName() { return packageName; }
+    public double getScore() { return score; }
 }

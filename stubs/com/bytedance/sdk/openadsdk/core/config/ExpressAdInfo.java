@@ -44,4 +44,10 @@ public class ExpressAdInfo {
     public void setUgenoData(String p0) { this.ugenoData = p0; }
     public void setUrl(String p0) { this.url = p0; }
     public void setVersion(String p0) { this.version = p0; }
+    private String templateData;
+    private String templateExtra;
+    private String templateVersion;
+    public String getTemplateData() { return templateData; }
+    public String getTemplateExtra() { return templateExtra; }
+    public String getTemplateVersion() { return templateVersion; }
 }

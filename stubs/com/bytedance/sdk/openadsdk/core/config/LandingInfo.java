@@ -2,4 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class LandingInfo {
+    private String fallbackUrl;
+    private int type;
+    private String url;
+    public String getFallbackUrl() { return fallbackUrl; }
+    public int getType() { return type; }
+    public String getUrl() { return url; }
 }

@@ -2,4 +2,15 @@
 package com.bytedance.sdk.openadsdk.core.express.controller;
 
 public class ExpressController extends com.bytedance.sdk.openadsdk.core.express.click.ExpressClickHandler {
+    private com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
+    private int clickType;
+    private boolean paused;
+    private Object stateSource;
+    private org.json.JSONObject rendered;
+    public void bindActivity(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity) { this.activity = activity; }
+    public void onPause() { paused = true; }
+    public void onResume() { paused = false; }
+    public void render(org.json.JSONObject adJson, boolean preload) { this.rendered = adJson; }
+    public void setClickType(int clickType) { this.clickType = clickType; }
+    public void setStateSource(com.bytedance.sdk.openadsdk.core.multipro.model.ProcessState.StateSource source) { this.stateSource = source; }
 }

@@ -2,4 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.fc.dialog;
 
 public class DefaultClickStrategy {
+    private boolean forceShow;
+    private boolean fromDialog;
+    private int interactionType;
+    public void setForceShow(boolean forceShow) { this.forceShow = forceShow; }
+    public void setFromDialog(boolean fromDialog) { this.fromDialog = fromDialog; }
+    public void setInteractionType(int interactionType) { this.interactionType = interactionType; }
 }

@@ -31,4 +31,12 @@ public class LoadListener {
 
     public void onClosed() {
     }
+    public void onClick() {
+    }
+    public void onClose() {
+    }
+    public void onFinish() {
+    }
+    public void onProgress(int seconds) {
+    }
 }
