@@ -2,4 +2,8 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class MaterialInfo {
+    private String materialKey;
+    private String preloadKey;
+    public String getMaterialKey() { return materialKey; }
+    public String getPreloadKey() { return preloadKey; }
 }

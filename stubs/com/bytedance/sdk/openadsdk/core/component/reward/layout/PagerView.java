@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 public class PagerView {
+    private com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawPager.PageListener pageListener;
+    public void setPageListener(com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawPager.PageListener listener) { this.pageListener = listener; }
 }

@@ -6,4 +6,6 @@ public class SplashLoadResult {
     private Object message;
     public Object getCode() { return code; }
     public Object getMessage() { return message; }
+    public void setCode(int code) { this.code = code; }
+    public void setMessage(String message) { this.message = message; }
 }

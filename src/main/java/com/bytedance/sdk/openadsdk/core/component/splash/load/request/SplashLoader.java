@@ -47,7 +47,7 @@ public class SplashLoader {
 		if (SplashController.isUsable(adSource, slotInfo)) {
 			response.setCode(1);
 			response.setMessage(StringDecoder.decodeString(new byte[]{}, 200));
-			callback.onFail(response);
+			callback.onFailure(response);
 		} else {
 			requestFromLoader(slotId, callback);
 		}
@@ -68,12 +68,12 @@ public class SplashLoader {
 					if (result == null) {
 						response.setCode(1);
 						response.setMessage(TextDecoder.decodeString(new byte[]{}, 135));
-						callback.onFail(response);
+						callback.onFailure(response);
 						return;
 					} else if (result.getAdContext() == null) {
 						response.setCode(1);
 						response.setMessage(TextDecoder.decodeString(new byte[]{}, 19));
-						callback.onFail(response);
+						callback.onFailure(response);
 						return;
 					}
 				}
@@ -94,7 +94,7 @@ public class SplashLoader {
 						} else {
 							response.setCode(22);
 							response.setMessage(TextDecoder.decodeString(new byte[]{}, 16));
-							callback.onFail(response);
+							callback.onFailure(response);
 						}
 					}
 
@@ -117,7 +117,7 @@ public class SplashLoader {
 				if (callback == null) {
 					return;
 				}
-				callback.onFail(response);
+				callback.onFailure(response);
 			}
 		});
 	}
@@ -140,7 +140,7 @@ public class SplashLoader {
 					response.setCode(22);
 					response.setMessage(TextDecoder.decodeString(new byte[]{}, 73));
 					response.setDuration(duration);
-					callback.onFail(response);
+					callback.onFailure(response);
 				}
 			}
 		});
