@@ -15,7 +15,7 @@ public class BaseAction {
     public boolean fromDialog;
     public Context getContext() { return context; }
     public Object reportFailure(Object p0, Object p1, String p2, Throwable p3) { return null; }
-    public Object retryable;
-    public Object status;
+    public final java.util.concurrent.atomic.AtomicBoolean retryable = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicInteger status = new java.util.concurrent.atomic.AtomicInteger();
     public boolean tryLaunchApp(Object p0, String p1, Object p2) { return false; }
 }

@@ -16,12 +16,12 @@ public class RewardDialogBase {
     private String templateOrContent;
     private String title;
     private int type;
-    public RewardDialogBase(Activity p0, Object p1, Object p2) {}
-    public RewardDialogBase(Activity p0, Object p1) {}
-    public RewardDialogBase(Activity p0, AdModel p1) {}
-    public RewardDialogBase(Activity p0, AdModel p1, Object p2) {}
+    public RewardDialogBase(Activity p0, Object p1, Object p2) { this(p0, p1); this.adItem = (com.bytedance.sdk.openadsdk.core.config.TemplateInfo) p2; }
+    public RewardDialogBase(Activity p0, Object p1) { this.activity = p0; this.hostActivity = p0; this.rewardInfo = p1; if (p1 instanceof AdModel) this.adModel = (AdModel) p1; }
+    public RewardDialogBase(Activity p0, AdModel p1) { this(p0, (Object) p1); }
+    public RewardDialogBase(Activity p0, AdModel p1, Object p2) { this(p0, (Object) p1, p2); }
     public Activity activity;
-    public Object adItem;
+    public com.bytedance.sdk.openadsdk.core.config.TemplateInfo adItem;
     public AdModel adModel;
     public Object adSlotId;
     public void applyWindowStyle(RewardDialog p0) {}
