@@ -185,7 +185,7 @@ public class AdVideoData {
       if (data == null) {
          return "";
       } else if (LiveMetricsHelper.isLiveVideo(ad)) {
-         return CacheKeyUtil.fromUrl(VideoSettings.getVideoUrl(ad));
+         return CacheKeyUtil.fromUrl(VideoSettings.getUrl(ad));
       } else if (AdTypeChecker.usesVideoParams(ad)) {
          return getVideoParams(ad).getKey();
       } else {
@@ -323,7 +323,7 @@ public class AdVideoData {
       if (data == null) {
          return "";
       } else if (LiveMetricsHelper.isLiveVideo(ad)) {
-         return VideoSettings.getVideoUrl(ad);
+         return VideoSettings.getUrl(ad);
       } else if (AdTypeChecker.usesVideoParams(ad)) {
          return getVideoParams(ad).getUrl();
       } else {
@@ -358,8 +358,8 @@ public class AdVideoData {
 
          if (LiveMetricsHelper.isLiveVideo(ad)) {
             video.setCachePath(VideoSettings.getCachePath(ad));
-            video.setVideoUrl(VideoSettings.getVideoUrl(ad));
-            video.setVideoKey(CacheKeyUtil.fromUrl(VideoSettings.getVideoUrl(ad)));
+            video.setVideoUrl(VideoSettings.getUrl(ad));
+            video.setVideoKey(CacheKeyUtil.fromUrl(VideoSettings.getUrl(ad)));
             video.setSize(-1L);
             video.setDuration((double)VideoSettings.getDuration(ad));
             video.setPreloadSize(0);
