@@ -2,4 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class ExtendedSettings {
+    // The state this stands in for is not held here, so nothing is written.
+    public static void save(com.bytedance.sdk.component.cache.store.CacheStore store) {
+    }
 }

@@ -72,7 +72,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.controller.RewardHelper
 import java.util.HashMap;
 import guard.strings.runtime.codec.internal.ByteStringDecoder;
 
-public class AdConfig implements ConfigSource, SettingsProvider {
+public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings.AdConfig implements ConfigSource, SettingsProvider {
     private static final int defaultPc = Integer.MAX_VALUE;
     private int adsMode;
     private int configFlag;
@@ -111,7 +111,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private boolean storedFlag;
     private boolean yieldEnabled;
     private boolean crossCheck;
-    private String ejectDelay;
+    protected String ejectDelay;
     private String keyValue;
     private String prefsToken;
     private String titleWord;
@@ -138,7 +138,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int flagValue = 0x7FFFFFFF;
     private int storedCount = 0;
     private int pendingCount = 0;
-    private final int defaultFlag = DefaultValues.getDefaultFlag();
+    protected final int defaultFlag = DefaultValues.getDefaultFlag();
     private int groupValue = 0x7FFFFFFF;
     private int readTimeout = 0x7FFFFFFF;
     private String extraText = null;
@@ -177,7 +177,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
 
     private long maxDuration = 0x7FFFFFFF;
 
-    private SharedPreferences getPreferences() {
+    protected SharedPreferences getPreferences() {
         if (prefs2 == null) {
             prefs2 = PluginDirs.getSharedPreferences(SdkContext.getContext(), getPreferencesName(), Context.MODE_PRIVATE);
         }
@@ -188,7 +188,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
 
     private int ctaDelay = 0x7FFFFFFF;
 
-    private CacheStore getSettingsStore() {
+    protected CacheStore getSettingsStore() {
         if (settingsStore == null) {
             settingsStore = AdSdkClient.newRequest(getEnvironmentKey());
         }
@@ -533,16 +533,16 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int debugLevel = 0;
     private int bannerMode = Integer.MAX_VALUE;
     private volatile SharedPreferences prefs = null;
-    private boolean forceRefresh = false;
-    private boolean closed2 = false;
-    private SwitchConfig cacheGuard = new SwitchConfig();
-    private boolean initialized = false;
-    private int pending = 0;
-    private boolean debugEnabled = false;
-    private boolean paused = false;
-    private volatile int interval = Integer.MAX_VALUE;
-    private boolean autoLoad = true;
-    private int depth = 0;
+    protected boolean forceRefresh = false;
+    protected boolean closed2 = false;
+    protected SwitchConfig cacheGuard = new SwitchConfig();
+    protected boolean initialized = false;
+    protected int pending = 0;
+    protected boolean debugEnabled = false;
+    protected boolean paused = false;
+    protected volatile int interval = Integer.MAX_VALUE;
+    protected boolean autoLoad = true;
+    protected int depth = 0;
 
     /**
      * Returns the blacklisted urls not used within the last day, sorted by their index
@@ -915,12 +915,12 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int timeout9 = Integer.MAX_VALUE;
     private JSONObject armorConfig = null;
     public volatile com.bytedance.sdk.component.cache.store.CacheStore store3 = null;
-    private JSONObject optionJson = null;
+    protected JSONObject optionJson = null;
     private boolean flagSet = false;
-    private boolean closed = false;
-    private boolean enabled = false;
-    private volatile boolean frequencyLimited = false;
-    private int phase = 1;
+    protected boolean closed = false;
+    protected boolean enabled = false;
+    protected volatile boolean frequencyLimited = false;
+    protected int phase = 1;
 
     public int getRetryCount3() {
         if (timeout5 == Integer.MAX_VALUE) {
@@ -1281,7 +1281,7 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private String prefsId = StringCodec.decode(new byte[]{}, 183);
     private int maxLoads = -1;
     private long expireTime = -1L;
-    private int cachedLevel = 0;
+    protected int cachedLevel = 0;
     private long waitMs = 2147483647L;
     private int hotPosition4 = Integer.MAX_VALUE;
 
@@ -1623,8 +1623,8 @@ public class AdConfig implements ConfigSource, SettingsProvider {
         }
         notifySettingsLoaded();
     }
-    private boolean debugFlag = false;
-    private boolean allowed = true;
+    protected boolean debugFlag = false;
+    protected boolean allowed = true;
     public int countTotal = 0;
     private long cachedDuration5 = -1;
     private int flagValue5 = 0;
@@ -1635,12 +1635,12 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     private int cachedAppId = -1;
     private int maxLevel5 = Integer.MIN_VALUE;
     private int baseline = 0;
-    private int cachedCount = Integer.MAX_VALUE;
+    protected int cachedCount = Integer.MAX_VALUE;
     private int frequency = Integer.MAX_VALUE;
     private int cachedLimit = Integer.MAX_VALUE;
-    private int cachedRule = 0;
+    protected int cachedRule = 0;
     private int cachedMode = Integer.MAX_VALUE;
-    private Boolean cachedEnabled = null;
+    protected Boolean cachedEnabled = null;
     private Boolean cachedOverride = null;
     private volatile int cachedLevel5 = Integer.MAX_VALUE;
     private Set<String> blockedKeys = Collections.synchronizedSet(new HashSet<String>());
@@ -2699,6 +2699,8 @@ public class AdConfig implements ConfigSource, SettingsProvider {
     }
     private int maxLevel8 = Integer.MIN_VALUE;
     private Map<String, Object> extraFields = new HashMap<>();
+    // Written by the settings piece (core.settings.SdkSettings).
+    protected abstract void persist();
 
 
     public int getStyle(int id) {

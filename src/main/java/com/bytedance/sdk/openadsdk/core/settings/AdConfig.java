@@ -100,7 +100,7 @@ public class AdConfig implements ConfigSource {
     private JSONObject extraParams = null;
     private JSONObject bannerConfig = null;
     private int maxRetries = 3;
-    private final int defaultLimit = com.bytedance.sdk.openadsdk.defaults.values.DefaultValues.getDefault();
+    private final int defaultLimit = com.bytedance.sdk.openadsdk.defaults.values.DefaultValues.getDefaultFlag();
     private int currentLimit = defaultLimit;
     private final String tagName = LegacyStringDecoder.decodeString(new byte[]{}, 224);
     private int emCount = Integer.MAX_VALUE;
@@ -198,7 +198,7 @@ public class AdConfig implements ConfigSource {
     private int stepSize = 1;
     private int state = 0;
 
-    private void runInBackground() {
+    protected void runInBackground() {
         com.bytedance.sdk.component.executor.TaskExecutor.execute(new com.bytedance.sdk.component.executor.NamedRunnable("") {
             @Override
             public void run() {
@@ -209,7 +209,7 @@ public class AdConfig implements ConfigSource {
 
     // Picks one of two encoded tags depending on the environment state.
     public static String getRegionTag() {
-        boolean matched = com.bytedance.sdk.openadsdk.core.env.EnvState.isEnabled();
+        boolean matched = com.bytedance.sdk.openadsdk.core.env.EnvChecker.isAlternateEnv();
         if (matched) {
             return StringDecoder.decodeString(new byte[]{}, 168);
         } else {

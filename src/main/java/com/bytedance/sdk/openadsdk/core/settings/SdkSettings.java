@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * SDK 配置项，负责将配置持久化到存储中
  */
-public class SdkSettings implements ConfigSource {
+public class SdkSettings extends com.bytedance.sdk.openadsdk.core.config2.AdConfig implements ConfigSource {
     private AdStatusResult adConfig;
     private boolean autoPlayEnabled;
     private String baseUrl;
@@ -92,7 +92,7 @@ public class SdkSettings implements ConfigSource {
     private JSONObject extraInfo = null;
     private JSONObject dislikeConfig = null;
     private int retryCount = 3;
-    private int hotPosition = DEFAULT_HOT_POSITION;
+    private int hotPosition = defaultFlag;
     private int cachedLimit = Integer.MAX_VALUE;
     private int expireSeconds = Integer.MAX_VALUE;
     private String appName = null;
@@ -151,9 +151,12 @@ public class SdkSettings implements ConfigSource {
     private int clickInterval = Integer.MAX_VALUE;
     private int bannerMode = Integer.MAX_VALUE;
     private JSONObject armorConfig = null;
+    private int quota = Integer.MAX_VALUE;
+    private boolean featureFlag;
+    private boolean extendedFlag;
 
     // 将当前配置写入存储和 SharedPreferences
-    private void persist() {
+    protected void persist() {
         getReader();
         this.adLoader.put(StringDecoder.decodeString(new byte[]{}, 253), adUnitId);
         this.adLoader.put(KeyDecoder.decodeString(new byte[]{}, 85), phase);
@@ -380,10 +383,10 @@ public class SdkSettings implements ConfigSource {
         this.adLoader.put(KeyDecoder.decodeString(new byte[]{}, 78), forceRefresh);
         this.adLoader.put(KeyDecoder.decodeString(new byte[]{}, 194), paused);
         this.adLoader.put(StringDecoder.decodeString(new byte[]{}, 196), extendedFlag);
-        PrimarySettings.save(this.adLoader);
-        SecondarySettings.save(this.adLoader);
-        com.bytedance.sdk.openadsdk.core.config.FeatureSettings.save(this.adLoader);
-        ExperimentSettings.save(this.adLoader);
+        com.bytedance.sdk.openadsdk.core.config.SdkConfig.saveSettings(this.adLoader);
+        com.bytedance.sdk.openadsdk.core.config.ResourceManager.saveEnabledFlag(this.adLoader);
+        com.bytedance.sdk.openadsdk.core.config.RemoteConfigCache.reportConfig(this.adLoader);
+        com.bytedance.sdk.openadsdk.core.config.WebUrlFilter.persist(this.adLoader);
         RemoteSettings.save(this.adLoader);
         ExtendedSettings.save(this.adLoader);
     }
