@@ -41,7 +41,7 @@ public class AdVideoData {
    public static int[] getVideoSize(AdContext ad) {
       if (ad == null) {
          return null;
-      } else if (ad.getStyleType() == 166 && VideoSettings.hasVideoSize(ad)) {
+      } else if (ad.getImageMode() == 166 && VideoSettings.hasVideoSize(ad)) {
          int height = VideoSettings.getHeight(ad);
          return new int[]{VideoSettings.getWidth(ad), height};
       } else {

@@ -103,7 +103,7 @@ public class FrequencyConfig2 {
         if (config == null) {
             return false;
         }
-        if (ad.isRestricted()) {
+        if (ad.isBlocked()) {
             return false;
         }
         if (ad.getDisplayMode() == 2) {
@@ -156,7 +156,7 @@ public class FrequencyConfig2 {
         if (config == null) {
             return;
         }
-        if (ad.isRestricted()) {
+        if (ad.isBlocked()) {
             return;
         }
         if (ad.getDisplayMode() == 2) {

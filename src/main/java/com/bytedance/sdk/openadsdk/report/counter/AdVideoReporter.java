@@ -200,7 +200,7 @@ public class AdVideoReporter {
                 videoInfo.setDuration(playDuration);
                 videoInfo.setAttempt(event.getAttempt());
                 videoInfo.setResult(event.getResult());
-                videoInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getEngineType()).getCachedSize(videoLoader));
+                videoInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
 
                 videoInfo.setPosition(seekCurrent);
                 videoInfo.setErrorCount(event.getErrorCount());
@@ -406,7 +406,7 @@ public class AdVideoReporter {
 
             if (adContext != null) {
                 String cidKey = StringDecoder.decodeString(new byte[]{}, 77);
-                videoData.put(cidKey, adContext.getCid());
+                videoData.put(cidKey, adContext.getCreativeId());
             }
         } catch (JSONException e) {
         }
@@ -549,7 +549,7 @@ public class AdVideoReporter {
     }
 
     public static boolean isVideoReady(AdContext adContext, VideoPlayer mediaPlayer, VideoLoader videoLoader) {
-        int storageType = adContext.getEngineType();
+        int storageType = adContext.getCacheMode();
         VideoCache engine = MediaEngineHolder.getEngine(storageType);
         boolean videoReady = false;
         long currentStat = 0;
@@ -579,7 +579,7 @@ public class AdVideoReporter {
                     return;
                 }
                 String sessionId = UUID.randomUUID().toString();
-                VideoCache engine = MediaEngineHolder.getEngine(adContext.getEngineType());
+                VideoCache engine = MediaEngineHolder.getEngine(adContext.getCacheMode());
                 boolean videoReady = isVideoReady(adContext, playerKey, videoLoader);
                 int customState = videoReady ? 1 : 2;
                 PlaySession playSession = new PlaySession(SystemClock.elapsedRealtime(), sessionId, customState,
@@ -638,7 +638,7 @@ public class AdVideoReporter {
                 PlayProgressInfo interactAdInfo = new PlayProgressInfo();
                 interactAdInfo.setSuccess(event.isSuccess() ? 1 : 0);
                 interactAdInfo.setFailed(event.isFailed() ? 1 : 0);
-                interactAdInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getEngineType()).getCachedSize(videoLoader));
+                interactAdInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
                 long elapsedRealtime = SystemClock.elapsedRealtime() - playSession.getStartTime();
                 interactAdInfo.setElapsedTime(elapsedRealtime);
 
@@ -759,7 +759,7 @@ public class AdVideoReporter {
                 autoCompleteInfo.setTotal(event.getTotal());
                 autoCompleteInfo.setEndTime(event.getEndTime());
                 autoCompleteInfo.setMetric(additionalMetric);
-                autoCompleteInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getEngineType()).getCachedSize(videoLoader));
+                autoCompleteInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
                 autoCompleteInfo.setInfo(videoInfo);
 
                 JSONArray details = event.getDetails();

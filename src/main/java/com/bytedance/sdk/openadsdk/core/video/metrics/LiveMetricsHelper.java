@@ -102,7 +102,7 @@ public class LiveMetricsHelper {
                         requestId = anchorInfo.getRequestId();
                     }
                     if (TextUtils.isEmpty(requestId)) {
-                        requestId = adContext.generateRequestId();
+                        requestId = adContext.getRequestId();
                     }
                     JSONObject jsonBody = LiveMetrics.filterParam(new LiveMetricsBuilder()
                             .roomId(Long.parseLong(roomId))

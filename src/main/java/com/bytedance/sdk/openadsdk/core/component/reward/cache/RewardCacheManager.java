@@ -102,7 +102,7 @@ public class RewardCacheManager {
         final AdContext renderer = getValidCache(isFullScreen, id);
         if (renderer != null) {
             long ts = renderer.getCreateTime();
-            long timeout2 = renderer.getExpireDuration();
+            long timeout2 = renderer.getCacheExpireTime();
             if (timeout2 + ts < System.currentTimeMillis()) {
                 CacheManager.forType(type).remove(id);
                 return StringDecoder.decodeString(new byte[]{}, 82
@@ -157,7 +157,7 @@ public class RewardCacheManager {
             json.put(StringDecoder.decodeString(new byte[]{}, 247
             ), renderer.getSource());
             json.put(StringDecoder.decodeString(new byte[]{}, 35
-            ), renderer.getExpireDuration());
+            ), renderer.getCacheExpireTime());
             json.put(StringDecoder.decodeString(new byte[]{}, 252
             ), renderer.getCreateTime());
             json.put(StringDecoder.decodeString(new byte[]{}, 185

@@ -59,7 +59,7 @@ public class VideoPreloader {
             return;
         }
         final String url = AdVideoData.getVideoUrl(adContext);
-        File toFile = cacheFile(AdVideoData.getVideoSource(adContext), adContext.getCacheType());
+        File toFile = cacheFile(AdVideoData.getVideoSource(adContext), adContext.getCacheMode());
 
         FileCache fileCache = AdManagerHolder.getInstance().getNetClient().newFileRequest();
         fileCache.setUrl(url);

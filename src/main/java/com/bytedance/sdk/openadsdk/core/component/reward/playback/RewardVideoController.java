@@ -553,7 +553,7 @@ public class RewardVideoController {
         if (player != null && AdVideoData.getOrCreatePrimaryVideo(adInfo) != null) {
             VideoLoader request = preloader;
             if (preloader == null) {
-                File file = new File(MediaEngineHolder.getEngine(adInfo.getCacheType()).getBaseFilePath(),
+                File file = new File(MediaEngineHolder.getEngine(adInfo.getCacheMode()).getBaseFilePath(),
                         AdVideoData.getVideoSource(adInfo));
                 if (file.exists() && file.length() > 0) {
                     fileCached = true;

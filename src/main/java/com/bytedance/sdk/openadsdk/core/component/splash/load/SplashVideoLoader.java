@@ -113,7 +113,7 @@ public class SplashVideoLoader implements SplashLoader {
 
 
         long tStart = SystemClock.elapsedRealtime();
-        if (MediaEngineHolder.getEngine(context.getEngineType()).prepare(request)) {
+        if (MediaEngineHolder.getEngine(context.getCacheMode()).prepare(request)) {
             SplashAdWrapper adWrapper = new SplashAdWrapper(params.getAdContext(), params.getAdSlot());
             adWrapper.setCacheHit(true);
             adWrapper.setVideoReady(true);
