@@ -134,7 +134,7 @@ public class FrequencyConfig2 {
         if (TextUtils.isEmpty(ad.getResource())) {
             return false;
         }
-        if (TextUtils.isEmpty(ad.getVideoUrl()) && (ad.getVideo() == null || TextUtils.isEmpty(ad.getVideo().getUrl()))) {
+        if (TextUtils.isEmpty(ad.getPlayUrl()) && (ad.getVideo() == null || TextUtils.isEmpty(ad.getVideo().getUrl()))) {
             return false;
         }
         return true;
