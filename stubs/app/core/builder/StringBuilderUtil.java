@@ -16,4 +16,8 @@ public final class StringBuilderUtil {
         b.append(a3);
         return b;
     }
+
+    public static <T> ServiceBuilder<T> createBuilder(byte[] a0, int a1, Object a2, Class<T> a3) {
+        return new ServiceBuilder<>(a3);
+    }
 }

@@ -63,7 +63,7 @@ class ControlsFragment : BaseFragment<LayoutBindingBase, SpeechViewModel>(R.layo
                 intent.bind(requireContext())
             }
         } else {
-            WeatherRepository.getInstance().cancel()
+            WeatherRepository.cancel()
         }
     }
 

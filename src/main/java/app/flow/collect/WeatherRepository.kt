@@ -29,6 +29,11 @@ object WeatherRepository {
 
     }
 
+    /** 取消当前加载 */
+    fun cancel() {
+        loadingLiveData.postValue(false)
+    }
+
     fun refresh()  {
 
 
