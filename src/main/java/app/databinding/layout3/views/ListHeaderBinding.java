@@ -3,10 +3,9 @@ package app.databinding.layout3.views;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding of a layout that binds no variable: it holds the layout's root. */
-public class ListHeaderBinding extends ViewDataBinding {
+/** The binding of the plan list (ijv): it binds no variable. */
+public class ListHeaderBinding extends app.ui.binding.FallbackHandler {
     private long dirtyFlags = -1L;
 
     public ListHeaderBinding(DataBindingComponent bindingComponent, View root) {

@@ -2,6 +2,7 @@ package app.history.ui.adapter
 
 import app.databinding.layout3.history.SummaryBinding
 import app.databinding.library.adapter.base.BaseItemAdapter
+import app.plan.entity.PlanRef
 import app.plan.ui.PlanTextUtils
 import calendar.plan.relation.PlanWithRepeats
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -23,4 +24,11 @@ class SummaryAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.wmo) {
             ooOo0oo0.text = data.plan.description
         }
     }
+
+    /** Hands a clicked plan, with its position, title, description, time and state, to [listener]. */
+    fun setItemListener(listener: (PlanRef, String, String, Long, Boolean) -> Unit) =
+        setOnItemClickListener { _, _, position ->
+            val data = getItem(position) as PlanWithRepeats
+            listener(PlanRef(position, data), data.plan.title, data.plan.description, data.plan.time, data.plan.completed)
+        }
 }
