@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -65,5 +71,23 @@ public class DeepLinkRouterTest {
         ClickConfig request = route("app://weather/today");
         assertEquals(0, handled.size());
         assertNull(RequestManager.pending.get(request.id));
+    }
+
+    @Test
+    public void activityLinkStartsItsActivityInANewTaskWithTheLinkValues() {
+        ActionConfig route = new ActionConfig(1);
+        route.schemePattern = "app";
+        route.hostPattern = "plan";
+        route.pathPattern = "/edit/<id>";
+        route.targetClass = Activity.class;
+        ActionRegistry.actions.add(route);
+
+        ClickConfig request = route("app://plan/edit/7");
+
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals("7", started.getStringExtra("id"));
+        assertFalse(RequestManager.pending.containsKey(request.id));
     }
 }
