@@ -26,9 +26,9 @@ class ViewCacheFragment : BaseBindingDialogFragment<ViewCacheBinding>() {
         private external fun o0O000(fragment: ViewCacheFragment, selectedId: Long?)
     }
 
-    override external fun o00Oo0oo(): Int
+    external fun o00Oo0oo(): Int
 
-    override external fun o0OoO00O(): Int
+    external fun o0OoO00O(): Int
 
     override external fun onViewCreated(view: View, savedInstanceState: Bundle?)
 
@@ -36,9 +36,9 @@ class ViewCacheFragment : BaseBindingDialogFragment<ViewCacheBinding>() {
 
     override external fun onResume()
 
-    override external fun oooOoo0o()
+    external fun oooOoo0o()
 
-    override external fun o0oO0Oo0(viewId: Int): View?
+    external fun o0oO0Oo0(viewId: Int): View?
 
     override fun onDestroyView() {
         super.onDestroyView()
