@@ -15,7 +15,7 @@ public class AdSdkManager {
     private static final AdSdkManager INSTANCE = new AdSdkManager();
     public Object ensureInit() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager get() { return INSTANCE; }
-    public Object getActivityTracker() { return null; }
+    public com.bytedance.sdk.openadsdk.core.device2.ActivityTracker getActivityTracker() { return null; }
     public int getAdId() { return 0; }
     public AdLevelFlags getAdLevelFlags() { return null; }
     public Object getAppExtra() { return null; }

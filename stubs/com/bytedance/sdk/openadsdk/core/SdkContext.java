@@ -42,14 +42,20 @@ public class SdkContext {
     public Object clear() { return null; }
     public Object fetchDeepLink(TrackingInfo p0, Object p1, String p2, Object p3, int p4, long p5) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return INSTANCE; }
-    public static AdConfig getAdConfig() { return null; }
+    private static volatile com.bytedance.sdk.openadsdk.core.config2.AdConfig adConfig;
+    public static synchronized com.bytedance.sdk.openadsdk.core.config2.AdConfig getAdConfig() {
+        if (adConfig == null) {
+            adConfig = new com.bytedance.sdk.openadsdk.core.settings.SdkSettings();
+        }
+        return adConfig;
+    }
     public static AdLoader getAdLoader() { return null; }
     public static AdProvider<AdData> getAdProvider() { return null; }
     public static AdService getAdService() { return null; }
     public Set<String> getAllowedSchemes() { return null; }
     public int getCacheLimit() { return 0; }
     public static ViewComponent<View> getComponent(int p0) { return null; }
-    public static TemplateModel getConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.config2.AdConfig getConfig() { return getAdConfig(); }
     public TemplateModel getConfig(int p0) { return null; }
     public Object getConfigFlags() { return null; }
     public static ConfigSource getConfigSource() { return null; }

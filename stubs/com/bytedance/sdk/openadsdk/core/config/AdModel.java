@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class AdModel {
+public class AdModel extends AdContext {
     private Object adExtList;
     private String adId;
     private AdCacheEntry adInfo;
@@ -121,7 +121,7 @@ public class AdModel {
     private PlayInfo playInfo;
     private int playPercent;
     private int playScene;
-    private Object playState;
+    private PlayState playState;
     private int playStatus;
     private boolean playable;
     private int playableType;
@@ -191,7 +191,6 @@ public class AdModel {
     private int widthPercent;
     public boolean canShowOpenConfirm() { return false; }
     public Object getAdExtList() { return adExtList; }
-    public String getAdId() { return adId; }
     public AdCacheEntry getAdInfo() { return adInfo; }
     public Object getAdInfo2() { return adInfo2; }
     public String getAdLabelText() { return adLabelText; }
@@ -199,16 +198,12 @@ public class AdModel {
     public AdReward getAdReward() { return adReward; }
     public com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord getAdSlot() { return adSlot; }
     public Object getAdSource() { return adSource; }
-    public Object getAdTag() { return adTag; }
-    public int getAdType() { return adType; }
     public int getAdjustMode() { return adjustMode; }
     public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
     public AdAnchorInfo getAnchorInfo() { return anchorInfo; }
     public AppData getAppData() { return appData; }
-    public AppInfo getAppInfo() { return appInfo; }
     public Object getAppPackage() { return appPackage; }
     public int getBizType() { return bizType; }
-    public Object getButtonText() { return buttonText; }
     public long getCacheDuration() { return cacheDuration; }
     public int getCacheDurationSeconds() { return cacheDurationSeconds; }
     public AdCacheEntry getCacheEntry() { return cacheEntry; }
@@ -217,16 +212,12 @@ public class AdModel {
     public Object getCacheTag() { return cacheTag; }
     public int getCacheTime() { return cacheTime; }
     public Object getCategory() { return category; }
-    public int getClickMode() { return clickMode; }
     public int getClickStrategy() { return clickStrategy; }
     public float getCompletionRate() { return completionRate; }
     public AdConfigInfo getConfigInfo() { return configInfo; }
-    public Object getCreateTime() { return createTime; }
-    public String getCreativeId() { return creativeId; }
     public DeepLink getDeepLink() { return deepLink; }
     public String getDeepLinkUrl() { return deepLinkUrl; }
     public String getDefaultUrl() { return defaultUrl; }
-    public String getDescription() { return description; }
     public Object getDialogConfig() { return dialogConfig; }
     public Object getDialogModel() { return dialogModel; }
     public int getDialogType() { return dialogType; }
@@ -241,33 +232,23 @@ public class AdModel {
     public String getEventLabel() { return eventLabel; }
     public String getEventTag() { return eventTag; }
     public int getExpireSeconds() { return expireSeconds; }
-    public int getExpireTime() { return expireTime; }
     public Object getExpressFlag() { return expressFlag; }
     public Object getExpressOptions() { return expressOptions; }
-    public AdExt getExt() { return ext; }
     public Map<String, Object> getExtData() { return extData; }
     public List<AdExt> getExtList() { return extList; }
     public String getExtra() { return extra; }
     public ExtraComponent getExtraComponent() { return extraComponent; }
     public Object getExtraData() { return extraData; }
-    public String getExtraInfo() { return extraInfo; }
-    public String getExtraJson() { return extraJson; }
     public int getExtraKey() { return extraKey; }
-    public Map<String, Object> getExtraMap() { return extraMap; }
     public String getExtraVideos() { return extraVideos; }
     public String getFallbackUrl() { return fallbackUrl; }
     public Object getHeaderStyle() { return headerStyle; }
     public IconImage getIconImage() { return iconImage; }
-    public Object getIdentifier() { return identifier; }
     public int getIgnoredAreaClickMode() { return ignoredAreaClickMode; }
-    public Object getImageMode() { return imageMode; }
-    public Object getInteractionInfo() { return interactionInfo; }
     public int getInteractionMode() { return interactionMode; }
     public int getInteractionType() { return interactionType; }
-    public String getLabel() { return label; }
     public LandingInfo getLandingInfo() { return landingInfo; }
     public String getLandingPageUrl() { return landingPageUrl; }
-    public int getLandingType() { return landingType; }
     public Object getLayoutInfo() { return layoutInfo; }
     public String getLiveData() { return liveData; }
     public String getLiveExtra() { return liveExtra; }
@@ -280,34 +261,25 @@ public class AdModel {
     public int getMediaType() { return mediaType; }
     public String getMode() { return mode; }
     public List<String> getMonitorUrls() { return monitorUrls; }
-    public String getOpenUrl() { return openUrl; }
-    public int getOrientation() { return orientation; }
-    public String getPackageName() { return packageName; }
     public Object getPageMode() { return pageMode; }
-    public JSONObject getParsedJson() { return parsedJson; }
     public String getPlacementId() { return placementId; }
     public PlayInfo getPlayInfo() { return playInfo; }
     public int getPlayPercent() { return playPercent; }
     public int getPlayScene() { return playScene; }
-    public Object getPlayState() { return playState; }
+    public PlayState getPlayState() { return playState; }
     public int getPlayStatus() { return playStatus; }
-    public int getPlayableType() { return playableType; }
     public String getPluginKey() { return pluginKey; }
     public Object getPosId() { return posId; }
     public int getPreviewMode() { return previewMode; }
     public String getPrice() { return price; }
-    public float getRatio() { return ratio; }
-    public String getRawJson() { return rawJson; }
     public int getRecordSampleRate() { return recordSampleRate; }
     public int getRecordType() { return recordType; }
     public Object getRedirectInfo() { return redirectInfo; }
-    public RenderInfo getRenderInfo() { return renderInfo; }
     public int getRenderType() { return renderType; }
     public Object getReportExtra() { return reportExtra; }
     public ReportInfo getReportInfo() { return reportInfo; }
     public Object getReportKey() { return reportKey; }
     public int getReportMode() { return reportMode; }
-    public String getRequestId() { return requestId; }
     public String getRequestKey() { return requestKey; }
     public String getResourceConfig() { return resourceConfig; }
     public AdReward getReward() { return reward; }
@@ -317,25 +289,17 @@ public class AdModel {
     public int getScaleType() { return scaleType; }
     public int getScrollThreshold() { return scrollThreshold; }
     public JSONObject getSdkConfig() { return sdkConfig; }
-    public Object getSessionId() { return sessionId; }
     public Object getSlotConfig() { return slotConfig; }
     public String getSlotId() { return slotId; }
     public Object getSlotKey() { return slotKey; }
-    public int getSlotType() { return slotType; }
     public Object getSmartDrawInfo() { return smartDrawInfo; }
-    public String getSource() { return source; }
     public String getSourceAdId() { return sourceAdId; }
-    public int getSourceId() { return sourceId; }
     public String getSourceName() { return sourceName; }
     public String getSourceUrl() { return sourceUrl; }
     public AdStats getStats() { return stats; }
     public String getTag() { return tag; }
-    public String getTargetUrl() { return targetUrl; }
     public String getTaskId() { return taskId; }
-    public com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo getTemplateInfo() { return templateInfo; }
-    public int getTemplateType() { return templateType; }
     public Object getTimestamp() { return timestamp; }
-    public String getTitle() { return title; }
     public Object getTraceId() { return traceId; }
     public TrackInfo getTrackInfo() { return trackInfo; }
     public TrackingInfo getTrackingInfo() { return trackingInfo; }
@@ -360,7 +324,6 @@ public class AdModel {
     public boolean isImmersiveEnabled() { return immersiveEnabled; }
     public static boolean isLandingPageAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
     public boolean isPlainWebPage() { return plainWebPage; }
-    public boolean isPlayable() { return playable; }
     public boolean isRewardAd() { return rewardAd; }
     public static boolean isSkippable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
     public boolean isSoundEnabled() { return soundEnabled; }
@@ -371,20 +334,16 @@ public class AdModel {
     public void setCacheControlImage(String p0) { this.cacheControlImage = p0; }
     public void setCacheEntry(AdCacheEntry p0) { this.cacheEntry = p0; }
     public void setCacheTag(Object p0) { this.cacheTag = p0; }
-    public com.bytedance.sdk.openadsdk.core.config.AdModel setConfig(Object p0) { this.config = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.config.AdModel setConfig(AdConfig3 p0) { setAdConfig3(p0); return this; }
     public void setDisplayFlag(int p0) { this.displayFlag = p0; }
     public void setDynamicAdInfo(DynamicAdInfo p0) { this.dynamicAdInfo = p0; }
     public void setElapsedTime(long p0) { this.elapsedTime = p0; }
     public void setErrorCode(int p0) { this.errorCode = p0; }
-    public void setExpireTime(long p0) {}
     public void setExt(AdExt p0) { this.ext = p0; }
     public void setExtraItems(String p0) { this.extraItems = p0; }
-    public void setExtraMap(Map<String, Object> p0) { this.extraMap = p0; }
     public void setFromCache(boolean p0) { this.fromCache = p0; }
     public void setInteractionType(int p0) { this.interactionType = p0; }
-    public void setLandingType(int p0) { this.landingType = p0; }
     public void setLogExtra(String p0) {}
-    public void setRawJson(String p0) { this.rawJson = p0; }
     public void setReportInfo(ReportInfo p0) { this.reportInfo = p0; }
     public void setRestricted(boolean p0) { this.restricted = p0; }
     public void setReward(AdReward p0) { this.reward = p0; }
@@ -393,10 +352,8 @@ public class AdModel {
     public void setSaveTime(Object p0) { this.saveTime = p0; }
     public void setSlotConfig(Object p0) { this.slotConfig = p0; }
     public void setSourceName(String p0) { this.sourceName = p0; }
-    public void setSourceType(int p0) { this.sourceType = p0; }
     public void setTimestamp(String p0) {}
     public void setTrackingInfo(TrackingInfo p0) { this.trackingInfo = p0; }
     public void setUgenoConfig(Object p0) {}
     public boolean shouldSkipDownload() { return false; }
-    public JSONObject toJson() { return null; }
 }

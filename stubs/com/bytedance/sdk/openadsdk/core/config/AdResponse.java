@@ -5,7 +5,7 @@ import java.util.List;
 
 public class AdResponse {
     private Object adList;
-    private List ads;
+    private List<AdContext> ads;
     public Object getAdList() { return adList; }
-    public List getAds() { return ads; }
+    public List<AdContext> getAds() { return ads; }
 }

@@ -1,11 +1,12 @@
-// Stand-in for the ad SDK's VideoHolder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's VideoHolder: the ad's video data (AdVideoData) as the ad model holds it.
 package com.bytedance.sdk.openadsdk.core.config;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import org.json.JSONObject;
 
-public class VideoHolder {
-    private VideoInfo videoInfo;
-    public void setVideoInfo(VideoInfo p0) { this.videoInfo = p0; }
-    public Object writeTo(JSONObject p0) { return null; }
+public class VideoHolder extends AdVideoData {
+    public VideoHolder() { super(new JSONObject()); }
+    public void setVideoInfo(VideoInfo p0) { if (p0 instanceof VideoModel) setPrimaryVideo((VideoModel) p0); }
+    public void writeTo(JSONObject p0) { writeToJson(p0); }
 }

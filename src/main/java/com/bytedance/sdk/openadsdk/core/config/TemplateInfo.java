@@ -66,4 +66,13 @@ public class TemplateInfo {
             obj.put(key, json.get(key));
         }
     }
+
+    public static int getTemplateType(AdContext context) {
+        TemplateInfo info = context == null ? null : context.getTemplateInfo();
+        return info == null ? 0 : info.getTemplateType();
+    }
+
+    public static boolean isTemplateStyleDisabled(AdContext context) {
+        return context == null || context.getTemplateInfo() == null;
+    }
 }

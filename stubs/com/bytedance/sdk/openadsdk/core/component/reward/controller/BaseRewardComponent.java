@@ -209,7 +209,7 @@ public class BaseRewardComponent {
     public void updateCountdown() {}
     public void updatePlayableCountdown() {}
     public Object updateRewardState(int p0) { return null; }
-    public Object videoController;
+    public com.bytedance.sdk.openadsdk.core.component.reward.playback.RewardVideoController videoController;
     public float widthRatio;
     public void applyStartConfig() {}
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableLayout createPlayableLayout(boolean endCardOnly) { return null; }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.live.validation;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo;
+import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.encoded.text.codec.StringDecoder;
 
 import encoded.strings.runtime.table.codec.TextDecoder;
