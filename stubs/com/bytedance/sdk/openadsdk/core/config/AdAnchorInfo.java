@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdAnchorInfo {
-    private Object anchorId;
+    private String anchorId;
     private String extra;
     private Object id;
     private String join;
@@ -10,7 +10,7 @@ public class AdAnchorInfo {
     private String requestId;
     private String roomId;
     private String source;
-    public Object getAnchorId() { return anchorId; }
+    public String getAnchorId() { return anchorId; }
     public String getExtra() { return extra; }
     public Object getId() { return id; }
     public String getJoin() { return join; }

@@ -1,5 +1,7 @@
-// Stand-in for the ad SDK's Response: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's Response: the plugin's answer to an event (a PluginResponse) as the event callback hands it on.
 package com.bytedance.sdk.openadsdk.core.ext;
 
-public class Response {
+import com.bytedance.sdk.openadsdk.response.PluginResponse;
+
+public class Response extends PluginResponse {
 }

@@ -1,7 +1,14 @@
-// Stand-in for the ad SDK's VideoTipLayout: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's VideoTipLayout: the traffic tip shown over a video, the actions its buttons ask for and the callback they go to.
 package com.bytedance.sdk.openadsdk.core.widget;
 
 public class VideoTipLayout {
-    public static class Action {
+    public enum Action {
+        PAUSE_VIDEO,
+        RELEASE_VIDEO,
+        CONTINUE_PLAY
+    }
+
+    public interface Callback {
+        void onTipAction(Action action, String value);
     }
 }

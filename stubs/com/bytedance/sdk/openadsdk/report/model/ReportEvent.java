@@ -1,5 +1,13 @@
-// Stand-in for the ad SDK's ReportEvent: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ReportEvent: the report record (ReportRecord) under the name the playback controller builds it by.
 package com.bytedance.sdk.openadsdk.report.model;
 
-public class ReportEvent<T> {
+import com.bytedance.sdk.openadsdk.core.config.AdContext;
+
+import org.json.JSONObject;
+
+public class ReportEvent<T extends JsonPayload> extends ReportRecord<T> {
+    @SuppressWarnings("unchecked")
+    public ReportEvent(AdContext adContext, String tag, JSONObject extras, JsonPayload payload) {
+        super(adContext, tag, extras, (T) payload);
+    }
 }

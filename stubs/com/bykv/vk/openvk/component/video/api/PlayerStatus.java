@@ -33,4 +33,14 @@ public interface PlayerStatus {
     void setSurfaceTexture(SurfaceTexture texture);
 
     void setSurfaceValid(boolean valid);
+
+    boolean isReleased();
+
+    boolean isPrepared();
+
+    boolean isPaused();
+
+    boolean isCompleted();
+
+    void setVolume(float volume);
 }

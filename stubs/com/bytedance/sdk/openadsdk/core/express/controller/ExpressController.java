@@ -13,4 +13,9 @@ public class ExpressController extends com.bytedance.sdk.openadsdk.core.express.
     public void render(org.json.JSONObject adJson, boolean preload) { this.rendered = adJson; }
     public void setClickType(int clickType) { this.clickType = clickType; }
     public void setStateSource(com.bytedance.sdk.openadsdk.core.multipro.model.ProcessState.StateSource source) { this.stateSource = source; }
+    private android.view.View expressView;
+    private final java.util.Map<String, Object> extraParams = new java.util.HashMap<>();
+    public android.view.View getExpressView() { return expressView; }
+    public void setExpressView(android.view.View view) { this.expressView = view; }
+    public java.util.Map<String, Object> getExtraParams() { return extraParams; }
 }

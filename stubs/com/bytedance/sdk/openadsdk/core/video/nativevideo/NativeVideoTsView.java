@@ -1,5 +1,11 @@
-// Stand-in for the ad SDK's NativeVideoTsView: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's NativeVideoTsView: the layout that holds a native ad's video.
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
-public class NativeVideoTsView {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeVideoTsView extends FrameLayout {
+    public NativeVideoTsView(Context context) {
+        super(context);
+    }
 }

@@ -1,6 +1,17 @@
-// Stand-in for the ad SDK's UpieAtuPlayer: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's UpieAtuPlayer: plays an "atu" styled ad video through the media player it wraps, on the given render view.
 package com.bytedance.sdk.openadsdk.upie.video.lottie;
 
-public class UpieAtuPlayer {
-    public UpieAtuPlayer(Object p0, Object p1, Object p2, Object p3) {}
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bykv.vk.openvk.component.video.api.renderview.RenderView;
+import com.bykv.vk.openvk.component.video.impl.player.NativeMediaPlayer;
+
+public class UpieAtuPlayer extends UpieLottiePlayer {
+    private final VideoModel model;
+
+    public UpieAtuPlayer(RenderView renderView, Object animConfig, NativeMediaPlayer player, VideoModel model) {
+        super(player, animConfig, renderView);
+        this.model = model;
+    }
+
+    public VideoModel getModel() { return model; }
 }

@@ -1,7 +1,19 @@
-// Stand-in for the ad SDK's UpieVideoView: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's UpieVideoView: the view an animated (lottie/atu) ad video is drawn on.
 package com.bytedance.sdk.openadsdk.upie.video.lottie;
 
-public class UpieVideoView {
-    private Object layoutParams;
-    public void setLayoutParams(Object p0) { this.layoutParams = p0; }
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bykv.vk.openvk.component.video.api.renderview.RenderView;
+
+public class UpieVideoView extends FrameLayout implements RenderView {
+    public UpieVideoView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
 }

@@ -87,7 +87,7 @@ public class AdVideoData {
          return null;
       } else if (data.primaryVideo != null) {
          return data.primaryVideo;
-      } else if (AdTypeChecker.usesVideoParams(ad) && ExpressConfig.getExpressType(ad) == 3) {
+      } else if (AdTypeChecker.usesVideoParams(ad) && ExpressConfig.getRenderType(ad) == 3) {
          return data.primaryVideo;
       } else if (!AdTypeChecker.usesVideoParams(ad)) {
          return data.primaryVideo;

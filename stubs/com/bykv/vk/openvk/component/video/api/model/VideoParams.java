@@ -28,4 +28,14 @@ public class VideoParams {
     public void setDuration(double duration) { this.duration = duration; }
     public int getLoopCount() { return loopCount; }
     public void setLoopCount(int loopCount) { this.loopCount = loopCount; }
+
+    public org.json.JSONObject toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("url", url).put("quality", quality).put("start_offset", startOffset).put("size", size)
+                    .put("key", key).put("bitrate", bitrate).put("duration", duration).put("loop_count", loopCount);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
 }

@@ -79,6 +79,11 @@ public class LiveMetricsHelper {
                 && com.bytedance.sdk.openadsdk.core.device2.AdUtils2.isVideoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext);
     }
 
+    /** A live ad is one that carries live video settings. */
+    public static boolean isLiveVideo(AdContext adContext) {
+        return com.bytedance.sdk.openadsdk.core.config.VideoSettings.isEnabled(adContext);
+    }
+
     public static boolean isMetricsEnabled(AdContext adContext) {
         return SdkConfig.isEnabled() && AdModelUrls.isAdEnabled(adContext);
     }
@@ -137,7 +142,7 @@ public class LiveMetricsHelper {
         params.put(StringDecoder.decode(new byte[]{}, 50), Locale.getDefault().getLanguage());
 
         params.put(StringDecoder.decode(new byte[]{}, 209), String.valueOf(getTimeZoneOffsetHours()));
-        params.put(SecondaryStringDecoder.decode(new byte[]{}, 130), NetworkUtils.getNetworkType(context));
+        params.put(SecondaryStringDecoder.decode(new byte[]{}, 130), String.valueOf(NetworkUtils.getNetworkType(context)));
         params.put(SecondaryStringDecoder.decode(new byte[]{}, 237), SdkInfo.getSdkVersion());
         params.put(StringDecoder.decode(new byte[]{}, 178), SecondaryStringDecoder.decode(new byte[]{}, 134));
         params.put(SecondaryStringDecoder.decode(new byte[]{}, 105), DeviceInfo.getChannel());

@@ -49,7 +49,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 	}
 
 	private boolean isVideoAd() {
-		return adModel != null && (adModel.getMaterialType() == 1) && AdModel.hasVideo(adModel);
+		return adModel != null && (adModel.getMaterialType() == 1) && adModel.hasVideo();
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		if (isEnabled()) {
 			return false;
 		}
-		if (!AdModel.hasVideo(adModel)) {
+		if (!adModel.hasVideo()) {
 			return false;
 		}
 
@@ -207,7 +207,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		if (model == null) {
 			return true;
 		}
-		int slotType = AdUtils2.getAdSlotType(model);
+		int slotType = AdUtils2.getSlotType(model);
 		int networkMode = SdkContext.getSettings().getVideoNetworkMode(slotType);
 		if (networkMode == 1) {
 			return NetworkUtils.isWifi(context);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
 import com.bykv.vk.openvk.component.video.api.player.VideoPlayer;
+import com.bykv.vk.openvk.component.video.api.preload.VideoPreloader;
 import com.bykv.vk.openvk.component.video.impl.cache.loader.DefaultVideoPlayer;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.Logger;
@@ -61,10 +62,10 @@ import org.json.JSONObject;
 public class VideoPlaybackController {
 
     /** 预加载型播放器单例,双检锁延迟初始化。 */
-    private static volatile VideoPlayer preloadPlayer;
+    private static volatile VideoPreloader preloadPlayer;
 
     /** 默认播放器单例,双检锁延迟初始化。 */
-    private static volatile VideoPlayer defaultPlayer;
+    private static volatile VideoPreloader defaultPlayer;
 
     // ==================== 核心播放编排 ====================
 
@@ -118,7 +119,7 @@ public class VideoPlaybackController {
                         eventKey = eventCallback.getEventKey();
                     }
 
-                    EventReporter.reportStringJson(eventKey, report);
+                    EventReporter.getInstance().reportStringJson(eventKey, report);
                     return VideoPlaybackController.handleAdEvent(eventType, eventCallback, videoLoader, playback, startTime, adCtx);
                 }
             });
@@ -205,7 +206,7 @@ public class VideoPlaybackController {
 
         try {
             videoLoader.getPlayerType();
-            getPlayer(videoLoader).start(SdkContext.getContext(), videoLoader, listener);
+            getPlayer(videoLoader).preload(SdkContext.getContext(), videoLoader, listener);
         } catch (Exception e) {
             if (playback != null) {
                 Logger.debug(StringDecoder.decodeString(new byte[]{}, 175), new Object[0]);
@@ -231,7 +232,7 @@ public class VideoPlaybackController {
      * @param videoLoader 视频加载参数,提供 {@code getPlayerType()} 切换标志
      * @return 对应的播放器实例,不会为 {@code null}
      */
-    private static VideoPlayer getPlayer(VideoLoader videoLoader) {
+    private static VideoPreloader getPlayer(VideoLoader videoLoader) {
         if (videoLoader.getPlayerType() == 1) {
             if (preloadPlayer == null) {
                 synchronized (VideoPlaybackController.class) {

@@ -393,8 +393,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         adInfo = ad;
         this.materialInfo = material;
         initController(context);
-        adType = AdUtils2.getAdSlotType(adInfo);
-        videoCacheKey = AdUtils2.getEventTag(adInfo);
+        adType = AdUtils2.getSlotType(adInfo);
+        videoCacheKey = AdUtils2.getAdTypeName(adInfo);
     }
 
     public boolean isFullPlayRequired() {
@@ -441,7 +441,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                         AltStringDecoder.decode(new byte[]{}, 132));
                 return false;
             }
-            int cacheType = AdUtils2.getCacheType(adInfo);
+            int cacheType = adInfo.getCacheMode();
             NativeMediaPlayer mediaPlayer = new NativeMediaPlayer(String.valueOf(cacheType));
             VideoModel model = AdVideoData.getVideoModel(ad);
             player2 = new UpieAtuPlayer(displayView, UpieAdUtils.getAnimConfig(ad), mediaPlayer, model);
@@ -458,13 +458,13 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                         AltStringDecoder.decode(new byte[]{}, 26));
                 return false;
             }
-            int cacheType = AdUtils2.getCacheType(adInfo);
+            int cacheType = adInfo.getCacheMode();
             IVideoPlayer video = SdkConfig.isCustomPlayerEnabled() && videoModel.getPlayerType() == 1
                     ? new CustomMediaPlayer(SdkContext.getContext(), String.valueOf(cacheType))
                     : new NativeMediaPlayer(String.valueOf(cacheType));
             player2 = new UpieLottiePlayer(video, UpieAdUtils.getAnimConfig(ad), displayView);
         } else {
-            int cacheType = AdUtils2.getCacheType(adInfo);
+            int cacheType = adInfo.getCacheMode();
             if (LiveVideoHelper.isLiveAd(adInfo)) {
                 player2 = new LiveMediaPlayer(SdkContext.getContext(), isTextureRender(),
                         (long) AdVideoData.getPlayerParam(adInfo), SdkContext.getSettings().getLivePlayerConfig(), null);
@@ -630,7 +630,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     public void reportVideoPlay() {
         AdModel ad = adInfo;
         if (ad != null) {
-            String tag = AdUtils2.getEventTag(ad);
+            String tag = AdUtils2.getAdTypeName(ad);
             new EventRecord.Builder()
                     .setLabel(StringDecoder.decodeString(new byte[]{}, 255)).setTag(tag).setAdId(adInfo.getAdId())
                     .setLogExtra(adInfo.getLogExtra()).send(new EventParamsFiller() {
@@ -975,7 +975,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (player2 != null) {
             AdModel ad = adInfo;
             if (ad != null) {
-                model.setCacheKey(String.valueOf(AdUtils2.getAdSlotType(ad)));
+                model.setCacheKey(String.valueOf(AdUtils2.getSlotType(ad)));
             }
             model.setSourceType(1);
             player2.setDataSource(model);
