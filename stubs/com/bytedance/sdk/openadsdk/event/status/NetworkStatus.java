@@ -1,6 +1,11 @@
-// Stand-in for the ad SDK's NetworkStatus: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's NetworkStatus: the network a video is played over, by name, for the play reports.
 package com.bytedance.sdk.openadsdk.event.status;
 
+import com.bytedance.sdk.component.utils.NetworkUtils;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class NetworkStatus {
-    public static int getStatus(Object p0) { return 0; }
+    public static String getStatus(Object videoController) {
+        return NetworkUtils.getNetworkName(SdkContext.getContext());
+    }
 }

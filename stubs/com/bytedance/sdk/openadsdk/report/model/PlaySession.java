@@ -1,50 +1,64 @@
-// Stand-in for the ad SDK's PlaySession: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's PlaySession: one playing of an ad video as the video reporter tracks it (start time, id, cache state,
+// load request and ad), and the play event (PlayEvent) that each report of it carries.
 package com.bytedance.sdk.openadsdk.report.model;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
+import com.bytedance.sdk.openadsdk.core.config.AdContext;
+
 import java.util.Map;
+
 import org.json.JSONArray;
 
 public class PlaySession {
-    private AdContext adContext;
-    private String sessionId;
-    private int startTime;
-    private int state;
-    private VideoLoader videoLoader;
-    public PlaySession(long p0, String p1, int p2, VideoLoader p3, Object p4) {}
+    private final AdContext adContext;
+    private final String sessionId;
+    private final long startTime;
+    private final int state;
+    private final VideoLoader videoLoader;
+
+    public PlaySession(long startTime, String sessionId, int state, VideoLoader videoLoader, AdContext adContext) {
+        this.startTime = startTime;
+        this.sessionId = sessionId;
+        this.state = state;
+        this.videoLoader = videoLoader;
+        this.adContext = adContext;
+    }
+
     public AdContext getAdContext() { return adContext; }
     public String getSessionId() { return sessionId; }
-    public int getStartTime() { return startTime; }
+    public long getStartTime() { return startTime; }
     public int getState() { return state; }
     public VideoLoader getVideoLoader() { return videoLoader; }
+
+    /** What one report of a playing carries; PlayState.Builder fills it. */
     public static class PlayEvent {
-        private int attempt;
-        private int count;
-        private JSONArray details;
-        private int duration;
-        private long endTime;
-        private int errorCount;
-        private Map<String, Object> extras;
-        private boolean failed;
-        private long position;
-        private int result;
-        private int retryCount;
-        private Object sampleCount;
-        private boolean silent;
-        private long startTime;
-        private boolean success;
-        private int total;
+        protected int attempt;
+        protected int count;
+        protected JSONArray details;
+        protected long duration;
+        protected long endTime;
+        protected int errorCount;
+        protected Map<String, Object> extras;
+        protected boolean failed;
+        protected long position;
+        protected int result;
+        protected int retryCount;
+        protected int sampleCount;
+        protected boolean silent;
+        protected long startTime;
+        protected boolean success;
+        protected int total;
         public int getAttempt() { return attempt; }
         public int getCount() { return count; }
         public JSONArray getDetails() { return details; }
-        public int getDuration() { return duration; }
+        public long getDuration() { return duration; }
         public long getEndTime() { return endTime; }
         public int getErrorCount() { return errorCount; }
         public Map<String, Object> getExtras() { return extras; }
         public long getPosition() { return position; }
         public int getResult() { return result; }
         public int getRetryCount() { return retryCount; }
-        public Object getSampleCount() { return sampleCount; }
+        public int getSampleCount() { return sampleCount; }
         public long getStartTime() { return startTime; }
         public int getTotal() { return total; }
         public boolean isFailed() { return failed; }

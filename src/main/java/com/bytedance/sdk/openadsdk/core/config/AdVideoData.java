@@ -133,7 +133,7 @@ public class AdVideoData {
       return request;
    }
 
-   public static int getVideoDuration(AdContext ad) {
+   public static int getVideoHeight(AdContext ad) {
       AdVideoData data = getVideoData(ad);
       if (data == null) {
          return 0;

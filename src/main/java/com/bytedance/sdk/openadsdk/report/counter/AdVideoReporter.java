@@ -87,7 +87,7 @@ public class AdVideoReporter {
 
                 TimeRangeStats progressInfo = new TimeRangeStats();
                 progressInfo.setStartTime(event.getStartTime());
-                progressInfo.setDuration(playDuration);
+                progressInfo.setEndTime(playDuration);
                 progressInfo.setCount(event.getCount());
 
                 int playState = playSession.getState();
@@ -196,14 +196,14 @@ public class AdVideoReporter {
                 long playDuration = event.getDuration();
 
                 LatencyStats videoInfo = new LatencyStats();
-                videoInfo.setStartTime(event.getStartTime());
-                videoInfo.setDuration(playDuration);
+                videoInfo.setBeginTime(event.getStartTime());
+                videoInfo.setLatency(playDuration);
                 videoInfo.setAttempt(event.getAttempt());
                 videoInfo.setResult(event.getResult());
-                videoInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
+                videoInfo.setWaitTime(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
 
-                videoInfo.setPosition(seekCurrent);
-                videoInfo.setErrorCount(event.getErrorCount());
+                videoInfo.setFinishTime(seekCurrent);
+                videoInfo.setErrorCode(event.getErrorCount());
 
                 int playState = playSession.getState();
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
@@ -259,7 +259,7 @@ public class AdVideoReporter {
 
                 ProgressInfo playProgressInfo = new ProgressInfo();
                 playProgressInfo.setStartTime(event.getStartTime());
-                playProgressInfo.setDuration(playDuration);
+                playProgressInfo.setEndTime(playDuration);
                 playProgressInfo.setRetryCount(event.getRetryCount());
 
                 int playState = playSession.getState();
@@ -440,7 +440,7 @@ public class AdVideoReporter {
 
                 TimeRangeInfo playInfo = new TimeRangeInfo();
                 playInfo.setStartTime(event.getStartTime());
-                playInfo.setDuration(playDuration);
+                playInfo.setEndTime(playDuration);
 
                 int playState = playSession.getState();
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
@@ -492,7 +492,7 @@ public class AdVideoReporter {
         }
 
         // 记录事件
-        EventCounter.recordEvent(tag, reportRecord.getAdContext());
+        EventCounter.recordEvent(tag, (com.bytedance.sdk.openadsdk.core.config.AdModel) reportRecord.getAdContext());
 
         // 执行上报
         EventReporter.sendEventWithCallback(reportRecord.getAdContext(), reportRecord.getTag(), tag, extras, new ResponseCallback() {
@@ -522,7 +522,7 @@ public class AdVideoReporter {
 
                 String eventType = StringDecoder.decodeString(new byte[]{}, 112);
                 return ReportBuilder.create().setType(eventType)
-                        .setType(AdUtils2.getAdType((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext)).setSource(extra.toString());
+                        .setType(String.valueOf(AdUtils2.getAdType((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext))).setSource(extra.toString());
             }
         }, StringDecoder.decodeString(new byte[]{}, 44));
     }
@@ -636,11 +636,11 @@ public class AdVideoReporter {
                 }
 
                 PlayProgressInfo interactAdInfo = new PlayProgressInfo();
-                interactAdInfo.setSuccess(event.isSuccess() ? 1 : 0);
-                interactAdInfo.setFailed(event.isFailed() ? 1 : 0);
-                interactAdInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
+                interactAdInfo.setSuccessCount(event.isSuccess() ? 1 : 0);
+                interactAdInfo.setFailCount(event.isFailed() ? 1 : 0);
+                interactAdInfo.setStartTime(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
                 long elapsedRealtime = SystemClock.elapsedRealtime() - playSession.getStartTime();
-                interactAdInfo.setElapsedTime(elapsedRealtime);
+                interactAdInfo.setEndTime(elapsedRealtime);
 
                 int playState = playSession.getState();
                 JSONObject videoData = AdVideoReporter.buildEventJson(videoLoader, playSession.getSessionId(), playState, videoLoader.getSource(), adContext, elapsedRealtime);
@@ -698,9 +698,9 @@ public class AdVideoReporter {
                 }
 
                 ExtrasEvent playbackReport = new ExtrasEvent();
-                playbackReport.setStartTime(event.getStartTime());
+                playbackReport.setTimestamp(event.getStartTime());
                 playbackReport.setDuration(playDuration);
-                playbackReport.setMetric(additionalMetric);
+                playbackReport.setCode(additionalMetric);
                 playbackReport.setExtras(event.getExtras());
 
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
@@ -755,21 +755,21 @@ public class AdVideoReporter {
 
                 DetailedReport autoCompleteInfo = new DetailedReport();
                 autoCompleteInfo.setStartTime(event.getStartTime());
-                autoCompleteInfo.setDuration(playDuration);
+                autoCompleteInfo.setLoadTime(playDuration);
                 autoCompleteInfo.setTotal(event.getTotal());
                 autoCompleteInfo.setEndTime(event.getEndTime());
-                autoCompleteInfo.setMetric(additionalMetric);
-                autoCompleteInfo.setCachedSize(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
-                autoCompleteInfo.setInfo(videoInfo);
+                autoCompleteInfo.setState(additionalMetric);
+                autoCompleteInfo.setBytes(MediaEngineHolder.getEngine(adContext.getCacheMode()).getCachedSize(videoLoader));
+                autoCompleteInfo.setSessionKey(videoInfo);
 
                 JSONArray details = event.getDetails();
                 if (details != null) {
                     autoCompleteInfo.setDetails(details);
                 }
 
-                autoCompleteInfo.setPosition(seekCurrent);
+                autoCompleteInfo.setPageIndex((int) seekCurrent);
                 autoCompleteInfo.setErrorCount(event.getErrorCount());
-                autoCompleteInfo.setHasAdditionalData(hasAdditionalData);
+                autoCompleteInfo.setSuccess(hasAdditionalData);
 
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
                 int playState = playSession.getState();
@@ -829,10 +829,10 @@ public class AdVideoReporter {
 
                 SessionStats playbackMetrics = new SessionStats();
                 playbackMetrics.setStartTime(event.getStartTime());
-                playbackMetrics.setDuration(playDuration);
-                playbackMetrics.setSampleCount(event.getSampleCount());
-                playbackMetrics.setRetryCount(event.getRetryCount());
-                playbackMetrics.setMetric(additionalMetric);
+                playbackMetrics.setEndTime(playDuration);
+                playbackMetrics.setCount(event.getSampleCount());
+                playbackMetrics.setLevel(event.getRetryCount());
+                playbackMetrics.setStatus(additionalMetric);
 
                 long elapsedTime = SystemClock.elapsedRealtime() - playSession.getStartTime();
                 int playState = playSession.getState();

@@ -64,10 +64,10 @@ public class EventCounter {
         }
 
         try {
-            String adCode = String.valueOf(AdUtils2.getAdCode(model));
+            String adCode = String.valueOf(AdUtils2.getAdType(model));
 
             int type = 2;
-            String field = AdUtils2.getStringValue(model, StringDecoder.decodeString(new byte[]{}, 231));
+            String field = AdUtils2.getAdStringOrDefault(model, StringDecoder.decodeString(new byte[]{}, 231));
             // 先按 hashCode 分支，再用 equals 确认事件名称
             switch (eventName.hashCode()) {
                 case -2093321865:

@@ -38,4 +38,7 @@ public class VideoParams {
         }
         return json;
     }
+
+    /** The start offset, in seconds. */
+    public double getOffsetSeconds() { return startOffset; }
 }

@@ -99,6 +99,14 @@ public interface VideoPlayer {
 
     void sendEvent(Map<String, Object> event);
 
+    long getLastPlayPosition();
+
+    /** Whether the video plays from a local file. */
+    boolean isLocal();
+
+    /** Whether the valid play time is not waited for before the played time counts. */
+    boolean skipsValidTimeCheck();
+
     /** The engine's status; the player's own one unless it says otherwise. */
     default PlayerStatus getStatus() { return getVideoPlayer(); }
 

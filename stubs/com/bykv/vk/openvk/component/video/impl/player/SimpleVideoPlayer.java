@@ -107,6 +107,15 @@ public abstract class SimpleVideoPlayer implements VideoPlayer {
     public long getLastPosition() { return lastPosition; }
 
     @Override
+    public long getLastPlayPosition() { return lastPosition; }
+
+    @Override
+    public boolean isLocal() { return request != null && request.isCached(); }
+
+    @Override
+    public boolean skipsValidTimeCheck() { return false; }
+
+    @Override
     public long getDuration() {
         PlayerStatus status = getVideoPlayer();
         if (status != null) {

@@ -29,7 +29,7 @@ import com.bytedance.sdk.component.player.custom.CustomMediaPlayer;
 import com.bytedance.sdk.component.player.live.LiveMediaPlayer;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.MainHandler;
-import com.bytedance.sdk.component.utils.NetworkChangeReceiver;
+import com.bytedance.sdk.component.utils.NetworkMonitor;
 import com.bytedance.sdk.component.utils.NetworkUtils;
 import com.bytedance.sdk.openadsdk.anim.UpieAdUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -346,7 +346,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                 metaInfo.optLong(StringDecoder.decodeString(new byte[]{}, 148));
                 metaInfo.optLong(AltStringDecoder.decode(new byte[]{}, 44));
             }
-            EventReporter.reportVideoMeta(contextRef.get(), adInfo, videoCacheKey,
+            EventReporter.sendContextEvent(contextRef.get(), adInfo, videoCacheKey,
                     StringDecoder.decodeString(new byte[]{}, 89), metaInfo);
         }
     };
@@ -359,7 +359,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     /**
      * 网络变化的回调
      */
-    private final NetworkChangeReceiver.Listener networkChangeReceiver = new NetworkChangeReceiver.Listener() {
+    private final NetworkMonitor.Listener networkChangeReceiver = new NetworkMonitor.Listener() {
 
         @Override
         public void onNetworkChanged(Context context, Intent intent, boolean isConnected, int netType) {
@@ -443,7 +443,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             }
             int cacheType = adInfo.getCacheMode();
             NativeMediaPlayer mediaPlayer = new NativeMediaPlayer(String.valueOf(cacheType));
-            VideoModel model = AdVideoData.getVideoModel(ad);
+            VideoModel model = AdVideoData.getOrCreatePrimaryVideo(ad);
             player2 = new UpieAtuPlayer(displayView, UpieAdUtils.getAnimConfig(ad), mediaPlayer, model);
         } else if (UpieAdUtils.isLottieStyle(ad)) {
             RenderView displayView = getRenderView();
@@ -705,13 +705,13 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             if (type == 1) {
                 long cost = System.currentTimeMillis() - startTime;
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportFirstFrame(adInfo, StringDecoder.decodeString(new byte[]{}, 189), cost, networkStatus);
+                EventReporter.reportLongString(adInfo, StringDecoder.decodeString(new byte[]{}, 189), cost, networkStatus);
                 return;
             }
             if (type == 2) {
                 long cost = System.currentTimeMillis() - startTime;
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportFirstFrame(adInfo, AltStringDecoder.decode(new byte[]{}, 69), cost, networkStatus);
+                EventReporter.reportLongString(adInfo, AltStringDecoder.decode(new byte[]{}, 69), cost, networkStatus);
             }
         }
     }
@@ -1080,7 +1080,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             if (controller != null) {
                 AdModel ad = adInfo;
                 if (ad != null) {
-                    return controller.showTrafficTip(progress, AdVideoData.getVideoCacheType(ad), true);
+                    return controller.showTrafficTip(progress, ad.getCacheMode(), true);
                 }
             }
         } else if (type == 4) {
@@ -1665,10 +1665,10 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             stateFlags.mark(512);
             if (type == 1) {
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportPlayEnd(adInfo, AltStringDecoder.decode(new byte[]{}, 202), playTime, obj, networkStatus);
+                EventReporter.reportLongJsonString(adInfo, AltStringDecoder.decode(new byte[]{}, 202), playTime, obj, networkStatus);
             } else if (type == 2) {
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportPlayEnd(adInfo, AltStringDecoder.decode(new byte[]{}, 154), playTime, obj, networkStatus);
+                EventReporter.reportLongJsonString(adInfo, AltStringDecoder.decode(new byte[]{}, 154), playTime, obj, networkStatus);
             }
         }
 
@@ -1691,12 +1691,12 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         int type = getAdScene();
         if (type == 1) {
             String networkStatus = NetworkStatus.getStatus(videoController);
-            EventReporter.reportPlayError(adInfo, StringDecoder.decodeString(new byte[]{}, 183), errorCode, errorMsg, networkStatus);
+            EventReporter.reportIntStringPair(adInfo, StringDecoder.decodeString(new byte[]{}, 183), errorCode, errorMsg, networkStatus);
             return;
         }
         if (type == 2) {
             String networkStatus = NetworkStatus.getStatus(videoController);
-            EventReporter.reportPlayError(adInfo, StringDecoder.decodeString(new byte[]{}, 4), errorCode, errorMsg, networkStatus);
+            EventReporter.reportIntStringPair(adInfo, StringDecoder.decodeString(new byte[]{}, 4), errorCode, errorMsg, networkStatus);
         }
     }
 

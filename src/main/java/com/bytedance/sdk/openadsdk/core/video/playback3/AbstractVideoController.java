@@ -231,7 +231,7 @@ public abstract class AbstractVideoController implements VideoPlayer, WeakHandle
         }
         double min = config.getValidPlaySeconds();
         if (min >= 0.0D && min < config.getVideoDurationSeconds()) {
-            long currentDuration = MediaEngineHolder.get(player.getEngineType()).getCurrentDuration(player);
+            long currentDuration = MediaEngineHolder.getEngine(player.getEngineType()).getCachedSize(player);
 
             int overTimeLimit = config.getOverTimeLimit();
             boolean overTime = overTimeLimit > 0 && currentDuration >= overTimeLimit;
@@ -601,7 +601,7 @@ public abstract class AbstractVideoController implements VideoPlayer, WeakHandle
 
     public void reportVideoPlay(MediaView view, PlayState.Builder builder) {
         playFlags.addFlag(2);
-        AdVideoReporter.reportVideoInteraction(view, builder);
+        AdVideoReporter.reportVideoInteraction((VideoPlayer) view, builder);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class RewardVideoController {
      */
     public int getVideoStatus() {
         if (player != null) {
-            return player.getState();
+            return player.getPlayerState();
         }
         return 0;
     }
@@ -274,7 +274,7 @@ public class RewardVideoController {
             ((AbstractVideoPlayer) player).playFlags.addFlag(32);
             setzero = ((AbstractVideoPlayer) player).playFlags.hasFlag(2) ? 1 : 0;
         }
-        AdVideoReporter.reportPlayStats(getPlayerSession(), builder, activity.getReportParams(), setzero ^ 1);
+        AdVideoReporter.reportVideoExtras(player, builder, (Map<String, Object>) activity.getReportParams(), setzero ^ 1);
     }
 
     /**
@@ -282,7 +282,7 @@ public class RewardVideoController {
      */
     public long getProgressTime() {
         long progressTime = getCurrentProgressMs();
-        AbstractVideoController controller = getVideoController();
+        AbstractVideoPlayer controller = getVideoController();
         if (controller != null && controller.isLoopEnabled()) {
             long videoLoopProgress = controller.computeSeekPosition(playProgress, getVideoDuration());
             return videoLoopProgress;
@@ -376,7 +376,7 @@ public class RewardVideoController {
                 && !((AbstractVideoPlayer) player).playFlags.hasFlag(128)) {
             ((AbstractVideoPlayer) player).playFlags.addFlag(128);
             // 上报信息
-            AdVideoReporter.reportPlayExit(player.getSession(),builder);
+            AdVideoReporter.reportVideoPlayEnd(player, builder);
         }
     }
 
@@ -553,7 +553,7 @@ public class RewardVideoController {
         if (player != null && AdVideoData.getOrCreatePrimaryVideo(adInfo) != null) {
             VideoLoader request = preloader;
             if (preloader == null) {
-                File file = new File(MediaEngineHolder.getEngine(adInfo.getCacheMode()).getBaseFilePath(),
+                File file = new File(MediaEngineHolder.getEngine(adInfo.getCacheMode()).getVideoDir(),
                         AdVideoData.getVideoSource(adInfo));
                 if (file.exists() && file.length() > 0) {
                     fileCached = true;
@@ -623,7 +623,7 @@ public class RewardVideoController {
 
     public void setProgressListener(AbstractVideoPlayer.ProgressCallback callback) {
         if (player instanceof AbstractVideoPlayer) {
-            ((AbstractVideoPlayer) player).setProgressListener(callback);
+            ((AbstractVideoPlayer) player).setProgressCallback(callback);
         }
     }
 }
