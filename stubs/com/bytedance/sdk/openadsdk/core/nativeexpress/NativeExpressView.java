@@ -5,6 +5,7 @@ import com.bytedance.sdk.openadsdk.core.multipro.model.ProcessState;
 
 public class NativeExpressView {
     private ProcessState webPageState;
-    public static Object REPORT_INTERVAL;
+    /** The least time, in milliseconds, between two reports of one video event. */
+    public static long REPORT_INTERVAL = 1000L;
     public ProcessState getWebPageState() { return webPageState; }
 }

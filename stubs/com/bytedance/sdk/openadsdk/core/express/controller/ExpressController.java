@@ -18,4 +18,9 @@ public class ExpressController extends com.bytedance.sdk.openadsdk.core.express.
     public android.view.View getExpressView() { return expressView; }
     public void setExpressView(android.view.View view) { this.expressView = view; }
     public java.util.Map<String, Object> getExtraParams() { return extraParams; }
+    private TrackEvent trackListener;
+    private final java.util.Map<Integer, com.bytedance.sdk.openadsdk.core.express.download.helper.ActionListener> actionListeners = new java.util.HashMap<>();
+    public void setTrackListener(TrackEvent listener) { this.trackListener = listener; }
+    public TrackEvent getTrackListener() { return trackListener; }
+    public void addActionListener(int scene, com.bytedance.sdk.openadsdk.core.express.download.helper.ActionListener listener) { actionListeners.put(scene, listener); }
 }

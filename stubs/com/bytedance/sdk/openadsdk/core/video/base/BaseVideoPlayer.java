@@ -274,6 +274,10 @@ public abstract class BaseVideoPlayer extends SimpleVideoPlayer implements Contr
         }
     }
 
+    public boolean isPlaying() {
+        return player2 != null && player2.isPlaying();
+    }
+
     public boolean isPlaybackActive() {
         return player2 != null && (player2.isPlaying() || player2.isPaused());
     }

@@ -150,7 +150,7 @@ public class RewardVideoManager {
     }
 
     public AdInteractor getAdService(final int userScenes) {
-        final IBinder adService = com.bytedance.sdk.openadsdk.core.multipro.aidl.IpcServiceProvider.getInstance(SdkContext.getContext()).queryBinder(userScenes);
+        final IBinder adService = com.bytedance.sdk.openadsdk.core.multipro.aidl.IpcServiceProvider.getInstance(SdkContext.getContext()).getBinder(userScenes);
         return AdInteractor.RemoteAdServiceProvider.asInterface(adService);
     }
 
