@@ -3,4 +3,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class RenderInfo {
     public Object toJson() { return null; }
+    private org.json.JSONObject params;
+    public org.json.JSONObject getParams() { return params; }
+    public void setParams(org.json.JSONObject params) { this.params = params; }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's ComponentClickListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ComponentClickListener: told when an ad of a rendered template is clicked.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
+import com.bytedance.adsdk.ugeno.render.ViewComponent;
+
 public interface ComponentClickListener {
+    void onAdClick(ViewComponent viewComponent);
 }

@@ -8,6 +8,7 @@ public class TemplateLoader {
     public static com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader load(UgenoConfig p0, Object p1) { return null; }
     public com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader setType(int p0) { this.type = p0; return this; }
     public static interface Callback {
+        void onLoaded(org.json.JSONObject template);
     }
     public static interface LoadCallback {
     }

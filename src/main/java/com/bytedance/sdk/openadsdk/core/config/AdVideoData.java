@@ -45,7 +45,7 @@ public class AdVideoData {
          int height = VideoSettings.getHeight(ad);
          return new int[]{VideoSettings.getWidth(ad), height};
       } else {
-         if (ad.getVideoType() == 1 && ad.getVideoMode() == 1) {
+         if (ad.getCacheMode() == 1 && ad.getVideoMode() == 1) {
             VideoModel secondary = getSecondaryVideo(ad);
             if (secondary != null) {
                return secondary.getDimensions();
@@ -382,31 +382,31 @@ public class AdVideoData {
    }
 
    public static VideoRequest buildVideoRequest(int scene, AdContext ad, int index) {
-      if (ad.getVideoType() == 1 && !SdkConfig.isVideoTypeSupported()) {
-         ad.setVideoType(0);
+      if (ad.getCacheMode() == 1 && !SdkConfig.isVideoTypeSupported()) {
+         ad.setCacheMode(0);
       }
 
       if (AdTypeChecker.usesVideoParams(ad)) {
-         ad.setVideoType(0);
+         ad.setCacheMode(0);
       }
 
       // Each scene from 1 to 4 uses its own path; any other scene gets an empty one
       String path = "";
       switch(scene) {
       case 1:
-         path = MediaEngineHolder.forVideoType(ad.getVideoType()).getFirstPath();
+         path = MediaEngineHolder.getEngine(ad.getCacheMode()).getFileDir();
          break;
       case 2:
-         path = MediaEngineHolder.forVideoType(ad.getVideoType()).getSecondPath();
+         path = MediaEngineHolder.getEngine(ad.getCacheMode()).getTempDir();
          break;
       case 3:
-         path = MediaEngineHolder.forVideoType(ad.getVideoType()).getThirdPath();
+         path = MediaEngineHolder.getEngine(ad.getCacheMode()).getVideoDir();
          break;
       case 4:
-         path = MediaEngineHolder.forVideoType(ad.getVideoType()).getFourthPath();
+         path = MediaEngineHolder.getEngine(ad.getCacheMode()).getPreloadDir();
       }
 
-      VideoRequest request = new VideoRequest(path, createVideoModel(ad, index), getSecondaryVideo(ad), ad.getVideoType(), ad.getVideoMode());
+      VideoRequest request = new VideoRequest(path, createVideoModel(ad, index), getSecondaryVideo(ad), ad.getCacheMode(), ad.getVideoMode());
       request.setVideoOptions(ad.getVideoOptions());
       return request;
    }

@@ -22,7 +22,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.component.utils.WeakHandler;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
-import com.bytedance.sdk.openadsdk.core.AdModelParser;
+import com.bytedance.sdk.openadsdk.core.AdInfoParser;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadListener;
@@ -34,7 +34,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.UgenoUtils;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.RecyclerItem;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.video.VideoComponent;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader;
-import com.bytedance.sdk.openadsdk.core.ugeno.view.UgenoViewHolder;
+import com.bytedance.sdk.openadsdk.core.ugeno.view.MultiAdViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import app.strings.codec.runtime.bytes.ByteStringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PlayableVideoView extends UgenoViewHolder implements WeakHandler.MessageCallback {
+public class PlayableVideoView extends MultiAdViewHolder implements WeakHandler.MessageCallback {
     private VideoComponent videoComponent;
     private AdLoadListener adLoadListener;
     private boolean pauseFromExpress = false;
@@ -287,7 +287,7 @@ public class PlayableVideoView extends UgenoViewHolder implements WeakHandler.Me
         } else {
             if (timerRunning.get()) {
                 if (dislikeDialog != null) {
-                    dislikeDialog.dismiss();
+                    dislikeDialog.closeDialog();
                 }
                 timerRunning.set(false);
             }
@@ -335,9 +335,9 @@ public class PlayableVideoView extends UgenoViewHolder implements WeakHandler.Me
 
         AdModel clickAd = null;
         if (viewComponent.getJson().has(ByteStringDecoder.decode(new byte[]{}, 231))) {
-            clickAd = AdModelParser.parse(viewComponent.getJson().optJSONObject(StringDecoder.decodeString(new byte[]{}, 98)));
+            clickAd = AdInfoParser.parse(viewComponent.getJson().optJSONObject(StringDecoder.decodeString(new byte[]{}, 98)));
         } else {
-            clickAd =  AdModelParser.parse(viewComponent.getJson());
+            clickAd =  AdInfoParser.parse(viewComponent.getJson());
         }
 
         if (clickAd != null) {
