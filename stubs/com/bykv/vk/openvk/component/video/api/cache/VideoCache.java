@@ -31,4 +31,9 @@ public interface VideoCache {
         getVideoDir();
         getPreloadDir();
     }
+
+    /** True when the load can play from what is cached. */
+    default boolean prepare(VideoLoader loader) {
+        return isCached(loader);
+    }
 }

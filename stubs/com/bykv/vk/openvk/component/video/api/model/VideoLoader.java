@@ -144,4 +144,6 @@ public class VideoLoader {
     public void setMinCacheSize(int size) { this.minCacheSize = size; }
     public int getBitrate() { return bitrate; }
     public void setBitrate(int bitrate) { this.bitrate = bitrate; }
+
+    public void put(String key, Object value) { putExtra(key, value); }
 }
