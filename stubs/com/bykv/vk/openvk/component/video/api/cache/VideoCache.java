@@ -36,4 +36,9 @@ public interface VideoCache {
     default boolean prepare(VideoLoader loader) {
         return isCached(loader);
     }
+
+    /** The folder that cached videos are kept in. */
+    default String getCacheDir() {
+        return getVideoDir();
+    }
 }

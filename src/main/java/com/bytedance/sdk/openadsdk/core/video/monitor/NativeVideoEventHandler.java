@@ -97,7 +97,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		}
 
 		if (videoState == 0) {
-			videoState = AdUtils2.getVideoPlayMode(adModel);
+			videoState = adModel.getPlayMode();
 		}
 
 		final boolean videoPlaying = isVideoPlaying();
@@ -186,7 +186,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		clickModel.setSource(videoHost.getSource());
 		extras.put(ByteStringDecoder.decodeString(new byte[]{}, 150), Boolean.FALSE);
 		clickModel.setParams(extras);
-		extras.put(StringDecoder.decodeString(new byte[]{}, 69), AdUtils2.serialize(clickModel.getResult()));
+		extras.put(StringDecoder.decodeString(new byte[]{}, 69), AdUtils2.toJsonObject(clickModel.getResult()));
 		extras.put(ByteStringDecoder.decodeString(new byte[]{}, 143), eventConfig.isCreativeClick());
 		HashMap<String, Object> response = new HashMap<>();
 		AdRequestUtils.sendClick(adModel, eventParams, tag, extras, videoHost.getTouchStart(), response);

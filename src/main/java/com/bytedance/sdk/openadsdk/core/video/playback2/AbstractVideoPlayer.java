@@ -39,6 +39,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdStyleUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoData;
 import com.bytedance.sdk.openadsdk.core.config.ExpressConfig;
+import com.bytedance.sdk.openadsdk.core.config.PlayConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils;
 import com.bytedance.sdk.openadsdk.core.host.VideoHost;
@@ -521,8 +522,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         WeakReference<Context> contextRef = this.contextRef;
         if (contextRef != null && contextRef.get() != null && getRenderView() != null && player2 != null) {
             AdModel ad = adInfo;
-            if (ad != null && ExpressConfig.getPrimaryTemplate(ad) == null
-                    && ExpressConfig.getSecondaryTemplate(adInfo) == null && adInfo.getAdjustMode() != 1) {
+            if (ad != null && ExpressConfig.getNativeConfig(ad) == null
+                    && ExpressConfig.getExtInfo(adInfo) == null && adInfo.getAdjustMode() != 1) {
                 return false;
             }
         }
@@ -781,7 +782,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         videoController.hideLoading();
         playDuration = System.currentTimeMillis() - playStartTime;
         videoController.setCompleted(true);
-        if (AdUtils2.hasEndCard(adInfo)) {
+        if (adInfo.getEndCardInfo() != null) {
             videoController.showEndCard(adInfo, contextRef, true);
         } else {
             videoController.showReplayView();
@@ -818,7 +819,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                 data.put(objectEntry.getKey(), objectEntry.getValue());
             }
         }
-        Map<String, Object> baseVideoInfo = AdUtils2.buildVideoParams(startPosition, adInfo, getPlaybackRecord());
+        Map<String, Object> baseVideoInfo = AdUtils2.buildVideoProgressMap(startPosition, adInfo, getVideoPlayer());
         for (Map.Entry<String, Object> objectEntry : baseVideoInfo.entrySet()) {
             data.put(objectEntry.getKey(), objectEntry.getValue());
         }
@@ -830,7 +831,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (!ImageVideoUtils.isImageVideo(adInfo)) {
             return super.isWithinPlayLimit();
         }
-        double mediaPlayTimeLimit = AdVideoData.getPlayConfig(adInfo).getPlayLimit();
+        double mediaPlayTimeLimit = PlayConfig.getMaxCount(adInfo);
         return completeCount.get() <= mediaPlayTimeLimit;
     }
 
@@ -1018,7 +1019,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (!ImageVideoUtils.isImageVideo(adInfo)) {
             return super.isWithinPlayLimit();
         }
-        double mediaPlayTimeLimit = AdVideoData.getPlayConfig(adInfo).getPlayLimit();
+        double mediaPlayTimeLimit = PlayConfig.getMaxCount(adInfo);
         return completeCount.get() < mediaPlayTimeLimit;
     }
 
