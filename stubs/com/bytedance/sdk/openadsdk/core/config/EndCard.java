@@ -2,4 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class EndCard {
+    private String url;
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
 }

@@ -9,6 +9,6 @@ import java.util.Map;
 public class BaseCondition {
     public AdModel adModel;
     public int check(Map<String, Object> p0, ComponentHost p1) { return 0; }
-    public Object clickInfo;
+    public com.bytedance.sdk.openadsdk.core.config.ClickInfo clickInfo;
     public Context context;
 }
