@@ -2,4 +2,12 @@
 package com.bytedance.sdk.openadsdk.core.express.click;
 
 public class ExpressClickHandler {
+    private final VideoHelper videoHelper = new VideoHelper();
+    public VideoHelper getVideoHelper() { return videoHelper; }
+    /** The sound setting of the video the handler's ad plays. */
+    public static class VideoHelper {
+        private boolean soundEnabled = true;
+        public void setSoundEnabled(boolean enabled) { this.soundEnabled = enabled; }
+        public boolean isSoundEnabled() { return soundEnabled; }
+    }
 }

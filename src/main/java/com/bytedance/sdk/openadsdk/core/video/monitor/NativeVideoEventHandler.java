@@ -208,7 +208,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 			return true;
 		}
 		int slotType = AdUtils2.getSlotType(model);
-		int networkMode = SdkContext.getSettings().getVideoNetworkMode(slotType);
+		int networkMode = SdkContext.getSettings().getNetworkMode(String.valueOf(slotType));
 		if (networkMode == 1) {
 			return NetworkUtils.isWifi(context);
 		}
