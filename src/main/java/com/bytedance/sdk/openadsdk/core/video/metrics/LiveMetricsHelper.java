@@ -84,6 +84,11 @@ public class LiveMetricsHelper {
         return com.bytedance.sdk.openadsdk.core.config.VideoSettings.isEnabled(adContext);
     }
 
+    /** The name the express JSON builder asks a live ad by. */
+    public static boolean isSupported(AdContext adContext) {
+        return isLiveVideo(adContext);
+    }
+
     public static boolean isMetricsEnabled(AdContext adContext) {
         return SdkConfig.isEnabled() && AdModelUrls.isAdEnabled(adContext);
     }

@@ -468,7 +468,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             int cacheType = adInfo.getCacheMode();
             if (LiveVideoHelper.isLiveAd(adInfo)) {
                 player2 = new LiveMediaPlayer(SdkContext.getContext(), isTextureRender(),
-                        (long) AdVideoData.getPlayerParam(adInfo), SdkContext.getSettings().getLivePlayerConfig(), null);
+                        (long) AdVideoData.getVideoRatio(adInfo), SdkContext.getSettings().getLivePlayerConfig(), null);
             } else if (SdkConfig.isCustomPlayerEnabled() && videoModel.getPlayerType() == 1) {
                 player2 = new CustomMediaPlayer(SdkContext.getContext(), String.valueOf(cacheType));
             } else {
