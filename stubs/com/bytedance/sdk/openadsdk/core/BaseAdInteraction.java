@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 import android.os.Message;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class BaseAdInteraction {
+public class BaseAdInteraction extends com.bytedance.sdk.openadsdk.core.controller.base.ExpressController {
     public void onDestroy() {}
     public void onMessage(Message p0) {}
     public void onStart() {}
@@ -19,4 +19,21 @@ public class BaseAdInteraction {
     public java.util.Map<String, Object> getTrackingParams() { return new java.util.HashMap<>(); }
     public void dispatchEvent(com.bytedance.sdk.openadsdk.core.interaction.event.TrackEvent event, boolean formSave) {}
     public void onEvent(com.bytedance.sdk.openadsdk.core.interaction.event.TrackEvent event) {}
+    // The ExpressController steps, under this class's names.
+    @Override public void bindModel(AdModel model, boolean directDl) { updateAdInfo(model, directDl); }
+    @Override public void release() { onDestroy(); }
+    @Override public void resume() { super.resume(); onStart(); }
+    @Override public void setClickType(int type) { super.setClickType(type); setAdType(type); }
+    @Override public void setDownloadMode(boolean download) { super.setDownloadMode(download); onVisibilityChanged(download); }
+    // Steps a download click handler overrides; the base does nothing for them.
+    public void handleMessage(Message message) {}
+    public void setMuted(boolean muted) {}
+    public void restart() {}
+    public void reportEvent(org.json.JSONObject adJson, boolean directDl) {}
+    public void performClick(org.json.JSONObject adJson, boolean directDl) { reportEvent(adJson, directDl); }
+    // The id this handler registers its callbacks under with the SDK's dispatcher.
+    public int getSceneType() { return hashCode(); }
+    public int getAdType() { return getSceneType(); }
+    // Opening the ad from a bridge click: the base opens nothing and lets the click go on.
+    public boolean openAdIntent(android.content.Context context, AdModel model, String tag) { return false; }
 }

@@ -14,8 +14,11 @@ public class DialogHelper {
     public static void showDialog(Context p0, Object p1) {}
     public static void showAdDialog(Context p0, AdModel p1) {}
     public static Object showTemplateDialog(Context p0, Object p1, String p2, String p3, Object p4, RenderListener p5, AdModel p6) { return null; }
-    public static interface DialogCallback {
+    public static interface DialogCallback extends DialogListener {
     }
     public static interface DialogListener {
+        void onDialogBtnYes();
+        void onDialogBtnNo();
+        void onDialogCancel();
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's DownloadStateHost: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DownloadStateHost: a screen told when a download task is bound to it.
 package com.bytedance.sdk.openadsdk.core.host;
 
-public class DownloadStateHost {
+public interface DownloadStateHost {
+    void onBindDownload(int state);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's DownloadClickHandler: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DownloadClickHandler: a download task handler with a download helper.
 package com.bytedance.sdk.openadsdk.core.controller.click;
 
-public class DownloadClickHandler {
+import com.bytedance.sdk.openadsdk.core.fc.dialog.AdActionController;
+
+public interface DownloadClickHandler {
+    AdActionController getDownloadHelper();
 }

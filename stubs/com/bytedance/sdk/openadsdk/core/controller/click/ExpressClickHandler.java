@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's ExpressClickHandler: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ExpressClickHandler: a download task handler whose download can be switched on or off.
 package com.bytedance.sdk.openadsdk.core.controller.click;
 
-public class ExpressClickHandler {
+public interface ExpressClickHandler {
+    void setDownloadEnabled(boolean enabled);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's ControllerInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ControllerInfo: the download controller's switches as set.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
 public class ControllerInfo {
+    private boolean enabled;
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
 }

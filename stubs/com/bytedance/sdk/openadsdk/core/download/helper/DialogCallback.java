@@ -1,5 +1,10 @@
-// Stand-in for the ad SDK's DialogCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DialogCallback: what a download dialog shows and whom it tells.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
 public interface DialogCallback {
+    String getTitle();
+    String getMessage();
+    String getPositiveButton();
+    String getNegativeButton();
+    DialogListener getDialogListener();
 }

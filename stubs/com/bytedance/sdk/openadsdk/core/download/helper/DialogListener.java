@@ -1,5 +1,10 @@
-// Stand-in for the ad SDK's DialogListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DialogListener: a download dialog's button and cancel events.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
+import android.content.DialogInterface;
+
 public interface DialogListener {
+    void onCancel(DialogInterface dialog);
+    void onPositiveClick(DialogInterface dialog);
+    void onNegativeClick(DialogInterface dialog);
 }

@@ -1,29 +1,33 @@
-// Stand-in for the ad SDK's DownloadBridge: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DownloadBridge: the DownloadController under the names its implementation (DownloadDelegate) gives them.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import java.lang.ref.WeakReference;
-import java.util.Map;
+import com.ss.android.download.model.DownloadModel;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import org.json.JSONObject;
 
-public interface DownloadBridge {
+public interface DownloadBridge extends DownloadController {
     boolean checkPermission(Context p0, String p1);
     boolean checkUrl(String p0);
-    boolean createRecord(Object p0);
+    boolean createRecord(DownloadModel p0);
     void deleteFile(String p0);
     JSONObject getConfigInfo();
-    String getConfigString(boolean p0);
     DownloadHandler getDefaultHandler();
-    boolean isEnabled();
-    void postEvent(int p0, String p1, Map<String, Object> p2, RequestCallback p3);
-    void requestPermissions(Activity p0, String[] p1, PermissionCallback p2);
     void saveDownloadData(JSONObject p0, String p1);
-    void scheduleTask(DownloadResult p0, boolean p1);
-    boolean shouldIntercept(Object p0, Object p1);
-    AlertDialog showDialog(Activity p0, boolean p1, DialogCallback p2);
-    void showDialogWeak(WeakReference<Context> p0, boolean p1, DialogCallback p2);
-    boolean startDownload(Object p0, Object p1);
-    void uploadFile(String p0, byte[] p1, String p2, RequestCallback p3);
+    boolean shouldIntercept(DownloadModel p0, DownloadInfo p1);
+    boolean startDownload(DownloadModel p0, DownloadInfo p1);
+
+    default JSONObject getInfo() { return getConfigInfo(); }
+    default ControllerInfo getConfig() { return getDefaultHandler(); }
+    default void setDownloadPath(String path) { deleteFile(path); }
+    default void onDownloadEvent(JSONObject info, String url) { saveDownloadData(info, url); }
+    default boolean isDownloadAllowed(Object model, Object info) {
+        return model instanceof DownloadModel && info instanceof DownloadInfo && startDownload((DownloadModel) model, (DownloadInfo) info);
+    }
+    default boolean canDownload(Object model, Object info) {
+        return model instanceof DownloadModel && info instanceof DownloadInfo && shouldIntercept((DownloadModel) model, (DownloadInfo) info);
+    }
+    default boolean canHandle(Object model) { return model instanceof DownloadModel && createRecord((DownloadModel) model); }
+    default boolean isHandled(String tag) { return checkUrl(tag); }
+    default boolean hasPermission(Context context, String permission) { return checkPermission(context, permission); }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's DownloadHandler: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DownloadHandler: the controller's default handler, a ControllerInfo.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
-public class DownloadHandler {
+public class DownloadHandler extends ControllerInfo {
 }

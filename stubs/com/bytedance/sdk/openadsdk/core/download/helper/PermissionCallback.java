@@ -1,5 +1,7 @@
-// Stand-in for the ad SDK's PermissionCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's PermissionCallback: the download library's permission answer, as PermissionRequester delivers it.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
-public interface PermissionCallback {
+import com.bytedance.sdk.openadsdk.core.device2.PermissionRequester;
+
+public interface PermissionCallback extends PermissionRequester.PermissionCallback {
 }

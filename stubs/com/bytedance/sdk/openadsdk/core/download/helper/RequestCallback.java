@@ -1,5 +1,7 @@
-// Stand-in for the ad SDK's RequestCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's RequestCallback: the answer to a request the download library asks the host to send.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
-public class RequestCallback {
+public interface RequestCallback {
+    void onSuccess(String json);
+    void onError(Throwable t);
 }

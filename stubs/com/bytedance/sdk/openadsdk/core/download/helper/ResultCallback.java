@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's ResultCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ResultCallback: a RequestCallback.
 package com.bytedance.sdk.openadsdk.core.download.helper;
 
-public interface ResultCallback {
+public interface ResultCallback extends RequestCallback {
 }

@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's DefaultClickListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DefaultClickListener: the click check of a handler whose ad is done; always goes on.
 package com.bytedance.sdk.openadsdk.core.fc.dialog;
 
-public class DefaultClickListener {
+public class DefaultClickListener extends BaseInteractionHandler {
+    @Override public boolean canProceed() { return true; }
 }

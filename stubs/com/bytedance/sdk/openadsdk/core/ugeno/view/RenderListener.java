@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 public interface RenderListener {
     void onRenderFail(int p0, String p1);
     default void onRenderSuccess(Object p0) {}
+    default void onRenderSuccess(com.bytedance.adsdk.ugeno.render.ViewComponent<android.view.View> component) { onRenderSuccess((Object) component); }
 }

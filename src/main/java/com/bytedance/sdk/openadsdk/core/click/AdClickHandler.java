@@ -254,7 +254,7 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                     adInfo.toJson().toString());
             return;
         }
-        this.getHelper().handleAction(createStrategy(), this.adInfo);
+        this.getHelper().bindController(createStrategy(), this.adInfo);
         boolean initDeepLink = DeepLinkHandler.isEnabled();
         if (initDeepLink) {
             DeepLinkHandler.setEnabled(false);

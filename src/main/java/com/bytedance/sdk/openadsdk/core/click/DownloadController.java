@@ -42,7 +42,7 @@ public class DownloadController extends AdClickHandler {
     private final DownloadListener2 downloadListener = new DownloadListener2() {
         @Override
         public void onIdle() {
-            downloadStatusHolder.set(1);
+            state.set(1);
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringCipher.decode(new byte[]{}, 117),
                         0L, 0L, null, null);
@@ -56,16 +56,16 @@ public class DownloadController extends AdClickHandler {
 
         @Override
         public void onDownloadActive(long taskId, long bytesReceived, String mimeType) {
-            downloadStatusHolder.set(3);
-            startupFired.set(false);
+            state.set(3);
+            handled.set(false);
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringCipher.decode(new byte[]{}, 11),
-                        taskId, bytesReceived, mimeType, adConfig.getExtra());
+                        taskId, bytesReceived, mimeType, adConfig.getAppName());
                 return;
             }
             DownloadCallback tracker = eventTracker;
             if (tracker != null) {
-                tracker.onDownloadActive(taskId, bytesReceived, mimeType, adConfig.getExtra());
+                tracker.onDownloadActive(taskId, bytesReceived, mimeType, adConfig.getAppName());
             }
             if (eventTracker != null && !eventTracker.hasReportedActive() && adInfo != null) {
                 ShownEventTracker.reportAndRemove(adInfo.getAdId());
@@ -74,66 +74,66 @@ public class DownloadController extends AdClickHandler {
 
         @Override
         public void onDownloadPaused(long taskId, long bytesReceived, String mimeType) {
-            downloadStatusHolder.set(4);
-            startupFired.set(false);
+            state.set(4);
+            handled.set(false);
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringDecoder.decodeString(new byte[]{}, 180),
-                        taskId, bytesReceived, mimeType, adConfig.getExtra());
+                        taskId, bytesReceived, mimeType, adConfig.getAppName());
                 return;
             }
             DownloadCallback tracker = eventTracker;
             if (tracker != null) {
-                tracker.onDownloadPaused(taskId, bytesReceived, mimeType, adConfig.getExtra());
+                tracker.onDownloadPaused(taskId, bytesReceived, mimeType, adConfig.getAppName());
             }
         }
 
         @Override
         public void onDownloadFailed(long taskId, long bytesReceived, String mimeType) {
-            downloadStatusHolder.set(5);
+            state.set(5);
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringDecoder.decodeString(new byte[]{}, 73),
-                        taskId, bytesReceived, mimeType, adConfig.getExtra());
+                        taskId, bytesReceived, mimeType, adConfig.getAppName());
                 return;
             }
             DownloadCallback tracker = eventTracker;
             if (tracker != null) {
-                tracker.onDownloadFailed(taskId, bytesReceived, mimeType, adConfig.getExtra());
+                tracker.onDownloadFailed(taskId, bytesReceived, mimeType, adConfig.getAppName());
             }
         }
 
         @Override
         public void onDownloadFinished(long taskId, long bytesReceived, String mimeType) {
-            downloadStatusHolder.set(6);
+            state.set(6);
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringDecoder.decodeString(new byte[]{}, 213),
-                        taskId, bytesReceived, mimeType, adConfig.getExtra());
+                        taskId, bytesReceived, mimeType, adConfig.getAppName());
                 return;
             }
             DownloadCallback tracker = eventTracker;
             if (tracker != null) {
-                tracker.onDownloadFinished(taskId, mimeType, adConfig.getExtra());
+                tracker.onDownloadFinished(taskId, mimeType, adConfig.getAppName());
             }
         }
 
         @Override
         public void onInstalled(long taskId, long bytesReceived, String packageText) {
-            downloadStatusHolder.set(7);
-            startupFired.set(true);
+            state.set(7);
+            handled.set(true);
             String safe = TextUtils.isEmpty(packageText) ? "" : packageText;
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringCipher.decode(new byte[]{}, 248),
-                        taskId, bytesReceived, safe, adConfig.getExtra());
+                        taskId, bytesReceived, safe, adConfig.getAppName());
                 return;
             }
             DownloadCallback tracker = eventTracker;
             if (tracker != null) {
-                tracker.onInstalled(safe, adConfig.getExtra());
+                tracker.onInstalled(safe, adConfig.getAppName());
             }
         }
 
         @Override
         public void onDownloadStart() {
-            downloadStatusHolder.set(2);
+            state.set(2);
             if (MultiProcessUtils.isMultiProcess()) {
                 enqueueReport(StringDecoder.decodeString(new byte[]{}, 92),
                         0L, 0L, null, null);

@@ -308,7 +308,7 @@ public class AdDownloadManager implements DownloadController {
         if (model.getReportInfo() == null) {
             ExpressController handlerController = ExpressControllerFactory.createController(context, model, originData, false);
             if (handlerController instanceof AdClickHandler) {
-                ((AdClickHandler) handlerController).setAllowCache(allowCache);
+                ((AdClickHandler) handlerController).setDirectDownload(allowCache);
             }
             handlerController.bindModel(model, false);
         } else {
@@ -397,7 +397,7 @@ public class AdDownloadManager implements DownloadController {
     private ExpressController createTask(Context context, AdModel sdkAdInfo, JSONObject taskObject, String suffix) {
         ExpressController controller = ExpressControllerFactory.createController(context, sdkAdInfo, suffix, false);
         if (controller instanceof AdClickHandler) {
-            ((AdClickHandler) controller).setAllowCache(allowCache);
+            ((AdClickHandler) controller).setDirectDownload(allowCache);
         }
         controller.setTrackEvent(new TrackEvent() {
             @Override

@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's ActionListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ActionListener: told of a download action; answers whether it let it pass.
 package com.bytedance.sdk.openadsdk.core.download.helper.listener;
 
 public interface ActionListener {
+    boolean onAction(int id, String params, String tag, String label, Object extra);
 }

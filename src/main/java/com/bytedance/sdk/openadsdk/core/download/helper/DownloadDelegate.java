@@ -38,7 +38,7 @@ public class DownloadDelegate implements DownloadBridge {
 
     @Override
     public boolean checkUrl(String str) {
-        return ReportHelper.checkUrl(str);
+        return AdStatsHelper.isKnownKey(str);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DownloadDelegate implements DownloadBridge {
         if (adModel == null) {
             return;
         }
-        DownloadHelper.saveAdModel(str, adModel);
+        DownloadHelper.tryDownload(str, adModel);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DownloadDelegate implements DownloadBridge {
 
     @Override
     public JSONObject getConfigInfo() {
-        JSONObject config = DownloadHelper.getConfigJson();
+        JSONObject config = DownloadHelper.getSettings();
         try {
             if (!SdkContext.getInstance().isAllowed()) {
                 config.put(SecondaryStringDecoder.decode(new byte[]{}, 71), 0);
@@ -130,7 +130,7 @@ public class DownloadDelegate implements DownloadBridge {
 
     @Override
     public String getConfigString(boolean z) {
-        return DownloadHelper.getConfigString(z);
+        return DownloadHelper.getDownloadPath(z);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class DownloadDelegate implements DownloadBridge {
             return;
         }
         try {
-            com.bytedance.sdk.component.executor.TaskExecutor.execute(ReportHelper.ReportTask.create(result, z), 5);
+            com.bytedance.sdk.component.executor.TaskExecutor.execute(AdStatsHelper.ReportTask.create(result, z), 5);
         } catch (Throwable unused) {
         }
     }

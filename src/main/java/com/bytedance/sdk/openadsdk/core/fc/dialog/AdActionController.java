@@ -156,7 +156,7 @@ public class AdActionController {
                 md5 = adInfo.getMd5();
             } else {
                 downloadUrl = model.getDownloadUrl();
-                appName = AdUtils.getAppName(model);
+                appName = AdUtils.getDisplayName(model);
                 AdExt ext = model.getExt();
                 md5 = ext != null ? ext.getMd5() : "";
             }

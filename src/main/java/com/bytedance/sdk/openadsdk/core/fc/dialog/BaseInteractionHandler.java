@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
 
 import protector.runtime.text.cipher.strings.StringCipher;
 
-public abstract class BaseInteractionHandler extends DefaultClickStrategy {
+public abstract class BaseInteractionHandler {
     public Context context;
     public AdModel adModel;
     public int status;
