@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's InstallDialogCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's InstallDialogCallback: told when the install dialog closes.
 package com.bytedance.sdk.openadsdk.common.download.dialog;
 
-public class InstallDialogCallback {
+public interface InstallDialogCallback {
+    void onClose();
 }

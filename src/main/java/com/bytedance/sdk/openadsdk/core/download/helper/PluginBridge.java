@@ -87,7 +87,7 @@ public final class PluginBridge extends ValueSetFunction {
             initialize(valueSet.objectValue(0, Bundle.class));
             return null;
         }
-        return handleCall(returnType, functionId,
+        return (T) handleCall(returnType, functionId,
                 valueSet != null && valueSet.objectValue(0, Map.class) != null ? valueSet.objectValue(0, Map.class) : new HashMap());
     }
 

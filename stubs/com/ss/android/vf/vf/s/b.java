@@ -1,0 +1,16 @@
+// Stand-in for the app-download library's com.ss.android.vf.vf.s.b (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
+package com.ss.android.vf.vf.s;
+
+import android.app.*;
+import android.content.*;
+import android.net.Uri;
+import android.graphics.drawable.Drawable;
+import java.util.*;
+import java.io.*;
+import org.json.*;
+
+public interface b {
+    void vf(Activity activity, String[] permissions, com.ss.android.vf.vf.s.if_ callback);
+    boolean vf(Context context, String permission);
+    void vf(Activity activity, int requestCode, String[] permissions, int[] results);
+}
