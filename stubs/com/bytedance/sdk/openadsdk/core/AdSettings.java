@@ -23,4 +23,5 @@ public class AdSettings {
     public void putBoolean(String p0, boolean p1) { if (p0 != null) values.put(p0, p1); }
     public void putLong(String p0, long p1) { if (p0 != null) values.put(p0, p1); }
     public void putString(String p0, String p1) { if (p0 != null && p1 != null) values.put(p0, p1); else if (p0 != null) values.remove(p0); }
+    public void put(String p0, long p1) { putLong(p0, p1); }
 }

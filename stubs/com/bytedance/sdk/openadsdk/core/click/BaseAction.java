@@ -1,21 +1,43 @@
-// Stand-in for the ad SDK's BaseAction: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's BaseAction: a click action's ad, tag and state; its helpers report through EventReporter, and no host app answers a launch query here.
 package com.bytedance.sdk.openadsdk.core.click;
 
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.report.EventReporter;
+import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 public class BaseAction {
-    private Context context;
-    public BaseAction(Context p0, AdModel p1, String p2, boolean p3) {}
+    private final WeakReference<Context> context;
     public AdModel adModel;
-    public Object attempted;
-    public Object buildLinkParams(String p0) { return null; }
     public String eventTag;
-    public boolean execute() { return false; }
     public boolean fromDialog;
-    public Context getContext() { return context; }
-    public Object reportFailure(Object p0, Object p1, String p2, Throwable p3) { return null; }
+    public boolean attempted;
     public final java.util.concurrent.atomic.AtomicBoolean retryable = new java.util.concurrent.atomic.AtomicBoolean();
     public final java.util.concurrent.atomic.AtomicInteger status = new java.util.concurrent.atomic.AtomicInteger();
-    public boolean tryLaunchApp(Object p0, String p1, Object p2) { return false; }
+
+    public BaseAction(Context p0, AdModel p1, String p2, boolean p3) {
+        this.context = new WeakReference<>(p0);
+        this.adModel = p1;
+        this.eventTag = p2;
+        this.fromDialog = p3;
+    }
+
+    public boolean execute() { return false; }
+    public Context getContext() { return context.get(); }
+
+    // The link's scheme, lower-cased, as reported with the open event.
+    public String buildLinkParams(String link) {
+        if (TextUtils.isEmpty(link)) return "";
+        String scheme = Uri.parse(link).getScheme();
+        return scheme == null ? "" : scheme.toLowerCase(Locale.US);
+    }
+
+    public void reportFailure(AdModel ad, String tag, String event, Throwable error) {
+        EventReporter.reportError(ad, tag, event, error);
+    }
+
+    public boolean tryLaunchApp(String tag, String scope, AdModel ad) { return false; }
 }

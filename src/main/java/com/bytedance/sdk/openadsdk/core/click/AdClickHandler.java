@@ -193,7 +193,7 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
         }
         this.adInfo = model;
         this.registerCallbacks();
-        if (RedirectLoader.canPreredirect(adInfo, false)
+        if (RedirectLoader.checkReady(adInfo, false)
                 && !UgenoUtils.isUgenoAd(adInfo)
                 && !UgenoUtils.isUgenoLandingAd(adInfo)) {
             new RedirectLoader(adInfo, this.getContext()).setPageUrl(this.adTag).start(new RedirectLoader.OnLoadListener() {
@@ -263,14 +263,14 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                 || !new DeepLinkHandler(this.adInfo, this.getContext()).setTargetUrl(this.adTag).
                 setLandingType(AdUtils2.getIntentTypeCode(this.adTag)).setInteractive(this.isDownloadAd).handleClick(new DeepLinkHandler.OpenListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onOpened() {
                         AdSettings.getInstance().put(oO.oO0Ooo(new byte[]{}, 61), System.currentTimeMillis());
                         AdSettings.getInstance().put(oO.oO0Ooo(new byte[]{}, 118), adTag);
                         AdSettings.getInstance().put(oO0Ooo.oO0Ooo(new byte[]{}, 239), adInfo.toJson().toString());
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onOpenFailed() {
                         AdClickHandler.this.startClick(extra, directDl);
                     }
                 })) {
@@ -472,9 +472,9 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(oO.oO0Ooo(new byte[]{}, 100));
                 intent.setData(uri);
-                AdUtils2.prepareIntent(intent);
+                AdUtils2.addDeepLinkFlags(intent);
                 if (this.isDownloadAd) {
-                    EventReporter.reportBasic(this.adInfo, this.adTag, oO0Ooo.oO0Ooo(new byte[]{}, 199), getScheme(url));
+                    EventReporter.reportWithString(this.adInfo, this.adTag, oO0Ooo.oO0Ooo(new byte[]{}, 199), getScheme(url));
                 }
                 boolean openUrl = AdUtils2.openIntent(this.getContext(), intent);
                 if (openUrl) {

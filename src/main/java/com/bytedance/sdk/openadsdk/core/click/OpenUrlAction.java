@@ -35,9 +35,9 @@ public class OpenUrlAction extends BaseAction{
             Uri uri = Uri.parse(deepLink);
             Intent intent = new Intent(StringCipher.decrypt(new byte[]{}, 98));
             intent.setData(uri);
-            AdUtils2.prepareIntent(intent);
+            AdUtils2.addDeepLinkFlags(intent);
             if (fromDialog) {
-                EventReporter.reportWithParams(adModel, eventTag, StringCipher.decrypt(new byte[]{}, 34), buildLinkParams(deepLink));
+                EventReporter.reportWithString(adModel, eventTag, StringCipher.decrypt(new byte[]{}, 34), buildLinkParams(deepLink));
             }
             try {
                 Context context = getContext();
@@ -49,7 +49,7 @@ public class OpenUrlAction extends BaseAction{
                     HashMap<String, Object> extraMap = new HashMap<>();
                     extraMap.put(StringCipher.decrypt(new byte[]{}, 234),
                             StringDecoder.decode(new byte[]{}, 116));
-                    EventReporter.reportWithExtra(adModel, eventTag,
+                    EventReporter.addCommonParams(adModel, eventTag,
                             StringDecoder.decode(new byte[]{}, 13),
                             extraMap);
                 }
@@ -59,18 +59,18 @@ public class OpenUrlAction extends BaseAction{
                                 StringDecoder.decode(new byte[]{}, 210)));
                 AdEventReporter.getInstance().reportAsync(adModel, eventTag, fromDialog);
                 if (fromDialog) {
-                    EventReporter.reportEvent(adModel, eventTag, StringDecoder.decode(new byte[]{}, 73));
-                    EventReporter.reportEventWithError(adModel, eventTag, StringCipher.decrypt(new byte[]{}, 8), (Throwable) null);
+                    EventReporter.reportBasic(adModel, eventTag, StringDecoder.decode(new byte[]{}, 73));
+                    EventReporter.reportError(adModel, eventTag, StringCipher.decrypt(new byte[]{}, 8), (Throwable) null);
                 } else {
-                    EventReporter.reportEventWithError(adModel, eventTag,
+                    EventReporter.reportError(adModel, eventTag,
                             StringDecoder.decode(new byte[]{}, 80), (Throwable) null);
                 }
                 return true;
             } catch (Throwable t) {
-                EventReporter.reportEvent(adModel, eventTag,
+                EventReporter.reportBasic(adModel, eventTag,
                         StringDecoder.decode(new byte[]{}, 148));
                 if (fromDialog) {
-                    EventReporter.reportEvent(adModel, eventTag,
+                    EventReporter.reportBasic(adModel, eventTag,
                             StringCipher.decrypt(new byte[]{}, 65));
                     reportFailure(adModel, eventTag, StringCipher.decrypt(new byte[]{}, 73), t);
                 } else {
@@ -84,7 +84,7 @@ public class OpenUrlAction extends BaseAction{
             attempted = true;
             boolean appLaunch = tryLaunchApp(eventTag, StringDecoder.decode(new byte[]{}, 6), adModel);
             if (!appLaunch) {
-                EventReporter.reportWithExtra(adModel, eventTag,
+                EventReporter.addCommonParams(adModel, eventTag,
                         StringCipher.decrypt(new byte[]{}, 90), null);
             }
         }

@@ -1,9 +1,13 @@
-// Stand-in for the ad SDK's BroadcastCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's BroadcastCallback: the AdEventItem a click handler registers in another process for its TrackEvent; release() lets the event go.
 package com.bytedance.sdk.openadsdk.core.multipro.aidl.callback;
 
+import android.os.IBinder;
+import com.bytedance.sdk.openadsdk.core.AdEventItem;
 import com.bytedance.sdk.openadsdk.core.interaction.event.TrackEvent;
 
-public class BroadcastCallback {
-    public BroadcastCallback(TrackEvent p0) {}
-    public Object release() { return null; }
+public class BroadcastCallback implements AdEventItem {
+    private TrackEvent event;
+    public BroadcastCallback(TrackEvent p0) { this.event = p0; }
+    public Object release() { event = null; return null; }
+    @Override public IBinder asBinder() { return null; }
 }

@@ -272,7 +272,7 @@ public class DeepLinkHandler implements ClickHandler{
     }
 
     private Boolean launchIntent(Map<String, Object> extra, Intent intent, boolean hasHandler, JSONObject stats) {
-        AdUtils2.prepareIntent(intent);
+        AdUtils2.addDeepLinkFlags(intent);
         scheduleOpenConfirm(intent);
         HashMap<String,Object> map = new HashMap<>();
         map.put(oO0Ooo.oO0Ooo(new byte[]{}, 89), oO.oO0Ooo(new byte[]{}, 99));
