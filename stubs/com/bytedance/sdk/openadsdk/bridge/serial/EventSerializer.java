@@ -5,4 +5,5 @@ import com.bytedance.sdk.openadsdk.core.action.callback.ClickCallback;
 
 public class EventSerializer {
     public static Object serialize(ClickCallback p0) { return null; }
+    public static Object serialize(com.bytedance.sdk.openadsdk.core.action.callback.ItemClickListener p0) { return p0; }
 }

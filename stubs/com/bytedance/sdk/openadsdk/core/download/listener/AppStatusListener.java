@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's AppStatusListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's AppStatusListener: the app-status callback handed to the event tracker (a MapInterceptor).
 package com.bytedance.sdk.openadsdk.core.download.listener;
 
-public class AppStatusListener {
+public interface AppStatusListener extends com.bytedance.sdk.openadsdk.core.event.handler.MapInterceptor {
 }

@@ -1113,7 +1113,7 @@ public class AdUtils2 {
         }
     }
 
-    private static boolean canResolveIntent(Context context, Intent mIntent) {
+    public static boolean canResolveIntent(Context context, Intent mIntent) {
         try {
             List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mIntent, 65536);
             if (list != null && list.size() > 0) {

@@ -165,7 +165,7 @@ public class DeepLinkHandler implements ClickHandler{
         } catch (Exception ex) { }
 
         if (granted) {
-            boolean hasHandler = AdUtils2.hasHandler(context, intent);
+            boolean hasHandler = AdUtils2.canResolveIntent(context, intent);
             try {
                 stats.putOpt(oO.oO0Ooo(new byte[]{}, 221), hasHandler);
             } catch (Exception ex) { }
