@@ -6,6 +6,6 @@ import java.util.function.Function;
 
 public class PluginGate {
     private static final PluginGate INSTANCE = new PluginGate();
-    public Object checkAvailable(Function<SparseArray<Object>, Object> p0, boolean p1) { return null; }
+    public boolean checkAvailable(Function<SparseArray<Object>, Object> p0, boolean p1) { return false; }
     public static com.bytedance.sdk.openadsdk.core.PluginGate getInstance() { return INSTANCE; }
 }

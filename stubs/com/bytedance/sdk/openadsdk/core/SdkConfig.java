@@ -34,7 +34,7 @@ public class SdkConfig {
     public static boolean isUploadEnabled() { return false; }
     public static boolean isVideoTypeSupported() { return false; }
     public static com.bytedance.sdk.openadsdk.core.SdkConfig load(Object p0) { return null; }
-    public static Object minVersion;
+    public static int minVersion;
     public static Object packageTag;
     public static Parse parse(JSONObject p0) { return null; }
     public static boolean persistConfig;

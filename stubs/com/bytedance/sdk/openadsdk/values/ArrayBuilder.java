@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK's ArrayBuilder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ArrayBuilder: builds the result array handed back to a plug-in caller (code, flag, message, data).
 package com.bytedance.sdk.openadsdk.values;
 
 public class ArrayBuilder {
-    public static com.bytedance.sdk.openadsdk.values.ArrayBuilder create() { return null; }
-    public WithCode withCode(int p0) { return null; }
+    public static ArrayBuilder create() { return new ArrayBuilder(); }
+    public WithCode withCode(int code) { return new WithCode(code); }
 }

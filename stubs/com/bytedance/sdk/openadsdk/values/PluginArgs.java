@@ -1,10 +1,10 @@
-// Stand-in for the ad SDK's PluginArgs: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's PluginArgs: a plug-in call's argument array, read through Values.
 package com.bytedance.sdk.openadsdk.values;
 
 import android.util.SparseArray;
 
 public class PluginArgs {
-    private Values values;
-    public PluginArgs(SparseArray p0) {}
+    private final Values values;
+    public PluginArgs(SparseArray p0) { this.values = new Values(p0); }
     public Values getValues() { return values; }
 }

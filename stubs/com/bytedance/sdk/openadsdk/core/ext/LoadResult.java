@@ -1,9 +1,7 @@
-// Stand-in for the ad SDK's LoadResult: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's LoadResult: the plug-in load outcome under the loader's names (success, error).
 package com.bytedance.sdk.openadsdk.core.ext;
 
-public class LoadResult {
-    private Object error;
-    private boolean success;
-    public Object getError() { return error; }
-    public boolean isSuccess() { return success; }
+public class LoadResult extends PlaybackInfo {
+    public PluginResult getError() { return getResult(); }
+    public boolean isSuccess() { return isPlaying(); }
 }

@@ -4,4 +4,7 @@ package com.bytedance.sdk.openadsdk.api.model.record;
 public class AdRecord {
     private String pageId;
     public String getPageId() { return pageId; }
+    private String adId;
+    public String getAdId() { return adId; }
+    public void setAdId(String adId) { this.adId = adId; }
 }

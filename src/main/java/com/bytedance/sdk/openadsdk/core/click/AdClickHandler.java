@@ -263,14 +263,14 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                 || !new DeepLinkHandler(this.adInfo, this.getContext()).setTargetUrl(this.adTag).
                 setLandingType(AdUtils2.getIntentTypeCode(this.adTag)).setInteractive(this.isDownloadAd).handleClick(new DeepLinkHandler.OpenListener() {
                     @Override
-                    public void onOpened() {
+                    public void onSuccess() {
                         AdSettings.getInstance().put(oO.oO0Ooo(new byte[]{}, 61), System.currentTimeMillis());
                         AdSettings.getInstance().put(oO.oO0Ooo(new byte[]{}, 118), adTag);
                         AdSettings.getInstance().put(oO0Ooo.oO0Ooo(new byte[]{}, 239), adInfo.toJson().toString());
                     }
 
                     @Override
-                    public void onOpenFailed() {
+                    public void onFailed() {
                         AdClickHandler.this.startClick(extra, directDl);
                     }
                 })) {

@@ -219,11 +219,11 @@ public class DeepLinkHandler {
          @Override
          public void onStarted() {
             adInfo.setStatus(1);
-            EventReporter.reportEvent(DeepLinkHandler.this.adContext, label2, StringCipher.decrypt(new byte[]{}, 220), (Throwable)null);
+            EventReporter.reportError(DeepLinkHandler.this.adContext, label2, StringCipher.decrypt(new byte[]{}, 220), (Throwable)null);
             HashMap<String, Object> eventParams = new HashMap<>();
             eventParams.put(StringCipher.decrypt(new byte[]{}, 54), StringCipher.decrypt(new byte[]{}, 234));
-            EventReporter.reportEventWithParams(DeepLinkHandler.this.adContext, label2, StringDecoder.decode(new byte[]{}, 229), eventParams);
-            AdEventReporter.get().recordOpen(DeepLinkHandler.this.adContext, label2, false);
+            EventReporter.addCommonParams(DeepLinkHandler.this.adContext, label2, StringDecoder.decode(new byte[]{}, 229), eventParams);
+            AdEventReporter.getInstance().reportAsync(DeepLinkHandler.this.adContext, label2, false);
             if (listener != null) {
                listener.onOpened();
             }
@@ -241,9 +241,9 @@ public class DeepLinkHandler {
       }, TextUtils.equals(StringDecoder.decode(new byte[]{}, 203), StringDecoder.decode(new byte[]{}, 145)));
    }
 
-   public interface OpenListener {
-      void onOpenFailed();
+   public interface OpenListener extends PluginRenderer.LoadCallback {
+      default void onOpenFailed() { onFailed(); }
 
-      void onOpened();
+      default void onOpened() { onSuccess(); }
    }
 }

@@ -104,7 +104,7 @@ public class PluginLoader implements ActivityTracker.VisibilityListener, AdPlugi
                 factory.values.put(38, this.pluginFunction);
                 factory.values.put(1, new PluginDispatcher() {
                     @Override // com.bytedance.sdk.openadsdk.core.ext.PluginDispatcher
-                    public PluginValueSet handleLogEvent(int code, LoadResult values2) {
+                    public PluginValueSet handleLogEvent(int code, LogEventCallback values2) {
                         PluginLoader.this.ready.set(values2.isSuccess());
                         if (!values2.isSuccess()) {
                             if (values2.getError() != null) {

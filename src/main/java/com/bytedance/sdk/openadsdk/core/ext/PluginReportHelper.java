@@ -106,7 +106,7 @@ public class PluginReportHelper {
         if (adModel == null || loader == null) {
             return;
         }
-        com.bytedance.sdk.openadsdk.plugin.model.ad.AdRecord adRecord = adModel.getAdRecord();
+        com.bytedance.sdk.openadsdk.api.model.record.AdRecord adRecord = adModel.getAdRecord();
         if (adRecord == null) {
             return;
         }
@@ -133,7 +133,7 @@ public class PluginReportHelper {
         if (adModel == null  || loader == null) {
             return;
         }
-        com.bytedance.sdk.openadsdk.plugin.model.ad.AdRecord adRecord = adModel.getAdRecord();
+        com.bytedance.sdk.openadsdk.api.model.record.AdRecord adRecord = adModel.getAdRecord();
         if (adRecord == null) {
             return;
         }

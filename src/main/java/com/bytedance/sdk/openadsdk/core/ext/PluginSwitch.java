@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class PluginSwitch {
     public static boolean isFeatureEnabled() {
-        return SettingsStore.getInstance().getMode() == 1;
+        return SettingsStore.getInstance().getModeValue() == 1;
     }
 
     public static boolean isPreloadEnabled() {
