@@ -96,7 +96,7 @@ public class DownloadHelper {
 
         final long delay = System.currentTimeMillis();
 
-        tracker.addExpressRef(new ActivityTracker.ResumeListener() {
+        tracker.setResumeListener(new ActivityTracker.ResumeListener() {
             @Override
             public void onResumed() {
 
@@ -326,7 +326,7 @@ public class DownloadHelper {
         final String k = materialKey;
         final String m = flag;
 
-        tracker.addExpressRef(new ActivityTracker.ResumeListener() {
+        tracker.setResumeListener(new ActivityTracker.ResumeListener() {
             @Override
             public void onResumed() {
                 try {
@@ -362,7 +362,7 @@ public class DownloadHelper {
         int k = adInfo.getType();
         String url = adInfo.getTargetUrl();
 
-        CacheStore cacheStore = AdSettings.getInstance();
+        AdSettings cacheStore = AdSettings.getInstance();
         // 目标地址非空且类型为 4，或已存在标记时跳过，并重置标记
         if (!TextUtils.isEmpty(url) && k == 4
                 || cacheStore.getBoolean(StringCipher.decodeString(new byte[]{}, 45), false)) {
