@@ -9,7 +9,14 @@ import java.util.*;
 import java.io.*;
 import org.json.*;
 
-public class m {
+public class m implements com.ss.android.download.model.DownloadModel {
+    // The download model under the names DownloadDelegate reads (as PluginBridge reads them: id qv(), url vf(), name d(), package yq(), log extra if__3(), extras mp()).
+    @Override public long getId() { return qv(); }
+    @Override public String getDownloadUrl() { return vf(); }
+    @Override public String getAppName() { return d(); }
+    @Override public String getPackageName() { return yq(); }
+    @Override public String getLogExtra() { return if__3(); }
+    @Override public JSONObject getExtraJson() { return mp(); }
     public String d() { return null; }
     public String yq() { return null; }
     public boolean hs() { return false; }

@@ -180,7 +180,7 @@ public class DeepLinkHandler implements ClickHandler{
 
         try {
             stats.putOpt(oO.oO0Ooo(new byte[]{}, 189), LiveEligibility.isSupportedUrl(url));
-            String imageUrl = AdUtils2.getAdImageUrl(ad);
+            String imageUrl = AdUtils2.getAppPackageName(ad);
             if(imageUrl!=null&&imageUrl.length()>0)
             {
                 stats.putOpt(oO0Ooo.oO0Ooo(new byte[]{}, 206),AdUtils2.isAppPresent(imageUrl));
@@ -328,7 +328,7 @@ public class DeepLinkHandler implements ClickHandler{
 
     private boolean invokeAppFunction(String key, String action, AdModel material, Map<String, Object> extra) {
         if (requestFunction == null) return false;
-        int rit = ClickExtras.getRit(extra);
+        int rit = BaseAdLoader.getRequestType(extra);
         ParamMap paramMap = new ParamMap<>()
                 .add(oO0Ooo.oO0Ooo(new byte[]{}, 32), key)
                 .add(oO0Ooo.oO0Ooo(new byte[]{}, 154), action)
