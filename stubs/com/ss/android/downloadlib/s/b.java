@@ -1,14 +1,8 @@
 // Stand-in for the app-download library's com.ss.android.downloadlib.s.b (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.downloadlib.s;
 
-import android.app.*;
-import android.content.*;
 import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
 
 public class b {
-    public static boolean vf(android.net.Uri p0) { return false; }
+    public static boolean vf(Uri p0) { return false; }
 }

@@ -3,11 +3,6 @@ package com.ss.android.socialbase.appdownloader;
 
 import android.app.*;
 import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
 
 public class DownloadHandlerService extends Service {
     @Override public android.os.IBinder onBind(Intent intent) { return null; }

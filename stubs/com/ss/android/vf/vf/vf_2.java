@@ -1,14 +1,6 @@
 // Stand-in for the app-download library's com.ss.android.vf.vf.vf_2 (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.vf.vf;
 
-import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
-
 public class vf_2 {
     public vf_2 vf(com.ss.android.vf.vf.s.b p0) { return this; }
     public vf_2 vf(com.ss.android.vf.vf.s.uv p0) { return this; }
@@ -21,7 +13,7 @@ public class vf_2 {
     public vf_2 vf(com.ss.android.vf.vf.s.s p0) { return this; }
     public vf_2 vf(com.ss.android.vf.vf.s.tt p0) { return this; }
     public vf_2 vf(com.ss.android.vf.vf.cy.vf p0) { return this; }
-    public vf_2 vf(java.lang.String p0) { return this; }
+    public vf_2 vf(String p0) { return this; }
     public vf_2 vf(com.ss.android.socialbase.downloader.downloader.ei p0) { return this; }
     public void vf() {}
 }

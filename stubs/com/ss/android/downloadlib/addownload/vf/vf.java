@@ -2,17 +2,11 @@
 package com.ss.android.downloadlib.addownload.vf;
 
 import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
 
 public class vf {
     private static final vf INSTANCE = new vf();
     public static vf vf() { return INSTANCE; }
-    public boolean vf(android.app.Activity p0, boolean p1, com.ss.android.downloadlib.addownload.vf.vf.vf_2 p2) { return false; }
+    public boolean vf(Activity p0, boolean p1, com.ss.android.downloadlib.addownload.vf.vf.vf_2 p2) { return false; }
     public interface vf_2 {
         void vf();
     }

@@ -1,13 +1,7 @@
 // Stand-in for the app-download library's com.ss.android.socialbase.appdownloader.m.uv (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.socialbase.appdownloader.m;
 
-import android.app.*;
-import android.content.*;
 import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
 
 public interface uv {
     Uri vf(int type, String url, String fileName);

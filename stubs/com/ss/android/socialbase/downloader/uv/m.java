@@ -1,14 +1,6 @@
 // Stand-in for the app-download library's com.ss.android.socialbase.downloader.uv.m (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.socialbase.downloader.uv;
 
-import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
-
 public class m extends com.ss.android.socialbase.downloader.model.DownloadInfo {
     public String b() { return null; }
 }

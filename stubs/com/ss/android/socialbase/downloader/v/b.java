@@ -1,13 +1,8 @@
 // Stand-in for the app-download library's com.ss.android.socialbase.downloader.v.b (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.socialbase.downloader.v;
 
-import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
 import java.util.*;
 import java.io.*;
-import org.json.*;
 
 public interface b {
     com.ss.android.socialbase.downloader.v.v vf(int id, String url, List<com.ss.android.socialbase.downloader.uv.cy> headers) throws IOException;

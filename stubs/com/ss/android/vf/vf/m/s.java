@@ -1,12 +1,6 @@
 // Stand-in for the app-download library's com.ss.android.vf.vf.m.s (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.vf.vf.m;
 
-import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
 import org.json.*;
 
 public class s {
@@ -22,7 +16,7 @@ public class s {
     public String m() { return null; }
     public JSONObject g() { return null; }
     public boolean n() { return false; }
-    public void vf(java.lang.String p0) {}
+    public void vf(String p0) {}
     public int fc() { return 0; }
     public void vf(int p0) {}
     public String s() { return null; }

@@ -1,12 +1,6 @@
 // Stand-in for the app-download library's com.ss.android.vf.vf.m.vf_2 (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.vf.vf.m;
 
-import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
 import org.json.*;
 
 public class vf_2 {

@@ -3,11 +3,6 @@ package com.ss.android.vf.vf.s;
 
 import android.app.*;
 import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
 
 public interface b {
     void vf(Activity activity, String[] permissions, com.ss.android.vf.vf.s.if_ callback);

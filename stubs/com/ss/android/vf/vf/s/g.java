@@ -3,11 +3,7 @@ package com.ss.android.vf.vf.s;
 
 import android.app.*;
 import android.content.*;
-import android.net.Uri;
 import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
 
 public interface g {
     void vf(int type, Context context, com.ss.android.vf.vf.m.m model, String msg, Drawable drawable, int resId);

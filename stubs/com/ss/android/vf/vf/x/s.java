@@ -1,14 +1,6 @@
 // Stand-in for the app-download library's com.ss.android.vf.vf.x.s (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
 package com.ss.android.vf.vf.x;
 
-import android.app.*;
-import android.content.*;
-import android.net.Uri;
-import android.graphics.drawable.Drawable;
-import java.util.*;
-import java.io.*;
-import org.json.*;
-
 public class s {
-    public static boolean vf(com.ss.android.socialbase.downloader.uv.m p0, java.lang.String p1) { return false; }
+    public static boolean vf(com.ss.android.socialbase.downloader.uv.m p0, String p1) { return false; }
 }
