@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 import android.os.Message;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class BaseAdInteraction extends com.bytedance.sdk.openadsdk.core.controller.base.ExpressController {
+public class BaseAdInteraction extends com.bytedance.sdk.openadsdk.core.express.controller.ExpressController {
     public void onDestroy() {}
     public void onMessage(Message p0) {}
     public void onStart() {}

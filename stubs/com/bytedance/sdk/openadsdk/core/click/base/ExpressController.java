@@ -1,8 +1,8 @@
-// Stand-in for the ad SDK's ExpressController: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ExpressController (click side): the download/click handler; handle() binds the ad for a click.
 package com.bytedance.sdk.openadsdk.core.click.base;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class ExpressController {
-    public Object handle(AdModel p0, boolean p1) { return null; }
+public class ExpressController extends com.bytedance.sdk.openadsdk.core.download.controller.ExpressController {
+    public Object handle(AdModel p0, boolean p1) { bindModel(p0, p1); return null; }
 }

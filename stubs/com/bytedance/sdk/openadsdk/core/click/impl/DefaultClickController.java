@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's DefaultClickController: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DefaultClickController: a click handler that can be told to open the ad directly.
 package com.bytedance.sdk.openadsdk.core.click.impl;
 
-public class DefaultClickController {
+public interface DefaultClickController {
+    void setOpenDirectly(boolean openDirectly);
 }

@@ -1,7 +1,5 @@
-// Stand-in for the ad SDK's ExpressController: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ExpressController (download controller side): the download/click handler, the same as controller.base.ExpressController.
 package com.bytedance.sdk.openadsdk.core.download.controller;
 
-public class ExpressController {
-    private Object trackEvent;
-    public void setTrackEvent(Object p0) { this.trackEvent = p0; }
+public class ExpressController extends com.bytedance.sdk.openadsdk.core.controller.base.ExpressController {
 }
