@@ -55,7 +55,7 @@ public class DownloadDelegate implements DownloadBridge {
         if (settingsJson == null) {
             return;
         }
-        if (!ScreenUtils.isAvailable()) {
+        if (!ScreenUtils.isDeviceUnlocked()) {
             return;
         }
         EventParamsBuilder builder = EventParamsBuilder.fromJson(settingsJson);
