@@ -193,7 +193,7 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
         }
         this.adInfo = model;
         this.registerCallbacks();
-        if (RedirectLoader.canPreredirect(adInfo, false)
+        if (RedirectLoader.checkReady(adInfo, false)
                 && !UgenoUtils.isUgenoAd(adInfo)
                 && !UgenoUtils.isUgenoLandingAd(adInfo)) {
             new RedirectLoader(adInfo, this.getContext()).setPageUrl(this.adTag).start(new RedirectLoader.OnLoadListener() {
@@ -254,7 +254,7 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                     adInfo.toJson().toString());
             return;
         }
-        this.getHelper().handleAction(createStrategy(), this.adInfo);
+        this.getHelper().bindController(createStrategy(), this.adInfo);
         boolean initDeepLink = DeepLinkHandler.isEnabled();
         if (initDeepLink) {
             DeepLinkHandler.setEnabled(false);
@@ -472,9 +472,9 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(oO.oO0Ooo(new byte[]{}, 100));
                 intent.setData(uri);
-                AdUtils2.prepareIntent(intent);
+                AdUtils2.addDeepLinkFlags(intent);
                 if (this.isDownloadAd) {
-                    EventReporter.reportBasic(this.adInfo, this.adTag, oO0Ooo.oO0Ooo(new byte[]{}, 199), getScheme(url));
+                    EventReporter.reportWithString(this.adInfo, this.adTag, oO0Ooo.oO0Ooo(new byte[]{}, 199), getScheme(url));
                 }
                 boolean openUrl = AdUtils2.openIntent(this.getContext(), intent);
                 if (openUrl) {
