@@ -37,4 +37,9 @@ public class SSWebView extends BizWebView {
         setVisibility(GONE);
         destroy();
     }
+
+    /** Runs the page's action as a tap on the view would. */
+    public void performAction() {
+        performClick();
+    }
 }

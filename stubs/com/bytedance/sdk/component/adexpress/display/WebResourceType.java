@@ -3,7 +3,18 @@ package com.bytedance.sdk.component.adexpress.display;
 
 public final class WebResourceType {
     public enum Kind {
-        HTML, CSS, JS, IMAGE, UNKNOWN
+        HTML("text/html"), CSS("text/css"), JS("application/javascript"), IMAGE("image/*"), UNKNOWN("");
+
+        private final String type;
+
+        Kind(String type) {
+            this.type = type;
+        }
+
+        /** The kind's MIME type. */
+        public String getType() {
+            return type;
+        }
     }
 
     private WebResourceType() {

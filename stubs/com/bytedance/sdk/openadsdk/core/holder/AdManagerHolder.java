@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.holder;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private NetworkModule networkModule;
+    private NetworkModule networkModule = new NetworkModule();
     public static com.bytedance.sdk.openadsdk.core.holder.AdManagerHolder getInstance() { return INSTANCE; }
     public NetworkModule getNetworkModule() { return networkModule; }
 }

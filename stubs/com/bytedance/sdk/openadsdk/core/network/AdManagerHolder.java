@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.network;
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
     private NetClient netClient = new NetClient();
-    private NetworkManager networkManager;
+    private NetworkManager networkManager = new NetworkManager();
     public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return INSTANCE; }
     public NetClient getNetClient() { return netClient; }
     public NetworkManager getNetworkManager() { return networkManager; }

@@ -1,5 +1,17 @@
-// Stand-in for the ad SDK's NetworkManager: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's NetworkManager: holds the SDK's HTTP client (an OkHttp-backed one).
 package com.bytedance.sdk.openadsdk.core.network;
 
+import com.bytedance.sdk.component.net.http.HttpClient;
+
+import okhttp3.OkHttpClient;
+
 public class NetworkManager {
+    private HttpClient httpClient;
+
+    public synchronized HttpClient getHttpClient() {
+        if (httpClient == null) {
+            httpClient = new HttpClient(new OkHttpClient());
+        }
+        return httpClient;
+    }
 }

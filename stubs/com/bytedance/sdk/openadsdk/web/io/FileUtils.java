@@ -1,6 +1,12 @@
-// Stand-in for the ad SDK's FileUtils: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK web cache's file helper (com.bytedance.sdk.openadsdk.web.io.FileUtils): deletes a file or folder by path.
 package com.bytedance.sdk.openadsdk.web.io;
 
+import java.io.File;
+
 public class FileUtils {
-    public static Object deleteFile(String p0) { return null; }
+    public static void deleteFile(String path) {
+        if (path != null) {
+            com.bytedance.sdk.openadsdk.util.FileUtils.deleteFile(new File(path));
+        }
+    }
 }

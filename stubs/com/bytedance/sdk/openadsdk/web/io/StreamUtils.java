@@ -1,9 +1,14 @@
-// Stand-in for the ad SDK's StreamUtils: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK web cache's stream helper (com.bytedance.sdk.openadsdk.web.io.StreamUtils): copies a stream, as the zip helper does.
 package com.bytedance.sdk.openadsdk.web.io;
+
+import com.bytedance.sdk.openadsdk.web.zip.ZipUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class StreamUtils {
-    public static int copy(InputStream p0, ByteArrayOutputStream p1) { return 0; }
+    /** Copies in into out; the count of bytes copied, or -1 past Integer.MAX_VALUE. */
+    public static int copy(InputStream in, ByteArrayOutputStream out) {
+        return ZipUtils.copyStream(in, out);
+    }
 }

@@ -11,11 +11,11 @@ import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.net.http.HttpClient;
 import com.bytedance.sdk.component.net.http.HttpHeaders;
 import com.bytedance.sdk.component.net.http.HttpResponse;
-import com.bytedance.sdk.component.net.http.RenderCallback;
+import com.bytedance.sdk.component.render.callback.RenderCallback;
 import com.bytedance.sdk.component.net.http.request.RequestBuilder;
 import com.bytedance.sdk.component.utils.Logger;
 import com.bytedance.sdk.component.utils.NetworkUtils;
-import com.bytedance.sdk.openadsdk.api.plugin.PluginStorage;
+import com.bytedance.sdk.openadsdk.api.plugin.PluginDirs;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.network.AdManagerHolder;
@@ -55,13 +55,13 @@ public class WebResourceInterceptor implements WebResourceListener {
       if (config != null) {
          if (config.isCacheEnabled()) {
             WebEventRequest cache = new WebResourceCache(this, configId, configToken, webConfig, extraInfo, posId);
-            cache.start();
+            cache.execute();
             this.handlers.add(cache);
          }
 
          if (config.isRecordEnabled()) {
             WebEventRequest recorder = new RecordingInterceptor(this, configId, configToken, webConfig, extraInfo, posId);
-            recorder.start();
+            recorder.execute();
             this.handlers.add(recorder);
          }
 
@@ -178,7 +178,7 @@ public class WebResourceInterceptor implements WebResourceListener {
          if (first != null) {
             boolean accepted = false;
             for (WebEventRequest handler : this.handlers) {
-               if (handler.accepts(fetched.second)) {
+               if (handler.canHandleResource(fetched.second)) {
                   accepted = true;
                }
             }
@@ -193,9 +193,9 @@ public class WebResourceInterceptor implements WebResourceListener {
             }
 
             for (WebEventRequest handler : this.handlers) {
-               handler.handleResponse(request, copies.second, fetched.second, new WebEventRequest.Callback() {
+               handler.handleResponse(request, copies.second, fetched.second, new WebEventRequest.Callback2() {
                   @Override
-                  public void onResult(Map<String, Object> params) {
+                  public void onResult(boolean hasResponse, Map<String, Object> params) {
                      WebResourceInterceptor.this.dispatchResult(context, posId, request, copies.second, fetched.second, params, handler);
                   }
                });
@@ -209,12 +209,12 @@ public class WebResourceInterceptor implements WebResourceListener {
    }
 
    public void dispatchResult(Context context, String posId, WebRequestInfo request, WebResourceResponse response, RenderCallback renderCallback, Map<String, Object> params, WebEventRequest handler) {
-      if (handler.accepts(renderCallback)) {
+      if (handler.canHandleResource(renderCallback)) {
          SdkContext.getSettings().getProcessMode();
          if (SdkContext.getSettings().getProcessMode() == 1) {
-            handler.processDirect(context, posId, request, response, renderCallback, params);
+            handler.interceptRequest(context, posId, request, response, renderCallback, params);
          } else {
-            handler.processDeferred(context, posId, request, response, renderCallback, params);
+            handler.prepareRequest(context, posId, request, response, renderCallback, params);
          }
 
       }
@@ -271,7 +271,7 @@ public class WebResourceInterceptor implements WebResourceListener {
 
    public static String getCacheDirPath(Context context) {
       StringBuilder builder = new StringBuilder()
-            .append(PluginStorage.getRootDir(context).getAbsolutePath()).append(File.separator);
+            .append(PluginDirs.getRootDir(context).getAbsolutePath()).append(File.separator);
       return BuilderDecoder.appendDecoded(new byte[]{}, 111, builder);
    }
 
@@ -303,7 +303,7 @@ public class WebResourceInterceptor implements WebResourceListener {
    public WebResourceResponse shouldInterceptRequest(WebView view, WebRequestInfo request, WebResourceResponse response) {
       boolean matched = false;
       for (WebEventRequest handler : this.handlers) {
-         if (handler.matches(view)) {
+         if (handler.canHandleView(view)) {
             matched = true;
          }
       }
@@ -364,7 +364,7 @@ public class WebResourceInterceptor implements WebResourceListener {
                }
             }
 
-            builder.url(request.getUrl().toString());
+            builder.url(request.getUri().toString());
             HttpResponse httpResponse = client.newCall(builder.build()).execute();
             int code = httpResponse.code();
             if (code == 200) {
@@ -414,7 +414,7 @@ public class WebResourceInterceptor implements WebResourceListener {
          this.requestCount.incrementAndGet();
          this.requestCount.get();
          for (WebEventRequest handler : this.handlers) {
-            handler.onLoadUrl(url);
+            handler.loadUrl(url);
          }
       }
    }

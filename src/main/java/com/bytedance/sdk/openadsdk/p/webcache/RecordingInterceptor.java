@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.strings.runtime.codec.StringDecoder;
-import com.bytedance.sdk.component.render.core.RenderCallback;
+import com.bytedance.sdk.component.render.callback.RenderCallback;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.report2.EventReporter;
 import com.bytedance.sdk.openadsdk.web.WebRequestInfo;
@@ -74,7 +74,7 @@ public class RecordingInterceptor extends WebEventRequest {
     }
 
     @Override
-    public void initialize(){
+    public void run2(){
         try {
             params.putOpt(strings.runtime.codec.secondary.impl.SecondaryStringDecoder.decode(new byte[]{}, 50), pageName);
             params.put(recordsKey, new JSONArray());
@@ -102,7 +102,7 @@ public class RecordingInterceptor extends WebEventRequest {
     }
 
     @Override
-    public void handleResponse(WebRequestInfo request, WebResourceResponse response, RenderCallback callerRenderCallback, ChainCallback chainCallback) {
+    public void handleResponse(WebRequestInfo request, WebResourceResponse response, RenderCallback callerRenderCallback, Callback2 chainCallback) {
         Uri srcUri = request.getUri();
         if (srcUri != null){
             try {
@@ -133,24 +133,24 @@ public class RecordingInterceptor extends WebEventRequest {
     }
 
     @Override
-    public void onInterceptStart(Context context, String url, WebRequestInfo request, WebResourceResponse response, RenderCallback renderCallback, Map<String, Object> extras) {
+    public void prepareRequest(Context context, String url, WebRequestInfo request, WebResourceResponse response, RenderCallback renderCallback, Map<String, Object> extras) {
     }
 
     @Override
-    public void onInterceptEnd(Context context, String url, WebRequestInfo request, WebResourceResponse response, RenderCallback renderCallback, Map<String, Object> extras) {
+    public void interceptRequest(Context context, String url, WebRequestInfo request, WebResourceResponse response, RenderCallback renderCallback, Map<String, Object> extras) {
     }
 
     @Override
-    public void onRequestCompleted(JSONObject data, String url, RenderCallback renderCallback, String first, String second, Map<String, String> headers, Map<String, Object> extras) {
+    public void sendRequest(JSONObject data, String url, RenderCallback renderCallback, String first, String second, Map<String, String> headers, Map<String, Object> extras) {
     }
 
     @Override
-    public boolean acceptsView(WebView view) {
+    public boolean canHandleView(WebView view) {
         return true;
     }
 
     @Override
-    public boolean acceptsResource(RenderCallback renderCallback) {
+    public boolean canHandleResource(RenderCallback renderCallback) {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.bytedance.sdk.component.net.core.BaseCallFactory;
 import com.bytedance.sdk.component.net.core.NetworkResponse;
-import com.bytedance.sdk.component.net.core.RenderCallback;
+import com.bytedance.sdk.component.render.callback.RenderCallback;
 import com.bytedance.sdk.component.net.core.RequestBody;
 import com.bytedance.sdk.component.net.core.request.RequestBuilder;
 import com.bytedance.sdk.component.utils.Logger2;
@@ -63,7 +63,7 @@ public class WebResourceCache extends WebEventRequest {
 
         //当前网络条件,获取wifi状态
         if (com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().getWifiOnlyMode() == 1 && !NetworkUtils.isWifiConnected(context)) {
-            finishCache(null, com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCachePath(context), context, -1L, -1L);
+            finishCache(null, com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCacheDirPath(context), context, -1L, -1L);
             return;
         }
 
@@ -87,7 +87,7 @@ public class WebResourceCache extends WebEventRequest {
                         cachePath, app.protect.strings.decode.impl.StringDecoder.decodeString(new byte[]{}, 101), Integer.MIN_VALUE)) {
                     throw new CacheException(false);
                 }
-                String baseDir = com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCachePath(context);
+                String baseDir = com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCacheDirPath(context);
                 File parentFile = new File(baseDir);
                 if (!parentFile.exists()) {
                     parentFile.mkdirs();
@@ -103,7 +103,7 @@ public class WebResourceCache extends WebEventRequest {
                     Map<String, byte[]> map = new HashMap<>();
                     map.put(app.protect.strings.decode.impl.StringDecoder.decodeString(new byte[]{}, 172), json);
                     this.callback.getCacheMap().put(app.protect.strings.decode.impl.StringDecoder.decodeString(new byte[]{}, 124), map);
-                    if (TextUtils.isEmpty(cachePath) || !com.bytedance.sdk.openadsdk.web.zip.ZipUtils.zipEntries(this.callback.getCacheMap(), targetPath)) {
+                    if (TextUtils.isEmpty(cachePath) || !com.bytedance.sdk.openadsdk.web.zip.ZipUtils.writeZipFromMap(this.callback.getResponseCache(), targetPath)) {
                         throw new CacheException(false);
                     }
                 } else if (!writeCacheFile(cachePath, targetPath)) {
@@ -152,7 +152,7 @@ public class WebResourceCache extends WebEventRequest {
             callback.runAsync(new Runnable() {
                 @Override
                 public void run() {
-                    completeCache(WebResourceCache.this, null, com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCachePath(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()), com.bytedance.sdk.openadsdk.core.SdkContext.getContext(), -1L, -1L);
+                    completeCache(WebResourceCache.this, null, com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCacheDirPath(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()), com.bytedance.sdk.openadsdk.core.SdkContext.getContext(), -1L, -1L);
                 }
             });
             return;
@@ -389,7 +389,7 @@ public class WebResourceCache extends WebEventRequest {
             if (f != null && f.exists()) f.delete();
             final int pt = com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.instanceCount.get();
             if (pt > 0) com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.instanceCount.decrementAndGet();
-            if (pt == 0) com.bytedance.sdk.openadsdk.web.zip.FileCleaner.deleteDir(com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCachePath(ct));
+            if (pt == 0) com.bytedance.sdk.openadsdk.web.zip.FileCleaner.deleteDir(com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCacheDirPath(ct));
             reportCacheStats(this.slotId, this.pageName, this.startTime, this.requestId, zipSize, maxSize);
         } catch (Exception e) {
             Logger2.logError(e);
@@ -403,7 +403,7 @@ public class WebResourceCache extends WebEventRequest {
     private String getCacheDir(Context context) {
         if (this.cachePath != null) return this.cachePath;
         try {
-            this.cachePath = com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCachePath(context) + File.separator + this.slotId;
+            this.cachePath = com.bytedance.sdk.openadsdk.web.WebResourceInterceptor.getCacheDirPath(context) + File.separator + this.slotId;
         } catch (Exception e) {
             Logger2.logError(e);
             StringBuilder builder = new StringBuilder();
@@ -461,7 +461,7 @@ public class WebResourceCache extends WebEventRequest {
     }
 
     @Override
-    public void initRequestArrays() {
+    public void run2() {
         try {
             this.params.putOpt(app.protect.strings.decode.impl.StringDecoder.decodeString(new byte[]{}, 125), new JSONArray());
             this.params.putOpt(com.guard.strings.cipher.StringCipher.decodeString(new byte[]{}, 179), new JSONArray());

@@ -69,5 +69,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static class HolderFactory {
     }
     public static interface ViewProvider {
+        void onAttach();
+
+        void onDetach();
+
+        android.view.View getView();
     }
 }

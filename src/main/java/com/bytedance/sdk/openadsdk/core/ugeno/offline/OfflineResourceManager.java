@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.bytedance.sdk.component.adexpress.callback.LoadCallback;
 import com.bytedance.sdk.component.adexpress.display.WebResourceType;
 import com.bytedance.sdk.component.adexpress.template.cache.CacheDirectory;
-import com.bytedance.sdk.component.adexpress.template.cache.TemplateCache;
+import com.bytedance.sdk.component.adexpress.template.cache.BaseTemplateLoader;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateModel.TemplateResource;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.TaskExecutor;
@@ -31,7 +31,7 @@ import app.protect.strings.codec.impl.StringDecoder;
 
 import org.json.JSONObject;
 
-public class OfflineResourceManager extends TemplateCache {
+public class OfflineResourceManager extends BaseTemplateLoader {
     private static volatile OfflineResourceManager instance;
     private AtomicBoolean updating;
     private AtomicBoolean ready;
@@ -64,7 +64,7 @@ public class OfflineResourceManager extends TemplateCache {
             if (resourceInfo.get() != null) {
                 return;
             }
-            File cacheDir = getCacheDir();
+            File cacheDir = getFileDir();
             File metaFile = new File(cacheDir, StringDecoder.decodeString(new byte[]{},150));
             long length = metaFile.length();
             if (length > 0 && metaFile.exists() && metaFile.isFile()) {
@@ -95,7 +95,7 @@ public class OfflineResourceManager extends TemplateCache {
 
 
     public void clearResourceInfo() {
-        deleteModel(getCacheDir(), resourceInfo.get(), StringDecoder.decodeString(new byte[]{},214));
+        removeModel(getFileDir(), resourceInfo.get(), StringDecoder.decodeString(new byte[]{},214));
         resourceInfo.set(null);
     }
 
@@ -132,7 +132,7 @@ public class OfflineResourceManager extends TemplateCache {
                 updating.set(false);
                 return;
             }
-            boolean isSameVersion = isSameVersion(oldModel, templateModel.getVersion());
+            boolean isSameVersion = isUpdateNeeded(oldModel, templateModel);
             if (!isSameVersion) {
                 updating.set(false);
                 return;
@@ -144,15 +144,15 @@ public class OfflineResourceManager extends TemplateCache {
                 }
             });
 
-            List<TemplateResource> resources = getChangedResources(templateModel, oldModel);
+            List<TemplateResource> resources = loadTemplateResources(templateModel, oldModel);
             boolean needDownload = resources != null;
             if (resources == null) {
                 updating.set(false);
             }
-            if (needDownload && areResourcesValid(templateModel.getResources())) {
+            if (needDownload && checkResources(templateModel.getResources())) {
                 resourceInfo.set(templateModel);
-                saveModel(getCacheDir(), resourceInfo.get(), TextDecoder.decodeString(new byte[]{},248));
-                downloadResources(resources);
+                writeModel(getFileDir(), resourceInfo.get(), TextDecoder.decodeString(new byte[]{},248));
+                onResourcesUpdated(resources);
             }
             validateResources();
             updating.set(false);
@@ -168,7 +168,7 @@ public class OfflineResourceManager extends TemplateCache {
             return;
         }
         if (offlineTemplateInfo.isValid()) {
-            boolean isValid = areResourcesValid(offlineTemplateInfo.getResources());
+            boolean isValid = checkResources(offlineTemplateInfo.getResources());
             if (!isValid) {
                 clearResourceInfo();
             }
@@ -179,7 +179,7 @@ public class OfflineResourceManager extends TemplateCache {
     public void deleteCache() {
         try {
             clearResourceInfo();
-            File cacheDir = getCacheDir();
+            File cacheDir = getFileDir();
             if (cacheDir != null && cacheDir.exists()) {
                 if (cacheDir.getParentFile() != null) {
                     FileUtils.deleteFile(cacheDir.getParentFile());
@@ -196,7 +196,7 @@ public class OfflineResourceManager extends TemplateCache {
      * 获取离线资源的缓存目录
      */
     @Override
-    public File getCacheDir() {
+    public File getFileDir() {
         if (cacheDir == null) {
             try {
                 File tmpAdDir = CacheDirectory.getBaseDir();
@@ -225,7 +225,7 @@ public class OfflineResourceManager extends TemplateCache {
             for (TemplateResource resource : resources) {
                 if (resource.getName() != null && resource.getName().equals(url)) {
                     String name = HashUtils.toHashedName(resource.getName());
-                    File cacheFile = new File(getCacheDir(), name);
+                    File cacheFile = new File(getFileDir(), name);
                     String fileMD5 = HashUtils.fileMd5(cacheFile);
                     boolean isValid = resource.getPath() != null &&
                             resource.getPath().equals(fileMD5);

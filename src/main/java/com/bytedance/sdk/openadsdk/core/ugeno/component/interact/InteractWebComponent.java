@@ -29,9 +29,9 @@ public class InteractWebComponent extends ViewComponent {
     @Override
     public void render(){
         super.render();
-        extraMap = ugenContext.getExtraMap();
+        extraMap = dataSource.getVariables();
         ((InteractWebView) view).setUGenExtraMap(extraMap);
-        ((InteractWebView) view).setUGenContext(ugenContext);
+        ((InteractWebView) view).setUGenContext(dataSource);
         ((InteractWebView) view).initWebView();
         ((InteractWebView) view).initWebClient();
 

@@ -91,7 +91,7 @@ public class RecyclerComponent extends ContainerWidget<RecyclerView> {
     }
 
     @Override
-    public View createView() {
+    public RecyclerView createView() {
         return new RecyclerView(context);
     }
 
