@@ -296,7 +296,7 @@ public class WebResourceInterceptor implements WebResourceListener {
          return null;
       }
 
-      String extraInfo = adModel.getExtraInfo();
+      String extraInfo = adModel.getExt();
       return new WebResourceInterceptor(config, configId, configToken, webConfig, extraInfo, posId);
    }
 

@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.bridge.service.handler;
 import java.util.Map;
 
 public class PolicyHandler {
-    public Object handle(int p0, Map<String, Object> p1) { return null; }
+    public Object handle(int p0, Map<String, ?> p1) { return null; }
 }

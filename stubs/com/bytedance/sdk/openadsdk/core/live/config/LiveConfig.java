@@ -1,6 +1,9 @@
-// Stand-in for the ad SDK's LiveConfig: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's LiveConfig: the keys (live id and item id) of the live items an ad request has already used.
 package com.bytedance.sdk.openadsdk.core.live.config;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class LiveConfig {
-    public Object keys;
+    public Set<String> keys = new HashSet<>();
 }

@@ -41,14 +41,14 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
     @Override
     public JSONObject getExtraJson() {
-        return extraJson;
+        return extraParams;
     }
 
     @Override
     public String getStringParam() {
-        if (callback != null) {
+        if (dataHandler != null) {
             try {
-                Object result = callback.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 4).build());
+                Object result = dataHandler.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 4).build());
                 if (result instanceof String) {
                     return (String) result;
                 }
@@ -61,14 +61,14 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
     @Override
     public boolean canHandle(AdModel ad) {
-        return isValidAd(ad) && callback != null;
+        return isValidAd(ad) && dataHandler != null;
     }
 
     @Override
     public int getState() {
-        if (callback != null) {
+        if (dataHandler != null) {
             try {
-                Object result = callback.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 1).build());
+                Object result = dataHandler.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 1).build());
                 if (result instanceof Integer) {
                     return (Integer) result;
                 }
@@ -81,11 +81,11 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
     @Override
     public int getPluginStatus() {
-        Function<SparseArray<Object>, Object> handler = this.callback;
+        Function<SparseArray<Object>, Object> handler = this.dataHandler;
         boolean ready = false;
         if (handler != null) {
             try {
-                Object result = this.callback.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 3).build());
+                Object result = this.dataHandler.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 3).build());
                 if (result instanceof Boolean) {
                     ready = (Boolean) result;
                 }
@@ -106,15 +106,15 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
     @Override
     public int getLiveStatus(AdModel ad) {
-        if (callback != null) {
-            long adId = getAdId(ad);
+        if (dataHandler != null) {
+            long adId = getAdIdLong(ad);
             if (adId == 0L) {
                 return 1;
             }
             try {
                 Bundle data = new Bundle();
                 data.putLong(oO.oO0Ooo(new byte[]{}, 135), adId);
-                Object result = callback.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 2).param(1, data).build());
+                Object result = dataHandler.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 2).param(1, data).build());
                 if (result instanceof Integer) {
                     return (Integer) result;
                 }
@@ -146,8 +146,8 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
         int clickFlag;
 
-        if (this.callback != null) {
-            Function<SparseArray<Object>, Object> handler = this.callback;
+        if (this.dataHandler != null) {
+            Function<SparseArray<Object>, Object> handler = this.dataHandler;
             clickFlag = 0;
             Object result = handler.apply(StringBuilderUtil.create(0, Integer.class).param(0, buildTrackingUrl(ad, metadata)).build());
             engineResult = result != null ? (Integer) result : 0;
@@ -189,12 +189,12 @@ public class LiveAdHandler extends LiveAdHandler2 {
     public int queryDeepLink(AdModel ad, LiveAdListener listener, String landingUrl) {
         if (ad == null) return -1;
         if (TextUtils.isEmpty(ad.getOpenUrl())) return -1;
-        if (callback == null) return -1;
+        if (dataHandler == null) return -1;
 
         try {
             Bundle data = new Bundle();
             data.putString(oO.oO0Ooo(new byte[]{}, 211), ad.getOpenUrl());
-            Object result = callback.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 5).param(1, data).build());
+            Object result = dataHandler.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 5).param(1, data).build());
             if (result == null) return 4;
             if (result instanceof Integer) {
                 return (Integer) result;
@@ -215,7 +215,7 @@ public class LiveAdHandler extends LiveAdHandler2 {
         try {
             Bundle data = new Bundle();
             data.putString(oO0Ooo.oO0Ooo(new byte[]{}, 87), cmd);
-            Object result = callback.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 6).param(1, data).build());
+            Object result = dataHandler.apply(RequestBuilder.create().type(3).returnType(Object.class).param(0, 6).param(1, data).build());
             if (result instanceof Integer) {
                 return (Integer) result;
             }
@@ -266,7 +266,7 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
     private void sendEvent(String event, AdModel ad, long id) {
         try {
-            if (callback == null) {
+            if (dataHandler == null) {
                 return;
             }
 
@@ -287,7 +287,7 @@ public class LiveAdHandler extends LiveAdHandler2 {
                 b.put((String) e.getKey(), e.getValue());
             }
 
-            callback.apply(RequestBuilder.create()
+            dataHandler.apply(RequestBuilder.create()
                     .type(4)
                     .returnType(Void.class)
                     .param(0, event)
@@ -306,10 +306,10 @@ public class LiveAdHandler extends LiveAdHandler2 {
 
         result.put(oO.oO0Ooo(new byte[]{}, 234), ad.getRequestId());
 
-        if (callback != null) {
+        if (dataHandler != null) {
             int creativeType = AdSdkInfo.getAdType(ad);
-            String creativeId = (String) callback.apply(StringBuilderUtil.create(1, String.class).param(0, creativeType).build());
-            String pixelEndpoint = (String) callback.apply(StringBuilderUtil.create(2, String.class).param(0, creativeType).param(1, LiveMetricsHelper.isMetricsEnabled(ad)).build());
+            String creativeId = (String) dataHandler.apply(StringBuilderUtil.create(1, String.class).param(0, creativeType).build());
+            String pixelEndpoint = (String) dataHandler.apply(StringBuilderUtil.create(2, String.class).param(0, creativeType).param(1, LiveMetricsHelper.isMetricsEnabled(ad)).build());
             result.put(oO.oO0Ooo(new byte[]{}, 45), creativeId);
             result.put(oO.oO0Ooo(new byte[]{}, 102), pixelEndpoint);
         }
@@ -317,7 +317,7 @@ public class LiveAdHandler extends LiveAdHandler2 {
         result.put(oO0Ooo.oO0Ooo(new byte[]{}, 104), oO0Ooo.oO0Ooo(new byte[]{}, 220));
         result.put(oO.oO0Ooo(new byte[]{}, 228), oO.oO0Ooo(new byte[]{}, 221));
 
-        String jsonExtra = mergeExtraParams(ad, ad.getExtraInfo(), metadata);
+        String jsonExtra = mergeExtraParams(ad, ad.getExt(), metadata);
         if (!TextUtils.isEmpty(jsonExtra)) {
             result.put(oO0Ooo.oO0Ooo(new byte[]{}, 67), jsonExtra);
         }

@@ -336,8 +336,8 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
 
         adModel.getSessionId();
 
-        if (dispatcher != null) {
-            adSlot = scene;
+        if (dataHandler != null) {
+            sessionKey = scene;
 
             Context context1 = context;
             Map params = extraParams;
@@ -353,7 +353,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
                     if (!done.compareAndSet(false, true)) {
                         extraParamsCheck = true;
                     } else {
-                        dispatchLoad(LiveAdLoader.this, context1, adModel1, bizType, adSlot, params);
+                        dispatchLoad(LiveAdLoader.this, context1, adModel1, bizType, sessionKey, params);
                     }
                     long adProcessDurationMs = System.currentTimeMillis() - startMs;
                     EventReporter.getInstance().reportAdEvent(adModel1, adProcessDurationMs, enabled, extraParamsCheck);
@@ -501,14 +501,14 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
         int status;
         int temp;
         int code;
-        if (dispatcher != null) {
+        if (dataHandler != null) {
             ParamMap paramMap = new ParamMap<>().add(KeyedStringDecoder.decode(new byte[]{}, 236), context).add(StringDecoder.decodeString(new byte[]{}, 126), buildBundle(context, adModel, extraParams));
-            Function<SparseArray<Object>, Object> handler = this.dispatcher;
+            Function<SparseArray<Object>, Object> handler = this.dataHandler;
             RequestBuilder builder = RequestBuilder.create();
             status = 0;
             Object response = handler.apply(builder.setType(0).setResultType(Integer.class).setParam(0, paramMap).build());
             temp = response != null ? (Integer) response : 0;
-            adSlot = scene;
+            sessionKey = scene;
             cacheKey = adModel.getRequestId();
             code = 7;
             if (temp == 0) {
@@ -616,7 +616,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
             return 10;
         }
 
-        if (dispatcher != null) {
+        if (dataHandler != null) {
             if (isInitialized()) {
                 boolean result;
 
@@ -626,7 +626,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
                 }
                 ParamMap extra = new ParamMap<>().add(StringDecoder.decodeString(new byte[]{}, 64), uid).add(StringDecoder.decodeString(new byte[]{}, 201), userId);
                 try {
-                    Object response = dispatcher.apply(RequestBuilder.create().setType(8).setResultType(Boolean.class).setParam(0, extra).build());
+                    Object response = dataHandler.apply(RequestBuilder.create().setType(8).setResultType(Boolean.class).setParam(0, extra).build());
                     result = response != null ? (Boolean) response : false;
                 } catch (Exception e) {
                     return 14;
@@ -647,14 +647,14 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
 
     @Override
     public int dispatchEvent(JsCallback jsCallback, boolean deeplink) {
-        if (dispatcher != null) {
+        if (dataHandler != null) {
             if (isInitialized()) {
                 Map<String, Object> msg = new HashMap<>();
                 msg.put(KeyedStringDecoder.decode(new byte[]{}, 193), KeyedStringDecoder.decode(new byte[]{}, 187));
                 Object uid = AdSdkManager.get().getHostContext();
                 Object params = new Object[]{uid, jsCallback, deeplink};
                 msg.put(StringDecoder.decodeString(new byte[]{}, 97), params);
-                Object result = dispatcher.apply(RequestBuilder.create().setType(7).setResultType(Void.class).setParam(0, msg).build());
+                Object result = dataHandler.apply(RequestBuilder.create().setType(7).setResultType(Void.class).setParam(0, msg).build());
                 Logger2.debug(KeyedStringDecoder.decode(new byte[]{}, 46), KeyedStringDecoder.decode(new byte[]{}, 146).concat(String.valueOf(result)).concat(KeyedStringDecoder.decode(new byte[]{}, 3)).concat(String.valueOf(deeplink)));
                 return 1;
             }
@@ -672,7 +672,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
 
     @Override
     public void notifyAdEvent(String event, boolean liveMode) {
-        if (dispatcher == null) {
+        if (dataHandler == null) {
             return;
         }
 
@@ -683,7 +683,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
         Map msg = new HashMap();
         msg.put(KeyedStringDecoder.decode(new byte[]{}, 58), event);
         msg.put(StringDecoder.decodeString(new byte[]{}, 200), new Object[]{liveMode});
-        dispatcher.apply(RequestBuilder.create().setType(7).setResultType(Void.class).setParam(0, msg).build());
+        dataHandler.apply(RequestBuilder.create().setType(7).setResultType(Void.class).setParam(0, msg).build());
     }
 
     @Override

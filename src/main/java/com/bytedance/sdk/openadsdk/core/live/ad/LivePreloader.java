@@ -139,7 +139,7 @@ public class LivePreloader extends LiveAdLoader {
   private void loadJsonConfig() {
     Object rst = fetchValue(oO.oO0Ooo(new byte[]{}, 95));
     if (rst != null && rst instanceof JSONObject) {
-      jsonConfig = (JSONObject) rst;
+      extraParams = (JSONObject) rst;
     }
   }
 
@@ -165,14 +165,14 @@ public class LivePreloader extends LiveAdLoader {
   private void runPreload() {
     Logger2.debug(oO0Ooo.oO0Ooo(new byte[]{}, 0), oO.oO0Ooo(new byte[]{}, 253));
 
-    if (dispatcher == null) {
-      dispatcher = AdSdkManager.getInstance().getDispatcher(2);
+    if (dataHandler == null) {
+      dataHandler = AdSdkManager.getInstance().getDispatcher(2);
     }
 
-    if (dispatcher != null) {
+    if (dataHandler != null) {
       SparseArray<Object> req = ParamsBuilder.create(9, Void.class)
           .put(0, new LiveJsBridge(this)).build();
-      dispatcher.apply(req);
+      dataHandler.apply(req);
     } else {
       Logger2.error(oO.oO0Ooo(new byte[]{}, 77), oO.oO0Ooo(new byte[]{}, 42));
     }
@@ -395,7 +395,7 @@ public class LivePreloader extends LiveAdLoader {
     if (cachedModel != null && cachedModel.get() != null) {
       AdModel model = cachedModel.get();
       com.bytedance.sdk.openadsdk.core.report.EventReporter.reportResult(
-              success ? 2 : 1, adSlot != null ? adSlot : "", model);
+              success ? 2 : 1, sessionKey != null ? sessionKey : "", model);
     }
 
     if (success) {
@@ -465,13 +465,13 @@ public class LivePreloader extends LiveAdLoader {
 
     if (model != null) {
       com.bytedance.sdk.openadsdk.core.report.EventReporter.sendCallback(
-              model, adSlot, loadUrl, withContext);
+              model, sessionKey, loadUrl, withContext);
       String modelUrl = model.getTag();
       if (!TextUtils.equals(modelUrl, replaceUrl)) {
         sendEvent(replaceUrl, loadUrl, oO0Ooo.oO0Ooo(new byte[]{}, 234) + modelUrl);
       }
     } else {
-      new EventRecordBuilder().setSlot(adSlot).setUrl(loadUrl)
+      new EventRecordBuilder().setSlot(sessionKey).setUrl(loadUrl)
           .send(withContext);
       sendEvent(replaceUrl, loadUrl, oO.oO0Ooo(new byte[]{}, 94));
     }
@@ -565,7 +565,7 @@ public class LivePreloader extends LiveAdLoader {
       return -1;
     }
 
-    adSlot = slot;
+    sessionKey = slot;
 
     cachedModel = new SoftReference<AdModel>(model);
 
@@ -676,7 +676,7 @@ public class LivePreloader extends LiveAdLoader {
   @Override
   public int getSourceType() {
     boolean usable = false;
-    if (dispatcher != null && isReady()) {
+    if (dataHandler != null && isReady()) {
       Object rstObj = fetchValue(oO.oO0Ooo(new byte[]{}, 48));
       if (rstObj != null && rstObj instanceof Boolean) {
         usable = (Boolean) rstObj;
@@ -688,7 +688,7 @@ public class LivePreloader extends LiveAdLoader {
 
   @Override
   public JSONObject getJsonConfig() {
-    return jsonConfig;
+    return extraParams;
   }
 
   private void initialize() {
@@ -718,7 +718,7 @@ public class LivePreloader extends LiveAdLoader {
 
   @Override
   public void notifyLoaded() {
-    if (dispatcher != null && isReady()) {
+    if (dataHandler != null && isReady()) {
       fetchValue(oO0Ooo.oO0Ooo(new byte[]{}, 4));
     }
   }
@@ -768,10 +768,10 @@ public class LivePreloader extends LiveAdLoader {
     Map<String, Object> params = new HashMap<>();
     params.put(oO.oO0Ooo(new byte[]{}, 99), name);
 
-    if (dispatcher != null) {
+    if (dataHandler != null) {
       SparseArray<Object> request = RequestBuilder.newBuilder().setType(7)
           .setResultType(Void.class).put(0, params).build();
-      return dispatcher.apply(request);
+      return dataHandler.apply(request);
     }
 
     return null;
@@ -853,11 +853,11 @@ public class LivePreloader extends LiveAdLoader {
 
     state = 4;
 
-    if (dispatcher != null) {
+    if (dataHandler != null) {
       Logger2.debug(oO.oO0Ooo(new byte[]{}, 221), oO0Ooo.oO0Ooo(new byte[]{}, 204));
       SparseArray<Object> request = ParamsBuilder.create(5, Void.class)
           .put(0, buildRequestParams()).build();
-      dispatcher.apply(request);
+      dataHandler.apply(request);
     }
 
     LiveFrequencyCap.clearCount(sdkVersion);
