@@ -68,7 +68,7 @@ public class AdSdkManager {
     public Function<SparseArray<Object>, Object> getPluginFunction() { return null; }
     public PluginStore getPluginStore() { return null; }
     public PrivacyConfig getPrivacyConfig() { return null; }
-    public Object getRequestHandler() { return null; }
+    public Function<SparseArray<Object>, Object> getRequestHandler() { return null; }
     public Object getRuntimeStatus() { return null; }
     public Object getSdkInfo() { return null; }
     public Object getSdkVersion() { return null; }

@@ -1,5 +1,13 @@
-// Stand-in for the ad SDK's NativeExpressClient: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's NativeExpressClient: the express ad's web view client, an AdWebViewClient.
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
-public class NativeExpressClient {
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.core.AdContext;
+import com.bytedance.sdk.openadsdk.core.widget.web.AdWebViewClient;
+
+public class NativeExpressClient extends AdWebViewClient {
+    public NativeExpressClient(Context context, AdContext adContext, String codeId) {
+        super(context, adContext, codeId);
+    }
 }

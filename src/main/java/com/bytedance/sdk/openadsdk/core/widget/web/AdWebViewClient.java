@@ -264,12 +264,12 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
         WebResourceResponse response = super.shouldInterceptRequest(view, request);
         if (this.interceptor != null) {
             requestInfo = new WebRequestInfo(request, null);
-            response = this.interceptor.interceptResponse(view, requestInfo, response);
+            response = this.interceptor.shouldInterceptRequest(view, requestInfo, response);
         }
         if (isInterceptedRequest(view, request)) {
             return new WebResourceResponse("", "", null);
         }
-        List<ResourceManager.MatchRule> matches = ResourceCache.getInstance().findMatchingItems(request.getUrl().toString());
+        List<ResourceManager.Resource> matches = ResourceCache.getInstance().findMatchingItems(request.getUrl().toString());
         if (matches == null || matches.isEmpty()) {
             return response;
         }
@@ -287,7 +287,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                 return true;
             }
             WebResourceInterceptor interceptor = this.interceptor;
-            if (interceptor != null) interceptor.onLoadUrl(view, url);
+            if (interceptor != null) interceptor.onPageLoad(view, url);
             Uri uri = Uri.parse(url);
             String scheme = uri.getScheme().toLowerCase();
             if (StringDecoder.decodeString(new byte[]{}, 129).equals(scheme)) {
@@ -404,12 +404,12 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
         WebResourceResponse response = super.shouldInterceptRequest(webView, url);
         if (this.interceptor != null) {
             requestInfo = new WebRequestInfo(null, url);
-            response = this.interceptor.interceptResponse(webView, requestInfo, response);
+            response = this.interceptor.shouldInterceptRequest(webView, requestInfo, response);
         }
         if (isInterceptedUrl(webView, url)) {
             return new WebResourceResponse("", "", null);
         }
-        List<ResourceManager.MatchRule> matches = ResourceCache.getInstance().findMatchingItems(url);
+        List<ResourceManager.Resource> matches = ResourceCache.getInstance().findMatchingItems(url);
         if (matches == null || matches.isEmpty()) {
             return response;
         }
