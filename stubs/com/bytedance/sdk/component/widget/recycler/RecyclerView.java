@@ -54,4 +54,9 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
             }
         }
     }
+
+    /** The SDK's short name for a smooth scroll to the item at the position. */
+    public void s(int position) {
+        smoothScrollToPosition(position);
+    }
 }

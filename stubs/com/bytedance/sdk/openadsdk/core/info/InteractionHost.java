@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK's InteractionHost: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's InteractionHost: a screen that is told of the user's interactions with its ad (by kind).
 package com.bytedance.sdk.openadsdk.core.info;
 
-public class InteractionHost {
+public interface InteractionHost {
+    void notifyInteraction(int type);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's TrackEvent: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's download progress listener under another name: the same listener as controller.base.TrackEvent.
 package com.bytedance.sdk.openadsdk.core.download.controller;
 
-public interface TrackEvent {
+public interface TrackEvent extends com.bytedance.sdk.openadsdk.core.controller.base.TrackEvent {
 }

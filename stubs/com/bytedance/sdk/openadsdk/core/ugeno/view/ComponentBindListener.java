@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's ComponentBindListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ComponentBindListener: told when a rendered component is bound, to reset its playback.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
+import com.bytedance.adsdk.ugeno.render.ViewComponent;
+
 public interface ComponentBindListener {
+    void resetPlayback(ViewComponent target);
 }

@@ -1,8 +1,23 @@
-// Stand-in for the ad SDK's ComponentClickTask: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ComponentClickTask: a named background task that handles a click on a component of a ugeno holder.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
+import com.bytedance.sdk.component.executor.NamedRunnable;
 
-public class ComponentClickTask {
-    public ComponentClickTask(Object p0, String p1, ViewComponent p2) {}
+public class ComponentClickTask extends NamedRunnable {
+    private final UgenoViewHolder holder;
+    private final ViewComponent component;
+
+    public ComponentClickTask(UgenoViewHolder holder, String name, ViewComponent component) {
+        super(name);
+        this.holder = holder;
+        this.component = component;
+    }
+
+    @Override
+    public void run() {
+        if (holder != null && component != null) {
+            holder.handleClick(holder.adModel, component);
+        }
+    }
 }

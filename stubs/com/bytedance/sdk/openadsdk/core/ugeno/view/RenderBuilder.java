@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's RenderBuilder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's RenderBuilder: keeps the listeners it is given; the SDK's template renderer is not part of this project,
+// so a render answers failure through the caller's callback.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ public class RenderBuilder {
     private Object showListener;
     public RenderBuilder(Context p0, Object p1, AdModel p2, String p3, int p4) {}
     public ViewComponent<View> getComponent() { return component; }
-    public Object render(JSONObject p0, List<RecyclerItem> p1, Object p2) { return null; }
+    public void render(JSONObject p0, List<RecyclerItem> p1, RenderResultCallback p2) { if (p2 != null) p2.onFailed(-1, null); }
     public void setBindListener(Object p0) { this.bindListener = p0; }
     public void setClickListener(Object p0) { this.clickListener = p0; }
     public void setDislikeDialog(DislikeDialog p0) { this.dislikeDialog = p0; }

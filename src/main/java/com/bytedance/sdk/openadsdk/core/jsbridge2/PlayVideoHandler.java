@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdInfo2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.live.LiveManager;
 import com.bytedance.sdk.openadsdk.core.report2.EventReporter;
-import com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo;
+import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.stringcodec.runtime.table.EncodedStrings;
 
 import java.lang.ref.WeakReference;

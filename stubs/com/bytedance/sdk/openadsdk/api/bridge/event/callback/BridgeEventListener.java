@@ -1,5 +1,7 @@
-// Stand-in for the ad SDK's BridgeEventListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's BridgeEventListener: the interact view's bridge under another name, an InteractBridge.
 package com.bytedance.sdk.openadsdk.api.bridge.event.callback;
 
-public class BridgeEventListener {
+import com.bytedance.sdk.openadsdk.widget.interact.bridge.impl.InteractBridge;
+
+public class BridgeEventListener extends InteractBridge {
 }

@@ -1,5 +1,8 @@
-// Stand-in for the ad SDK's InteractData: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's InteractData: the host of an interact component, told when its view can't be rendered.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
-public class InteractData {
+import android.view.ViewGroup;
+
+public interface InteractData {
+    void onRenderError(ViewGroup group);
 }

@@ -54,7 +54,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.listener.RenderListener;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.MultiAdViewHolder;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.SwipeTouchListener;
-import com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo;
+import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.bytedance.sdk.openadsdk.core.device2.AdImageLoader;
 import com.bytedance.sdk.openadsdk.core.utils.AdShowTracker;
 import com.bytedance.sdk.openadsdk.core.utils.AdTypeUtils;
@@ -188,7 +188,7 @@ public abstract class UgenoViewHolder
       @Override
       public void onSwipe()
       {
-        ViewComponent<View> current = component;
+        ViewComponent current = component;
         if ((current instanceof RecyclerComponent) && (current.getView() != null))
           ((RecyclerView)component.getView()).s(1);
         postToBackground(component);
@@ -309,7 +309,7 @@ public abstract class UgenoViewHolder
     int intentType = AdTypeUtils.getIntentTypeCode(adTypeName);
     AdSlotInfo slotInfo = new AdSlotInfo(this.context, ad, adTypeName, intentType);
     Map<String, Object> params = slotInfo.getHandler(VideoExposureTracker.class).getExtraParams();
-    params.put(StringTable.decode(new byte[0], 56), clicked.getId());
+    params.put(StringTable.decode(new byte[0], 56), clicked.getContentDescription());
     if (this.extraParams != null)
       params.putAll(this.extraParams);
     final String downloadId = ad.getDownloadId();
@@ -466,8 +466,8 @@ public abstract class UgenoViewHolder
   }
 
   public void handleClick(AdModel adModel, ViewComponent vj)  {
-    if (TextUtils.equals(vj.getId(), StringDecoder.decode(new byte[]{}, 101))) {
-      ViewComponent parent = vj.getParent();
+    if (TextUtils.equals(vj.getContentDescription(), StringDecoder.decode(new byte[]{}, 101))) {
+      ViewComponent parent = vj.getParentCallback();
       if (parent != null) {
         ViewComponent child = parent.findByTag(StringDecoder.decode(new byte[]{}, 208) + adModel.getAdId());
         if (child instanceof VideoComponent) {
@@ -519,7 +519,7 @@ public abstract class UgenoViewHolder
     if (adModel != null) {
       TemplateInfo templateInfo = adModel.getTemplateInfo();
       if (templateInfo != null) {
-        JSONObject configJson = templateInfo.getConfigJson();
+        JSONObject configJson = templateInfo.getJson();
         if (configJson != null) {
           DynamicAdInfo dynamicAdInfo = DynamicAdInfo.fromJson(configJson);
           if (dynamicAdInfo != null && (dynamicAdInfo.getStatus() == 0 || dynamicAdInfo.getStatus() == 5)) {

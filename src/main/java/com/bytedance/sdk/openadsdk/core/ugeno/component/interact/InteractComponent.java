@@ -178,6 +178,6 @@ public class InteractComponent extends InteractBase {
 
 
     public void setInteractListener(BridgeEventListener listener) {
-        clickTracker.setListener(listener);
+        clickTracker.setBridge(listener);
     }
 }
