@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ObjectFactory: a process-wide store of objects by key and type; what is stored under a key is what get/retrieve answer.
+// Stand-in for the ad SDK's ObjectFactory: a registry of objects by key and type (what is put under a key is got back under it).
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -7,25 +7,34 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ObjectFactory {
-    private static final Map<String, Object> objects = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Map<String, Object>> REGISTRY = new ConcurrentHashMap<>();
 
-    private static String key(String name, Class<?> type) { return type.getName() + '#' + name; }
-
-    public static <T> T create(String p0, Class<T> p1) { return null; }
-
-    public static <T> T get(String p0, Class<T> p1) {
-        Object value = p0 == null || p1 == null ? null : objects.get(key(p0, p1));
-        return p1 != null && p1.isInstance(value) ? p1.cast(value) : null;
+    private static Map<String, Object> of(Class<?> type) {
+        return REGISTRY.computeIfAbsent(type, k -> new ConcurrentHashMap<>());
     }
 
-    public static Object put(String p0, int p1, Class<Integer> p2) { return p0 == null ? null : objects.put(key(p0, p2), p1); }
+    public static <T> T create(String key, Class<T> type) { return get(key, type); }
 
-    public static AdModel retrieve(String p0, Class<AdModel> p1) { return get(p0, p1); }
-
-    public static Object store(String p0, AdModel p1, Class<AdModel> p2) {
-        if (p0 == null) {
+    public static <T> T get(String key, Class<T> type) {
+        if (key == null || type == null) {
             return null;
         }
-        return p1 == null ? objects.remove(key(p0, p2)) : objects.put(key(p0, p2), p1);
+        Object value = of(type).get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
     }
+
+    public static <T> void put(String key, T value, Class<T> type) {
+        if (key == null || type == null) {
+            return;
+        }
+        if (value == null) {
+            of(type).remove(key);
+        } else {
+            of(type).put(key, value);
+        }
+    }
+
+    public static AdModel retrieve(String key, Class<AdModel> type) { return get(key, type); }
+
+    public static void store(String key, AdModel value, Class<AdModel> type) { put(key, value, type); }
 }
