@@ -14,4 +14,5 @@ public class AdInteractor {
     public static class RemoteAdServiceProvider {
         public static com.bytedance.sdk.openadsdk.core.AdInteractor asInterface(Object p0) { return null; }
     }
+    public android.os.Bundle callRemote(String key, String method, android.os.Bundle params) { return null; }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.device2;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.component.reward.dialog.PopupResult;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardPopup.PopupResult;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.RenderListener;
 

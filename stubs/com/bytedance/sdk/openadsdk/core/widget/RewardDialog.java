@@ -28,12 +28,22 @@ public class RewardDialog extends android.app.Dialog {
     public void setContentView(ViewGroup p0) { this.contentView = p0; }
     public void setDialogListener(Object p0) { this.dialogListener = p0; }
     public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setIcon(Object p0) { this.icon = p0; return this; }
-    public void setMessage(String p0) { this.message = p0; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setMessage(String p0) { this.message = p0; return this; }
     public void setOnDismissListener(Object p0) { this.onDismissListener = p0; }
-    public void setTitle(String p0) { this.title = p0; }
-    public void setTitleColor(int p0) { this.titleColor = p0; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setTitle(String p0) { this.title = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setTitleColor(int p0) { this.titleColor = p0; return this; }
     @Override
     public void show() { showing = true; super.show(); }
     public static interface RewardDialogListener {
+        void onConfirm();
+        void onCancel();
     }
+    private String confirmText;
+    private String cancelText;
+    private String titleText;
+    private String buttonText;
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setConfirmText(String p0) { this.confirmText = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setCancelText(String p0) { this.cancelText = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setTitleText(String p0) { this.titleText = p0; return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.RewardDialog setButtonText(String p0) { this.buttonText = p0; return this; }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class RewardAdRequest {
+public class RewardAdRequest extends com.bytedance.sdk.openadsdk.api.model.data.AdData {
     private Object activity;
     private Object adKey;
     private int attemptCount;

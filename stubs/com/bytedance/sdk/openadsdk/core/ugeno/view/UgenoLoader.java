@@ -6,5 +6,6 @@ import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoRequest;
 public class UgenoLoader {
     public static TemplateLoader load(UgenoRequest p0, Object p1) { return null; }
     public static interface Callback {
+        void onLoaded(org.json.JSONObject data);
     }
 }

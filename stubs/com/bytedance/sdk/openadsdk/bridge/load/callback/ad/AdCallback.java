@@ -3,4 +3,8 @@ package com.bytedance.sdk.openadsdk.bridge.load.callback.ad;
 
 public class AdCallback {
     public AdCallback(Object p0) {}
+    public void onStart() {}
+    public void onCache(com.bytedance.sdk.openadsdk.api.model.data.AdData data) {}
+    public void onSuccess(com.bytedance.sdk.openadsdk.api.model.data.AdData data) {}
+    public void onError(int code, String message) {}
 }

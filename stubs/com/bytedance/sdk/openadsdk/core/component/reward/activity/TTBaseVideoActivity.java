@@ -64,4 +64,13 @@ public class TTBaseVideoActivity extends Activity {
     public void syncRemainingTime(int seconds, boolean force) {}
     public void updateRewardProgress(int progress) { rewardProgress = progress; }
     public void updateTopBar() {}
+    private final RootLayout rootLayout = new RootLayout();
+    public RootLayout getRootLayout() { return rootLayout; }
+    /** The page's root layout: the frame that holds the scene, and the scene view. */
+    public static class RootLayout {
+        private android.view.ViewGroup sceneFrameContainer;
+        private android.view.View sceneFrame;
+        public android.view.ViewGroup getSceneFrameContainer() { return sceneFrameContainer; }
+        public android.view.View getSceneFrame() { return sceneFrame; }
+    }
 }

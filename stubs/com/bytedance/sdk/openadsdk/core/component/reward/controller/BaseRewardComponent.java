@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.LoadListener;
-import com.bytedance.sdk.openadsdk.core.component.reward.dialog.PopupResult;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardPopup.PopupResult;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -150,15 +150,15 @@ public class BaseRewardComponent {
     public Object mEndCardLayout;
     public final DialogState mExitDialogState = new DialogState();
     public RewardLayout mLayout;
-    public Object mOrientation;
+    public int mOrientation;
     public Object mPageTag;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController mPlayback;
-    public Object mRewardGiven;
+    public boolean mRewardGiven;
     public boolean mShowCountdown;
     public TimeConfig mSkipConfig = PlayTimeConfig;
     public Tracker mainTracker;
     public AdModel model;
-    public Object needsRefresh;
+    public boolean needsRefresh;
     public void onDestroy() {}
     public void onEndCardHidden() {}
     public void onEndCardShown() {}
@@ -175,7 +175,7 @@ public class BaseRewardComponent {
     public void onWindowFocusChanged(boolean p0) {}
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout pageLayout;
     public void pauseCurrentItem() {}
-    public Object pendingReset;
+    public boolean pendingReset;
     public PageBridge playableBridge;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playback;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playbackUi;
@@ -304,5 +304,13 @@ public class BaseRewardComponent {
         public void setExtras(Map<String, Object> extras) { this.extras = extras; }
     }
     public static class VideoPlayer {
+    }
+    public boolean completed;
+    public final PlayConfig playConfig = new PlayConfig();
+    public PageBridge endCardBridge;
+    /** The played seconds after which the page counts as watched. */
+    public static class PlayConfig {
+        private int completeThreshold;
+        public int getCompleteThreshold() { return completeThreshold; }
     }
 }

@@ -180,9 +180,9 @@ public class DeviceProfiler implements CountStore {
         } else if (memoryLevel > 2) {
             level = 1;
         }
-        setProperty(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 114), String.valueOf(memoryLevel));
-        setProperty(StringDecoder.decodeString(new byte[]{}, 0), String.valueOf(cpuLevel));
-        setProperty(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 53), String.valueOf(System.currentTimeMillis()));
+        putCount(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 114), String.valueOf(memoryLevel));
+        putCount(StringDecoder.decodeString(new byte[]{}, 0), String.valueOf(cpuLevel));
+        putCount(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 53), String.valueOf(System.currentTimeMillis()));
         JSONObject json = new JSONObject();
         try {
             json.put(StringDecoder.decodeString(new byte[]{}, 198), memoryLevel);
@@ -269,27 +269,27 @@ public class DeviceProfiler implements CountStore {
     }
 
     @Override
-    public String getModuleName() {
+    public String getSpName() {
         return StringDecoder.decodeString(new byte[]{}, 29);
     }
 
     @Override
-    public String getProperty(String key) {
+    public String getCount(String key) {
         return PrefsHolder.of(
-                getModuleName()
+                getSpName()
         ).getString(key, "");
     }
 
     @Override
-    public void setProperty(String key, String value) {
+    public void putCount(String key, String value) {
         PrefsHolder.of(
-                getModuleName()
+                getSpName()
         ).putString(key, value);
     }
 
 
     private void saveLevel(int level) {
-        setProperty(StringDecoder.decodeString(new byte[]{}, 25), String.valueOf(level));
+        putCount(StringDecoder.decodeString(new byte[]{}, 25), String.valueOf(level));
         SpCache.getInstance().setStrategyType(level);
     }
 
@@ -334,13 +334,13 @@ public class DeviceProfiler implements CountStore {
             int status = result.optInt(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 118));
             if (status == 200) {
                 double value = result.optDouble(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 129));
-                setProperty(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 188), String.valueOf(System.currentTimeMillis()));
-                setProperty(StringDecoder.decodeString(new byte[]{}, 30), String.valueOf(value));
+                putCount(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 188), String.valueOf(System.currentTimeMillis()));
+                putCount(StringDecoder.decodeString(new byte[]{}, 30), String.valueOf(value));
                 JSONObject dataJSON = new JSONObject();
                 dataJSON.put(StringDecoder.decodeString(new byte[]{}, 110), value);
                 EventReporter.getInstance().reportObjectAlt(dataJSON);
             } else {
-                setProperty(
+                putCount(
                         com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 213),
                         StringDecoder.decodeString(new byte[]{}, 79)
                 );
@@ -358,7 +358,7 @@ public class DeviceProfiler implements CountStore {
     }
 
     public boolean isDeviceInfoExpired() {
-        String lastTimeStr = getProperty(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 243));
+        String lastTimeStr = getCount(com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 243));
         if (lastTimeStr.isEmpty()) {
             return true;
         }
@@ -368,7 +368,7 @@ public class DeviceProfiler implements CountStore {
     }
 
     public boolean isLevelExpired() {
-        String lastTimeStr = getProperty(StringDecoder.decodeString(new byte[]{}, 39));
+        String lastTimeStr = getCount(StringDecoder.decodeString(new byte[]{}, 39));
         if (lastTimeStr.isEmpty()) {
             return true;
         }

@@ -129,12 +129,12 @@ public class StartupReporter extends PluginInitializer implements CountStore {
     }
 
     @Override
-    public String getModuleName() {
+    public String getSpName() {
         return com.protector.strings.runtime.StringDecoder.decodeString(new byte[]{}, 33);
     }
 
     @Override
-    public String getProperty(String key) {
+    public String getCount(String key) {
         String emptyValue = "";
         if (TextUtils.isEmpty(key)) {
             return emptyValue;
@@ -143,12 +143,12 @@ public class StartupReporter extends PluginInitializer implements CountStore {
             return SpCache.getInstance().getUserAgent();
         }
         return PrefsHolder.of(
-                getModuleName()
+                getSpName()
         ).getString(key, emptyValue);
     }
 
     @Override
-    public void setProperty(String key, String value) {
+    public void putCount(String key, String value) {
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -157,7 +157,7 @@ public class StartupReporter extends PluginInitializer implements CountStore {
             SpCache.getInstance().setUserAgent(value);
         } else {
             PrefsHolder.of(
-                    getModuleName()
+                    getSpName()
             ).putString(key, value);
         }
 

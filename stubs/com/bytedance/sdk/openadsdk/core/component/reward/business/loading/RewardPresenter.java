@@ -19,4 +19,16 @@ public interface RewardPresenter {
         public void setViewState(int p0, Object p1) {}
         public Object updateRewardState(boolean p0, Object p1, Object p2) { return null; }
     }
+    void setAttemptCount(int attemptCount);
+    void setChannel(String channel);
+    void restoreFromJson(String json);
+    void setFetched(boolean fetched);
+    boolean isRewarded();
+    void setVerified(boolean verified);
+    void setScene(String scene);
+    void setRewardAmount(int rewardAmount);
+    boolean isVerified();
+    String toJson();
+    String getScene();
+    String getChannel();
 }

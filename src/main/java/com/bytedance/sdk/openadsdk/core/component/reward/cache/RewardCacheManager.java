@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoData;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsHelper;
-import com.bytedance.sdk.openadsdk.shared.model.ad.AdRecord;
+import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.util.StorageHelper;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import com.obfuscator.strings.decoder.StringDecoder;
 import com.bytedance.sdk.component.storage.kv.CacheStore;
 import com.bytedance.sdk.openadsdk.core.device2.AdSdkClient;
 import com.bytedance.sdk.openadsdk.core.device2.AdSlotUtils;
-import com.bytedance.sdk.openadsdk.shared.model.ad.AdRecord;
+import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
 
 public class RewardInfoStore {
 

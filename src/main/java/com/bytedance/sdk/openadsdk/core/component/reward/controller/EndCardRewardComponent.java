@@ -6,7 +6,7 @@ import com.OOoO.ooO.oo.oO;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.LoadListener;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardTipDialog;
-import com.bytedance.sdk.openadsdk.core.component.reward.dialog.PopupResult;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardPopup.PopupResult;
 import com.bytedance.sdk.openadsdk.core.component.reward.endcard.layout.RewardJointEndCardFrameLayout;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdDisplayConfig;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.strings.codec.primary.StringDecoder;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdContext;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 import java.util.ArrayList;
@@ -31,10 +32,10 @@ public class RewardChain extends RewardDialogBase {
         for (TemplateInfo adItem : dialogConfig) {
             switch (adItem.getTemplateType()) {
                 case 1:
-                    activeHandler = new RewardSimpleDialog(hostActivity, rewardInfo, adItem);
+                    activeHandler = new RewardSimpleDialog(hostActivity, (AdModel) rewardInfo, adItem);
                     break;
                 case 2:
-                    activeHandler = new RewardPayloadDialog(hostActivity, rewardInfo, adItem);
+                    activeHandler = new RewardPayloadDialog(hostActivity, (AdModel) rewardInfo, adItem);
                     break;
                 case 3:
                     activeHandler = new RewardTimerHandler(hostActivity, rewardInfo, adItem);

@@ -194,7 +194,7 @@ public abstract class RewardPopup {
         }
         final View view = createView(data, dataJson, new ExpressionListener() {
             @Override
-            public void onEvent(NodeData node, Option option, Meta meta) {
+            public void onEvent(NodeData node, ExpressionListener.EventSource option, ExpressionListener.EventContext meta) {
                 final JSONObject nodeData = node.getData();
                 if (nodeData == null) {
                     return;
@@ -231,7 +231,7 @@ public abstract class RewardPopup {
             }
 
             @Override
-            public void onEvent(ViewComponent component, String event, ActionConfig.ActionConfigItem config) {
+            public void onAction(ViewComponent component, String event, ActionConfig.ActionConfigItem config) {
 
             }
         });
@@ -291,7 +291,7 @@ public abstract class RewardPopup {
 
             int topMargin = (int) ((ScreenUtils.getScreenHeight(hostActivity) - view.getMeasuredHeight() * scale) / 2 - ScreenUtils.getStatusBarHeight(hostActivity));
             if (topMargin < ScreenUtils.getStatusBarHeight(hostActivity)) {
-                topMargin = ScreenUtils.getStatusBarHeight(hostActivity);
+                topMargin = (int) ScreenUtils.getStatusBarHeight(hostActivity);
             }
             layoutParams.topMargin = topMargin;
 

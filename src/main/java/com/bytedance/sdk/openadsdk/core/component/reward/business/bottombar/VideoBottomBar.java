@@ -229,7 +229,7 @@ public class VideoBottomBar {
 
             @ATSMethod(2)
             @Override
-            public void onFailure(int errCode, String errMsg, Throwable error) {
+            public void onFailed(int errCode, String errMsg, Throwable error) {
 
             }
         }, 4);

@@ -18,7 +18,7 @@ import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.utils.DrawableUtils;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.openadsdk.api.model.data.AdData;
-import com.bytedance.sdk.openadsdk.api.model.record.AdRecord;
+import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.bridge.load.callback.ad.AdCallback;
 import com.bytedance.sdk.openadsdk.core.AdInteractor;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
