@@ -49,7 +49,7 @@ public class SdkContext {
         }
         return adConfig;
     }
-    public static AdLoader getAdLoader() { return null; }
+    public static AdLoader getAdLoader() { return AdLoader.NO_AD; }
     public static AdProvider<AdData> getAdProvider() { return null; }
     public static AdService getAdService() { return null; }
     public Set<String> getAllowedSchemes() { return null; }

@@ -5,10 +5,9 @@ import android.view.View;
 import com.bytedance.adsdk.ugeno.render.ViewComponent;
 import com.bytedance.sdk.openadsdk.core.config.ClickInfo;
 
-public class AdSlotInfo {
+public class AdSlotInfo extends com.bytedance.sdk.openadsdk.core.visibility.ComponentHost {
     public AdSlotInfo(Object p0, Object p1, Object p2, int p3) {}
     public View createView() { return null; }
-    public ViewComponent<View> getComponent(Class p0) { return null; }
     public void onClick(View p0, ClickInfo p1) {}
     public void onStateChanged(boolean p0) {}
     public void updateControls() {}

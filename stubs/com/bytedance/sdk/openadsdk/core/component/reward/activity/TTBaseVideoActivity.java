@@ -73,4 +73,9 @@ public class TTBaseVideoActivity extends Activity {
         public android.view.ViewGroup getSceneFrameContainer() { return sceneFrameContainer; }
         public android.view.View getSceneFrame() { return sceneFrame; }
     }
+    private final com.bytedance.sdk.openadsdk.core.host.VideoHost.TrackerManager trackerManager = new com.bytedance.sdk.openadsdk.core.host.VideoHost.TrackerManager();
+    public com.bytedance.sdk.openadsdk.core.host.VideoHost.TrackerManager getTrackerManager() { return trackerManager; }
+    public void updateState(boolean first, boolean second) {}
+    private com.bytedance.sdk.openadsdk.core.visibility.exposure.PlayableExposureReporter exposureReporter;
+    public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.exposure.PlayableExposureReporter reporter) { this.exposureReporter = reporter; }
 }

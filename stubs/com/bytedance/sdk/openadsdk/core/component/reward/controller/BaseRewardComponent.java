@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.dispatch.DispatchCallback;
-import com.bytedance.sdk.openadsdk.core.host.VideoHost;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -59,7 +58,7 @@ public class BaseRewardComponent {
     private int videoDuration;
     private boolean videoPaused;
     private int watchedCount;
-    public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) {}
+    public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) { this.activity = p0; this.mActivity = p0; this.context = p0; this.adModel = p1; this.mAdModel = p1; this.model = p1; }
     public final Progress PlayProgress = new Progress();
     public final TimeConfig PlayTimeConfig = new TimeConfig();
     public TTBaseVideoActivity activity;
@@ -74,7 +73,7 @@ public class BaseRewardComponent {
     public boolean canShow() { return false; }
     public boolean canSkipAd() { return false; }
     public Object closePlayablePage() { return null; }
-    public VideoHost context;
+    public TTBaseVideoActivity context;
     public View createContainerView() { return null; }
     public View createContentView() { return null; }
     public View createEndCardView() { return null; }
@@ -140,7 +139,7 @@ public class BaseRewardComponent {
     public boolean isSkipAllowed() { return skipAllowed; }
     public boolean isSkipVisible() { return skipVisible; }
     public boolean isSkippable() { return skippable; }
-    public LiveRewardLayout layout;
+    public RewardLayout layout;
     public DispatchCallback listener;
     public void loadRewardConfig() {}
     public TTBaseVideoActivity mActivity;
@@ -151,7 +150,7 @@ public class BaseRewardComponent {
     public final DialogState mExitDialogState = new DialogState();
     public RewardLayout mLayout;
     public int mOrientation;
-    public Object mPageTag;
+    public String mPageTag;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController mPlayback;
     public boolean mRewardGiven;
     public boolean mShowCountdown;
@@ -306,11 +305,19 @@ public class BaseRewardComponent {
     public static class VideoPlayer {
     }
     public boolean completed;
-    public final PlayConfig playConfig = new PlayConfig();
+    public final CompleteConfig playConfig = new CompleteConfig();
     public PageBridge endCardBridge;
     /** The played seconds after which the page counts as watched. */
-    public static class PlayConfig {
+    public static class CompleteConfig {
         private int completeThreshold;
         public int getCompleteThreshold() { return completeThreshold; }
+    }
+    public final CountdownSettings adSettings = new CountdownSettings();
+    /** The page's countdown settings: whether the countdown hides, and the data of the reward tip. */
+    public static class CountdownSettings {
+        private boolean countdownHidden;
+        private Object rewardTipData;
+        public boolean isCountdownHidden() { return countdownHidden; }
+        public Object getRewardTipData() { return rewardTipData; }
     }
 }

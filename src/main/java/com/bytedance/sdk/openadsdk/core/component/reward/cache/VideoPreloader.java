@@ -51,7 +51,7 @@ public class VideoPreloader {
             return;
         }
         startTimes.put(adContext, SystemClock.elapsedRealtime());
-        if (!TextUtils.isEmpty(AdVideoData.getVideoUrl(adContext))) {
+        if (TextUtils.isEmpty(AdVideoData.getVideoUrl(adContext))) {
             if (callback != null) {
                 callback.onResult(false, null);
             }
@@ -99,7 +99,7 @@ public class VideoPreloader {
     }
 
     private static File cacheFile(String fileName, int priority) {
-        return new File(MediaEngineHolder.getEngine(priority).getCacheDir(), fileName);
+        return new File(MediaEngineHolder.getEngine(priority).getVideoDir(), fileName);
     }
 
     public interface DownloadCallback<T> {

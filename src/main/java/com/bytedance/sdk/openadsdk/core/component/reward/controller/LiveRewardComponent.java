@@ -132,7 +132,7 @@ public class LiveRewardComponent extends BaseRewardComponent {
                 .setRatio(ratio)
                 .setAlpha(alpha)
                 .build();
-        EventReporter.report(
+        EventReporter.reportAdResult(
                 oO0Ooo.oO0Ooo(new byte[]{}, 38),
                 mAdModel, config, mPageTag, true, mActivity.getReportExtra(), -1, false
         );

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.core.device2.AdUtils;
 import com.bytedance.sdk.openadsdk.core.playable.PlayableManager;
 import com.bytedance.sdk.openadsdk.core.report.EventTimer;
 import com.bytedance.sdk.openadsdk.core.ugeno.UgenoUtils;
-import com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo;
+import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.shield.text.codec.StringCodec;
 
 import strguard.runtime.builder.support.StringBuilderUtil;
@@ -105,7 +105,7 @@ public class RewardCountdownPage extends BaseRewardComponent {
             TemplateInfo templateInfo = model.getTemplateInfo();
             this.rewardDuration = 30;
             if (templateInfo != null) {
-                JSONObject jsonObject = templateInfo.getJsonObject();
+                JSONObject jsonObject = templateInfo.getJson();
                 if (jsonObject != null) {
                     this.rewardDuration = jsonObject.optInt(StringCodec.decode(new byte[]{}, 130), 30);
                 }

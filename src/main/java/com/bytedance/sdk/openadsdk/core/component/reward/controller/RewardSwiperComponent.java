@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class RewardSwiperComponent extends BaseRewardComponent {
 
-    private final List<SwiperItem> swiperItems = new ArrayList<>();
+    private final List<RewardItem> swiperItems = new ArrayList<>();
     private int consumedCount = 0;
 
     public RewardSwiperComponent(TTBaseVideoActivity context, AdModel adModel) {
