@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's AdListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's reward loader listener: hands out the callback that the loader reports to.
 package com.bytedance.sdk.openadsdk.core.adload.callback;
 
 public interface AdListener {
-    default Callback getCallback() { return null; }
+    default Callback getCallback() { return new Callback(); }
 }

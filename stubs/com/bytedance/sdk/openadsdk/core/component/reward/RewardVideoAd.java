@@ -1,18 +1,13 @@
-// Stand-in for the ad SDK's RewardVideoAd: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's reward video ad of a load: the reward request under its other names (success is the reward-video flag, cache type the request type, status the result).
 package com.bytedance.sdk.openadsdk.core.component.reward;
 
-import com.bytedance.sdk.openadsdk.api.model.request.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class RewardVideoAd {
-    private int cacheType;
-    private long expireTime;
-    private int status;
-    private boolean success;
-    public RewardVideoAd(Object p0, AdModel p1, AdRecord p2) {}
-    public Object prepare() { return null; }
-    public void setCacheType(int p0) { this.cacheType = p0; }
-    public void setExpireTime(long p0) { this.expireTime = p0; }
-    public void setStatus(int p0) { this.status = p0; }
-    public com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd setSuccess(boolean p0) { this.success = p0; return this; }
+public class RewardVideoAd extends RewardAdRequest {
+    public RewardVideoAd(Object context, AdModel ad, AdRecord record) { super(context, ad, record); }
+    public boolean prepare() { return preload(); }
+    public void setCacheType(int type) { setRequestType(type); }
+    public void setStatus(int status) { setResult(status); }
+    public RewardVideoAd setSuccess(boolean success) { setRewardVideo(success); return this; }
 }

@@ -78,4 +78,11 @@ public class TTBaseVideoActivity extends Activity {
     public void updateState(boolean first, boolean second) {}
     private com.bytedance.sdk.openadsdk.core.visibility.exposure.PlayableExposureReporter exposureReporter;
     public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.exposure.PlayableExposureReporter reporter) { this.exposureReporter = reporter; }
+    private final PageEventReporter eventReporter = new PageEventReporter();
+    public PageEventReporter getEventReporter() { return eventReporter; }
+    /** Reports the page's events; no report service runs here, so events are dropped. */
+    public static class PageEventReporter {
+        public void reportSlide(boolean previous, int position, Object itemId) {}
+        public void reportEvent(String event, int value, String extra) {}
+    }
 }

@@ -80,7 +80,7 @@ public class BaseRewardComponent {
     public PopupResult createExitDialog(LoadListener p0) { return null; }
     public RewardLayout createLayout(boolean p0) { return null; }
     public View createView() { return null; }
-    public DrawRenderer drawRenderer;
+    public final DrawRenderer drawRenderer = new DrawRenderer();
     public void fillReportJson(JSONObject p0) {}
     public void fillReportMap(Map<String, Object> p0) {}
     public Object finishRewardFlow() { return null; }
@@ -320,4 +320,6 @@ public class BaseRewardComponent {
         public boolean isCountdownHidden() { return countdownHidden; }
         public Object getRewardTipData() { return rewardTipData; }
     }
+    public boolean paused;
+    public PopupResult createPlayableView(LoadListener listener) { return new PopupResult(false, 0, ""); }
 }

@@ -9,10 +9,10 @@ public class DrawPageController {
     private boolean paused;
     private Object playListener;
     private boolean stopped;
-    private Object videoPlayer;
+    private com.bytedance.sdk.openadsdk.core.component.reward.controller.BaseRewardComponent.VideoPlayer videoPlayer;
     public Object bindRenderView(View p0) { return null; }
     public Object getItemId() { return itemId; }
-    public Object getVideoPlayer() { return videoPlayer; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.controller.BaseRewardComponent.VideoPlayer getVideoPlayer() { return videoPlayer; }
     public boolean isPaused() { return paused; }
     public boolean isStopped() { return stopped; }
     public void onVisibilityChanged(boolean p0) {}

@@ -1,17 +1,28 @@
-// Stand-in for the ad SDK's PlayAgainDialog: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's play-again dialog of the reward page: a Dialog that keeps its ad, its callback and its click handler.
 package com.bytedance.sdk.openadsdk.core.component.reward.view;
 
+import android.app.Activity;
 import android.app.Dialog;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.event.AdSlotInfo;
 
-public class PlayAgainDialog {
+public class PlayAgainDialog extends Dialog {
+    private final AdModel adModel;
+    private final Callback callback;
     private AdSlotInfo clickHandler;
-    public PlayAgainDialog(Object p0, Object p1, Object p2) {}
-    public Object dismiss() { return null; }
-    public void onCancel(Dialog p0) {}
-    public void onConfirm(Dialog p0) {}
-    public void setClickHandler(AdSlotInfo p0) { this.clickHandler = p0; }
-    public boolean show() { return false; }
+
+    public PlayAgainDialog(Activity activity, AdModel adModel, Callback callback) {
+        super(activity);
+        this.adModel = adModel;
+        this.callback = callback;
+    }
+
+    public void onCancel(Dialog dialog) { if (callback != null) callback.onCancel(dialog); }
+    public void onConfirm(Dialog dialog) { if (callback != null) callback.onConfirm(dialog); }
+    public void setClickHandler(AdSlotInfo handler) { this.clickHandler = handler; }
+
     public static interface Callback {
+        void onConfirm(Dialog dialog);
+        void onCancel(Dialog dialog);
     }
 }

@@ -82,7 +82,7 @@ public class RewardAdLoader implements RewardLoader {
             return false;
         }
         int type = isEnabled() ? 7 : 8;
-        AdModel valid = RewardCacheManager.getInstance().getValidCache(isEnabled(), slotId);
+        AdModel valid = (AdModel) RewardCacheManager.getInstance().getValidCache(isEnabled(), slotId);
         if (valid == null) {
             return false;
         }
@@ -95,7 +95,7 @@ public class RewardAdLoader implements RewardLoader {
         int mode = isEnabled() ? 7 : 8;
         boolean needReport = !isSame && AdInfoParser.checkStatus(newAd, mode) != 200;
         if (!needReport) {
-            String ext = newAd.getExtraJson();
+            String ext = String.valueOf(newAd.getExtraJson());
             try {
                 JSONObject json = new JSONObject(ext);
                 Iterator<String> keys = json.keys();
@@ -118,7 +118,7 @@ public class RewardAdLoader implements RewardLoader {
         if (resp.getAds().size() <= 1) {
             return;
         }
-        List<AdModel> sublist = resp.getAds().subList(1, resp.getAds().size());
+        List<AdModel> sublist = (List) resp.getAds().subList(1, resp.getAds().size());
         JSONArray arr = new JSONArray();
         for (AdModel m : sublist) {
             PlayState state = m.getPlayState();
@@ -134,7 +134,7 @@ public class RewardAdLoader implements RewardLoader {
     public boolean isAdPlayable(AdResponse resp, AdRecord spec) {
         boolean playable = false;
         if (resp != null) {
-            List<AdModel> list = resp.getAds();
+            List<AdModel> list = (List) resp.getAds();
             if (list != null) {
                 AdModel ad = list.get(0);
                 if (AdConfig4.isAllowed(isEnabled(), ad, false) && AdConfig4.getPriority(ad) != 0) {
@@ -165,7 +165,7 @@ public class RewardAdLoader implements RewardLoader {
                     reportError(spec.getSlotId(), -3, ErrorCodes.getMessage(-3), request);
                     return;
                 }
-                AdModel ad = response.getAds().get(0);
+                AdModel ad = (AdModel) response.getAds().get(0);
                 if (refreshCachedAd(spec.getSlotId(), ad)) {
                     return;
                 }
@@ -205,7 +205,7 @@ public class RewardAdLoader implements RewardLoader {
             reportError(spec.getSlotId(), -3, ErrorCodes.getMessage(-3), report);
             return null;
         }
-        Bundle event = info == null ? null : info.extras;
+        Bundle event = info == null ? null : (Bundle) info.extras;
         boolean fgKey = event != null && event.getBoolean(SecondaryStringDecoder.decodeString(new byte[]{}, 166), false);
         boolean isStealKey = event != null && event.getBoolean(SecondaryStringDecoder.decodeString(new byte[]{}, 145), false);
         long ts = 0;
@@ -432,8 +432,8 @@ public class RewardAdLoader implements RewardLoader {
             return;
         }
         VideoLoader loader = AdVideoData.buildVideoRequestDefault(1, ad);
-        loader.put(StringDecoder.decodeString(new byte[]{}, 117), ad);
-        loader.put(SecondaryStringDecoder.decodeString(new byte[]{}, 139), cacheKey);
+        loader.putExtra(StringDecoder.decodeString(new byte[]{}, 117), ad);
+        loader.putExtra(SecondaryStringDecoder.decodeString(new byte[]{}, 139), cacheKey);
         VideoPlayer.play(loader, new VideoListener() {
             @Override
             public void onError(VideoLoader request, int vol, String f) {

@@ -3,10 +3,10 @@ package com.bytedance.sdk.openadsdk.core.cy.loader;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.api.model.request.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.adload.api.AdListener;
-import com.bytedance.sdk.openadsdk.core.adload.api.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.adload.callback.AdListener;
+import com.bytedance.sdk.openadsdk.core.adload.callback.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.adload.api.AdShowHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd;
 import com.bytedance.sdk.openadsdk.core.component.reward.util.RewardTypeHelper;
@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.core.config.PlayState;
 import com.bytedance.sdk.openadsdk.core.config.PlayableSettings;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
-import com.bytedance.sdk.openadsdk.core.report.EventReporter;
+import com.bytedance.sdk.openadsdk.core.report.EventTimeReporter;
 import com.bytedance.sdk.openadsdk.core.track.AdEventLogger;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsHelper;
 import com.guard.strings.text.StringCipher;
@@ -43,7 +43,7 @@ public class RewardVideoLoader extends RewardAdLoader {
         if (adResponse == null) {
             return  false;
         } else {
-            List<AdModel> ads = adResponse.getAds();
+            List<AdModel> ads = (List) adResponse.getAds();
             if (ads != null) {
                 AdModel ad = ads.get(0);
                 if (PlayState.isReady(ad)) {
@@ -82,21 +82,21 @@ public class RewardVideoLoader extends RewardAdLoader {
             @Override
             public void onShow() {
                 if (isSuccess) {
-                    AdListener listener = RewardVideoLoader.this.listener;
+                    AdListener listener = RewardVideoLoader.this.callback;
                     if (listener != null) {
-                        listener.getDispatcher().onSuccess(record, ad);
+                        listener.getCallback().onVideoReady(record, ad);
                     }
                 } else {
-                    AdListener listener = RewardVideoLoader.this.listener;
+                    AdListener listener = RewardVideoLoader.this.callback;
                     if (listener != null) {
-                        listener.getDispatcher().onFailure(record, ad);
+                        listener.getCallback().onAdReady(record, ad);
                     }
                 }
             }
 
             @Override
             public void onReady() {
-                EventReporter.reportEventWithTime(ad, AdUtils2.getIntentTypeCode(record.getSlotType()), requestTime);
+                EventTimeReporter.reportEventWithTime(ad, AdUtils2.getIntentTypeCode(record.getIntentType()), requestTime);
                 rewardCallback.setStatus(1);
                 if(callback!= null){
                     callback.onAdReady(rewardCallback);
@@ -105,9 +105,9 @@ public class RewardVideoLoader extends RewardAdLoader {
 
             @Override
             public void onClose() {
-                AdListener listener = RewardVideoLoader.this.listener;
+                AdListener listener = RewardVideoLoader.this.callback;
                 if (listener != null) {
-                    listener.getDispatcher().onComplete(record, ad, rewardCallback, isSuccess);
+                    listener.getCallback().onLoaded(record, ad, rewardCallback, isSuccess);
                 }
                 if(callback!= null){
                     callback.onAdClosed(rewardCallback);
@@ -115,7 +115,7 @@ public class RewardVideoLoader extends RewardAdLoader {
                 JSONObject extra = new JSONObject();
                 try {
                     extra.put(StringDecoder.decodeString(new byte[]{}, 132), isSuccess);
-                    extra.put(StringDecoder.decodeString(new byte[]{}, 127), !TextUtils.isEmpty(record.getExtraInfo()));
+                    extra.put(StringDecoder.decodeString(new byte[]{}, 127), !TextUtils.isEmpty(record.getPayload()));
                     extra.put(StringCipher.decodeString(new byte[]{}, 203), RewardTypeHelper.getRewardType(RewardVideoLoader.this.isEnabled()));
                     extra.put(StringDecoder.decodeString(new byte[]{}, 231), ad.getRenderType());
                     extra.put(StringCipher.decodeString(new byte[]{}, 226), ad.getInteractionType());

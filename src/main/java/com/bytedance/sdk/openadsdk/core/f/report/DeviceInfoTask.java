@@ -98,7 +98,7 @@ public class DeviceInfoTask extends NamedRunnable {
                         value.put(StringDecoder.decode(new byte[]{}, 162), adLevelFlags.getLevelByName(key));
                     }
                     if (isProcessSeparatedEnable && key.equals(TextDecoder.decode(new byte[]{}, 243))) {
-                        jsonObject.putOpt(PluginManager2.getProcessKey(), value);
+                        jsonObject.putOpt(PluginManager2.getProcessTag(), value);
                     } else {
                         jsonObject.putOpt(key, value);
                     }
@@ -112,8 +112,8 @@ public class DeviceInfoTask extends NamedRunnable {
     @Override
     public void run() {
         ApiRequest request = AdManagerHolder.getInstance().getNetClient().newPostRequest();
-        request.setUrl(AdUtils2.buildUrl(StringDecoder.decode(new byte[]{}, 136)));
-        request.addHeader(StringDecoder.decode(new byte[]{}, 50), AdUtils2.getAuthHeader());//添加header
+        request.setUrl(AdUtils2.buildEncodedUrl(StringDecoder.decode(new byte[]{}, 136)));
+        request.addHeader(StringDecoder.decode(new byte[]{}, 50), AdUtils2.getRequestHeaderValue());//添加header
         request.setBody(StringCodec.encode(buildDeviceInfo()));//添加请求body
         request.enqueue(new ResultCallback() {
             @Override
@@ -143,7 +143,7 @@ public class DeviceInfoTask extends NamedRunnable {
                     Iterator<String> keys = AdSdkManager.getInstance().getPluginConfigs().keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
-                        PluginManager2.getInstance().sendEvent(key, 1007);
+                        PluginManager2.getInstance().notifyInstallFailed(key, 1007);
                     }
                 } catch (Throwable throwable) {
 

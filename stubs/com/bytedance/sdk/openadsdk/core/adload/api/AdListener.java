@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's AdListener: only the members its callers use; getters return what setters stored, other calls answer defaults.
-package com.bytedance.sdk.openadsdk.core.adload.api;
-
-public interface AdListener {
-    default Dispatcher getDispatcher() { return null; }
-}
