@@ -2,7 +2,7 @@
 // whether it is a GIF.
 package com.bytedance.sdk.component.loader;
 
-public interface LoadResponse {
+public interface LoadResponse extends com.bytedance.sdk.component.image.LoadResponse<Object> {
     Object getData();
 
     boolean isGif();

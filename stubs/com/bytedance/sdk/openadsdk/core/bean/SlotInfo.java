@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's SlotInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's slot request info under its bean name: the request info of a slot.
 package com.bytedance.sdk.openadsdk.core.bean;
 
-public class SlotInfo {
+public class SlotInfo extends com.bytedance.sdk.openadsdk.core.config.AdRequestInfo {
 }

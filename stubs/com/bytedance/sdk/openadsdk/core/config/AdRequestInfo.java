@@ -1,9 +1,5 @@
-// Stand-in for the ad SDK's AdRequestInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's ad request info: the first commit's slot info (status, priority, page index, extras) under its request name.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class AdRequestInfo {
-    public Object extras;
-    public Object pageIndex;
-    public Object priority;
-    public Object status;
+public class AdRequestInfo extends SlotInfo {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's AdRecord: only the members its callers use; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.api.model.slot;
 
-public class AdRecord {
+public class AdRecord extends com.bytedance.sdk.openadsdk.plugin.bridge.model.AdRecord {
     private String adPayload;
     private int adType;
     private Object codeId;
@@ -18,4 +18,7 @@ public class AdRecord {
     public String getPayload() { return payload; }
     public int getRate() { return rate; }
     public String getSlotId() { return slotId; }
+    /** The slot's cache key: its slot id. */
+    public String qv() { return slotId; }
+    public String getKey() { return slotId; }
 }

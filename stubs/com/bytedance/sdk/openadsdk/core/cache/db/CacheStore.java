@@ -11,7 +11,7 @@ public class CacheStore {
     public CacheEntry get(String p0, boolean p1, long p2) { return null; }
     public Object invalidate(String p0) { return null; }
     public Object put(String p0, Object p1, boolean p2, long p3) { return null; }
-    public Object query(String p0, List<String> p1) { return null; }
+    public StoredAd query(String p0, List<String> p1) { return null; }
     public Object release() { return null; }
     public Object remove(String p0) { return null; }
     public Object remove(String p0, int p1) { return null; }
@@ -57,4 +57,5 @@ public class CacheStore {
         public Object meta;
         public long duration;
     }
+    public Object remove(String key, String id) { return null; }
 }

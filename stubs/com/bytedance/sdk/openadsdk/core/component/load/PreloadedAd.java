@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.component.load;
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 
-public class PreloadedAd {
+public class PreloadedAd extends com.bytedance.sdk.openadsdk.api.model.ad.AdEvent {
     public PreloadedAd(Context p0, Object p1, int p2, AdRecord p3) {}
 }

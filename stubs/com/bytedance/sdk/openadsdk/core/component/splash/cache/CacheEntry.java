@@ -1,9 +1,13 @@
-// Stand-in for the ad SDK's CacheEntry: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's splash cache entry: the group, use count and key of one cached splash ad.
 package com.bytedance.sdk.openadsdk.core.component.splash.cache;
 
 public class CacheEntry {
-    public CacheEntry(String p0, int p1, String p2) {}
-    public Object count;
+    public CacheEntry(String group, int count, String key) {
+        this.group = group;
+        this.count = count;
+        this.key = key;
+    }
+    public int count;
     public String group;
     public String key;
 }

@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK's Callback2: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's splash controller callback: the splash request callback under the name the controller and its loaders use.
 package com.bytedance.sdk.openadsdk.core.component.splash.controller;
 
-import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashAdResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashLoadResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.callback.SplashRequestCallback;
 
-public class Callback2<T, U> {
-    public void onFailure(SplashLoadResult p0) {}
-    public void onSuccess(SplashAdResult p0) {}
+public class Callback2<T, U> extends SplashRequestCallback<T, U> {
 }

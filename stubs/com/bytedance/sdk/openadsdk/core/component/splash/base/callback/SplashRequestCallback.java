@@ -1,10 +1,10 @@
-// Stand-in for the ad SDK's SplashRequestCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's splash request callback: gets the ad result of a splash load, or the result of a load that gave none; each step is optional.
 package com.bytedance.sdk.openadsdk.core.component.splash.base.callback;
 
-import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashLoadResult;
 
 public class SplashRequestCallback<T, U> {
-    public void onFailure(SplashLoadResult p0) {}
-    public void onSuccess(SplashAdResult p0) {}
+    public void onFailure(SplashLoadResult result) {}
+    public void onSuccess(SplashAdResult result) {}
 }

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.loader;
 
 import com.bytedance.sdk.openadsdk.core.component.splash.base.callback.SplashCallback;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdWrapper;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadParams;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadResult;
 
 public interface SplashLoader {
-    default void load(SplashLoadParams p0, SplashCallback p1) {}
+    void load(SplashLoadParams params, SplashCallback<SplashAdWrapper, SplashLoadResult> callback);
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.model;
 
 import com.bytedance.sdk.component.network.HttpResponse;
-import com.bytedance.sdk.openadsdk.core.material.image.ImageResponse;
 import java.util.Map;
 
 public class SplashAdWrapper {
@@ -21,7 +20,7 @@ public class SplashAdWrapper {
     private HttpResponse videoResponse;
     private int width;
     public SplashAdWrapper(Object p0, Object p1) {}
-    public SplashAdWrapper(ImageResponse p0, Object p1, Object p2) {}
+    public SplashAdWrapper(com.bytedance.sdk.openadsdk.core.image.ImageResult p0, Object p1, Object p2) {}
     public void setCacheHit(boolean p0) { this.cacheHit = p0; }
     public void setCoverReady(boolean p0) { this.coverReady = p0; }
     public void setHeaders(Map p0) { this.headers = p0; }
@@ -36,4 +35,6 @@ public class SplashAdWrapper {
     public void setVideoReady(boolean p0) { this.videoReady = p0; }
     public void setVideoResponse(HttpResponse p0) { this.videoResponse = p0; }
     public com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAdWrapper setWidth(int p0) { this.width = p0; return this; }
+    private String videoUrl;
+    public void setVideoUrl(String url) { this.videoUrl = url; }
 }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord;
 import com.bytedance.sdk.openadsdk.net.ImageRequest;
 
 public class SplashLoadParams {
-    private AdContext adContext;
+    private com.bytedance.sdk.openadsdk.core.config.AdContext adContext;
     private AdRecord adSlot;
     private boolean fullScreen;
     private int height;
@@ -13,16 +13,16 @@ public class SplashLoadParams {
     private Object requestConfig;
     private Object showConfig;
     private int slotType;
-    private Object videoModel;
+    private com.bykv.vk.openvk.component.video.api.model.VideoInfo videoModel;
     private int width;
-    public AdContext getAdContext() { return adContext; }
+    public com.bytedance.sdk.openadsdk.core.config.AdContext getAdContext() { return adContext; }
     public AdRecord getAdSlot() { return adSlot; }
     public int getHeight() { return height; }
     public ImageRequest getImageRequest() { return imageRequest; }
     public Object getRequestConfig() { return requestConfig; }
     public Object getShowConfig() { return showConfig; }
     public int getSlotType() { return slotType; }
-    public Object getVideoModel() { return videoModel; }
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoModel() { return videoModel; }
     public int getWidth() { return width; }
     public boolean isFullScreen() { return fullScreen; }
 }

@@ -6,16 +6,16 @@ import com.OOoO.ooO.oo.oO;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.TaskExecutor;
 import com.bytedance.sdk.component.utils.StringCodec;
-import com.bytedance.sdk.openadsdk.api.slot.model.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.AdResponseParser;
 import com.bytedance.sdk.openadsdk.core.ad.AdStats;
 import com.bytedance.sdk.openadsdk.core.cache.db.CacheStore;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.flow.SplashLoadFlow;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAdResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashLoadRequest;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashLoadResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.base.ResultPair;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdItem;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashLoadResult;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.config.AdModelWrapper;
+import com.bytedance.sdk.openadsdk.core.config.AdModel2;
 import com.bytedance.sdk.openadsdk.core.config.AdResponse;
 import com.bytedance.sdk.openadsdk.core.config.SdkConfig;
 import com.bytedance.sdk.openadsdk.core.live.LiveManager;
@@ -105,7 +105,7 @@ public class SplashAdCache extends SplashAdLoader {
     }
 
     @Override
-    public void loadWithRequest(AdModelWrapper type, AdRecord adRecord, boolean preload) {
+    public void loadWithRequest(AdModel2 type, AdRecord adRecord, boolean preload) {
         if (adRecord == null || type == null || type.getAdModel() == null) {
             return;
         }
@@ -226,7 +226,7 @@ public class SplashAdCache extends SplashAdLoader {
         } catch (Throwable ignore) {
         }
 
-        boolean isDebug = SettingsStore.getInstance().isDebug();
+        boolean isDebug = SettingsStore.getInstance().isDebugMode();
         LogInitializer.logVerbose(oO.oO0Ooo(new byte[]{}, 104), oO0Ooo.oO0Ooo(new byte[]{}, 215) + isDebug);
 
         if (isDebug) {
@@ -248,7 +248,7 @@ public class SplashAdCache extends SplashAdLoader {
     }
 
     @Override
-    public void loadWithResult(SplashLoadFlow<SplashLoadRequest, SplashLoadResult> openingScreenAdResult, AdModel adModel, AdRecord
+    public void loadWithResult(ResultPair<SplashAdItem, SplashLoadResult> openingScreenAdResult, AdModel adModel, AdRecord
             adRecord, boolean preload) {
         if (adModel == null || adRecord == null) {
             return;

@@ -61,7 +61,7 @@ public abstract class SplashAdLoader {
      * 根据配置创建对应实现的加载器。
      */
     public static SplashAdLoader create() {
-        return (SettingsStore.getInstance().getThresholdValue() & 16) == 16 ? new ExperimentalSplashAdLoader() : new DefaultSplashAdLoader();
+        return (SettingsStore.getInstance().getThresholdValue() & 16) == 16 ? new SplashAdCache() : new SplashCacheLoader();
     }
 
     /**
@@ -191,7 +191,7 @@ public abstract class SplashAdLoader {
                 public void onSuccess(ImageResult result, LoadResponse response1) {
                     SplashUtils.onMaterialLoadFinished(response);
                     if (!videoIsPrePared) {
-                        EventReporter.reportDuration(adData, StringCipher.decodeString(new byte[]{}, 226), System.currentTimeMillis() - loadStartTime);
+                        EventReporter.reportTiming((com.bytedance.sdk.openadsdk.core.config.AdModel) adData, StringCipher.decodeString(new byte[]{}, 226), System.currentTimeMillis() - loadStartTime);
                     }
                     loadStartTime = 0;
                     if (videoIsPrePared) {
@@ -214,7 +214,7 @@ public abstract class SplashAdLoader {
 
     public abstract void loadWithCallback(SplashLoadResult loadResult, String Msg, LoadCallback callback);
 
-    public abstract void loadWithResult(ResultPair<SplashAdItem, SplashLoadResult> result, AdContext adData, AdRecord base, boolean cache);
+    public abstract void loadWithResult(ResultPair<SplashAdItem, SplashLoadResult> result, com.bytedance.sdk.openadsdk.core.config.AdModel adData, AdRecord base, boolean cache);
 
     public abstract void loadWithRequest(AdModel2 model, AdRecord base, boolean cache);
 

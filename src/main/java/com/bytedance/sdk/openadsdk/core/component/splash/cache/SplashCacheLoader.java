@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.core.AdResponseParser;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.cache2.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.component.splash.SplashUtils;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.controller.Callback;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.result.SplashAdRequest;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.result.SplashAdResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.result.SplashLoadResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.base.ResultPair;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdItem;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashLoadResult;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdModel2;
 import com.bytedance.sdk.openadsdk.core.config.AdResponse;
@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.core.log2.LogInitializer;
 import com.bytedance.sdk.openadsdk.core.report2.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 import com.bytedance.sdk.openadsdk.core.tt.report.ReportBuilder;
-import com.bytedance.sdk.openadsdk.stats.model.record.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.task.callback.ResultCallback;
 
 import oo0ooOoo.ooooo000.ooOo0oo0.oO0Ooo.oO0Ooo.oO0Ooo;
@@ -152,7 +152,7 @@ public class SplashCacheLoader extends SplashAdLoader {
             return;
         }
         if (!validate(splashLoadResult, str)) {
-            loadCallback.onNoCache();
+            loadCallback.onFinish();
             return;
         }
         SplashAdResult splashAdResult = null;
@@ -198,7 +198,7 @@ public class SplashCacheLoader extends SplashAdLoader {
     }
 
     @Override
-    public void loadWithResult(final Callback<SplashAdRequest, SplashLoadResult> callback, AdModel adModel, AdRecord adRecord, boolean z) {
+    public void loadWithResult(final ResultPair<SplashAdItem, SplashLoadResult> callback, AdModel adModel, AdRecord adRecord, boolean z) {
         if (adModel == null) {
             return;
         }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.obfuscation.strings.runtime.StringDecoder;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashAdLoader;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.SplashAdRequester;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.SplashLoader;
-import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashAdResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashLoadResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.flow.model.SplashRequest;
+import com.bytedance.sdk.openadsdk.core.component.splash.load.request.SplashLoader;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashLoadResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashRequest;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.log2.LogInitializer;
-import com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 
 import guard.text.codec.runtime.decode.TextDecoder;
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.load;
 
 import com.bytedance.sdk.component.image.LoadEventListener;
-import com.bytedance.sdk.component.image.LoadResponse;
+import com.bytedance.sdk.component.loader.LoadResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.callback.SplashCallback;
@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.device2.AdImageLoader;
 import com.bytedance.sdk.openadsdk.core.device2.FallbackUrlSelector;
 import com.bytedance.sdk.openadsdk.core.log2.LogInitializer;
-import com.bytedance.sdk.openadsdk.core.material.image.ImageResponse;
+import com.bytedance.sdk.openadsdk.core.image.ImageResult;
 import com.bytedance.sdk.openadsdk.net.ImageRequest;
 import com.bytedance.sdk.openadsdk.util.MediaEngineHolder;
 import com.textguard.runtime.codec.TextDecoder;
@@ -68,7 +68,7 @@ public class SplashNetLoader implements SplashLoader {
                                              params.getHeight(),
                                              new AdImageLoader.LoadCallback() {
                                                  @Override
-                                                 public void onSuccess(ImageResponse imageResponse,
+                                                 public void onSuccess(ImageResult imageResponse,
                                                                        LoadResponse response) {
                                                      SplashAdWrapper adWrapper = new SplashAdWrapper(
                                                              imageResponse,

@@ -3,19 +3,19 @@ package com.bytedance.sdk.openadsdk.core.component.splash.load.request;
 import com.guard.strings.codec.StringDecoder;
 import com.bytedance.sdk.openadsdk.core.AdLoader;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.bean.AdContext;
+import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.bean.SlotInfo;
 import com.bytedance.sdk.openadsdk.core.config.strategy.AdListener;
 import com.bytedance.sdk.openadsdk.core.config.strategy.AdRequestHandler;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashAdLoader;
 import com.bytedance.sdk.openadsdk.core.component.splash.controller.Callback2;
 import com.bytedance.sdk.openadsdk.core.component.splash.controller.SplashController;
-import com.bytedance.sdk.openadsdk.core.component.splash.model.data.SplashAdResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.model.data.SplashLoadResult;
-import com.bytedance.sdk.openadsdk.core.component.splash.model.data.SplashRequest;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashAdResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.result.SplashLoadResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashRequest;
 import com.bytedance.sdk.openadsdk.core.log2.LogInitializer;
 import com.bytedance.sdk.openadsdk.core.report2.EventReporter;
-import com.bytedance.sdk.openadsdk.stats.model.entity.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 
 import shield.text.cipher.runtime.decode.TextDecoder;
 
@@ -80,10 +80,10 @@ public class SplashLoader {
 				AdContext adContext = result.getAdContext();
 				cache.setStartTime(startTime);
 				cache.setEndTime(System.currentTimeMillis());
-				cache.load(adContext, new AdListener() {
+				cache.load((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext, new AdListener() {
 
 					@Override
-					public void onLoaded() {
+					public void onCodeFinished() {
 						callback.onSuccess(result);
 					}
 
@@ -99,7 +99,7 @@ public class SplashLoader {
 					}
 
 					@Override
-					public void onReady() {
+					public void onFailed() {
 						// With caching enabled the ad resources are fetched before success is reported
 						if (cacheEnabled) {
 							fetchResources(result, callback);
