@@ -93,6 +93,4 @@ public class SdkContext {
     public Object sendRedirectRequest(JSONObject p0, Object p1) { return null; }
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
     public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return null; }
-    /** Whether a cached splash ad fetches its resources before it counts as loaded; no resource cache runs here. */
-    public boolean isCacheEnabled() { return false; }
 }

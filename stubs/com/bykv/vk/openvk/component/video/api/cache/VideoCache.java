@@ -31,9 +31,4 @@ public interface VideoCache {
         getVideoDir();
         getPreloadDir();
     }
-
-    /** Whether the load's video is already in the cache, so it can play at once. */
-    default boolean prepare(VideoLoader loader) {
-        return isCached(loader);
-    }
 }

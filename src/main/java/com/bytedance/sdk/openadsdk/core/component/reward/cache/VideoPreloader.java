@@ -99,7 +99,7 @@ public class VideoPreloader {
     }
 
     private static File cacheFile(String fileName, int priority) {
-        return new File(MediaEngineHolder.getEngine(priority).getVideoDir(), fileName);
+        return new File(MediaEngineHolder.getEngine(priority).getCacheDir(), fileName);
     }
 
     public interface DownloadCallback<T> {
