@@ -15,7 +15,7 @@ public class GlobalSettings {
     public int getCacheStorageType() { return 0; }
     public Set<String> getCacheableTypes() { return null; }
     public String[] getCheckClassNames() { return null; }
-    public Object getDailyShowLimit() { return null; }
+    public int getDailyShowLimit() { return 0; }
     public CacheEntry getEntry(String p0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.GlobalSettings getInstance() { return INSTANCE; }
     public Integer getInt(String p0, Integer p1) { return p1 != null ? p1 : 0; }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.cache;
 
 public class Create {
+    // Nothing is held on disk here, so there is nothing to prune.
+    public void prune(Object slotConfig) {}
 }

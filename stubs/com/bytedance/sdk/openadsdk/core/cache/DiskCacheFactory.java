@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.cache;
 
 public class DiskCacheFactory {
-    public static Create create(String p0, Object p1) { return null; }
+    public static Create create(String p0, Object p1) { return new Create(); }
 }

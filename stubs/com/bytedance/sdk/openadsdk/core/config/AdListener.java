@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.core.config;
 public interface AdListener {
     public static class AdSettings {
         private Object slotConfig;
-        private Object ttlSeconds;
+        private int ttlSeconds;
         public Object getSlotConfig() { return slotConfig; }
-        public Object getTtlSeconds() { return ttlSeconds; }
+        public int getTtlSeconds() { return ttlSeconds; }
         public boolean matchesType(AdModel p0) { return false; }
     }
 }

@@ -19,7 +19,6 @@ public class AdModel extends AdContext {
     private Object adTag;
     private int adType;
     private int adjustMode;
-    private AdAnchorInfo anchorInfo;
     private AppData appData;
     private AppInfo appInfo;
     private Object appPackage;
@@ -33,7 +32,7 @@ public class AdModel extends AdContext {
     private AdCacheEntry cacheEntry;
     private int cacheKeySuffix;
     private Object cacheMeta;
-    private Object cacheTag;
+    private String cacheTag;
     private int cacheTime;
     private Object category;
     private int clickMode;
@@ -50,7 +49,6 @@ public class AdModel extends AdContext {
     private String description;
     private Object dialogConfig;
     private Object dialogModel;
-    private int dialogType;
     private boolean disabled;
     private int displayFlag;
     private Object displayInfo;
@@ -150,7 +148,7 @@ public class AdModel extends AdContext {
     private String rewardExtra;
     private String rewardJson;
     private int rewardPercent;
-    private Object saveTime;
+    private long saveTime;
     private int scaleType;
     private int scrollThreshold;
     private JSONObject sdkConfig;
@@ -182,7 +180,6 @@ public class AdModel extends AdContext {
     private int ttl;
     private int type;
     private UgenoConfig ugenoConfig;
-    private JSONObject ugenoData;
     private Object urlFilter;
     private AdUrlOption urlOption;
     private int videoDuration;
@@ -200,7 +197,6 @@ public class AdModel extends AdContext {
     public Object getAdSource() { return adSource; }
     public int getAdjustMode() { return adjustMode; }
     public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
-    public AdAnchorInfo getAnchorInfo() { return anchorInfo; }
     public AppData getAppData() { return appData; }
     public Object getAppPackage() { return appPackage; }
     public int getBizType() { return bizType; }
@@ -209,7 +205,7 @@ public class AdModel extends AdContext {
     public AdCacheEntry getCacheEntry() { return cacheEntry; }
     public int getCacheKeySuffix() { return cacheKeySuffix; }
     public Object getCacheMeta() { return cacheMeta; }
-    public Object getCacheTag() { return cacheTag; }
+    public String getCacheTag() { return cacheTag; }
     public int getCacheTime() { return cacheTime; }
     public Object getCategory() { return category; }
     public int getClickStrategy() { return clickStrategy; }
@@ -220,7 +216,6 @@ public class AdModel extends AdContext {
     public String getDefaultUrl() { return defaultUrl; }
     public Object getDialogConfig() { return dialogConfig; }
     public Object getDialogModel() { return dialogModel; }
-    public int getDialogType() { return dialogType; }
     public Object getDisplayInfo() { return displayInfo; }
     public long getDownloadCount() { return downloadCount; }
     public String getDownloadId() { return downloadId; }
@@ -285,7 +280,7 @@ public class AdModel extends AdContext {
     public AdReward getReward() { return reward; }
     public RewardConfig getRewardConfig() { return rewardConfig; }
     public int getRewardPercent() { return rewardPercent; }
-    public Object getSaveTime() { return saveTime; }
+    public long getSaveTime() { return saveTime; }
     public int getScaleType() { return scaleType; }
     public int getScrollThreshold() { return scrollThreshold; }
     public JSONObject getSdkConfig() { return sdkConfig; }
@@ -307,7 +302,6 @@ public class AdModel extends AdContext {
     public int getTtl() { return ttl; }
     public int getType() { return type; }
     public UgenoConfig getUgenoConfig() { return ugenoConfig; }
-    public JSONObject getUgenoData() { return ugenoData; }
     public Object getUrlFilter() { return urlFilter; }
     public AdUrlOption getUrlOption() { return urlOption; }
     public int getVideoDuration() { return videoDuration; }
@@ -333,7 +327,7 @@ public class AdModel extends AdContext {
     public void setCacheControl(int p0) { this.cacheControl = p0; }
     public void setCacheControlImage(String p0) { this.cacheControlImage = p0; }
     public void setCacheEntry(AdCacheEntry p0) { this.cacheEntry = p0; }
-    public void setCacheTag(Object p0) { this.cacheTag = p0; }
+    public void setCacheTag(String p0) { this.cacheTag = p0; }
     public com.bytedance.sdk.openadsdk.core.config.AdModel setConfig(AdConfig3 p0) { setAdConfig3(p0); return this; }
     public void setDisplayFlag(int p0) { this.displayFlag = p0; }
     public void setDynamicAdInfo(DynamicAdInfo p0) { this.dynamicAdInfo = p0; }
@@ -349,7 +343,7 @@ public class AdModel extends AdContext {
     public void setReward(AdReward p0) { this.reward = p0; }
     public void setRewardExtra(String p0) { this.rewardExtra = p0; }
     public void setRewardJson(String p0) { this.rewardJson = p0; }
-    public void setSaveTime(Object p0) { this.saveTime = p0; }
+    public void setSaveTime(long p0) { this.saveTime = p0; }
     public void setSlotConfig(Object p0) { this.slotConfig = p0; }
     public void setSourceName(String p0) { this.sourceName = p0; }
     public void setTimestamp(String p0) {}

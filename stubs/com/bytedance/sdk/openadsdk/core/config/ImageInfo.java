@@ -17,4 +17,5 @@ public class ImageInfo {
     public com.bytedance.sdk.openadsdk.core.config.ImageInfo setHeight(int p0) { return this; }
     public void setUrl(String p0) { this.url = p0; }
     public com.bytedance.sdk.openadsdk.core.config.ImageInfo setWidth(int p0) { return this; }
+    public boolean isValid() { return url != null && !url.isEmpty(); }
 }

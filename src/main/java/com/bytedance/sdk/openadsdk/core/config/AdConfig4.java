@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bytedance.sdk.component.store.prefs.CacheStore;
+import com.bytedance.sdk.component.storage.api.CacheStore;
 import com.stringguard.runtime.codec.StringDecoder;
 
 import java.util.ArrayList;

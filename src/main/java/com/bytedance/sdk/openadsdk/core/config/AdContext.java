@@ -2754,4 +2754,47 @@ public class AdContext {
     public void setDisplayConfig(AdDisplayConfig displayConfig) {
         this.displayConfig = displayConfig;
     }
+
+    private int videoType;
+    private int videoMode;
+    private JSONObject ugenoData;
+    private AdAnchorInfo anchorInfo;
+    private int dialogType;
+    private ScoreConfig scoreConfig;
+
+    public int getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(int videoType) {
+        this.videoType = videoType;
+    }
+
+    public int getVideoMode() {
+        return videoMode;
+    }
+
+    public JSONObject getUgenoData() {
+        return ugenoData;
+    }
+
+    public AdAnchorInfo getAnchorInfo() {
+        return anchorInfo;
+    }
+
+    public String getRoomId() {
+        return anchorInfo == null ? null : anchorInfo.getRoomId();
+    }
+
+    public int getDialogType() {
+        return dialogType;
+    }
+
+    public ScoreConfig getScoreConfig() {
+        return scoreConfig;
+    }
+
+    public String getResource() {
+        return cachedUrl;
+    }
 }

@@ -128,13 +128,13 @@ public class FrequencyConfig2 {
         if (ad == null) {
             return false;
         }
-        if (ad.getStyleConfig() == null || !ad.getStyleConfig().isEnabled() || ad.getMaterials() == null || ad.getMaterials().isEmpty() || !ad.getMaterials().get(0).isValid()) {
+        if (ad.getAdDisplayConfig() == null || !ad.getAdDisplayConfig().isEnabled() || ad.getImages() == null || ad.getImages().isEmpty() || !ad.getImages().get(0).isValid()) {
             return false;
         }
         if (TextUtils.isEmpty(ad.getResource())) {
             return false;
         }
-        if (TextUtils.isEmpty(ad.getPlayUrl()) && (ad.getVideo() == null || TextUtils.isEmpty(ad.getVideo().getUrl()))) {
+        if (TextUtils.isEmpty(ad.getPlayUrl()) && TextUtils.isEmpty(AdVideoData.getVideoUrl(ad))) {
             return false;
         }
         return true;

@@ -118,21 +118,21 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private StoredRules storedRules;
     private final Map<String, Object> settingsMap = new ConcurrentHashMap<>();
 
-    private AdStatusResult adConfig;
-    private long cacheTime;
+    protected AdStatusResult adConfig;
+    protected long cacheTime;
     private int countSetting = 0x7FFFFFFF;
     private int limitValue = 0x7FFFFFFF;
     private int thresholdValue = 0x7FFFFFFF;
-    private int limit2 = 0x7FFFFFFF;
+    protected int limit2 = 0x7FFFFFFF;
     private int lowerBound = 0x80000000;
-    private int maxCount = 0x80000000;
+    protected int maxCount = 0x80000000;
     private int minSetting = 0x80000000;
     private String tagText = null;
     private int optionValue = 0x7FFFFFFF;
     private InteractionInfo interactionInfo = null;
     private DislikeInfo dislikeConfig2 = null;
     private int extraLimit = 0x7FFFFFFF;
-    private long lastFetchTime = 0L;
+    protected long lastFetchTime = 0L;
     private Set<String> extraKeys = new ConcurrentSkipListSet<>();
     private int secondaryValue = 0x7FFFFFFF;
     private int flagValue = 0x7FFFFFFF;
@@ -140,14 +140,14 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private int pendingCount = 0;
     protected final int defaultFlag = DefaultValues.getDefaultFlag();
     private int groupValue = 0x7FFFFFFF;
-    private int readTimeout = 0x7FFFFFFF;
+    protected int readTimeout = 0x7FFFFFFF;
     private String extraText = null;
-    private float maxScale = 2.14748365E9f;
+    protected float maxScale = 2.14748365E9f;
     private int modeValue = 2;
     private int extraValue = 0x7FFFFFFF;
-    private int cachedVersion = 0;
+    protected int cachedVersion = 0;
     private int reserveValue = 0x7FFFFFFF;
-    private int dataCount = 0x7FFFFFFF;
+    protected int dataCount = 0x7FFFFFFF;
     private int displayValue = 0x7FFFFFFF;
     private volatile int cachedState = 0x7FFFFFFF;
     private volatile SharedPreferences cachePrefs = null;
@@ -155,22 +155,22 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private volatile boolean loaded = false;
     private boolean refreshed = false;
 
-    private boolean autoPlayEnabled;
+    protected boolean autoPlayEnabled;
     private String cachedName = StringDecoder.decodeString(new byte[]{}, 183);
 
     public int enabledFlag = 0;
 
-    private boolean wifiOnly;
+    protected boolean wifiOnly;
 
     private boolean debugMode2 = false;
 
     private String deviceId = null;
 
-    private float cornerRadius = 0.0f;
+    protected float cornerRadius = 0.0f;
 
-    private int bannerMax = 3;
+    protected int bannerMax = 3;
 
-    private JSONObject bannerConfig = null;
+    protected JSONObject bannerConfig = null;
 
     private int countOf = 0;
     private SharedPreferences prefs2;
@@ -186,7 +186,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
 
     public volatile CacheStore settingsStore;
 
-    private int ctaDelay = 0x7FFFFFFF;
+    protected int ctaDelay = 0x7FFFFFFF;
 
     protected CacheStore getSettingsStore() {
         if (settingsStore == null) {
@@ -237,7 +237,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return StringDecoder.decodeString(new byte[]{}, 80);
     }
 
-    private Set<String> allowedUrls = new ConcurrentSkipListSet<>();
+    protected Set<String> allowedUrls = new ConcurrentSkipListSet<>();
 
     public InteractionInfo getInteractionInfo() {
         return interactionInfo;
@@ -292,8 +292,8 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         }
     }
 
-    private int jumpMode;
-    private int imageQuality = 0x7FFFFFFF;
+    protected int jumpMode;
+    protected int imageQuality = 0x7FFFFFFF;
 
     public boolean isFeatureEnabled() {
         if (enabledFlag == 0)
@@ -334,7 +334,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return wifiOnly;
     }
 
-    private String channelName = null;
+    protected String channelName = null;
 
     public boolean isSwitchEnabled() {
         if (switchValue == 0x7FFFFFFF)
@@ -342,7 +342,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return switchValue == 1;
     }
 
-    private int fallbackMode = 0x7FFFFFFF;
+    protected int fallbackMode = 0x7FFFFFFF;
 
     private int switchValue = 0x7FFFFFFF;
 
@@ -419,7 +419,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return dataCount == 1;
     }
 
-    private int hotPosition = defaultFlag;
+    protected int hotPosition = defaultFlag;
 
     public String getCachedName() {
         if (TextUtils.isEmpty(cachedName))
@@ -436,7 +436,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return 5;
     }
 
-    private int retryCount = 3;
+    protected int retryCount = 3;
 
     public long getMaxCacheAge() {
         if (maxCacheAge == channelId)
@@ -445,7 +445,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     }
     private long channelId = 0;
 
-    private long maxCacheAge = 0;
+    protected long maxCacheAge = 0;
 
     public String getDeviceId() {
         if (TextUtils.isEmpty(deviceId)) {
@@ -454,7 +454,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return deviceId;
     }
 
-    private RawInfo adTypeConfig;
+    protected RawInfo adTypeConfig;
 
     public RawInfo getAdTypeConfig() {
         if (adTypeConfig == null)
@@ -462,9 +462,9 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return adTypeConfig;
     }
 
-    private boolean autoRefresh = true;
-    private int cacheIndex = 0x7FFFFFFF;
-    private JSONObject apiConfig = null;
+    protected boolean autoRefresh = true;
+    protected int cacheIndex = 0x7FFFFFFF;
+    protected JSONObject apiConfig = null;
 
     public DislikeInfo getDislikeInfo() {
         return dislikeConfig2;
@@ -476,62 +476,62 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         }
         return cachedVersion;
     }
-    private boolean hasLoaded;
+    protected boolean hasLoaded;
     private CacheStore store;
     private int retryCount2;
     private String sourceTag;
-    private JSONObject adPolicy;
-    private JSONObject extraConfig2;
-    private JSONObject extraJson2;
-    private String dislikeCode;
+    protected JSONObject adPolicy;
+    protected JSONObject extraConfig2;
+    protected JSONObject extraJson2;
+    protected String dislikeCode;
     private int configLimit = Integer.MAX_VALUE;
     private int minInterval = Integer.MAX_VALUE;
-    private int cachedSwitch = Integer.MIN_VALUE;
+    protected int cachedSwitch = Integer.MIN_VALUE;
     private int cacheStage = Integer.MIN_VALUE;
-    private int cacheSize = -1;
+    protected int cacheSize = -1;
     private int splashSwitch = Integer.MAX_VALUE;
     public int maxConcurrentLoads = 10;
-    private int cacheExpireDays = Integer.MAX_VALUE;
-    private LogConfig logConfig = null;
-    private Set<String> blackList = new ConcurrentSkipListSet<>();
+    protected int cacheExpireDays = Integer.MAX_VALUE;
+    protected LogConfig logConfig = null;
+    protected Set<String> blackList = new ConcurrentSkipListSet<>();
     private int closeDelay = Integer.MAX_VALUE;
-    private long limitBytes = 2147483647L;
-    private int pageLimit = Integer.MAX_VALUE;
+    protected long limitBytes = 2147483647L;
+    protected int pageLimit = Integer.MAX_VALUE;
     private int bufferSize = Integer.MAX_VALUE;
     private long lastSyncTime = 0L;
     private int clickAreaMode = Integer.MAX_VALUE;
-    private JSONObject extraInfo = null;
+    protected JSONObject extraInfo = null;
     private int slotCacheCount = 3;
     private int hotPosition2 = defaultPc;
     private String mdName = null;
     private int dsp = Integer.MAX_VALUE;
-    private int connectTimeout = Integer.MAX_VALUE;
-    private float ratio = 0.0F;
-    private boolean autoRetry = false;
-    private float scale = 7.3F;
-    private String appKey = null;
-    private String apiHost = com.textguard.runtime.codec.StringDecoder.decode(new byte[]{}, 115);
-    private int adCount = Integer.MAX_VALUE;
-    private int jitterMs = 2;
+    protected int connectTimeout = Integer.MAX_VALUE;
+    protected float ratio = 0.0F;
+    protected boolean autoRetry = false;
+    protected float scale = 7.3F;
+    protected String appKey = null;
+    protected String apiHost = com.textguard.runtime.codec.StringDecoder.decode(new byte[]{}, 115);
+    protected int adCount = Integer.MAX_VALUE;
+    protected int jitterMs = 2;
     private volatile boolean isLoading = false;
-    private float aspectRatio = -1.0F;
-    private JSONObject cachedJson = null;
-    private int maxAttempts = 3;
+    protected float aspectRatio = -1.0F;
+    protected JSONObject cachedJson = null;
+    protected int maxAttempts = 3;
     private int singleMode = 0;
-    private int minFrames = 1;
-    private int code = Integer.MAX_VALUE;
-    private int clickCount = 0;
+    protected int minFrames = 1;
+    protected int code = Integer.MAX_VALUE;
+    protected int clickCount = 0;
     private String deviceCode = null;
-    private int genFailCount = 0;
-    private int batchSize = 0;
-    private String hostName = null;
-    private int countThreshold = 1;
+    protected int genFailCount = 0;
+    protected int batchSize = 0;
+    protected String hostName = null;
+    protected int countThreshold = 1;
     private int useMobileConfig = 1;
-    private String adTag = com.textguard.runtime.codec.StringDecoder.decode(new byte[]{}, 64);
-    private int delayMode = 0;
-    private long cachedDuration = -1L;
-    private int debugLevel = 0;
-    private int bannerMode = Integer.MAX_VALUE;
+    protected String adTag = com.textguard.runtime.codec.StringDecoder.decode(new byte[]{}, 64);
+    protected int delayMode = 0;
+    protected long cachedDuration = -1L;
+    protected int debugLevel = 0;
+    protected int bannerMode = Integer.MAX_VALUE;
     private volatile SharedPreferences prefs = null;
     protected boolean forceRefresh = false;
     protected boolean closed2 = false;
@@ -860,7 +860,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         if (cacheSize == 0) {
             return false;
         } else if (cacheSize == 1) {
-            return (DeviceInfo2.hasRestriction() || DeviceInfo2.hasExtraRestriction()) ? false : true;
+            return (DeviceInfo2.hasClassProbeQ() || DeviceInfo2.hasSpecialClass()) ? false : true;
         } else {
             return true;
         }
@@ -869,20 +869,20 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private static volatile boolean cachedFlag;
     private static volatile boolean configLoading;
     private static final String emptyString = null;
-    private String cacheKey;
-    private String adUnitId;
+    protected String cacheKey;
+    protected String adUnitId;
     private SharedPreferences preferences;
     private JSONObject settingsJson;
-    private String appKey2;
+    protected String appKey2;
     private JSONObject appConfigJson;
-    private WhiteScreenChecker expressView;
+    protected WhiteScreenChecker expressView;
     // Integer.MAX_VALUE / Integer.MIN_VALUE mark values not yet read from the store3
     private int timeout5 = Integer.MAX_VALUE;
     private int timeout7 = Integer.MAX_VALUE;
     private int timeout4 = Integer.MAX_VALUE;
     private int pendingLimit = Integer.MAX_VALUE;
     private int timeout6 = Integer.MIN_VALUE;
-    private boolean debugMode = false;
+    protected boolean debugMode = false;
     private final Map<String, SlotSetting> slotSettings = new ConcurrentHashMap<>();
     private int limit = Integer.MAX_VALUE;
     private int timeout = Integer.MAX_VALUE;
@@ -894,26 +894,26 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private final String tagName = app.guard.strings.codec.bytes.StringDecoder.decode(new byte[]{}, 224);
     private int reportLimit = Integer.MAX_VALUE;
     private String pendingText = null;
-    private int bufferTime = 0;
+    protected int bufferTime = 0;
     private float scale3 = 0.0F;
     private float maxRatio = 8.5F;
-    private String appVersion2 = null;
+    protected String appVersion2 = null;
     private String defaultTag = com.guard.strings.codec.TextDecoder.decode(new byte[]{}, 115);
-    private JSONObject configJson = null;
-    private JSONObject extraConfig = null;
+    protected JSONObject configJson = null;
+    protected JSONObject extraConfig = null;
     private boolean refreshEnabled = false;
     private int featureSwitch = Integer.MAX_VALUE;
-    private JSONObject extraConfig3 = null;
-    private int cacheMode = 1;
+    protected JSONObject extraConfig3 = null;
+    protected int cacheMode = 1;
     private String adTag3 = com.guard.strings.codec.TextDecoder.decode(new byte[]{}, 64);
     private int retryMode = 0;
     private ToggleConfig cacheX = new ToggleConfig();
-    private String delayMessage = "";
-    private int countdown = -1;
+    protected String delayMessage = "";
+    protected int countdown = -1;
     private long fmValue = 2147483647L;
     private int timeout8 = Integer.MAX_VALUE;
     private int timeout9 = Integer.MAX_VALUE;
-    private JSONObject armorConfig = null;
+    protected JSONObject armorConfig = null;
     public volatile com.bytedance.sdk.component.cache.store.CacheStore store3 = null;
     protected JSONObject optionJson = null;
     private boolean flagSet = false;
@@ -1193,25 +1193,25 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         return phase == 1;
     }
     private AdStatusResult statusResult;
-    private String appName;
-    private String appId;
+    protected String appName;
+    protected String appId;
     private StoredOptions storedOptions;
     private int adType;
     private String phase4;
-    private NativeExpressContainer expressConfig;
-    private JSONObject dislikeConfig;
-    private String mediaPath;
-    private String fallbackUrl;
+    protected NativeExpressContainer expressConfig;
+    protected JSONObject dislikeConfig;
+    protected String mediaPath;
+    protected String fallbackUrl;
     private ParsedConfig parsedConfig;
-    private int bidFloor = Integer.MAX_VALUE;
+    protected int bidFloor = Integer.MAX_VALUE;
     private Set<String> allowedUrls4 = Collections.synchronizedSet(new HashSet<>());
     private int bufferTime4 = Integer.MAX_VALUE;
-    private int clickInterval = Integer.MAX_VALUE;
+    protected int clickInterval = Integer.MAX_VALUE;
     private int minFrames4 = Integer.MIN_VALUE;
     private int jumpMode4 = Integer.MIN_VALUE;
     private int bannerMode4 = Integer.MIN_VALUE;
     private int depth4 = -1;
-    private int activeMode = Integer.MIN_VALUE;
+    protected int activeMode = Integer.MIN_VALUE;
     private String adTag4 = null;
     public int loadMode = 0;
     private int connectTimeoutMs = Integer.MIN_VALUE;
@@ -1223,7 +1223,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private JSONObject extraJson = null;
     private String extraJsonText = "";
     private int retryCount4 = Integer.MAX_VALUE;
-    private int maxLevel = Integer.MAX_VALUE;
+    protected int maxLevel = Integer.MAX_VALUE;
     private Set<String> deviceKeys = new ConcurrentSkipListSet<>();
     private Set<String> abExps = new ConcurrentSkipListSet<>();
     private long readTimeoutMs = 2147483647L;
@@ -1247,7 +1247,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private int delayMs = Integer.MAX_VALUE;
     private int gapMs = 0;
     private boolean autoLoad4 = false;
-    private float gravityThreshold = 8.5F;
+    protected float gravityThreshold = 8.5F;
     private float shakeThreshold = 7.3F;
     private String secondaryName = null;
     private String versionTag = null;
@@ -1260,14 +1260,14 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private JSONObject videoConfig = null;
     private JSONObject refreshConfig = null;
     private int queueSize = 3;
-    private int jumpCount = 0;
+    protected int jumpCount = 0;
     private int webMode = 1;
     private int errorLimit = Integer.MAX_VALUE;
     private JSONObject templateConfig = null;
     private int code4 = 0;
     private String missingValue = null;
     private int viewMode = 0;
-    private String baseUrl = null;
+    protected String baseUrl = null;
     private int exposeMode = 1;
     private boolean enabled4 = true;
     private JSONObject sensorConfig = null;
@@ -1590,8 +1590,8 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         ResourceManager.loadFromStore(adLoader);
         com.bytedance.sdk.openadsdk.core.config.RemoteConfigCache.readData(adLoader);
         WebUrlFilter.restore(adLoader);
-        AdModel.load(adLoader);
-        RawInfo.load(adLoader);
+        com.bytedance.sdk.openadsdk.core.config.AdConfig.loadGlobal(adLoader);
+        AdConfig4.readFrom(adLoader);
         String videoText = adLoader.get(StringCodec.decode(new byte[]{}, 62), "");
         if (!TextUtils.isEmpty(videoText)) {
             try {
@@ -1621,7 +1621,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
             }
         } catch (Exception ignored) {
         }
-        notifySettingsLoaded();
+        SettingsNotifier.notifyChanged();
     }
     protected boolean debugFlag = false;
     protected boolean allowed = true;
@@ -1637,13 +1637,13 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private int baseline = 0;
     protected int cachedCount = Integer.MAX_VALUE;
     private int frequency = Integer.MAX_VALUE;
-    private int cachedLimit = Integer.MAX_VALUE;
+    protected int cachedLimit = Integer.MAX_VALUE;
     protected int cachedRule = 0;
-    private int cachedMode = Integer.MAX_VALUE;
+    protected int cachedMode = Integer.MAX_VALUE;
     protected Boolean cachedEnabled = null;
     private Boolean cachedOverride = null;
     private volatile int cachedLevel5 = Integer.MAX_VALUE;
-    private Set<String> blockedKeys = Collections.synchronizedSet(new HashSet<String>());
+    protected Set<String> blockedKeys = Collections.synchronizedSet(new HashSet<String>());
     private JSONObject extraParams = null;
     private final Map<String, CacheEntry> cacheMap = new ConcurrentHashMap<>();
     private String extraJson5 = "";
@@ -1926,7 +1926,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private int switchState = Integer.MAX_VALUE;
     private int countV = Integer.MAX_VALUE;
     private int bLimit = Integer.MAX_VALUE;
-    private int errorCount = Integer.MAX_VALUE;
+    protected int errorCount = Integer.MAX_VALUE;
     private String channelN = null;
     private int gValue = Integer.MAX_VALUE;
     private int maxLevel6 = Integer.MIN_VALUE;
@@ -2220,8 +2220,8 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     }
     private static final String NULL_DEFAULT = null;
     private boolean featureEnabled;
-    private String channelTag;
-    private boolean preloadEnabled;
+    protected String channelTag;
+    protected boolean preloadEnabled;
     private long configTime;
     private ConfigItem configItem;
     private JSONObject rootExtras;
@@ -2283,7 +2283,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private int animationDelay = 0;
     private float scaleFactor = 0.0F;
     private boolean lazyLoad = false;
-    private boolean lazyInit = false;
+    protected boolean lazyInit = false;
     private float upperRatio = 8.5F;
     private float lowerRatio = 7.3F;
     private String primaryUrl = null;
@@ -2312,7 +2312,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     private JSONObject guideConfig = null;
     private String fallbackScheme = com.text.codec.util.StringDecoder.decode(new byte[]{}, 64);
     private int trafficMode = 0;
-    private ToggleConfig toggleConfig = new ToggleConfig();
+    protected ToggleConfig toggleConfig = new ToggleConfig();
     private int offsetMode = 0;
     private int linkMode = 0;
     private String linkValue = "";
@@ -2365,7 +2365,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         }
         clickLimit = json.optInt(com.text.codec.util.StringDecoder.decode(new byte[]{}, 24), 1);
         rewardFlag = json.optBoolean(com.text.codec.util.StringDecoder.decode(new byte[]{}, 205), false);
-        applyNestedConfig(json.optJSONObject(KeyDecoder.decode(new byte[]{}, 226)));
+        parseConfig(json.optJSONObject(KeyDecoder.decode(new byte[]{}, 226)));
         JSONObject ratioSection = json.optJSONObject(com.text.codec.util.StringDecoder.decode(new byte[]{}, 61));
         ratioConfig = ratioSection;
         if (ratioSection != null) {

@@ -52,7 +52,7 @@ public class EventTimer {
                 JSONObject payload = new JSONObject();
                 payload.putOpt(StringDecoder.decodeString(new byte[]{},50), TextDecoder.decodeText(new byte[]{},154));
                 if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
-                    params.putOpt(StringDecoder.decodeString(new byte[]{},204), model.getUgenoInfo());
+                    params.putOpt(StringDecoder.decodeString(new byte[]{},204), model.getUgenoData());
                 }
                 JsonUtils.appendAdInfo(payload, model);
                 params.putOpt(StringDecoder.decodeString(new byte[]{},30), payload);
@@ -73,7 +73,7 @@ public class EventTimer {
         try {
             payload.putOpt(StringDecoder.decodeString(new byte[]{},43), TextDecoder.decodeText(new byte[]{},184));
             if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
-                payload.putOpt(StringDecoder.decodeString(new byte[]{},63), model.getUgenoInfo());
+                payload.putOpt(StringDecoder.decodeString(new byte[]{},63), model.getUgenoData());
             }
         } catch (Exception ignored) {
         }
@@ -90,7 +90,7 @@ public class EventTimer {
         try {
             payload.putOpt(TextDecoder.decodeText(new byte[]{},103), TextDecoder.decodeText(new byte[]{},233));
             if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
-                payload.putOpt(TextDecoder.decodeText(new byte[]{},189), model.getUgenoInfo());
+                payload.putOpt(TextDecoder.decodeText(new byte[]{},189), model.getUgenoData());
             }
         } catch (JSONException e) {
             Logger2.logError(e);
@@ -108,7 +108,7 @@ public class EventTimer {
             payload.put(TextDecoder.decodeText(new byte[]{},255), progress);
             payload.putOpt(StringDecoder.decodeString(new byte[]{},25), TextDecoder.decodeText(new byte[]{},150));
             if(model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)){
-                payload.putOpt(TextDecoder.decodeText(new byte[]{},1),model.getUgenoInfo());
+                payload.putOpt(TextDecoder.decodeText(new byte[]{},1),model.getUgenoData());
             }
         } catch (JSONException e) {
             Logger2.logError(e);
@@ -121,7 +121,7 @@ public class EventTimer {
         try {
             payload.putOpt(StringDecoder.decodeString(new byte[]{},200), TextDecoder.decodeText(new byte[]{},122));
             if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
-                payload.putOpt(StringDecoder.decodeString(new byte[]{},69), model.getUgenoInfo());
+                payload.putOpt(StringDecoder.decodeString(new byte[]{},69), model.getUgenoData());
             }
             payload.putOpt(StringDecoder.decodeString(new byte[]{},176), code);
             payload.putOpt(StringDecoder.decodeString(new byte[]{},198), msg);
@@ -143,7 +143,7 @@ public class EventTimer {
             payload.putOpt(TextDecoder.decodeText(new byte[]{},210), StringDecoder.decodeString(new byte[]{},160));
             payload.put(TextDecoder.decodeText(new byte[]{},36), duration);
             if (model != null && UgenoUtils.isUgenoAd((com.bytedance.sdk.openadsdk.core.config.AdModel) model)) {
-                payload.putOpt(StringDecoder.decodeString(new byte[]{},98), model.getUgenoInfo());
+                payload.putOpt(StringDecoder.decodeString(new byte[]{},98), model.getUgenoData());
             }
         } catch (JSONException e) {
             Logger2.logError(e);

@@ -51,7 +51,7 @@ public class AdConfig implements ConfigSource {
     private AdStatusResult adStatusResult;
     private int adCount = Integer.MAX_VALUE;
     private Set<String> histOrShareLinks = Collections.synchronizedSet(new HashSet<>());
-    private int appVersion = Integer.MAX_VALUE;
+    protected int appVersion = Integer.MAX_VALUE;
     private int sdkVersionValue = Integer.MAX_VALUE;
     private int bannerWidth = Integer.MAX_VALUE;
     private int fetchMode = Integer.MAX_VALUE;
@@ -140,7 +140,7 @@ public class AdConfig implements ConfigSource {
     private int retryState = 0;
     private String deviceCode = null;
     private int requestCount = 0;
-    private int failureCount = 0;
+    protected int failureCount = 0;
     private String channelId = null;
     private int minFrames = 1;
     private boolean autoRefresh = true;
