@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class AdModelParser {
+    // the same parse as the ad info parser stand-in
+    public static com.bytedance.sdk.openadsdk.core.config.AdModel parse(org.json.JSONObject json) { return AdInfoParser.parse(json); }
 }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class AdService {
+    // No ad service here: no ad info is fetched.
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 fetchAdInfo(com.bytedance.sdk.openadsdk.core.config.AdModel ad, String logExtra) { return null; }
 }

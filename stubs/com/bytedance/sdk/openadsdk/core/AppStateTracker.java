@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class AppStateTracker {
+    private boolean background;
+    public boolean isBackground() { return background; }
 }

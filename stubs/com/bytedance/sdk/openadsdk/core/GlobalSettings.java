@@ -69,4 +69,5 @@ public class GlobalSettings {
     public boolean isVideoPreloadAllowed() { return false; }
     public boolean isVideoPreloadEnabled(String p0) { return false; }
     public boolean useSharedHandler() { return false; }
+    public int getVideoNetworkMode(int slotType) { return 0; }
 }

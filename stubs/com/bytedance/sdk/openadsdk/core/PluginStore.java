@@ -2,4 +2,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class PluginStore {
+    // No plugins are installed here: every level is 0 and a settings update has nothing to refresh.
+    public int getLevelByName(String name) { return 0; }
+    public void onConfigUpdated() {}
 }

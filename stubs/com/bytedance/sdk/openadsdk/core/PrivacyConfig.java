@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class PrivacyConfig {
+    // No privacy grant is held here: the installed apps may not be read.
+    public boolean canReadInstalledApps() { return false; }
 }

@@ -93,4 +93,5 @@ public class SdkContext {
     public Object sendRedirectRequest(JSONObject p0, Object p1) { return null; }
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
     public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return null; }
+    public boolean isCacheEnabled() { return false; }
 }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class StatsStore {
+    // Nothing is buffered here, so there is nothing to write out.
+    public void flush() {}
 }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class StatusHolder {
+    private int code;
+    public int getCode() { return code; }
 }

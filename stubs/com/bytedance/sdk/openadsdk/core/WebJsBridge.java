@@ -25,4 +25,6 @@ public class WebJsBridge {
     public void setRenderListener(RenderListener p0) { this.renderListener = p0; }
     public void setViewable(boolean p0) { this.viewable = p0; }
     public com.bytedance.sdk.openadsdk.core.WebJsBridge setWebView(SSWebView p0) { this.webView = p0; return this; }
+    private com.bytedance.sdk.component.widget.SSWebView.StateListener stateListener;
+    public void setStateListener(com.bytedance.sdk.component.widget.SSWebView.StateListener listener) { this.stateListener = listener; }
 }

@@ -2,4 +2,8 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class Ad {
+    private String adId;
+    private long expireTime;
+    public String getAdId() { return adId; }
+    public long getExpireTime() { return expireTime; }
 }

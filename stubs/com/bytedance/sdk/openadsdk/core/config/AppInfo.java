@@ -14,4 +14,6 @@ public class AppInfo extends AdAppInfo {
     public String getPackageName() { return packageName; }
     public Object getScore() { return score; }
     public Object getVersionName() { return versionName; }
+    private String apkName;
+    public String getApkName() { return apkName; }
 }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class EndCard {
+    private String url;
+    public String getUrl() { return url; }
 }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class ExtraComponent {
+    // Holds no component values, so it adds nothing to the json.
+    public void fillJson(org.json.JSONObject json) {}
 }

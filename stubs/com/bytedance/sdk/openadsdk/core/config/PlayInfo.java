@@ -2,4 +2,8 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class PlayInfo {
+    private boolean played;
+    private boolean finished;
+    public boolean isPlayed() { return played; }
+    public boolean isFinished() { return finished; }
 }

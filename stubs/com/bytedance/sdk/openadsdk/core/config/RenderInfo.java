@@ -3,4 +3,6 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class RenderInfo {
     public Object toJson() { return null; }
+    private org.json.JSONObject params;
+    public org.json.JSONObject getParams() { return params; }
 }

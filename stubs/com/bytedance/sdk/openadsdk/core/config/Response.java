@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class Response {
+    private final org.json.JSONObject json = new org.json.JSONObject();
+    public org.json.JSONObject toJson() { return json; }
 }

@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class RewardConfig {
+    private int mode;
+    public int getMode() { return mode; }
 }

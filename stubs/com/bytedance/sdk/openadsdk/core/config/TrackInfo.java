@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class TrackInfo {
+    private String trackUrl;
+    public String getTrackUrl() { return trackUrl; }
 }

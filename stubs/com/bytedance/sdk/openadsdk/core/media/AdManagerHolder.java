@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.media;
 
 public class AdManagerHolder {
     private static final AdManagerHolder INSTANCE = new AdManagerHolder();
-    private ImageLoader imageLoader;
+    private final ImageLoader imageLoader = new ImageLoader();
     public ImageLoader getImageLoader() { return imageLoader; }
     public static com.bytedance.sdk.openadsdk.core.media.AdManagerHolder getInstance() { return INSTANCE; }
 }

@@ -20,7 +20,7 @@ public class AdModeConfig {
         com.bykv.vk.openvk.component.video.api.model.VideoInfo v = AdVideoData.createVideoModel(ctx, screen);
         String ra = null;
         if (v != null) {
-            ra = v.getDimensions();
+            ra = v.getResolution();
         }
 
         try {

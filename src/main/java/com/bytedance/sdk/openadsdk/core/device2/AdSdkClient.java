@@ -22,7 +22,7 @@ public final class AdSdkClient {
 
     private static StorageClient buildClient() {
         final AdConfig config = SdkContext.getAdConfig();
-        config.prepare();
+        config.initCache();
         return new StorageClient()
                 .withContext(SdkContext.getContext())
                 .withType(1)

@@ -12,7 +12,7 @@ public final class UserAgentTask implements Runnable {
     public void run() {
         try {
             SSWebView webView = new SSWebView(SdkContext.getContext());
-            AdUtils2.setUserAgent(AdUtils2.getSafeUrl(webView.getUserAgentString()));
+            AdUtils2.setUserAgent(AdUtils2.escapeNonAscii(webView.getUserAgentString()));
             SpCache.getInstance().saveTimedString(StringDecoder.decodeString(new byte[]{}, 230), AdUtils2.getUserAgent());
         } catch (Exception ignored) {
         }

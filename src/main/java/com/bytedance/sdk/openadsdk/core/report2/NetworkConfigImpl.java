@@ -62,7 +62,7 @@ public class NetworkConfigImpl implements CacheConfig {
             isTT = 1;
         }
         if (isTT == 0 || !phoneCall) {
-            EventReporter.fillParams(jsonObject, jsonObject1);
+            EventReporter.reportFromJson(jsonObject, jsonObject1);
         }
     }
 

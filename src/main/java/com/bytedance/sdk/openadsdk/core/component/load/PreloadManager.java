@@ -87,7 +87,7 @@ public class PreloadManager {
                             loadedAds.add(new PreloadedAd(context, ad, 6, base));
                         }
 
-                        if (AdContext.isRestricted(ad) && !AdTypeChecker.isAllowed(ad) || TextUtils.isEmpty(AdVideoData.getVideoUrl(ad))) {
+                        if (ad.isBlocked() && !AdTypeChecker.isAllowed(ad) || TextUtils.isEmpty(AdVideoData.getVideoUrl(ad))) {
                             continue;
                         }
 
@@ -163,7 +163,7 @@ public class PreloadManager {
                         loadedAds.add(new PreloadedAd(context, ad, 5, base));
                     }
 
-                    if (AdContext.isRestricted(ad) && !AdTypeChecker.isAllowed(ad) || TextUtils.isEmpty(AdVideoData.getVideoUrl(ad))) {
+                    if (ad.isBlocked() && !AdTypeChecker.isAllowed(ad) || TextUtils.isEmpty(AdVideoData.getVideoUrl(ad))) {
                         continue;
                     }
 

@@ -161,7 +161,7 @@ public class RewardCacheManager {
             json.put(StringDecoder.decodeString(new byte[]{}, 252
             ), renderer.getCreateTime());
             json.put(StringDecoder.decodeString(new byte[]{}, 185
-            ), renderer.getMaterialType());
+            ), com.bytedance.sdk.openadsdk.core.config.AdConfig.getMaterialType(renderer));
             return json;
         } catch (JSONException e) {
             Logger2.logThrowable(e);

@@ -559,7 +559,7 @@ public class RewardVideoController {
                     fileCached = true;
                 }
                 request = AdVideoData.buildVideoRequestDefault(1, adInfo);
-                request.setVideoModel(adInfo.getVideoModel());
+                request.setVideoModel(AdVideoData.getOrCreatePrimaryVideo(adInfo));
                 request.setWidth(videoContainer == null ? 100 : videoContainer.getWidth());
                 request.setHeight(videoContainer == null ? 100 : videoContainer.getHeight());
                 request.setRawJson(adInfo.getRawJson());
