@@ -31,6 +31,7 @@ public class AdSdkManager {
     public TemplateModel getConfig() { return null; }
     public Function<SparseArray<Object>, Object> getConfigProvider() { return null; }
     public Object getConfigValue() { return null; }
+    public Object getConfigValue(String tag, int sourceType) { return null; }
     public Object getCurrentActivity() { return null; }
     public String getCustomData() { return null; }
     public String getCustomUserId() { return null; }
@@ -66,8 +67,10 @@ public class AdSdkManager {
     public Object getPluginConfig() { return null; }
     public JSONObject getPluginConfigs() { return null; }
     public Function<SparseArray<Object>, Object> getPluginFunction() { return null; }
-    public PluginStore getPluginStore() { return null; }
-    public PrivacyConfig getPrivacyConfig() { return null; }
+    private final PluginStore pluginStore = new PluginStore();
+    public PluginStore getPluginStore() { return pluginStore; }
+    private final PrivacyConfig privacyConfig = new PrivacyConfig();
+    public PrivacyConfig getPrivacyConfig() { return privacyConfig; }
     public Object getRequestHandler() { return null; }
     public Object getRuntimeStatus() { return null; }
     public Object getSdkInfo() { return null; }
@@ -75,8 +78,10 @@ public class AdSdkManager {
     public static GlobalSettings getSettings() { return null; }
     public int getSourceType() { return 0; }
     public StatsConfig getStatsConfig() { return null; }
-    public StatsStore getStatsStore() { return null; }
-    public StatusHolder getStatusHolder() { return null; }
+    private final StatsStore statsStore = new StatsStore();
+    public StatsStore getStatsStore() { return statsStore; }
+    private final StatusHolder statusHolder = new StatusHolder();
+    public StatusHolder getStatusHolder() { return statusHolder; }
     public Object getTestConfig() { return null; }
     public Object getThemeStatus() { return null; }
     public String getUserId() { return null; }

@@ -73,7 +73,7 @@ public class SdkContext {
     public static SettingsProvider getSettingsProvider() { return null; }
     public int getTargetApi() { return 0; }
     public JSONObject getVendorConfig() { return null; }
-    public Object getWhiteScreenChecker() { return null; }
+    public com.bytedance.sdk.openadsdk.core.detect.whitescreen.WhiteScreenChecker getWhiteScreenChecker() { return getAdConfig().getParsedCache(); }
     public boolean isAdPlacementValid(String p0) { return false; }
     public boolean isAllowed() { return false; }
     public boolean isArmorEnabled() { return false; }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.plugin;
 
 public class PluginResult {
     private boolean success;
-    private Values values;
-    public Values getValues() { return values; }
+    private com.bykv.vk.openvk.api.proto.PluginValueSet values;
+    public com.bykv.vk.openvk.api.proto.PluginValueSet getValues() { return values; }
     public boolean isSuccess() { return success; }
 }

@@ -350,4 +350,5 @@ public class AdModel extends AdContext {
     public void setTrackingInfo(TrackingInfo p0) { this.trackingInfo = p0; }
     public void setUgenoConfig(Object p0) {}
     public boolean shouldSkipDownload() { return false; }
+    public String getExtraItems() { return extraItems; }
 }

@@ -7,5 +7,6 @@ import com.bytedance.sdk.openadsdk.core.config.ReportParams;
 public class DeviceInfoProvider {
     private ReportParams deviceInfo;
     public ReportParams getDeviceInfo() { return deviceInfo; }
-    public static int getInstance(Context p0) { return 0; }
+    private static final DeviceInfoProvider INSTANCE = new DeviceInfoProvider();
+    public static DeviceInfoProvider getInstance(Context p0) { return INSTANCE; }
 }

@@ -7,7 +7,7 @@ public class AdManagerHolder {
     private com.bytedance.sdk.component.network.HttpClient httpClient;
     private Manager manager = new Manager();
     private NetClient netClient = new NetClient();
-    private Network network;
+    private Network network = new Network();
     private SplashManager splashManager;
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder get() { return INSTANCE; }
     public AdManager getAdManager() { return adManager; }

@@ -175,7 +175,7 @@ public class CrashGuard {
         MainHandler.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AdConfig.isCrashDisabled()) {
+                if (com.bytedance.sdk.openadsdk.core.AdSdkManager.getInstance().isCrashDisabled()) {
                     return;
                 }
                 boolean isCrashEnabled = SdkContext.getInstance().isCrashEnabled();

@@ -878,7 +878,7 @@ public class EventReporter {
     public static void reportTimedPair(final String adType, final String eventType, String itemType, final long intValue,
                                        long value, final JSONObject extraJson) {
         String featureKey = extraJson.optString(oO.oO0Ooo(new byte[]{}, 111));
-        final float featureValue = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils2.getAdScoreFromString(featureKey)).floatValue();
+        final float featureValue = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils2.parseHexDouble(featureKey)).floatValue();
         new EventRecord.Builder()
                 .tag(eventType)
                 .event(itemType)

@@ -227,7 +227,7 @@ public class WebPageStats {
         pendingTask = null;
 
         if (!entries.isEmpty()) {
-            com.bytedance.sdk.openadsdk.core.stats.ReportDispatcher.getInstance()
+            com.bytedance.sdk.openadsdk.core.net.ReportDispatcher.getInstance()
                     .enqueueDefault(new ResultCallback() {
                         @Override
                         public JsonConvertible createReport() {

@@ -42,7 +42,7 @@ public class StackTraceReporter implements ActivityTracker.VisibilityListener {
     private StackTraceReporter() {
         ActivityTracker activityTracker = this.eventManager;
         if (activityTracker != null) {
-            activityTracker.addListener(this);
+            activityTracker.addVisibilityListener(this);
         }
     }
 

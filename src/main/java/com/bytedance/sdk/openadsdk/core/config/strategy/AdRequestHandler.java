@@ -98,7 +98,7 @@ public class AdRequestHandler {
             notifyFailed();
             return;
         }
-        if (!TextUtils.isEmpty(ad.getExtraJson())) {
+        if (!TextUtils.isEmpty(ad.getExtraItems())) {
             setErrorCode(1);
             notifyFailed();
             return;
@@ -115,7 +115,7 @@ public class AdRequestHandler {
         }
         long validSeconds = sdkConfig.optLong(StringDecoder.decodeString(new byte[]{}, 48), 0L);
         if (validSeconds > 0L) {
-            double adTime = AdUtils2.getAdTimestamp(ad);
+            double adTime = AdUtils2.getAdScore(ad);
             if (Math.abs(System.currentTimeMillis() / 1000L - adTime) <= validSeconds) {
                 inValidWindow = true;
             }

@@ -68,7 +68,7 @@ public class ReportItem {
         List<ReportItem> reportItems = new ArrayList<>();
         reportItems.add(new ReportItem(ad.getAdId(), ad.getRawJson()));
 
-        String extraJson = ad.getExtraJson() == null ? null : ad.getExtraJson().toString();
+        String extraJson = ad.getExtraItems();
         if (TextUtils.isEmpty(extraJson)) {
             return reportItems;
         }
@@ -100,7 +100,7 @@ public class ReportItem {
         if (mainAdSwitch == null || !mainAdSwitch) {
             return null;
         }
-        String extraJson = ad.getExtraJson() == null ? null : ad.getExtraJson().toString();
+        String extraJson = ad.getExtraItems();
         if (TextUtils.isEmpty(extraJson)) {
             return ad;
         }
