@@ -87,4 +87,7 @@ public abstract class BaseRequest {
     public HttpResponse requestSync() { return loadSync(); }
 
     public HttpResponse loadSync() { return execute(); }
+
+    // A binary request keeps the response as bytes.
+    public void setBinary(boolean binary) { this.keepResponseBytes = binary; }
 }

@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.controller.custom.location;
 
 public interface LocationResult {
-    default Object getLatitude() { return null; }
-    default Object getLongitude() { return null; }
+    default double getLatitude() { return 0d; }
+    default double getLongitude() { return 0d; }
 }

@@ -106,7 +106,7 @@ public class AdUtils2 {
 
     public static volatile long cachedDuration;
     public static volatile int cachedFormatType = -1;
-    private static long cachedTimeStamp = -1L;
+    public static long cachedTimeStamp = -1L;
     public static volatile int cachedPlayCount;
     private static volatile boolean initialized;
     public static volatile String cachedAdSource;

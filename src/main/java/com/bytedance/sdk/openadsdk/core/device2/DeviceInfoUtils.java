@@ -176,7 +176,7 @@ public class DeviceInfoUtils {
 
         int minValue = AdUtils2.readMinValueFromFiles(AdUtils2.getCpuCount());
         SpCache.getInstance().saveInt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 248), minValue);
-        AdUtils2.cachedOrderLimit = minValue;
+        AdUtils2.cachedAdCountLimit = minValue;
 
         String src = AdUtils2.readFileValue(context, StringDecoder.decodeString(new byte[]{}, 111));
         if (src != null) {
@@ -318,7 +318,7 @@ public class DeviceInfoUtils {
                     }
                     if (isIpv4) {
                         String encoded = com.bytedance.sdk.component.utils.StringCodec.encode(hostAddr);
-                        SpCache.getInstance().saveIpv4(encoded);
+                        SpCache.getInstance().setCacheTag(encoded);
                         addresses[0] = hostAddr;
                         cachedIpv4Addr = hostAddr;
                         ipv4Address = hostAddr;
@@ -333,7 +333,7 @@ public class DeviceInfoUtils {
                         }
                         if (isValidIpv6Prefix(hostAddr)) {
                             String encoded = com.bytedance.sdk.component.utils.StringCodec.encode(hostAddr);
-                            SpCache.getInstance().saveIpv6(encoded);
+                            SpCache.getInstance().setChannel(encoded);
                             addresses[1] = hostAddr;
                             cachedIpv6Addr = hostAddr;
                             ipv6Address = hostAddr;
@@ -354,7 +354,7 @@ public class DeviceInfoUtils {
         String[] ips = getIpAddresses();
         // IP 地址都为空时清除 IPv4 缓存
         if (TextUtils.isEmpty(ips[0]) && TextUtils.isEmpty(ips[1])) {
-            SpCache.getInstance().saveIpv4("");
+            SpCache.getInstance().setCacheTag("");
         }
         return ips;
     }
@@ -552,7 +552,7 @@ public class DeviceInfoUtils {
             return;
         }
         String encoded = com.bytedance.sdk.component.utils.StringCodec.encode(address);
-        SpCache.getInstance().saveStringWithTime(StringDecoder.decodeString(new byte[]{}, 122), encoded);
+        SpCache.getInstance().saveTimedString(StringDecoder.decodeString(new byte[]{}, 122), encoded);
         ipAddress = address;
         ipAddressTime = System.currentTimeMillis();
     }
@@ -749,7 +749,7 @@ public class DeviceInfoUtils {
 
     public static String getIpAddress(String appendIp) {
         if (TextUtils.isEmpty(ipAddress) || isTimeExpired(ipAddressTime, 1800000L)) {
-            String cachedIp = SpCache.getInstance().getStringWithExpiry(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 230), 1800000L);
+            String cachedIp = SpCache.getInstance().getTimedString(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 230), 1800000L);
             if (TextUtils.isEmpty(cachedIp)) {
                 ipAddress = (appendIp == null) ? getIpv4Address() : appendIp;
             } else {
@@ -856,7 +856,7 @@ public class DeviceInfoUtils {
             InfoUtils.putCoreInfo(json, source);
             json.put(StringDecoder.decodeString(new byte[]{}, 215), AdSdkManager
                      .get().getMediationInfo());
-            if (!SpCache.getInstance().isIdReportDisabled(source)) {
+            if (!SpCache.getInstance().isSpecialType(source)) {
                 json.put(StringDecoder.decodeString(new byte[]{}, 146), IdProvider.getId());
             }
             json.put(StringDecoder.decodeString(new byte[]{}, 10), DeviceInfo.getDeviceId());
@@ -962,7 +962,7 @@ public class DeviceInfoUtils {
         }
 
         if (useCache) {
-            String str = SpCache.getInstance().getStringWithExpiry(StringDecoder.decodeString(new byte[]{}, 254), 30 * 24 * 60 * 60 * 1000L);
+            String str = SpCache.getInstance().getTimedString(StringDecoder.decodeString(new byte[]{}, 254), 30 * 24 * 60 * 60 * 1000L);
             try {
                 if (!TextUtils.isEmpty(str)) {
                     screenType = Integer.parseInt(str);
@@ -984,7 +984,7 @@ public class DeviceInfoUtils {
         }
 
         if (useCache) {
-            SpCache.getInstance().saveStringWithTime(StringDecoder.decodeString(new byte[]{}, 97), String.valueOf(screenType));
+            SpCache.getInstance().saveTimedString(StringDecoder.decodeString(new byte[]{}, 97), String.valueOf(screenType));
         }
 
         return screenType;

@@ -20,7 +20,7 @@ public class JsonCallHandler extends ApiRequest {
     }
 
     public void dispatchJson(JSONObject json, String rawJson) {
-        if (SdkContext.getAdConfig().isArmorReady()) {
+        if (SdkContext.getAdConfig().isArmAvailable()) {
             handleJson(json, rawJson);
         } else {
             setTextBody(StringCodec.encode(json).toString());
@@ -36,7 +36,7 @@ public class JsonCallHandler extends ApiRequest {
     }
 
     public void handleJson(JSONObject json, String rawJson) {
-        Pair<Integer, Object> parsed = null;
+        Pair<Integer, ?> parsed = null;
         try {
             parsed = AdResponseParser.getInstance().parseFromBytes(json.toString(), rawJson);
         } catch (Throwable ex) {
