@@ -95,7 +95,7 @@ public final class AdConfigManager {
 
         if (enabled) {
             DeviceInfoUtils.getDeviceInfo(3);
-            ReportBuilder.createReportJson(SdkContext.getContext(), 3);
+            DeviceInfoReporter.createReportJson(SdkContext.getContext(), 3);
             DeviceReporter.getEnvCheckResult();
             initTtConfig();
             BooleanCache.getEntries(259200000L);

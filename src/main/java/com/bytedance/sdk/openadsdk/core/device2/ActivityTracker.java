@@ -430,7 +430,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
                     resumedOnce = false;
                     foregroundEndTime = System.currentTimeMillis();
                     int foregroundState = AdCoreConfig.launchFlag.get()? 0: 1;
-                    com.bytedance.sdk.openadsdk.core.track.EventReporter.getInstance().reportDuration(foregroundStartTime / 1000, foregroundEndTime / 1000, foregroundState);
+                    com.bytedance.sdk.openadsdk.core.report2.EventReporter.getInstance().reportDuration(foregroundStartTime / 1000, foregroundEndTime / 1000, foregroundState);
                     AdCoreConfig.launchFlag.set(false);
                 }
             };
