@@ -125,16 +125,16 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
             boolean adEnabled = AdUtils2.isAdEnabled();
             int adEnabledState = adEnabled ? 1 : 2;
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 189), adEnabledState);
-            body.put(StringDecoder.decodeString(new byte[]{}, 136), AdUtils2.getRomName());
-            body.put(StringDecoder.decodeString(new byte[]{}, 168), AdUtils2.getRomVersion());
+            body.put(StringDecoder.decodeString(new byte[]{}, 136), com.bytedance.sdk.openadsdk.core.device2.DeviceInfo2.getInfo());
+            body.put(StringDecoder.decodeString(new byte[]{}, 168), com.bytedance.sdk.openadsdk.core.device2.DeviceInfo2.getCachedVersionName());
             String manufacturer = Build.MANUFACTURER;
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 172), manufacturer);
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 222), AdSdkManager.getInstance().getDeviceId());
             long ts = System.currentTimeMillis() / 1000L;
             body.put(StringDecoder.decodeString(new byte[]{}, 203), ts);
-            String signBase = (AdSdkManager.getInstance().getDeviceId() == null) ? "" : AdSdkManager.getInstance().getDeviceId().concat(String.valueOf(ts)).concat(SdkConfig.sdkVersion);
+            String signBase = (AdSdkManager.getInstance().getDeviceId() == null) ? "" : AdSdkManager.getInstance().getDeviceId().concat(String.valueOf(ts)).concat(SdkConfig.SDK_VERSION);
             body.put(StringDecoder.decodeString(new byte[]{}, 140), com.bytedance.sdk.component.utils.HashUtils.digest(signBase));
-            Logger2.debug(ByteStringDecoder.decodeString(new byte[]{}, 56), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 35)).append(AdUtils2.getRomName()).append(StringDecoder.decodeString(new byte[]{}, 62)).append(manufacturer).toString());
+            Logger2.debug(ByteStringDecoder.decodeString(new byte[]{}, 56), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 35)).append(com.bytedance.sdk.openadsdk.core.device2.DeviceInfo2.getInfo()).append(StringDecoder.decodeString(new byte[]{}, 62)).append(manufacturer).toString());
             body.put(StringDecoder.decodeString(new byte[]{}, 55), DeviceInfoUtils.getLanguageTag());
             body.put(StringDecoder.decodeString(new byte[]{}, 140), SdkConfig.buildFlavor);
             body.put(ByteStringDecoder.decodeString(new byte[]{}, 162), AdConfigManager.getInstance().getConfigVersion());
@@ -201,12 +201,12 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
         }
 
         JSONObject body = buildDeviceInfo();
-        JsonCallHandler handler = new JsonCallHandler(com.bytedance.sdk.openadsdk.core.net.NetClientHolder.getInstance().getNetClient().getHttpClient());
-        handler.setUrl(AdEventReporter.signUrl(handler, AdUtils2.buildUrl(StringDecoder.decodeString(new byte[]{}, 1))));
+        JsonCallHandler handler = new JsonCallHandler(com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder.getInstance().getNetwork().getClient());
+        handler.setUrl(AdEventReporter.applyConfigOverride(handler, AdUtils2.buildEncodedUrl(StringDecoder.decodeString(new byte[]{}, 1))));
         handler.addHeader(ByteStringDecoder.decodeString(new byte[]{}, 221), AdUtils2.getRequestHeaderValue());
         handler.setJsonBody(body, StringDecoder.decodeString(new byte[]{}, 40));
 
-        AdEventReporter.onRequestStart(body, 1);
+        AdEventReporter.reportEvent(body, 1);
 
         handler.enqueue(new com.bytedance.sdk.component.network.callback.ResultCallback() {
             @Override
@@ -223,7 +223,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
 
                 Pair parseResult;
                 try {
-                    parseResult = com.bytedance.sdk.openadsdk.core.response.ResponseParser.parseFromRequest(httpResponse, ByteStringDecoder.decodeString(new byte[]{}, 239), false);
+                    parseResult = com.bytedance.sdk.openadsdk.core.cache2.AdResponseParser.parseFromRequest(httpResponse, ByteStringDecoder.decodeString(new byte[]{}, 239), false);
                 } catch (Throwable e) {
                     com.bytedance.sdk.openadsdk.core.monitor.ErrorMonitor.getInstance().report(ByteStringDecoder.decodeString(new byte[]{}, 32), e);
                     return;
@@ -254,7 +254,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
                 }
 
                 final JSONObject finalConfig = config;
-                new com.bytedance.sdk.openadsdk.core.thread.ThreadTask(ByteStringDecoder.decodeString(new byte[]{}, 140)).setPriority(5).execute(new Runnable() {
+                new com.bytedance.sdk.openadsdk.core.task.DelayedTask(ByteStringDecoder.decodeString(new byte[]{}, 140)).setPriority(5).execute(new Runnable() {
                     @Override
                     public void run() {
                         JSONArray v = finalConfig.optJSONArray(StringDecoder.decodeString(new byte[]{}, 230));
@@ -289,7 +289,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
                     DeviceReporter.notifyConfigUpdated();
                 }
 
-                AdEventReporter.onRequestSuccess(config, 1);
+                AdEventReporter.reportEventLegacy(config, 1);
             }
 
             @Override
