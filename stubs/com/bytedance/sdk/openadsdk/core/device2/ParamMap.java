@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.device2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParamMap<K, V> extends HashMap<K, V> {
+public class ParamMap<K extends String, V> extends HashMap<K, V> {
     public ParamMap<K, V> add(K key, V value) {
         put(key, value);
         return this;

@@ -54,15 +54,15 @@ public class EventReporter2 implements EventSink {
                 } else {
                     params = new JSONObject(paramsText);
                 }
-                int sequence = EventQueue.SEQUENCE.incrementAndGet();
+                int sequence = NetworkHelper.requestCounter.incrementAndGet();
                 params.put(ByteStringDecoder.decodeString(new byte[]{}, 23), sequence);
-                params.put(StringDecoder.decodeString(new byte[]{}, 144), EventQueue.sessionId);
+                params.put(StringDecoder.decodeString(new byte[]{}, 144), NetworkHelper.sessionId);
                 params.put(StringDecoder.decodeString(new byte[]{}, 41), AdSdkManager.getInstance().isSandboxMode() ? 1 : 0);
-                if (!TextUtils.isEmpty(AdUtils2.experimentTag)) {
-                    params.put(ByteStringDecoder.decodeString(new byte[]{}, 17), AdUtils2.experimentTag);
+                if (!TextUtils.isEmpty(AdUtils2.cachedDeviceKey)) {
+                    params.put(ByteStringDecoder.decodeString(new byte[]{}, 17), AdUtils2.cachedDeviceKey);
                 }
-                if (!TextUtils.isEmpty(AdUtils2.experimentInfo)) {
-                    params.put(StringDecoder.decodeString(new byte[]{}, 72), AdUtils2.experimentInfo);
+                if (!TextUtils.isEmpty(AdUtils2.cachedHostKey)) {
+                    params.put(StringDecoder.decodeString(new byte[]{}, 72), AdUtils2.cachedHostKey);
                 }
                 try {
                     double value = Double.parseDouble(PreferenceStore.getInstance()
@@ -85,7 +85,7 @@ public class EventReporter2 implements EventSink {
                 record.setPriority((byte) 0);
                 record.setEventType((byte) 3);
                 record.setChannel((byte) 1);
-                EventQueue.enqueue(record, json.optString(ByteStringDecoder.decodeString(new byte[]{}, 58)), sequence);
+                NetworkHelper.sendRequest(record, json.optString(ByteStringDecoder.decodeString(new byte[]{}, 58)), sequence);
             }
         } catch (Throwable e) {
             // 上报失败时忽略

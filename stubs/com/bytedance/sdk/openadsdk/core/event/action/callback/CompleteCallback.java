@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's CompleteCallback: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's CompleteCallback under its event package: the same callback as core.download.click.callback.CompleteCallback.
 package com.bytedance.sdk.openadsdk.core.event.action.callback;
 
-public interface CompleteCallback {
+public interface CompleteCallback extends com.bytedance.sdk.openadsdk.core.download.click.callback.CompleteCallback {
     void onComplete();
 }
