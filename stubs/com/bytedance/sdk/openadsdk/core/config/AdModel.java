@@ -21,7 +21,7 @@ public class AdModel extends AdContext {
     private int adjustMode;
     private AppData appData;
     private AppInfo appInfo;
-    private Object appPackage;
+    private String appPackage;
     private int bizType;
     private boolean bridgeAd;
     private Object buttonText;
@@ -30,7 +30,7 @@ public class AdModel extends AdContext {
     private long cacheDuration;
     private int cacheDurationSeconds;
     private AdCacheEntry cacheEntry;
-    private int cacheKeySuffix;
+    private String cacheKeySuffix;
     private Object cacheMeta;
     private String cacheTag;
     private int cacheTime;
@@ -198,12 +198,12 @@ public class AdModel extends AdContext {
     public int getAdjustMode() { return adjustMode; }
     public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
     public AppData getAppData() { return appData; }
-    public Object getAppPackage() { return appPackage; }
+    public String getAppPackage() { return appPackage; }
     public int getBizType() { return bizType; }
     public long getCacheDuration() { return cacheDuration; }
     public int getCacheDurationSeconds() { return cacheDurationSeconds; }
     public AdCacheEntry getCacheEntry() { return cacheEntry; }
-    public int getCacheKeySuffix() { return cacheKeySuffix; }
+    public String getCacheKeySuffix() { return cacheKeySuffix; }
     public Object getCacheMeta() { return cacheMeta; }
     public String getCacheTag() { return cacheTag; }
     public int getCacheTime() { return cacheTime; }

@@ -849,7 +849,7 @@ public class AdUtils2 {
             return true;
         }
         int subType = getAdSubType(ad);
-        int networkMode = SdkContext.getConfig().getNetworkMode(subType);
+        int networkMode = SdkContext.getConfig().getEntry(String.valueOf(subType)).networkMode;
         if (networkMode == 1) {
             return NetworkUtils.isWifi(SdkContext.getContext());
         } else if (networkMode == 2) {
