@@ -106,7 +106,7 @@ public class AdUtils2 {
 
     public static volatile long cachedDuration;
     public static volatile int cachedFormatType = -1;
-    private static long cachedTimeStamp = -1L;
+    public static long cachedTimeStamp = -1L;
     public static volatile int cachedPlayCount;
     private static volatile boolean initialized;
     public static volatile String cachedAdSource;
@@ -849,7 +849,7 @@ public class AdUtils2 {
             return true;
         }
         int subType = getAdSubType(ad);
-        int networkMode = SdkContext.getConfig().getNetworkMode(subType);
+        int networkMode = SdkContext.getConfig().getEntry(String.valueOf(subType)).networkMode;
         if (networkMode == 1) {
             return NetworkUtils.isWifi(SdkContext.getContext());
         } else if (networkMode == 2) {
