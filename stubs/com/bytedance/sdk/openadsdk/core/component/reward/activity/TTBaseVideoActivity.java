@@ -64,4 +64,25 @@ public class TTBaseVideoActivity extends Activity {
     public void syncRemainingTime(int seconds, boolean force) {}
     public void updateRewardProgress(int progress) { rewardProgress = progress; }
     public void updateTopBar() {}
+    private final RootLayout rootLayout = new RootLayout();
+    public RootLayout getRootLayout() { return rootLayout; }
+    /** The page's root layout: the frame that holds the scene, and the scene view. */
+    public static class RootLayout {
+        private android.view.ViewGroup sceneFrameContainer;
+        private android.view.View sceneFrame;
+        public android.view.ViewGroup getSceneFrameContainer() { return sceneFrameContainer; }
+        public android.view.View getSceneFrame() { return sceneFrame; }
+    }
+    private final com.bytedance.sdk.openadsdk.core.host.VideoHost.TrackerManager trackerManager = new com.bytedance.sdk.openadsdk.core.host.VideoHost.TrackerManager();
+    public com.bytedance.sdk.openadsdk.core.host.VideoHost.TrackerManager getTrackerManager() { return trackerManager; }
+    public void updateState(boolean first, boolean second) {}
+    private com.bytedance.sdk.openadsdk.core.visibility.exposure.PlayableExposureReporter exposureReporter;
+    public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.exposure.PlayableExposureReporter reporter) { this.exposureReporter = reporter; }
+    private final PageEventReporter eventReporter = new PageEventReporter();
+    public PageEventReporter getEventReporter() { return eventReporter; }
+    /** Reports the page's events; no report service runs here, so events are dropped. */
+    public static class PageEventReporter {
+        public void reportSlide(boolean previous, int position, Object itemId) {}
+        public void reportEvent(String event, int value, String extra) {}
+    }
 }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoData;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsHelper;
-import com.bytedance.sdk.openadsdk.shared.model.ad.AdRecord;
+import com.bytedance.sdk.openadsdk.ads.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.util.StorageHelper;
 
 import java.io.File;
@@ -161,7 +161,7 @@ public class RewardCacheManager {
             json.put(StringDecoder.decodeString(new byte[]{}, 252
             ), renderer.getCreateTime());
             json.put(StringDecoder.decodeString(new byte[]{}, 185
-            ), renderer.getMaterialType());
+            ), com.bytedance.sdk.openadsdk.core.config.AdConfig.getMaterialType(renderer));
             return json;
         } catch (JSONException e) {
             Logger2.logThrowable(e);

@@ -1,0 +1,8 @@
+// Stand-in for the app-download library's com.ss.android.vf.vf.s.n (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
+package com.ss.android.vf.vf.s;
+
+import org.json.*;
+
+public interface n {
+    JSONObject vf();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the app-download library's com.ss.android.vf.vf.s.uv (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
+package com.ss.android.vf.vf.s;
+
+public interface uv {
+    void s(com.ss.android.vf.vf.cy.qv event);
+    void vf(com.ss.android.vf.vf.cy.qv event);
+}
