@@ -11,6 +11,7 @@ import com.bytedance.sdk.component.utils.NetworkUtils;
 import com.bytedance.sdk.openadsdk.core.ObjectFactory;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdVideoData;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.event.report.model.click.ClickEventModel;
 import com.bytedance.sdk.openadsdk.core.event.report.sender.AdRequestUtils;
@@ -170,8 +171,8 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 			extras.put(StringDecoder.decodeString(new byte[]{}, 27), expressController.getExpressView());
 			extras.putAll(expressController.getExtraParams());
 		}
-		Map<String, Object> cached = ParamsCache.getInstance().get(adModel.hashCode() + adModel.getSessionKey());
-		videoController = ObjectFactory.get(adModel.getVideoKey(), NativeVideoController.class);
+		Map<String, Object> cached = ParamsCache.getInstance().get(adModel.hashCode() + adModel.getSessionId());
+		videoController = ObjectFactory.get(AdVideoData.getVideoSource(adModel), NativeVideoController.class);
 		Object flag = cached.remove(ByteStringDecoder.decodeString(new byte[]{}, 179));
 		if (flag instanceof Boolean) {
 			enabled = (Boolean) flag;

@@ -310,7 +310,7 @@ public class RewardVideoController {
     public double getVideoDurationSeconds() {
         if (AdVideoData.getOrCreatePrimaryVideo(adInfo) != null) {
             double duration = AdVideoData.getVideoRatio(adInfo);
-            if (adInfo.getAdMode() == 2 && duration > 60.0) {
+            if (((com.bytedance.sdk.openadsdk.core.config.AdModel) adInfo).getDurationMode() == 2 && duration > 60.0) {
                 duration = 60.0;
             }
             return duration;
