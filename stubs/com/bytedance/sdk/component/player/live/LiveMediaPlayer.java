@@ -23,7 +23,5 @@ public class LiveMediaPlayer extends NativeMediaPlayer {
 
     public boolean isTextureRender() { return textureRender; }
 
-    public long getPlayerParam() { return playerParam; }
-
     public Object getConfig() { return config; }
 }

@@ -29,11 +29,8 @@ public class PlayState {
         public void setBufferState(int p0) { this.bufferState = p0; this.retryCount = p0; }
         public int getBufferState() { return bufferState; }
         public void setExitReason(int p0) { this.exitReason = p0; this.result = p0; }
-        public int getExitReason() { return exitReason; }
         public void setIncomplete(int p0) { this.incomplete = p0; this.attempt = p0; }
-        public int getIncomplete() { return incomplete; }
         public void setReportType(int p0) { this.reportType = p0; this.sampleCount = p0; }
-        public int getReportType() { return reportType; }
         public void setTotalDuration(long p0) { this.totalDuration = p0; this.duration = p0; }
         public long getTotalDuration() { return totalDuration; }
     }

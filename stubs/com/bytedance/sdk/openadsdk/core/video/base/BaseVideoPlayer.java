@@ -189,8 +189,6 @@ public abstract class BaseVideoPlayer extends SimpleVideoPlayer implements Contr
 
     public boolean isLoopEnabled() { return loopEnabled; }
 
-    public boolean isLoopRunning() { return loopRunning; }
-
     public void setLoopRunning(boolean running) { this.loopRunning = running; }
 
     public void setFullScreen(boolean fullScreen) { this.isFullScreen = fullScreen; }
@@ -290,15 +288,11 @@ public abstract class BaseVideoPlayer extends SimpleVideoPlayer implements Contr
         loadError = message;
     }
 
-    public String getLoadError() { return loadError; }
-
     public void reportError(int code, int extra, String message, JSONObject detail) {
         lastErrorCode = code;
         lastErrorExtra = extra;
         lastErrorMessage = message;
     }
-
-    public int getLastErrorCode() { return lastErrorCode; }
 
     public void reportStart() {
         stateFlags.mark(2);

@@ -63,8 +63,6 @@ public class NativeVideoController extends SimpleVideoPlayer implements MediaVie
     @Override
     public void setControlListener(ControlListener listener) { this.controlListener = listener; }
 
-    public ControlListener getControlListener() { return controlListener; }
-
     @Override
     public RenderView getRenderView() {
         if (renderView == null && useTexture && context != null) {
@@ -87,8 +85,6 @@ public class NativeVideoController extends SimpleVideoPlayer implements MediaVie
             container.addView(view.getView());
         }
     }
-
-    public boolean isAttached() { return attached; }
 
     public void enterFullScreen(ViewGroup container) { attachTo(container); }
 
@@ -119,8 +115,6 @@ public class NativeVideoController extends SimpleVideoPlayer implements MediaVie
 
     public void setControlsVisible(boolean visible, boolean animate) { controlsVisible = visible; }
 
-    public boolean isControlsVisible() { return controlsVisible; }
-
     public void refreshControls() {
         paused = !isPlaying();
     }
@@ -129,11 +123,7 @@ public class NativeVideoController extends SimpleVideoPlayer implements MediaVie
 
     public void setPlayState(boolean paused, boolean animate) { this.paused = paused; }
 
-    public boolean isPausedState() { return paused; }
-
     public void setCoverVisibility(int visibility) { coverVisibility = visibility; }
-
-    public int getCoverVisibility() { return coverVisibility; }
 
     public void setSeekBarProgress(int progress) { seekBarProgress = progress; }
 
@@ -169,8 +159,6 @@ public class NativeVideoController extends SimpleVideoPlayer implements MediaVie
     }
 
     public void hideTrafficTip() { trafficTipVisible = false; }
-
-    public boolean isTrafficTipVisible() { return trafficTipVisible; }
 
     public void showEndCard(AdModel adModel, WeakReference<Context> contextRef, boolean fromComplete) { endCardVisible = true; }
 

@@ -38,8 +38,6 @@ public class NativeMediaPlayer implements IVideoPlayer, PlayerStatus {
 
     public int getInnerErrorType() { return innerErrorType; }
 
-    public Map<String, Object> getPlayParams() { return playParams; }
-
     @Override
     public void setListener(Listener listener) { this.listener = listener; }
 
@@ -184,8 +182,6 @@ public class NativeMediaPlayer implements IVideoPlayer, PlayerStatus {
     @Override
     public void setSurfaceValid(boolean valid) { this.surfaceValid = valid; }
 
-    public boolean isSurfaceValid() { return surfaceValid; }
-
     @Override
     public boolean isReleased() { return state == RELEASED; }
 
@@ -197,6 +193,4 @@ public class NativeMediaPlayer implements IVideoPlayer, PlayerStatus {
 
     @Override
     public void setVolume(float volume) { this.volume = volume; }
-
-    public float getVolume() { return volume; }
 }

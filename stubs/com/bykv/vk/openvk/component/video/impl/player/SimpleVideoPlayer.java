@@ -99,8 +99,6 @@ public abstract class SimpleVideoPlayer implements VideoPlayer {
     @Override
     public void setSeekPosition(long position) { this.seekPosition = position; }
 
-    public long getSeekPosition() { return seekPosition; }
-
     @Override
     public void setLastPosition(long position) { this.lastPosition = position; }
 
