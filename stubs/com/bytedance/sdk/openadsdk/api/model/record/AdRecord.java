@@ -7,4 +7,10 @@ public class AdRecord {
     private String adId;
     public String getAdId() { return adId; }
     public void setAdId(String adId) { this.adId = adId; }
+    private int type;
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    private String eventList;
+    public String getEventList() { return eventList; }
+    public void setEventList(String eventList) { this.eventList = eventList; }
 }

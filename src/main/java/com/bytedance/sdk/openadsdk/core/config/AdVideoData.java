@@ -6,7 +6,7 @@ import com.strings.codec.text.StringDecoder;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.SdkConfig;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsHelper;
-import com.bytedance.sdk.openadsdk.record.model.entity.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.record.AdRecord;
 import com.bytedance.sdk.openadsdk.util.AdTypeChecker;
 import com.bytedance.sdk.openadsdk.util.MediaEngineHolder;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
@@ -211,7 +211,7 @@ public class AdVideoData {
          return 0.0D;
       } else if (LiveMetricsHelper.isLiveVideo(ad)) {
          int duration = VideoSettings.getTimeout(ad);
-         AdRecord record = ad.getAdRecord();
+         AdRecord record = ((AdModel) ad).getAdRecord();
          return record != null && record.getType() == 9 ? (double)(duration * 2) : (double)duration;
       } else if (AdTypeChecker.usesVideoParams(ad)) {
          int size = (int)getVideoParams(ad).getSize();

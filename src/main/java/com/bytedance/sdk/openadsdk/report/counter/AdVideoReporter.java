@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.stats.EventReporter;
 import com.bytedance.sdk.openadsdk.core.report2.ReportQueue;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 import com.bytedance.sdk.openadsdk.core.tt.report.ReportBuilder;
-import com.bytedance.sdk.openadsdk.material.model.meta.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.record.AdRecord;
 import com.bytedance.sdk.openadsdk.report.callback.ResponseCallback;
 import com.bytedance.sdk.openadsdk.report.model.DetailedReport;
 import com.bytedance.sdk.openadsdk.report.model.ExtrasEvent;
@@ -133,7 +133,7 @@ public class AdVideoReporter {
             return false;
         }
 
-        AdRecord adRecord = adContext.getAdRecord();
+        AdRecord adRecord = ((com.bytedance.sdk.openadsdk.core.config.AdModel) adContext).getAdRecord();
         if (adRecord == null) {
             return false;
         }

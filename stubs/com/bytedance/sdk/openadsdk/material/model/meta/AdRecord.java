@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's AdRecord: only the members its callers use; getters return what setters stored, other calls answer defaults.
-package com.bytedance.sdk.openadsdk.material.model.meta;
-
-public class AdRecord {
-    private String eventList;
-    public String getEventList() { return eventList; }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's AdRecord: only the members its callers use; getters return what setters stored, other calls answer defaults.
-package com.bytedance.sdk.openadsdk.record.model.entity;
-
-public class AdRecord {
-    private int type;
-    public int getType() { return type; }
-}
