@@ -1,8 +1,8 @@
-// Stand-in for the ad SDK's AdUrlUtils: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's AdUrlUtils: the address an ad's page opens (its target url).
 package com.bytedance.sdk.openadsdk.core.utils;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class AdUrlUtils {
-    public static Object getAdUrl(AdModel p0) { return null; }
+    public static String getAdUrl(AdModel p0) { return p0 == null ? null : p0.getTargetUrl(); }
 }

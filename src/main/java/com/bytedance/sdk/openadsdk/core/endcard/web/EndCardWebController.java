@@ -337,9 +337,9 @@ public class EndCardWebController implements NodeHandler {
      */
     public void setupWebView(SSWebView webView) {
         if (webView == null) return;
-        WebViewConfigurator.create(activity).setHardwareAccelerated(false).setSupportZoom(false).applySettings(webView);
+        WebViewConfigurator.create(activity).setHardwareAccelerated(false).setSupportZoom(false).applyToHolder(webView);
         WebViewHelper.appendUserAgent(webView, SdkConfig.AGENT_TAG, AdModel.getAgentInfo(material));
-        ScreenUtils.resetTextZoom((ResourceSource) webView);
+        ScreenUtils.setTextZoom((ResourceSource) webView);
         webView.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
@@ -746,7 +746,7 @@ public class EndCardWebController implements NodeHandler {
 
     public void onCompleteEvent() {
         if (pageEventHandler != null) {
-            pageEventHandler.reportComplete();
+            pageEventHandler.reportCompleted();
         }
     }
 
@@ -759,7 +759,7 @@ public class EndCardWebController implements NodeHandler {
     public void onDestroyEvent() {
         if (pageEventHandler != null) {
             pageEventHandler.reportClose();
-            pageEventHandler.flush();
+            pageEventHandler.flushReport();
         }
     }
 
@@ -777,11 +777,11 @@ public class EndCardWebController implements NodeHandler {
             jsBridge.onDestroy();
         }
         if (pageEventHandler != null) {
-            pageEventHandler.setReleased(true);
+            pageEventHandler.setCancelled(true);
             pageEventHandler.release();
         }
         if (mediaStats != null) {
-            mediaStats.destroy();
+            mediaStats.release();
         }
         bitmapCache.clear();
     }

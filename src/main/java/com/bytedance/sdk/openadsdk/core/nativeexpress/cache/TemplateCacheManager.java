@@ -227,7 +227,7 @@ public class TemplateCacheManager {
             if (entry == null) {
                 return;
             }// 查询缓存位置信息，删除本地文件缓存
-            String path = entry.getPath();
+            String path = entry.getKey();
 
             if (TextUtils.isEmpty(path)) {
                 // 文件不存在直接删除索引

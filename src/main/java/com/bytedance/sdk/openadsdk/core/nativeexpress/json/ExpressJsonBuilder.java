@@ -177,7 +177,7 @@ public class ExpressJsonBuilder {
         if (adModel == null) {
             return jSONObject;
         }
-        if (LiveMetricsHelper.isSupported(adModel)) {
+        if (LiveMetricsHelper.isVideoAd(adModel)) {
             try {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, 118), VideoSettings.getTimeout(adModel));
                 jSONObject.put(StringCipher.decode(new byte[]{}, 253), VideoSettings.getName(adModel));

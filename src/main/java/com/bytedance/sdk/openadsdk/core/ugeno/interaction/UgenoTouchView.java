@@ -86,9 +86,9 @@ public class UgenoTouchView extends BaseUgenoInteraction implements RenderStyle 
     private void reportClick(MotionEvent event) {
         if (!clickHandled) {
 
-            int mode = ScreenUtils.getMode(SdkContext.getContext());
-            float ratio = ScreenUtils.getRatio(SdkContext.getContext());
-            float alpha = ScreenUtils.getAlpha(SdkContext.getContext());
+            int mode = ScreenUtils.getDensityDpi(SdkContext.getContext());
+            float ratio = ScreenUtils.getDensity(SdkContext.getContext());
+            float alpha = ScreenUtils.getScaledDensity(SdkContext.getContext());
 
             AdConfig2 config = new AdConfig2.Builder()
                     .setDensity(downX)
@@ -106,7 +106,7 @@ public class UgenoTouchView extends BaseUgenoInteraction implements RenderStyle 
                     .setAlpha(alpha)
                     .build();
 
-            EventReporter.reportEvent(oO0Ooo.oO0Ooo(new byte[]{}, 20), adModel, config, tag, true, null, -1, false);
+            EventReporter.reportAdResult(oO0Ooo.oO0Ooo(new byte[]{}, 20), adModel, config, tag, true, null, -1, false);
 
         }
         clickHandled = true;

@@ -181,7 +181,7 @@ public class UgenoPageRenderer implements RenderStyle, ExpressionListener {
                 clickInfo.setDeviceId(event.getDeviceId());
                 clickInfo.setSource(event.getSource());
                 clickInfo.setPressed(true);
-                DeviceReporter.recordTouch(event);
+                DeviceReporter.reportTouch(event);
 
                 break;
             case MotionEvent.ACTION_MOVE:

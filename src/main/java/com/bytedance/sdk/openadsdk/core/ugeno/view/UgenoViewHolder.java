@@ -32,7 +32,7 @@ import com.bytedance.sdk.openadsdk.core.click.handler.download.DownloadHandler;
 import com.bytedance.sdk.openadsdk.core.visibility.exposure.VideoExposureTracker;
 import com.bytedance.sdk.openadsdk.core.deeplink.RedirectLoader;
 import com.bytedance.sdk.openadsdk.core.config.AdDisplayConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdEventConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ClickExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.DynamicAdInfo;
@@ -378,7 +378,7 @@ public abstract class UgenoViewHolder
     int densityDpi = ScreenUtils.getDensityDpi(SdkContext.getContext());
     float density = ScreenUtils.getDensity(SdkContext.getContext());
     float scaledDensity = ScreenUtils.getScaledDensity(SdkContext.getContext());
-    AdEventConfig config = new AdEventConfig.Builder().setDensity(-1.0F).setOffsetY(-1.0F).setOffsetX(-1.0F).setScaleX(-1.0F).setEndTime(-1L).setStartTime(-1L).setWidth(-1).setHeight(-1).setLimit(-1024).setPageType(AdSdkManager.getInstance().isDefaultMode() ? 1 : 2).setMode(densityDpi).setRatio(density).setAlpha(scaledDensity).build();
+    AdConfig2 config = new AdConfig2.Builder().setDensity(-1.0F).setOffsetY(-1.0F).setOffsetX(-1.0F).setScaleX(-1.0F).setEndTime(-1L).setStartTime(-1L).setWidth(-1).setHeight(-1).setLimit(-1024).setPageType(AdSdkManager.getInstance().isDefaultMode() ? 1 : 2).setMode(densityDpi).setRatio(density).setAlpha(scaledDensity).build();
     EventReporter.reportAdResult(StringDecoder.decode(new byte[0], 129), ad, config, adTypeName, true, extras, -1, false);
   }
 
