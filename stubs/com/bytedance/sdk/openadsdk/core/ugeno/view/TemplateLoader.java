@@ -16,6 +16,7 @@ public class TemplateLoader {
     }
     public com.bytedance.sdk.openadsdk.core.ugeno.view.TemplateLoader setType(int p0) { this.type = p0; return this; }
     public static interface Callback {
+        void onLoaded(org.json.JSONObject template);
     }
     public static interface LoadCallback {
         void onLoaded(JSONObject template);

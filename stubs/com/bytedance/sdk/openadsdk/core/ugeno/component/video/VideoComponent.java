@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's VideoComponent: the ugeno video component; the player is not part of this project, so it keeps
-// its mute state and play calls do nothing.
+// Stand-in for the ad SDK's VideoComponent: the template component that shows an ad's video; it keeps its play and mute state
+// (the video itself is played by the video player, not here).
 package com.bytedance.sdk.openadsdk.core.ugeno.component.video;
 
 import android.content.Context;
@@ -10,16 +10,33 @@ import com.bytedance.adsdk.ugeno.render.ViewComponent;
 public class VideoComponent extends ViewComponent<View> {
     private boolean muted;
     private boolean pauseFromExpress;
+    private boolean playing;
+    private boolean started;
 
     public VideoComponent(Context context) {
         super(context);
     }
 
-    public void continuePlay() {}
+    public void startPlay() {
+        started = true;
+        playing = !pauseFromExpress;
+    }
+
+    public void pausePlay() { playing = false; }
+
+    public void continuePlay() {
+        if (started) {
+            playing = true;
+        }
+    }
+
+    public void resumePlay() { continuePlay(); }
+
+    public boolean isPlaying() { return playing; }
+
     public boolean isMuted() { return muted; }
-    public void pausePlay() {}
-    public void resumePlay() {}
+
     public void setMuted(boolean p0) { this.muted = p0; }
+
     public void setPauseFromExpress(boolean p0) { this.pauseFromExpress = p0; }
-    public void startPlay() {}
 }

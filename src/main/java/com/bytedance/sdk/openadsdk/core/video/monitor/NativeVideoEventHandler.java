@@ -49,7 +49,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 	}
 
 	private boolean isVideoAd() {
-		return adModel != null && (adModel.getMaterialType() == 1) && AdModel.hasVideo(adModel);
+		return adModel != null && (adModel.getMaterialType() == 1) && adModel.hasVideo();
 	}
 
 	/**
@@ -92,12 +92,12 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		if (isEnabled()) {
 			return false;
 		}
-		if (!AdModel.hasVideo(adModel)) {
+		if (!adModel.hasVideo()) {
 			return false;
 		}
 
 		if (videoState == 0) {
-			videoState = AdUtils2.getVideoPlayMode(adModel);
+			videoState = adModel.getPlayMode();
 		}
 
 		final boolean videoPlaying = isVideoPlaying();
@@ -186,7 +186,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		clickModel.setSource(videoHost.getSource());
 		extras.put(ByteStringDecoder.decodeString(new byte[]{}, 150), Boolean.FALSE);
 		clickModel.setParams(extras);
-		extras.put(StringDecoder.decodeString(new byte[]{}, 69), AdUtils2.serialize(clickModel.getResult()));
+		extras.put(StringDecoder.decodeString(new byte[]{}, 69), AdUtils2.toJsonObject(clickModel.getResult()));
 		extras.put(ByteStringDecoder.decodeString(new byte[]{}, 143), eventConfig.isCreativeClick());
 		HashMap<String, Object> response = new HashMap<>();
 		AdRequestUtils.sendClick(adModel, eventParams, tag, extras, videoHost.getTouchStart(), response);
@@ -207,7 +207,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		if (model == null) {
 			return true;
 		}
-		int slotType = AdUtils2.getAdSlotType(model);
+		int slotType = AdUtils2.getSlotType(model);
 		int networkMode = SdkContext.getSettings().getVideoNetworkMode(slotType);
 		if (networkMode == 1) {
 			return NetworkUtils.isWifi(context);

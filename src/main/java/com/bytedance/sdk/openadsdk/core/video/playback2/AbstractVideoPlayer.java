@@ -29,7 +29,7 @@ import com.bytedance.sdk.component.player.custom.CustomMediaPlayer;
 import com.bytedance.sdk.component.player.live.LiveMediaPlayer;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.MainHandler;
-import com.bytedance.sdk.component.utils.NetworkChangeReceiver;
+import com.bytedance.sdk.component.utils.NetworkMonitor;
 import com.bytedance.sdk.component.utils.NetworkUtils;
 import com.bytedance.sdk.openadsdk.anim.UpieAdUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -39,6 +39,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdStyleUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoData;
 import com.bytedance.sdk.openadsdk.core.config.ExpressConfig;
+import com.bytedance.sdk.openadsdk.core.config.PlayConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils;
 import com.bytedance.sdk.openadsdk.core.host.VideoHost;
@@ -346,7 +347,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                 metaInfo.optLong(StringDecoder.decodeString(new byte[]{}, 148));
                 metaInfo.optLong(AltStringDecoder.decode(new byte[]{}, 44));
             }
-            EventReporter.reportVideoMeta(contextRef.get(), adInfo, videoCacheKey,
+            EventReporter.sendContextEvent(contextRef.get(), adInfo, videoCacheKey,
                     StringDecoder.decodeString(new byte[]{}, 89), metaInfo);
         }
     };
@@ -359,7 +360,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     /**
      * 网络变化的回调
      */
-    private final NetworkChangeReceiver.Listener networkChangeReceiver = new NetworkChangeReceiver.Listener() {
+    private final NetworkMonitor.Listener networkChangeReceiver = new NetworkMonitor.Listener() {
 
         @Override
         public void onNetworkChanged(Context context, Intent intent, boolean isConnected, int netType) {
@@ -393,8 +394,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         adInfo = ad;
         this.materialInfo = material;
         initController(context);
-        adType = AdUtils2.getAdSlotType(adInfo);
-        videoCacheKey = AdUtils2.getEventTag(adInfo);
+        adType = AdUtils2.getSlotType(adInfo);
+        videoCacheKey = AdUtils2.getAdTypeName(adInfo);
     }
 
     public boolean isFullPlayRequired() {
@@ -441,9 +442,9 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                         AltStringDecoder.decode(new byte[]{}, 132));
                 return false;
             }
-            int cacheType = AdUtils2.getCacheType(adInfo);
+            int cacheType = adInfo.getCacheMode();
             NativeMediaPlayer mediaPlayer = new NativeMediaPlayer(String.valueOf(cacheType));
-            VideoModel model = AdVideoData.getVideoModel(ad);
+            VideoModel model = AdVideoData.getOrCreatePrimaryVideo(ad);
             player2 = new UpieAtuPlayer(displayView, UpieAdUtils.getAnimConfig(ad), mediaPlayer, model);
         } else if (UpieAdUtils.isLottieStyle(ad)) {
             RenderView displayView = getRenderView();
@@ -458,13 +459,13 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                         AltStringDecoder.decode(new byte[]{}, 26));
                 return false;
             }
-            int cacheType = AdUtils2.getCacheType(adInfo);
+            int cacheType = adInfo.getCacheMode();
             IVideoPlayer video = SdkConfig.isCustomPlayerEnabled() && videoModel.getPlayerType() == 1
                     ? new CustomMediaPlayer(SdkContext.getContext(), String.valueOf(cacheType))
                     : new NativeMediaPlayer(String.valueOf(cacheType));
             player2 = new UpieLottiePlayer(video, UpieAdUtils.getAnimConfig(ad), displayView);
         } else {
-            int cacheType = AdUtils2.getCacheType(adInfo);
+            int cacheType = adInfo.getCacheMode();
             if (LiveVideoHelper.isLiveAd(adInfo)) {
                 player2 = new LiveMediaPlayer(SdkContext.getContext(), isTextureRender(),
                         (long) AdVideoData.getPlayerParam(adInfo), SdkContext.getSettings().getLivePlayerConfig(), null);
@@ -521,8 +522,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         WeakReference<Context> contextRef = this.contextRef;
         if (contextRef != null && contextRef.get() != null && getRenderView() != null && player2 != null) {
             AdModel ad = adInfo;
-            if (ad != null && ExpressConfig.getPrimaryTemplate(ad) == null
-                    && ExpressConfig.getSecondaryTemplate(adInfo) == null && adInfo.getAdjustMode() != 1) {
+            if (ad != null && ExpressConfig.getNativeConfig(ad) == null
+                    && ExpressConfig.getExtInfo(adInfo) == null && adInfo.getAdjustMode() != 1) {
                 return false;
             }
         }
@@ -630,7 +631,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     public void reportVideoPlay() {
         AdModel ad = adInfo;
         if (ad != null) {
-            String tag = AdUtils2.getEventTag(ad);
+            String tag = AdUtils2.getAdTypeName(ad);
             new EventRecord.Builder()
                     .setLabel(StringDecoder.decodeString(new byte[]{}, 255)).setTag(tag).setAdId(adInfo.getAdId())
                     .setLogExtra(adInfo.getLogExtra()).send(new EventParamsFiller() {
@@ -705,13 +706,13 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             if (type == 1) {
                 long cost = System.currentTimeMillis() - startTime;
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportFirstFrame(adInfo, StringDecoder.decodeString(new byte[]{}, 189), cost, networkStatus);
+                EventReporter.reportLongString(adInfo, StringDecoder.decodeString(new byte[]{}, 189), cost, networkStatus);
                 return;
             }
             if (type == 2) {
                 long cost = System.currentTimeMillis() - startTime;
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportFirstFrame(adInfo, AltStringDecoder.decode(new byte[]{}, 69), cost, networkStatus);
+                EventReporter.reportLongString(adInfo, AltStringDecoder.decode(new byte[]{}, 69), cost, networkStatus);
             }
         }
     }
@@ -781,7 +782,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         videoController.hideLoading();
         playDuration = System.currentTimeMillis() - playStartTime;
         videoController.setCompleted(true);
-        if (AdUtils2.hasEndCard(adInfo)) {
+        if (adInfo.getEndCardInfo() != null) {
             videoController.showEndCard(adInfo, contextRef, true);
         } else {
             videoController.showReplayView();
@@ -818,7 +819,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
                 data.put(objectEntry.getKey(), objectEntry.getValue());
             }
         }
-        Map<String, Object> baseVideoInfo = AdUtils2.buildVideoParams(startPosition, adInfo, getPlaybackRecord());
+        Map<String, Object> baseVideoInfo = AdUtils2.buildVideoProgressMap(startPosition, adInfo, getVideoPlayer());
         for (Map.Entry<String, Object> objectEntry : baseVideoInfo.entrySet()) {
             data.put(objectEntry.getKey(), objectEntry.getValue());
         }
@@ -830,7 +831,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (!ImageVideoUtils.isImageVideo(adInfo)) {
             return super.isWithinPlayLimit();
         }
-        double mediaPlayTimeLimit = AdVideoData.getPlayConfig(adInfo).getPlayLimit();
+        double mediaPlayTimeLimit = PlayConfig.getMaxCount(adInfo);
         return completeCount.get() <= mediaPlayTimeLimit;
     }
 
@@ -975,7 +976,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (player2 != null) {
             AdModel ad = adInfo;
             if (ad != null) {
-                model.setCacheKey(String.valueOf(AdUtils2.getAdSlotType(ad)));
+                model.setCacheKey(String.valueOf(AdUtils2.getSlotType(ad)));
             }
             model.setSourceType(1);
             player2.setDataSource(model);
@@ -1018,7 +1019,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (!ImageVideoUtils.isImageVideo(adInfo)) {
             return super.isWithinPlayLimit();
         }
-        double mediaPlayTimeLimit = AdVideoData.getPlayConfig(adInfo).getPlayLimit();
+        double mediaPlayTimeLimit = PlayConfig.getMaxCount(adInfo);
         return completeCount.get() < mediaPlayTimeLimit;
     }
 
@@ -1080,7 +1081,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             if (controller != null) {
                 AdModel ad = adInfo;
                 if (ad != null) {
-                    return controller.showTrafficTip(progress, AdVideoData.getVideoCacheType(ad), true);
+                    return controller.showTrafficTip(progress, ad.getCacheMode(), true);
                 }
             }
         } else if (type == 4) {
@@ -1665,10 +1666,10 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             stateFlags.mark(512);
             if (type == 1) {
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportPlayEnd(adInfo, AltStringDecoder.decode(new byte[]{}, 202), playTime, obj, networkStatus);
+                EventReporter.reportLongJsonString(adInfo, AltStringDecoder.decode(new byte[]{}, 202), playTime, obj, networkStatus);
             } else if (type == 2) {
                 String networkStatus = NetworkStatus.getStatus(videoController);
-                EventReporter.reportPlayEnd(adInfo, AltStringDecoder.decode(new byte[]{}, 154), playTime, obj, networkStatus);
+                EventReporter.reportLongJsonString(adInfo, AltStringDecoder.decode(new byte[]{}, 154), playTime, obj, networkStatus);
             }
         }
 
@@ -1691,12 +1692,12 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         int type = getAdScene();
         if (type == 1) {
             String networkStatus = NetworkStatus.getStatus(videoController);
-            EventReporter.reportPlayError(adInfo, StringDecoder.decodeString(new byte[]{}, 183), errorCode, errorMsg, networkStatus);
+            EventReporter.reportIntStringPair(adInfo, StringDecoder.decodeString(new byte[]{}, 183), errorCode, errorMsg, networkStatus);
             return;
         }
         if (type == 2) {
             String networkStatus = NetworkStatus.getStatus(videoController);
-            EventReporter.reportPlayError(adInfo, StringDecoder.decodeString(new byte[]{}, 4), errorCode, errorMsg, networkStatus);
+            EventReporter.reportIntStringPair(adInfo, StringDecoder.decodeString(new byte[]{}, 4), errorCode, errorMsg, networkStatus);
         }
     }
 
