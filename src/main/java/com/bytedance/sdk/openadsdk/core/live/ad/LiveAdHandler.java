@@ -323,9 +323,9 @@ public class LiveAdHandler extends LiveAdHandler2 {
         }
 
         AdCacheEntry cacheEntry = ad.getCacheEntry();
-        if (cacheEntry != null && !TextUtils.isEmpty(cacheEntry.getUrl())) {
+        if (cacheEntry != null && !TextUtils.isEmpty(cacheEntry.getFullUrl())) {
             try {
-                Uri uri = Uri.parse(cacheEntry.getUrl());
+                Uri uri = Uri.parse(cacheEntry.getFullUrl());
                 JSONObject query = new JSONObject(uri.getQueryParameter(oO0Ooo.oO0Ooo(new byte[]{}, 24)));
                 String innerJson = query.optString(oO.oO0Ooo(new byte[]{}, 244));
                 JSONObject wrapper = new JSONObject();

@@ -192,7 +192,7 @@ public abstract class LiveAdLoader extends LiveAdHandler2 {
                         retNew.put(StringDecoder.decodeString(new byte[]{}, 127), jsonData);
                         jsonData = LiveUrlHelper.getParam(uri, StringDecoder.decodeString(new byte[]{}, 108));
                         retNew.put(StringDecoder.decodeString(new byte[]{}, 145), jsonData);
-                        String adId = AdSdkManager.get().getAdId();
+                        String adId = AdSdkManager.get().getAppId();
                         retNew.put(KeyedStringDecoder.decode(new byte[]{}, 16), adId);
                         retNew.put(StringDecoder.decodeString(new byte[]{}, 114), StringDecoder.decodeString(new byte[]{}, 58));
                         path = retNew.toString();

@@ -225,12 +225,12 @@ public class LivePreloader extends LiveAdLoader {
     }
 
     if (AdSdkManager.getInstance().isTokenRequired()) {
-      String val = UserAgentManager.getToken(false);
+      String val = UserAgentManager.getUserAgent(false);
       if (AdSdkManager.getInstance().isLocalTokenPreferred() && !TextUtils.isEmpty(val)) {
         options.remove(oO0Ooo.oO0Ooo(new byte[]{}, 163));
-        val = UserAgentManager.encode(val);
+        val = UserAgentManager.buildJsonParams(val);
       } else {
-        val = UserAgentManager.encode(liveInfo);
+        val = UserAgentManager.getTypeDetail(liveInfo);
       }
       if (!TextUtils.isEmpty(val)) {
         options.put(oO.oO0Ooo(new byte[]{}, 72), val);
@@ -394,7 +394,7 @@ public class LivePreloader extends LiveAdLoader {
 
     if (cachedModel != null && cachedModel.get() != null) {
       AdModel model = cachedModel.get();
-      com.bytedance.sdk.openadsdk.core.report.EventReporter.reportResult(
+      com.bytedance.sdk.openadsdk.core.report.EventReporter.reportIntStatus(
               success ? 2 : 1, sessionKey != null ? sessionKey : "", model);
     }
 
@@ -471,7 +471,7 @@ public class LivePreloader extends LiveAdLoader {
         sendEvent(replaceUrl, loadUrl, oO0Ooo.oO0Ooo(new byte[]{}, 234) + modelUrl);
       }
     } else {
-      new EventRecordBuilder().setSlot(sessionKey).setUrl(loadUrl)
+      new EventRecordBuilder().setCategory(sessionKey).setEventName(loadUrl)
           .send(withContext);
       sendEvent(replaceUrl, loadUrl, oO.oO0Ooo(new byte[]{}, 94));
     }

@@ -236,7 +236,7 @@ public class ExpressJsonBuilder {
             if (!TextUtils.isEmpty(rawJson)) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, 237), rawJson);
             }
-            String adUrl = AdUtils2.getAdUrl(adModel);
+            String adUrl = com.bytedance.sdk.openadsdk.core.utils.AdUrlUtils.getAdUrl(adModel);
             if (!TextUtils.isEmpty(adUrl)) {
                 jSONObject.put(StringCipher.decode(new byte[]{}, 165), adUrl);
             }
