@@ -177,7 +177,7 @@ public class ExpressJsonBuilder {
         if (adModel == null) {
             return jSONObject;
         }
-        if (LiveMetricsHelper.isSupported(adModel)) {
+        if (LiveMetricsHelper.isVideoAd(adModel)) {
             try {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, 118), VideoSettings.getTimeout(adModel));
                 jSONObject.put(StringCipher.decode(new byte[]{}, 253), VideoSettings.getName(adModel));
@@ -236,7 +236,7 @@ public class ExpressJsonBuilder {
             if (!TextUtils.isEmpty(rawJson)) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, 237), rawJson);
             }
-            String adUrl = AdUtils2.getAdUrl(adModel);
+            String adUrl = com.bytedance.sdk.openadsdk.core.utils.AdUrlUtils.getAdUrl(adModel);
             if (!TextUtils.isEmpty(adUrl)) {
                 jSONObject.put(StringCipher.decode(new byte[]{}, 165), adUrl);
             }
