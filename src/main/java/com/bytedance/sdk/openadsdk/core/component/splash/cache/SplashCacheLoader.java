@@ -242,7 +242,7 @@ public class SplashCacheLoader extends SplashAdLoader {
     private boolean isExpiredAndReport(final String str) {
         final CacheState readState = readState(str);
         if (readState.expired) {
-            EventReporter.getInstance().submit(new ResultCallback() {
+            EventReporter.getInstance().reportCallback(new ResultCallback() {
                 @Override
                 public JsonConvertible call() throws Exception {
                     CacheState cacheState = readState;
