@@ -52,8 +52,8 @@ public class AdMaterialLoader {
             final String key = templateParams.key;
 
             String defaultTemplateId = "";
-            if (DatabaseHolder.getInstance().getDefaultTemplate() != null) {
-                defaultTemplateId = DatabaseHolder.getInstance().getDefaultTemplate().getTemplateId();
+            if (DatabaseHolder.getInstance().getAdapter().getTemplateModel() != null) {
+                defaultTemplateId = DatabaseHolder.getInstance().getAdapter().getTemplateModel().getTemplateId();
             }
             final String templateId2 = TextUtils.isEmpty(templateId) ? defaultTemplateId : templateId;
             TaskExecutor.execute(new NamedRunnable(StringDecoder.decode(new byte[]{}, 143)) {
