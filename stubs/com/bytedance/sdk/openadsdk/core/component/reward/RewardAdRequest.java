@@ -17,7 +17,9 @@ public class RewardAdRequest extends com.bytedance.sdk.openadsdk.api.model.data.
     private boolean rewardVideo;
     private String title;
     private String url;
-    public RewardAdRequest(Object p0, AdModel p1, AdRecord p2) {}
+    private final AdModel ad;
+    private final AdRecord record;
+    public RewardAdRequest(Object p0, AdModel p1, AdRecord p2) { this.activity = p0; this.ad = p1; this.record = p2; }
     public boolean preload() { return false; }
     public void setActivity(Object p0) { this.activity = p0; }
     public void setAdKey(Object p0) { this.adKey = p0; }

@@ -8,8 +8,8 @@ public class DrawItem {
     private AdModel adModel;
     private int duration;
     private VideoLoader videoLoader;
-    public DrawItem(Object p0, Object p1, Object p2, boolean p3, boolean p4) {}
-    public DrawItem(Object p0, AdModel p1, Object p2, boolean p3, boolean p4) {}
+    public DrawItem(Object p0, Object p1, Object p2, boolean p3, boolean p4) { if (p1 instanceof AdModel) this.adModel = (AdModel) p1; }
+    public DrawItem(Object p0, AdModel p1, Object p2, boolean p3, boolean p4) { this.adModel = p1; }
     public Object attachTo(Object p0) { return null; }
     public AdModel getAdModel() { return adModel; }
     public int getDuration() { return duration; }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.draw;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardItem {
-    private AdModel adModel;
+    protected AdModel adModel;
     private Object listener;
     public Object destroy() { return null; }
     public AdModel getAdModel() { return adModel; }

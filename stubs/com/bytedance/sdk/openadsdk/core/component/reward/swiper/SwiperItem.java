@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.component.reward.swiper;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SwiperItem extends com.bytedance.sdk.openadsdk.core.component.reward.draw.RewardItem {
-    public SwiperItem(Object p0, Object p1, Object p2, boolean p3, boolean p4) {}
-    public SwiperItem(Object p0, AdModel p1, Object p2, boolean p3, boolean p4) {}
+    public SwiperItem(Object p0, Object p1, Object p2, boolean p3, boolean p4) { if (p1 instanceof AdModel) this.adModel = (AdModel) p1; }
+    public SwiperItem(Object p0, AdModel p1, Object p2, boolean p3, boolean p4) { this.adModel = p1; }
 }
