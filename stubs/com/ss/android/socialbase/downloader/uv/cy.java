@@ -1,0 +1,5 @@
+// Stand-in for the app-download library's com.ss.android.socialbase.downloader.uv.cy (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
+package com.ss.android.socialbase.downloader.uv;
+
+public interface cy {
+}

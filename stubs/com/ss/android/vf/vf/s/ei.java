@@ -1,0 +1,5 @@
+// Stand-in for the app-download library's com.ss.android.vf.vf.s.ei (obfuscated name kept): lets its callers run; nothing is downloaded or installed, so queries answer empty.
+package com.ss.android.vf.vf.s;
+
+public interface ei {
+}
