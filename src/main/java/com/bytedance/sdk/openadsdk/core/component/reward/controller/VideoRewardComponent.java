@@ -60,7 +60,7 @@ public class VideoRewardComponent extends BaseRewardComponent {
     @Override
     public void updateCountdown() {
         super.updateCountdown();
-        if (!AdConfig.isCountdownEnabled(mAdModel)) {
+        if (!AdConfig.shouldPrefetch(mAdModel)) {
             return;
         }
         
