@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdExt: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's AdExt: an ad's material (image) entry; getters return what setters stored, other calls answer defaults.
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdExt {
@@ -23,4 +23,6 @@ public class AdExt {
     public String getValue() { return value; }
     public int getWidth() { return width; }
     public void setValue(String p0) { this.value = p0; }
+    public void setUrl(String url) { this.url = url; }
+    protected void setSize(int width, int height) { this.width = width; this.height = height; }
 }

@@ -71,7 +71,6 @@ public class AdModel extends AdContext {
     private Object expressOptions;
     private AdExt ext;
     private Map<String, Object> extData;
-    private List<AdExt> extList;
     private String extra;
     private ExtraComponent extraComponent;
     private Object extraData;
@@ -230,7 +229,7 @@ public class AdModel extends AdContext {
     public Object getExpressFlag() { return expressFlag; }
     public Object getExpressOptions() { return expressOptions; }
     public Map<String, Object> getExtData() { return extData; }
-    public List<AdExt> getExtList() { return extList; }
+    public List<AdExt> getExtList() { return getImageList(); }
     public String getExtra() { return extra; }
     public ExtraComponent getExtraComponent() { return extraComponent; }
     public Object getExtraData() { return extraData; }

@@ -2797,4 +2797,8 @@ public class AdContext {
     public String getResource() {
         return cachedUrl;
     }
+
+    public List<AdExt> getImageList() {
+        return new ArrayList<AdExt>(images);
+    }
 }
