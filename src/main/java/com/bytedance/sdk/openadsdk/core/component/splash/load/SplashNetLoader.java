@@ -43,7 +43,7 @@ public class SplashNetLoader implements SplashLoader {
         result.setAdContext(params.getAdContext());
 
         int slotType = params.getSlotType();
-        if (SdkContext.getConfig().getShowType(slotType) == 4) {
+        if (SdkContext.getConfig().getStyle(slotType) == 4) {
             SplashAdWrapper adWrapper = new SplashAdWrapper(params.getAdContext(), params.getAdSlot());
             adWrapper.setCacheHit(false);
             adWrapper.setLoadConfig(params.getRequestConfig());

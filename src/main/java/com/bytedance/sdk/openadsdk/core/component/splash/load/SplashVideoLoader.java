@@ -128,7 +128,7 @@ public class SplashVideoLoader implements SplashLoader {
         }
 
         // 缓存没有命中，判断网络问题
-        if (SdkContext.getConfig().isBlocked(String.valueOf(slotType))) {
+        if (SdkContext.getConfig().isDisabledFor(String.valueOf(slotType))) {
             if (!NetworkUtils.isNetworkAvailable(SdkContext.getContext())) {
 
                 // 当前网络不可用
