@@ -71,7 +71,7 @@ public class AdSdkManager {
     public PluginStore getPluginStore() { return pluginStore; }
     private final PrivacyConfig privacyConfig = new PrivacyConfig();
     public PrivacyConfig getPrivacyConfig() { return privacyConfig; }
-    public Object getRequestHandler() { return null; }
+    public Function<SparseArray<Object>, Object> getRequestHandler() { return null; }
     public Object getRuntimeStatus() { return null; }
     public Object getSdkInfo() { return null; }
     public Object getSdkVersion() { return null; }

@@ -5,4 +5,5 @@ public class RenderInfo {
     public Object toJson() { return null; }
     private org.json.JSONObject params;
     public org.json.JSONObject getParams() { return params; }
+    public void setParams(org.json.JSONObject params) { this.params = params; }
 }

@@ -31,4 +31,14 @@ public interface VideoCache {
         getVideoDir();
         getPreloadDir();
     }
+
+    /** True when the load can play from what is cached. */
+    default boolean prepare(VideoLoader loader) {
+        return isCached(loader);
+    }
+
+    /** The folder that cached videos are kept in. */
+    default String getCacheDir() {
+        return getVideoDir();
+    }
 }

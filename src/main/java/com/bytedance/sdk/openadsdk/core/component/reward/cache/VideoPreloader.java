@@ -51,7 +51,7 @@ public class VideoPreloader {
             return;
         }
         startTimes.put(adContext, SystemClock.elapsedRealtime());
-        if (!TextUtils.isEmpty(AdVideoData.getVideoUrl(adContext))) {
+        if (TextUtils.isEmpty(AdVideoData.getVideoUrl(adContext))) {
             if (callback != null) {
                 callback.onResult(false, null);
             }
