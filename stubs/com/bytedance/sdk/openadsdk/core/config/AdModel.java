@@ -350,4 +350,5 @@ public class AdModel extends AdContext {
     public void setUgenoConfig(Object p0) {}
     public boolean shouldSkipDownload() { return false; }
     public String getExtraItems() { return extraItems; }
+    public AdExt getAdExt() { return ext; }
 }

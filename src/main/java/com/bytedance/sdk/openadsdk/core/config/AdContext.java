@@ -2801,4 +2801,9 @@ public class AdContext {
     public List<AdExt> getImageList() {
         return new ArrayList<AdExt>(images);
     }
+
+    // An ad stays usable until its expire time (seconds since the epoch); none set means it does not expire.
+    public boolean isValid() {
+        return expireTime <= 0 || System.currentTimeMillis() / 1000L < expireTime;
+    }
 }

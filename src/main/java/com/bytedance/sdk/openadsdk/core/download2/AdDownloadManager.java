@@ -239,7 +239,7 @@ public class AdDownloadManager implements DownloadController {
                 adReward.setItems(jsonObject4.optJSONArray(StringDecoder.decodeString(new byte[]{},18)));
                 model2.setReward(adReward);
                 model2.setRewardJson(jsonObject4.toString());
-                AdExt adExt = model2.getExt();
+                AdExt adExt = model2.getAdExt();
                 if (adExt == null) {
                     adExt = new AdExt();
                 }

@@ -461,7 +461,7 @@ public class RewardAdLoader implements RewardLoader {
 
     private void reportPreloadInfo(String slotId, AdModel ad) {
         try {
-            AdExt ext = ad.getExt();
+            AdExt ext = ad.getAdExt();
             if (ext == null || TextUtils.isEmpty(ext.getUrl())) {
                 return;
             }

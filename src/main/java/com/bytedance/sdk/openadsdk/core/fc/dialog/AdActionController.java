@@ -157,7 +157,7 @@ public class AdActionController {
             } else {
                 downloadUrl = model.getDownloadUrl();
                 appName = AdUtils.getDisplayName(model);
-                AdExt ext = model.getExt();
+                AdExt ext = model.getAdExt();
                 md5 = ext != null ? ext.getMd5() : "";
             }
 
