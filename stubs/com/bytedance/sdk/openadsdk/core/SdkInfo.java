@@ -65,4 +65,5 @@ public class SdkInfo {
     public static Object prepare() { return null; }
     public static void setParams(DeviceParams p0) {}
     public static Object updateParams(DeviceParams p0) { return null; }
+    public static String getMacAddress(DeviceParams p0) { return null; }
 }

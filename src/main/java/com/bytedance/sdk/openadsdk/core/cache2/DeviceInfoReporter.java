@@ -174,9 +174,9 @@ public class DeviceInfoReporter {
             json.put(TextDecoder.decodeString(new byte[]{}, 221), DeviceInfoUtils.BatteryState.getBatteryStatus(context));
             final String cachedDeviceKey = AdUtils2.getCachedDeviceKey();
             json.put(TextDecoder.decodeString(new byte[]{}, 208), String.valueOf(Long.parseLong(cachedDeviceKey) * 1024L));
-            json.put(TextDecoder.decodeString(new byte[]{}, 57), String.valueOf(AdUtils2.getCachedLongKey()));
+            json.put(TextDecoder.decodeString(new byte[]{}, 57), String.valueOf(AdUtils2.getCachedTimeStamp()));
             json.put(TextDecoder.decodeString(new byte[]{}, 79), String.valueOf(AdUtils2.getCachedLongValue()));
-            json.put(TextDecoder.decodeString(new byte[]{}, 45), String.valueOf(AdUtils2.getCachedAdCount()));
+            json.put(TextDecoder.decodeString(new byte[]{}, 45), String.valueOf(AdUtils2.getCachedWebTimeout()));
             json.put(StringDecoder.decodeString(new byte[]{}, 96), AdUtils2.getCachedFormatType());
             if (!SpCache.getInstance().isSpecialType(slotType)) {
                 json.put(StringDecoder.decodeString(new byte[]{}, 6), DeviceInfoUtils.isAccessibilityEnabled());

@@ -109,7 +109,7 @@ public class PreloadManager {
                     }
 
                     if (!loadedAds.isEmpty()) {
-                        EventReporter.reportAdLoaded(ads.get(0), AdUtils2.getDisplayName(base.getAdType()), startTime);
+                        EventReporter.reportEventWithTime((com.bytedance.sdk.openadsdk.core.config.AdModel) ads.get(0), AdUtils2.getDisplayName(base.getAdType()), startTime);
                         listener.onAdsLoaded(loadedAds);
                     } else {
                         listener.onError(-4, ErrorMessages.forCode(-4));
@@ -185,7 +185,7 @@ public class PreloadManager {
                 }
 
                 if (!loadedAds.isEmpty()) {
-                    EventReporter.reportAdLoaded(ads.get(0), AdUtils2.getDisplayName(base.getAdType()), startTime);
+                    EventReporter.reportEventWithTime((com.bytedance.sdk.openadsdk.core.config.AdModel) ads.get(0), AdUtils2.getDisplayName(base.getAdType()), startTime);
                     listener.onAdsLoaded(loadedAds);
                 } else {
                     listener.onError(-4, ErrorMessages.forCode(-4));
@@ -259,7 +259,7 @@ public class PreloadManager {
                 }
 
                 if (!loadedAds.isEmpty()) {
-                    EventReporter.reportAdLoaded(ads.get(0), AdUtils2.getDisplayName(base.getAdType()), startTime);
+                    EventReporter.reportEventWithTime((com.bytedance.sdk.openadsdk.core.config.AdModel) ads.get(0), AdUtils2.getDisplayName(base.getAdType()), startTime);
                     listener.onAdsLoaded(loadedAds);
                 } else {
                     listener.onError(-4, ErrorMessages.forCode(-4));
