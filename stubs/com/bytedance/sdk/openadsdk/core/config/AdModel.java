@@ -179,7 +179,7 @@ public class AdModel extends AdContext {
     private int ttl;
     private int type;
     private UgenoConfig ugenoConfig;
-    private Object urlFilter;
+    private WebUrlFilter urlFilter;
     private AdUrlOption urlOption;
     private int videoDuration;
     private int webCacheSwitch;
@@ -301,7 +301,7 @@ public class AdModel extends AdContext {
     public int getTtl() { return ttl; }
     public int getType() { return type; }
     public UgenoConfig getUgenoConfig() { return ugenoConfig; }
-    public Object getUrlFilter() { return urlFilter; }
+    public WebUrlFilter getUrlFilter() { return urlFilter; }
     public AdUrlOption getUrlOption() { return urlOption; }
     public int getVideoDuration() { return videoDuration; }
     public int getWebCacheSwitch() { return webCacheSwitch; }

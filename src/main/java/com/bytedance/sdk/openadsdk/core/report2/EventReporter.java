@@ -559,7 +559,7 @@ public class EventReporter {
                 if (json != null) {
                     builder.setSource(json.toString());
                 }
-                builder.setScene(AdUtils2.getAdScene(ad, ""));
+                builder.setScene(AdUtils2.getAdStringOrDefault(ad, ""));
                 return builder;
             }
         }, oO0Ooo.oO0Ooo(new byte[]{}, 228), true);
@@ -949,7 +949,7 @@ public class EventReporter {
                 }
                 JSONObject json = new JSONObject();
                 json.put(oO0Ooo.oO0Ooo(new byte[]{}, 25), value);
-                com.bytedance.sdk.openadsdk.util.JsonUtils.fillAdInfo(json, adModel);
+                com.bytedance.sdk.openadsdk.common.JsonUtils.putAdInfo(json, adModel);
                 reportBuilder.setSource(json.toString());
                 return reportBuilder;
             }
@@ -968,7 +968,7 @@ public class EventReporter {
                 reportBuilder.setStatus(status);
                 reportBuilder.setSlotId(slotId);
                 JSONObject json = new JSONObject();
-                com.bytedance.sdk.openadsdk.util.JsonUtils.fillAdInfo(json, adModel);
+                com.bytedance.sdk.openadsdk.common.JsonUtils.putAdInfo(json, adModel);
                 reportBuilder.setSource(json.toString());
                 return reportBuilder;
             }
