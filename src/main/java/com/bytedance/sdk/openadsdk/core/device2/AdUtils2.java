@@ -259,7 +259,7 @@ public class AdUtils2 {
     }
 
     public static String buildDefaultUrl() {
-        String hostKey = resolveHostKey(SdkContext.getConfig().getDomainSetting());
+        String hostKey = resolveHostKey(SdkContext.getConfig().getPrimaryDomain());
         String baseUrl = String.format(StringDecoder.decodeString(new byte[]{}, 55), hostKey);
         SimpleDateFormat format = new SimpleDateFormat(AltStringDecoder.decodeString(new byte[]{}, 69));
         long now = new Long(System.currentTimeMillis());
