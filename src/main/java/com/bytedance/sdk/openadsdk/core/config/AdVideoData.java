@@ -210,7 +210,7 @@ public class AdVideoData {
       if (data == null) {
          return 0.0D;
       } else if (LiveMetricsHelper.isLiveVideo(ad)) {
-         int duration = VideoSettings.getDuration(ad);
+         int duration = VideoSettings.getTimeout(ad);
          AdRecord record = ad.getAdRecord();
          return record != null && record.getType() == 9 ? (double)(duration * 2) : (double)duration;
       } else if (AdTypeChecker.usesVideoParams(ad)) {
@@ -361,7 +361,7 @@ public class AdVideoData {
             video.setVideoUrl(VideoSettings.getUrl(ad));
             video.setVideoKey(CacheKeyUtil.fromUrl(VideoSettings.getUrl(ad)));
             video.setSize(-1L);
-            video.setDuration((double)VideoSettings.getDuration(ad));
+            video.setDuration((double)VideoSettings.getTimeout(ad));
             video.setPreloadSize(0);
             video.setSourceType(1);
          }

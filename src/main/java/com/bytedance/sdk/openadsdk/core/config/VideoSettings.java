@@ -143,4 +143,9 @@ public class VideoSettings {
     public void setTimeout(int timeout) {
         this.timeout = (timeout > 0 && timeout <= 300) ? timeout : 60;
     }
+
+    public static boolean hasVideoSize(AdContext context) {
+        VideoSettings settings = getConfig(context);
+        return settings != null && settings.width > 0 && settings.height > 0;
+    }
 }
