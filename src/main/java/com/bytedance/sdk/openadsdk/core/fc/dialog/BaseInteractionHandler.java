@@ -62,7 +62,7 @@ public abstract class BaseInteractionHandler {
                 if (reportInfo != null && reportInfo.getFileSize() > 0) {
                     fileSize = reportInfo.getFileSize();
                 }
-                if (fileSize <= AdConfig3.getSizeThreshold(model)) return false;
+                if (fileSize <= AdConfig3.getCacheSizeBytes(model)) return false;
                 break;
         }
         return allowShow;

@@ -229,7 +229,7 @@ public class RewardDrawPagePresenter extends BaseRewardComponent {
 
                                 @Override
                                 public void onComplete() {
-                                    if (PlayableSettings.isAutoSlideEnabled(adModel) && getPlayableLayout() != null) {
+                                    if (PlayableSettings.isAutoPlay(adModel) && getPlayableLayout() != null) {
                                         getPlayableLayout().getPager().scrollTo(pageIndex + 1);
                                     }
                                 }

@@ -242,7 +242,7 @@ public class RewardSwiperComponent extends BaseRewardComponent {
             adModels.add(adModel);
             adModels.addAll(newAdModels);
 
-            if (!PlayState.hasMixedRatings(adModels)) {
+            if (!PlayState.isUniformCompletion(adModels)) {
                 return;
             }
 
