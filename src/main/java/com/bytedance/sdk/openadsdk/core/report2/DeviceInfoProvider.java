@@ -152,7 +152,7 @@ public class DeviceInfoProvider implements NetworkInfo2 {
 
     @Override
     public String getCurrentSession() {
-        return AdUtils2.buildSplashUrl();
+        return AdUtils2.buildConfigUrl();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 			extras.put(StringDecoder.decodeString(new byte[]{}, 27), expressController.getExpressView());
 			extras.putAll(expressController.getExtraParams());
 		}
-		Map<String, Object> cached = ParamsCache.getInstance().get(adModel.hashCode() + adModel.getSessionKey());
+		Map<String, Object> cached = ParamsCache.getInstance().get(adModel.hashCode() + adModel.getCacheKeySuffix());
 		videoController = ObjectFactory.get(adModel.getVideoKey(), NativeVideoController.class);
 		Object flag = cached.remove(ByteStringDecoder.decodeString(new byte[]{}, 179));
 		if (flag instanceof Boolean) {
