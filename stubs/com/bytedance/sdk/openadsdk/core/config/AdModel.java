@@ -71,7 +71,6 @@ public class AdModel extends AdContext {
     private Object expressOptions;
     private AdExt ext;
     private Map<String, Object> extData;
-    private List<AdExt> extList;
     private String extra;
     private ExtraComponent extraComponent;
     private Object extraData;
@@ -180,7 +179,7 @@ public class AdModel extends AdContext {
     private int ttl;
     private int type;
     private UgenoConfig ugenoConfig;
-    private Object urlFilter;
+    private WebUrlFilter urlFilter;
     private AdUrlOption urlOption;
     private int videoDuration;
     private int webCacheSwitch;
@@ -230,7 +229,7 @@ public class AdModel extends AdContext {
     public Object getExpressFlag() { return expressFlag; }
     public Object getExpressOptions() { return expressOptions; }
     public Map<String, Object> getExtData() { return extData; }
-    public List<AdExt> getExtList() { return extList; }
+    public List<AdExt> getExtList() { return getImageList(); }
     public String getExtra() { return extra; }
     public ExtraComponent getExtraComponent() { return extraComponent; }
     public Object getExtraData() { return extraData; }
@@ -302,7 +301,7 @@ public class AdModel extends AdContext {
     public int getTtl() { return ttl; }
     public int getType() { return type; }
     public UgenoConfig getUgenoConfig() { return ugenoConfig; }
-    public Object getUrlFilter() { return urlFilter; }
+    public WebUrlFilter getUrlFilter() { return urlFilter; }
     public AdUrlOption getUrlOption() { return urlOption; }
     public int getVideoDuration() { return videoDuration; }
     public int getWebCacheSwitch() { return webCacheSwitch; }
@@ -351,4 +350,5 @@ public class AdModel extends AdContext {
     public void setUgenoConfig(Object p0) {}
     public boolean shouldSkipDownload() { return false; }
     public String getExtraItems() { return extraItems; }
+    public AdExt getAdExt() { return ext; }
 }

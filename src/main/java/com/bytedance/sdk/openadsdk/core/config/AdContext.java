@@ -2797,4 +2797,13 @@ public class AdContext {
     public String getResource() {
         return cachedUrl;
     }
+
+    public List<AdExt> getImageList() {
+        return new ArrayList<AdExt>(images);
+    }
+
+    // An ad stays usable until its expire time (seconds since the epoch); none set means it does not expire.
+    public boolean isValid() {
+        return expireTime <= 0 || System.currentTimeMillis() / 1000L < expireTime;
+    }
 }
