@@ -94,4 +94,13 @@ public class SdkContext {
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
     public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return null; }
     public boolean isCacheEnabled() { return false; }
+
+    private static final TrackSender TRACK_SENDER = new TrackSender();
+
+    public static TrackSender getTrackSender() { return TRACK_SENDER; }
+
+    // Stand-in for the ad network's win/loss notice sender: no notice leaves the device.
+    public static class TrackSender {
+        public void sendTrackUrl(String url) {}
+    }
 }

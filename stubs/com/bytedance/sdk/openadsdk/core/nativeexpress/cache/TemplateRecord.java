@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 
 public class TemplateRecord {
     private String cachePath;
-    private CompositeKey compositeKey;
     private String content;
     private String data;
     private String id;
@@ -17,7 +16,7 @@ public class TemplateRecord {
     private String value;
     private String version;
     public String getCachePath() { return cachePath; }
-    public CompositeKey getCompositeKey() { return compositeKey; }
+    public String getCompositeKey() { return key; }
     public String getContent() { return content; }
     public String getData() { return data; }
     public String getId() { return id; }

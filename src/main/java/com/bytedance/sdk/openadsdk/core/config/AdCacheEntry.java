@@ -131,4 +131,15 @@ public class AdCacheEntry {
             setType(src.getType());
         }
     }
+
+    private int urlType;
+    private boolean expired;
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public int getUrlType() {
+        return urlType;
+    }
 }

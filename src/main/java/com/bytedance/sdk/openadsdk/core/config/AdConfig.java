@@ -430,4 +430,26 @@ public class AdConfig {
         }
         return 0;
     }
+
+    // Switches read by AdConfigManager, AdLocationHelper and EventRecord that no settings parse fills: a fresh install's values.
+    private static boolean requestBlocked;
+    private static boolean saveBlocked;
+    private static boolean remoteLocationEnabled;
+    private static int configCode;
+
+    public static boolean isRequestBlocked() {
+        return requestBlocked;
+    }
+
+    public static boolean isSaveBlocked() {
+        return saveBlocked;
+    }
+
+    public static boolean isRemoteLocationEnabled() {
+        return remoteLocationEnabled;
+    }
+
+    public static int getConfigCode() {
+        return configCode;
+    }
 }

@@ -2806,4 +2806,25 @@ public class AdContext {
     public boolean isValid() {
         return expireTime <= 0 || System.currentTimeMillis() / 1000L < expireTime;
     }
+
+    private int playType;
+    private Object videoOptions;
+    private int renderEngine;
+    private String renderVersion;
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public Object getVideoOptions() {
+        return videoOptions;
+    }
+
+    public int getRenderEngine() {
+        return renderEngine;
+    }
+
+    public String getRenderVersion() {
+        return renderVersion;
+    }
 }

@@ -217,4 +217,9 @@ public class ExpressConfig {
         }
         return config.renderType;
     }
+
+    public static JSONObject getExtraValue(AdContext ctx) {
+        ExpressConfig config = config(ctx);
+        return config == null ? null : config.extra;
+    }
 }

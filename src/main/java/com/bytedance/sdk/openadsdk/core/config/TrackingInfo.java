@@ -122,4 +122,9 @@ public class TrackingInfo {
         }
         return mi;
     }
+
+    // The value this record holds under a key of its JSON form.
+    public Object get(String key) {
+        return toJson().opt(key);
+    }
 }

@@ -2858,4 +2858,57 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     public RawInfo getRawInfo() {
         return rawInfo;
     }
+
+    // Settings read by AdUtils2 and JsonCallHandler that no parse above fills: a fresh install's values.
+    private boolean deepLinkPrefetchDisabled;
+    private List<String> prefetchLinks;
+    private int prefetchLimit;
+    private boolean fileCheckEnabled;
+    private String trustedHostConfig = "";
+    private boolean packageQueryEnabled;
+    private int deviceTypeSetting = -1;
+    private final Set<String> clearTopSchemes = new HashSet<>();
+    private boolean adCacheEnabled;
+    private int kaValue;
+
+    public boolean isDeepLinkPrefetchDisabled() {
+        return deepLinkPrefetchDisabled;
+    }
+
+    public List<String> getPrefetchLinks() {
+        return prefetchLinks;
+    }
+
+    public int getPrefetchLimit() {
+        return prefetchLimit;
+    }
+
+    public boolean isFileCheckEnabled() {
+        return fileCheckEnabled;
+    }
+
+    public String getTrustedHostConfig() {
+        return trustedHostConfig;
+    }
+
+    public boolean isPackageQueryEnabled() {
+        return packageQueryEnabled;
+    }
+
+    // -1: no setting, the device type is taken from the ad.
+    public int getDeviceTypeSetting() {
+        return deviceTypeSetting;
+    }
+
+    public boolean isClearTopScheme(String scheme) {
+        return scheme != null && clearTopSchemes.contains(scheme);
+    }
+
+    public boolean useAdCache() {
+        return adCacheEnabled;
+    }
+
+    public boolean isValueKaOne() {
+        return kaValue == 1;
+    }
 }

@@ -204,7 +204,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
         JsonCallHandler handler = new JsonCallHandler(com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder.getInstance().getNetwork().getClient());
         handler.setUrl(AdEventReporter.applyConfigOverride(handler, AdUtils2.buildEncodedUrl(StringDecoder.decodeString(new byte[]{}, 1))));
         handler.addHeader(ByteStringDecoder.decodeString(new byte[]{}, 221), AdUtils2.getRequestHeaderValue());
-        handler.setJsonBody(body, StringDecoder.decodeString(new byte[]{}, 40));
+        handler.dispatchJsonCompat(body, StringDecoder.decodeString(new byte[]{}, 40));
 
         AdEventReporter.reportEvent(body, 1);
 
@@ -299,7 +299,7 @@ public class DeviceReporter extends com.bytedance.sdk.component.executor.NamedRu
                     Iterator<String> it = active.keys();
                     while (it.hasNext()) {
                         String sdkId = it.next();
-                        com.bytedance.sdk.openadsdk.core.f.report.PluginManager2.getInstance().sendEvent(sdkId, 1007);
+                        com.bytedance.sdk.openadsdk.core.f.report.PluginManager2.getInstance().notifyInstallFailed(sdkId, 1007);
                     }
                 } catch (Throwable e) {
                 }

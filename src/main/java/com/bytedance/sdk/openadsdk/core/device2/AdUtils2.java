@@ -1618,8 +1618,8 @@ public class AdUtils2 {
             boolean allowed = extra != null && extra.getType() == 2 && !extra.isExpired() && enabled;
             if (ad.hasLandingPage() || allowed) {
                 String url = ad.getLandingPageUrl();
-                if (TextUtils.isEmpty(url) && extra != null && extra.getUrlType() == 1 && !TextUtils.isEmpty(extra.getUrl())) {
-                    url = extra.getUrl();
+                if (TextUtils.isEmpty(url) && extra != null && extra.getUrlType() == 1 && !TextUtils.isEmpty(extra.getFullUrl())) {
+                    url = extra.getFullUrl();
                 }
 
                 if (!TextUtils.isEmpty(url)) {
@@ -1845,5 +1845,15 @@ public class AdUtils2 {
             return 4;
         }
         return 2;
+    }
+
+    // The ad's own extra string, reported with the url filter's results.
+    public static String getAdExtra(AdModel adModel) {
+        return adModel == null ? null : adModel.getExt();
+    }
+
+    // The user agent header the device info requests carry.
+    public static String getRequestHeaderValue() {
+        return getOrLoadUserAgent();
     }
 }

@@ -413,7 +413,7 @@ public class EventReporter {
             FilterOption option = new FilterOption();
             option.setId(oO0Ooo.oO0Ooo(new byte[]{}, 102));
             option.setName(userAction);
-            EventReporter.reportDislikeChoice(ad.getSdkConfig(), option);
+            EventReporter.reportDislikeChoice(ad.getFilterGroup(), option);
         }
     }
 
@@ -734,7 +734,7 @@ public class EventReporter {
         options.add(item);
         SdkContext.getInstance().setFilterOptions(group, options);
         if (Logger2.isDebug())
-            Logger2.log(oO.oO0Ooo(new byte[]{}, 100), new StringBuilder(oO.oO0Ooo(new byte[]{}, 56)).append(group.getName()).toString());
+            Logger2.log(oO.oO0Ooo(new byte[]{}, 100), new StringBuilder(oO.oO0Ooo(new byte[]{}, 56)).append(group.getTitle()).toString());
     }
 
     public static void sendContextEvent(Context context, AdModel ad, String adType, String eventType, JSONObject extraJson) {
@@ -921,7 +921,7 @@ public class EventReporter {
                 jsonObject.put(oO.oO0Ooo(new byte[]{}, 241), value);
             }
         });
-        CacheStore cacheStore = AdSettings.getInstance();
+        AdSettings cacheStore = AdSettings.getInstance();
         cacheStore.putLong(oO.oO0Ooo(new byte[]{}, 14), 0L);
         cacheStore.putString(oO.oO0Ooo(new byte[]{}, 254), "");
     }

@@ -143,7 +143,7 @@ public class NetworkHelper {
             return;
         }
 
-        JsonCacheRecord record = new JsonCacheRecord(event.getEventId(), event);
+        JsonCacheRecord record = new JsonCacheRecord(event.getEventId(), event.buildPayload());
         record.setLevel(event.isBlocked() ? (byte) 1 : (byte) 2);
         record.setPriority((byte) 0);
 
