@@ -5,4 +5,5 @@ import com.bytedance.sdk.openadsdk.core.event.handler.MapInterceptor;
 
 public class EventSerializer {
     public static Object serialize(MapInterceptor p0) { return null; }
+    public static Object serialize(com.bytedance.sdk.openadsdk.core.event.handler.ClickCallback p0) { return p0; }
 }

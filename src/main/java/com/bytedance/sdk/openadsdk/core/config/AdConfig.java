@@ -378,7 +378,7 @@ public class AdConfig {
         }
     }
 
-    public static long getRequestTimeout() {
+    public static long getMaxLiveDuration() {
         return requestTimeout;
     }
 

@@ -206,6 +206,13 @@ public class SdkConfig {
             }
             return false;
         }
+
+        // No settings entry fills it: the state a fresh install has (the same 1 the splash cache assumes without settings).
+        private int splashCacheState = 1;
+
+        public int getSplashCacheState() {
+            return splashCacheState;
+        }
     }
 
     public static class SlotConfig {

@@ -148,4 +148,12 @@ public class VideoSettings {
         VideoSettings settings = getConfig(context);
         return settings != null && settings.width > 0 && settings.height > 0;
     }
+
+    // A live video's cache path: no settings entry fills it.
+    private String cachePath;
+
+    public static String getCachePath(AdContext context) {
+        VideoSettings settings = getConfig(context);
+        return settings == null ? "" : settings.cachePath;
+    }
 }

@@ -2911,4 +2911,20 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
     public boolean isValueKaOne() {
         return kaValue == 1;
     }
+
+    private boolean flagWt;
+    private int interactionType;
+    private String template;
+
+    public boolean isFlagWt() {
+        return flagWt;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
+    public String getTemplate() {
+        return template;
+    }
 }

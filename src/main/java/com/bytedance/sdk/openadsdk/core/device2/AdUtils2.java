@@ -1856,4 +1856,15 @@ public class AdUtils2 {
     public static String getRequestHeaderValue() {
         return getOrLoadUserAgent();
     }
+
+    // The ad's load type as text, or the default when there is no ad.
+    public static String getLoadType(AdModel adModel, String defaultValue) {
+        return adModel == null ? defaultValue : String.valueOf(adModel.getLoadType());
+    }
+
+    private static volatile long lastClickTime;
+
+    public static void markClickTime() {
+        lastClickTime = System.currentTimeMillis();
+    }
 }

@@ -346,7 +346,7 @@ public class AdEventTracker {
                 .add(oo0ooOoo.ooooo000.ooOo0oo0.oO0Ooo.oO0Ooo.oO0Ooo(new byte[]{}, 11), eventType)
                 .add(oO.oO0Ooo(new byte[]{}, 164), uri);
         AdActionController mAdActionController = new AdActionController(ctx, mode);
-        mAdActionController.setClickListener(new DefaultClickListener());
+        mAdActionController.setController(new DefaultClickListener());
         if (tryHandleClick(mode, tag, params, mAdActionController)) return true;
         postEvent(params, mode);
         return true;
