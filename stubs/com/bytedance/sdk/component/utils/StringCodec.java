@@ -46,4 +46,9 @@ public final class StringCodec {
         String plain = decode(value);
         return plain == null ? value : plain;
     }
+
+    /** A JSON value is already in its plain form. */
+    public static org.json.JSONObject normalize(org.json.JSONObject json) {
+        return json;
+    }
 }

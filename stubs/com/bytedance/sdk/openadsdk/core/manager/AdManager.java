@@ -2,4 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.manager;
 
 public class AdManager {
+    private Object sdkConfig;
+
+    public Object getSdkConfig() { return sdkConfig; }
 }

@@ -17,7 +17,7 @@ import com.bytedance.sdk.component.x.qv_2;
 import com.bytedance.sdk.component.x.http.qv;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.if__2;
-import com.bytedance.sdk.openadsdk.util.v;
+import com.bytedance.sdk.openadsdk.util.MediaEngineHolder;
 
 import java.io.File;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class RequestQueueFactory {
         vf_2 cfg;
         int capacity = Math.min(Long.valueOf(Runtime.getRuntime().maxMemory()).intValue() / 16, 10 /*MiB*/ * 1024 * 1024);
         capacity = Math.max(capacity, 5 /*MiB*/ * 1024 * 1024);
-        cfg = new vf_2(capacity, 0, 40L /*MiB*/ * 1024 * 1024, true, true, new File(v.x()));
+        cfg = new vf_2(capacity, 0, 40L /*MiB*/ * 1024 * 1024, true, true, new File(MediaEngineHolder.getSubDirPath()));
 
         return new com.bytedance.sdk.component.x.m.cy.vf()
                         .vf(cfg)
@@ -78,7 +78,7 @@ public class RequestQueueFactory {
                                 stats.vf(startTime);
                             }
 
-                            callFactory = com.bytedance.sdk.openadsdk.core.if_.cy.vf().s().x();
+                            callFactory = com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder.getInstance().getNetwork().getClient();
                             g req = new g.vf().vf(request.vf()).vf().vf(obfuscation.runtime.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 66), obfuscation.runtime.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 224)).s();
                             q response = null;
                             try {
