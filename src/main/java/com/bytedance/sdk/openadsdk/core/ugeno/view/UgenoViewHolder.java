@@ -308,12 +308,12 @@ public abstract class UgenoViewHolder
     String adTypeName = AdTypeUtils.getAdTypeName(this.adModel);
     int intentType = AdTypeUtils.getIntentTypeCode(adTypeName);
     AdSlotInfo slotInfo = new AdSlotInfo(this.context, ad, adTypeName, intentType);
-    Map<String, Object> params = slotInfo.getHandler(VideoExposureTracker.class).getExtraParams();
+    Map<String, Object> params = slotInfo.getHandler(VideoExposureTracker.class).getExtras();
     params.put(StringTable.decode(new byte[0], 56), clicked.getContentDescription());
     if (this.extraParams != null)
       params.putAll(this.extraParams);
     final String downloadId = ad.getDownloadId();
-    ExpressController controller = ExpressControllerFactory.create(this.context, ad, adTypeName, false);
+    ExpressController controller = (ExpressController) ExpressControllerFactory.createController(this.context, ad, adTypeName, false);
     slotInfo.getHandler(DownloadHandler.class).setController(controller);
     slotInfo.performClick(null, new ClickExtraInfo());
     if (controller != null)

@@ -303,7 +303,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                     boolean otherInteractionType = SdkContext.getConfig().getInteractionType() != 1;
                     if (AdEventTracker.isSchemeUrl(url) && otherInteractionType) {
                         AdModel model = this.adModel.getAdModel();
-                        ExpressController controller = ExpressControllerFactory.create(this.context, model, this.adModel.getCodeId(), true);
+                        ExpressController controller = (ExpressController) ExpressControllerFactory.createController(this.context, model, this.adModel.getCodeId(), true);
                         if (controller instanceof DefaultClickController) {
                             ((DefaultClickController) controller).setOpenDirectly(true);
                         }
@@ -331,7 +331,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                     intent.addFlags(268435456);
                     EventReporter.reportStringValue(model, codeId, KeyedStringDecoder.decode(new byte[]{}, 222), scheme);
                     if (AdUtils2.hasStoragePermission(this.context)) {
-                        if (AdUtils2.canHandleIntent(this.context, intent)) {
+                        if (AdUtils2.canResolveIntent(this.context, intent)) {
                             IntentUtils.startActivity(this.context, intent, new IntentUtils.Callback() {
                                 @Override
                                 public void onSuccess() {
