@@ -6,7 +6,7 @@ import com.strings.codec.text.StringDecoder;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.SdkConfig;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsHelper;
-import com.bytedance.sdk.openadsdk.record.model.entity.AdRecord;
+import com.bytedance.sdk.openadsdk.api.model.record.AdRecord;
 import com.bytedance.sdk.openadsdk.util.AdTypeChecker;
 import com.bytedance.sdk.openadsdk.util.MediaEngineHolder;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
@@ -210,8 +210,8 @@ public class AdVideoData {
       if (data == null) {
          return 0.0D;
       } else if (LiveMetricsHelper.isLiveVideo(ad)) {
-         int duration = VideoSettings.getDuration(ad);
-         AdRecord record = ad.getAdRecord();
+         int duration = VideoSettings.getTimeout(ad);
+         AdRecord record = ((AdModel) ad).getAdRecord();
          return record != null && record.getType() == 9 ? (double)(duration * 2) : (double)duration;
       } else if (AdTypeChecker.usesVideoParams(ad)) {
          int size = (int)getVideoParams(ad).getSize();
@@ -361,7 +361,7 @@ public class AdVideoData {
             video.setVideoUrl(VideoSettings.getUrl(ad));
             video.setVideoKey(CacheKeyUtil.fromUrl(VideoSettings.getUrl(ad)));
             video.setSize(-1L);
-            video.setDuration((double)VideoSettings.getDuration(ad));
+            video.setDuration((double)VideoSettings.getTimeout(ad));
             video.setPreloadSize(0);
             video.setSourceType(1);
          }
