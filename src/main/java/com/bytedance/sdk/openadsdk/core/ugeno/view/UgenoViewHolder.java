@@ -451,7 +451,7 @@ public abstract class UgenoViewHolder
   public void resetPlayback(ViewComponent target)
   {
     if ((this.adModel != null) && (this.adModel.getInteractionInfo() != null))
-      target.setMode(0);
+      target.setVisibilityInParent(0);
   }
 
   public abstract List<RecyclerItem> createItems();
