@@ -185,7 +185,7 @@ public abstract class SplashAdLoader {
                 adSplashConfig.setActive(false);
             }
             boolean videoIsPrePared = AdVideoData.getOrCreatePrimaryVideo(adData) != null;
-            AdImageLoader.loadAdMaterial(new ImageRequest(url, mat.getCacheKey()), mtWidth, mtHeight, new AdImageLoader.LoadCallback() {
+            AdImageLoader.loadAdMaterial(new ImageRequest(url, (String) mat.getCacheKey()), mtWidth, mtHeight, new AdImageLoader.LoadCallback() {
 
                 @Override
                 public void onSuccess(ImageResult result, LoadResponse response1) {
