@@ -70,4 +70,5 @@ public class GlobalSettings {
     public boolean isVideoPreloadEnabled(String p0) { return false; }
     public boolean useSharedHandler() { return false; }
     public int getVideoNetworkMode(int slotType) { return 0; }
+    public boolean isPreloadEnabled(int slotType) { return false; }
 }

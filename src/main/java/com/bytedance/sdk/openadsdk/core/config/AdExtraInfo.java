@@ -189,4 +189,11 @@ public class AdExtraInfo {
         }
         return sb.toString();
     }
+
+    // Read by the material preload; no parse fills it.
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 }

@@ -214,4 +214,34 @@ public class AdInfo3 {
             return jo;
         }
     }
+
+    // The download dialog reads the app's name and address from this material; the rest no parse fills.
+    private String md5;
+    private Object rewardData;
+    private boolean success;
+    private String body;
+
+    public String getAppName() {
+        return name;
+    }
+
+    public String getDownloadUrl() {
+        return url;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setRewardData(Object rewardData) {
+        this.rewardData = rewardData;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getBody() {
+        return body;
+    }
 }

@@ -86,4 +86,21 @@ public class ReportInfo {
     public void setSdkType(int i) {
         this.sdkTypeCode = i;
     }
+
+    // Read by the click and download dialog code; no parse fills them.
+    private String openUrl;
+    private long fileSize;
+    private int count;
+
+    public String getOpenUrl() {
+        return openUrl;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

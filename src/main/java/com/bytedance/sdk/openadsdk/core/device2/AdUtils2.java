@@ -1867,4 +1867,9 @@ public class AdUtils2 {
     public static void markClickTime() {
         lastClickTime = System.currentTimeMillis();
     }
+
+    // A slot request's slot type is the ad type it asks for.
+    public static int getSlotType(com.bytedance.sdk.openadsdk.api.model.slot.AdRecord slot) {
+        return slot == null ? 0 : slot.getAdType();
+    }
 }
