@@ -202,4 +202,11 @@ public class AdConfigInfo {
             return width;
         }
     }
+
+    // Reported by the live ad loader with its error code; no parse fills it.
+    private String extraValue;
+
+    public String getExtraValue() {
+        return extraValue;
+    }
 }

@@ -178,4 +178,12 @@ public class AdPlaybackConfig {
     public void setMaxRetries(int maxRetries) {
         this.maxRetries = maxRetries;
     }
+
+    // Read by the live ad loader (1: blocked); no parse fills it.
+    private int blockState;
+
+    public static int getBlockState(AdContext ctx) {
+        AdPlaybackConfig cfg = getConfig(ctx);
+        return cfg == null ? 0 : cfg.blockState;
+    }
 }
