@@ -921,7 +921,7 @@ public class EventReporter {
                 jsonObject.put(oO.oO0Ooo(new byte[]{}, 241), value);
             }
         });
-        AdSettings cacheStore = AdSettings.getInstance();
+        CacheStore cacheStore = AdSettings.getInstance();
         cacheStore.putLong(oO.oO0Ooo(new byte[]{}, 14), 0L);
         cacheStore.putString(oO.oO0Ooo(new byte[]{}, 254), "");
     }
