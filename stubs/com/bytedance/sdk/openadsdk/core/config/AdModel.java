@@ -77,7 +77,6 @@ public class AdModel extends AdContext {
     private String extraInfo;
     private String extraItems;
     private String extraJson;
-    private int extraKey;
     private Map<String, Object> extraMap;
     private String extraVideos;
     private String fallbackUrl;
@@ -233,7 +232,7 @@ public class AdModel extends AdContext {
     public String getExtra() { return extra; }
     public ExtraComponent getExtraComponent() { return extraComponent; }
     public Object getExtraData() { return extraData; }
-    public int getExtraKey() { return extraKey; }
+    public String getExtraKey() { return cacheKeySuffix; }
     public String getExtraVideos() { return extraVideos; }
     public String getFallbackUrl() { return fallbackUrl; }
     public Object getHeaderStyle() { return headerStyle; }
