@@ -6,7 +6,7 @@ public class AdExt {
     private String extraValue;
     private int height;
     private Object id;
-    private Object md5;
+    private String md5;
     private String name;
     private int type;
     private String url;
@@ -16,7 +16,7 @@ public class AdExt {
     public String getExtraValue() { return extraValue; }
     public int getHeight() { return height; }
     public Object getId() { return id; }
-    public Object getMd5() { return md5; }
+    public String getMd5() { return md5; }
     public String getName() { return name; }
     public int getType() { return type; }
     public String getUrl() { return url; }

@@ -7,7 +7,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdModel extends AdContext {
-    private Object adExtList;
     private String adId;
     private AdCacheEntry adInfo;
     private Object adInfo2;
@@ -102,15 +101,14 @@ public class AdModel extends AdContext {
     private int liveType;
     private Object logExtra;
     private MaterialInfo materialInfo;
-    private Object materialType;
-    private Object maxPlayTime;
+    private int maxPlayTime;
     private int mediaType;
     private String mode;
     private List<String> monitorUrls;
     private String openUrl;
     private int orientation;
     private String packageName;
-    private Object pageMode;
+    private int pageMode;
     private JSONObject parsedJson;
     private String placementId;
     private boolean plainWebPage;
@@ -129,7 +127,7 @@ public class AdModel extends AdContext {
     private String rawJson;
     private int recordSampleRate;
     private int recordType;
-    private Object redirectInfo;
+    private AdInfo2 redirectInfo;
     private RenderInfo renderInfo;
     private int renderType;
     private Object reportExtra;
@@ -185,7 +183,7 @@ public class AdModel extends AdContext {
     private JSONObject webConfig;
     private int widthPercent;
     public boolean canShowOpenConfirm() { return false; }
-    public Object getAdExtList() { return adExtList; }
+    public List<AdExt> getAdExtList() { return getExtList(); }
     public AdCacheEntry getAdInfo() { return adInfo; }
     public Object getAdInfo2() { return adInfo2; }
     public String getAdLabelText() { return adLabelText; }
@@ -249,12 +247,12 @@ public class AdModel extends AdContext {
     public int getLiveType() { return liveType; }
     public Object getLogExtra() { return logExtra; }
     public MaterialInfo getMaterialInfo() { return materialInfo; }
-    public Object getMaterialType() { return materialType; }
-    public Object getMaxPlayTime() { return maxPlayTime; }
+    public int getMaterialType() { return AdConfig.getMaterialType(this); }
+    public int getMaxPlayTime() { return maxPlayTime; }
     public int getMediaType() { return mediaType; }
     public String getMode() { return mode; }
     public List<String> getMonitorUrls() { return monitorUrls; }
-    public Object getPageMode() { return pageMode; }
+    public int getPageMode() { return pageMode; }
     public String getPlacementId() { return placementId; }
     public PlayInfo getPlayInfo() { return playInfo; }
     public int getPlayPercent() { return playPercent; }
@@ -267,7 +265,7 @@ public class AdModel extends AdContext {
     public String getPrice() { return price; }
     public int getRecordSampleRate() { return recordSampleRate; }
     public int getRecordType() { return recordType; }
-    public Object getRedirectInfo() { return redirectInfo; }
+    public AdInfo2 getRedirectInfo() { return redirectInfo; }
     public int getRenderType() { return renderType; }
     public Object getReportExtra() { return reportExtra; }
     public ReportInfo getReportInfo() { return reportInfo; }

@@ -116,7 +116,7 @@ public class AdInfo2 {
     }
 
     // Requires enabled with a positive duration; strict mode also accepts status 0.
-    public boolean isAvailable(boolean strict) {
+    public boolean canShow(boolean strict) {
         boolean timeIsAllow = enabled && duration > 0;
         if (strict) {
             return timeIsAllow && (status == 0 || status == 5);
