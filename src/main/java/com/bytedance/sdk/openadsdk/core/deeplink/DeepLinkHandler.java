@@ -214,7 +214,7 @@ public class DeepLinkHandler {
       Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 4));
       intent.setData(uri);
       intent.addFlags(268435456);
-      final String label2 = AdUtils.isCustomTagAd(this.adContext) ? this.targetUrl : AdUtils2.getLabel(this.landingType);
+      final String label2 = AdUtils.isCustomTagAd(this.adContext) ? this.targetUrl : AdUtils2.getDisplayName(this.landingType);
       IntentUtils.startActivity(this.context, intent, new IntentUtils.StartCallback() {
          @Override
          public void onStarted() {
