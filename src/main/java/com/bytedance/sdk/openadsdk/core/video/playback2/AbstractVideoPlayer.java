@@ -633,8 +633,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         if (ad != null) {
             String tag = AdUtils2.getAdTypeName(ad);
             new EventRecord.Builder()
-                    .setLabel(StringDecoder.decodeString(new byte[]{}, 255)).setTag(tag).setAdId(adInfo.getAdId())
-                    .setLogExtra(adInfo.getLogExtra()).send(new EventParamsFiller() {
+                    .setLabel(StringDecoder.decodeString(new byte[]{}, 255)).setAdType(tag).setPlacementId(adInfo.getAdId())
+                    .setValue(adInfo.getLogExtra()).send(new EventParamsFiller() {
                 @Override
                 public void fill(JSONObject jsonObject) throws JSONException {
                     JSONObject extType = new JSONObject();
