@@ -299,7 +299,7 @@ public class DownloadController extends AdClickHandler {
                 downloadListener);
         ctx.put(StringDecoder.decodeString(new byte[]{}, 21), adTag);
         ctx.put(StringDecoder.decodeString(new byte[]{}, 121),
-                AdUtils2.getAdTypeName(adTag));
+                AdUtils2.getAdTypeName(adInfo));
         ctx.put(StringCipher.decode(new byte[]{}, 242),
                 new ClickHandler() {
                     @Override
@@ -310,7 +310,7 @@ public class DownloadController extends AdClickHandler {
         ctx.put(StringCipher.decode(new byte[]{}, 231),
                 getHelper());
         ctx.putAll(ParamsCache.getInstance().getParams(
-                adInfo.hashCode() + adInfo.getExtraKey()));
+                adInfo.hashCode() + adInfo.getCacheKeySuffix()));
         ctx.put(StringCipher.decode(new byte[]{}, 165),
                 true);
         ctx.put(StringDecoder.decodeString(new byte[]{}, 135), getAdType());
