@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdModel extends AdContext {
-    private Object adExtList;
+    private List<AdExt> adExtList = new java.util.ArrayList<>();
     private String adId;
     private AdCacheEntry adInfo;
     private Object adInfo2;
@@ -104,14 +104,14 @@ public class AdModel extends AdContext {
     private Object logExtra;
     private MaterialInfo materialInfo;
     private Object materialType;
-    private Object maxPlayTime;
+    private int maxPlayTime;
     private int mediaType;
     private String mode;
     private List<String> monitorUrls;
     private String openUrl;
     private int orientation;
     private String packageName;
-    private Object pageMode;
+    private int pageMode;
     private JSONObject parsedJson;
     private String placementId;
     private boolean plainWebPage;
@@ -186,7 +186,7 @@ public class AdModel extends AdContext {
     private JSONObject webConfig;
     private int widthPercent;
     public boolean canShowOpenConfirm() { return false; }
-    public Object getAdExtList() { return adExtList; }
+    public List<AdExt> getAdExtList() { return adExtList; }
     public AdCacheEntry getAdInfo() { return adInfo; }
     public Object getAdInfo2() { return adInfo2; }
     public String getAdLabelText() { return adLabelText; }
@@ -251,11 +251,11 @@ public class AdModel extends AdContext {
     public Object getLogExtra() { return logExtra; }
     public MaterialInfo getMaterialInfo() { return materialInfo; }
     public Object getMaterialType() { return materialType; }
-    public Object getMaxPlayTime() { return maxPlayTime; }
+    public int getMaxPlayTime() { return maxPlayTime; }
     public int getMediaType() { return mediaType; }
     public String getMode() { return mode; }
     public List<String> getMonitorUrls() { return monitorUrls; }
-    public Object getPageMode() { return pageMode; }
+    public int getPageMode() { return pageMode; }
     public String getPlacementId() { return placementId; }
     public PlayInfo getPlayInfo() { return playInfo; }
     public int getPlayPercent() { return playPercent; }

@@ -35,4 +35,7 @@ public class TemplateInfo {
     public void setConfigUrl(String configUrl) { this.version = configUrl; }
     public void setPackageMd5(String packageMd5) { this.md5 = packageMd5; }
     public String getTemplateKey() { return key; }
+
+    /** The template's data, the column the database calls dataUrl. */
+    public String getData() { return dataUrl; }
 }

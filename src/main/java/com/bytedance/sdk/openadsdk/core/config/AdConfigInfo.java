@@ -202,4 +202,9 @@ public class AdConfigInfo {
             return width;
         }
     }
+
+    /** The parsed type, the one value of the config that had no getter. */
+    public int getExtraValue() {
+        return type;
+    }
 }

@@ -178,4 +178,12 @@ public class AdPlaybackConfig {
     public void setMaxRetries(int maxRetries) {
         this.maxRetries = maxRetries;
     }
+
+    private int blockState;
+
+    /** 1 when playback is blocked; the settings carry no such value, so a fresh config is not blocked. */
+    public static int getBlockState(AdContext ctx) {
+        AdPlaybackConfig cfg = getConfig(ctx);
+        return cfg == null ? 0 : cfg.blockState;
+    }
 }

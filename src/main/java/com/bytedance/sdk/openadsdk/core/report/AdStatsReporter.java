@@ -809,4 +809,53 @@ public class AdStatsReporter implements ReportListener {
     public void putField(JSONObject json, String key, Object val){
         putJsonField(json, key, val, true);
     }
+
+    /** Records when the page finished loading, the counterpart of reportLoadStart. */
+    public void reportLoadFinish() {
+        reportMessage("load_finish");
+    }
+
+    public void reportRenderSuccess() {
+        reportMessage("render_success");
+    }
+
+    /** Records a failed render with its code and message. */
+    public void reportRenderFailure(final int code, final String error) {
+        try {
+            MainHandler.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    JSONObject json = new JSONObject();
+                    putField(json, "ts", Long.valueOf(System.currentTimeMillis()));
+                    putField(json, "code", code);
+                    putField(json, "msg", error);
+                    putField(commonJson, "render_fail", json);
+                }
+            });
+        } catch (Throwable e) {
+            Logger2.error(tag, e.getMessage());
+        }
+    }
+
+    /** Records the close and ends the collection, so that a following flushReport sends it once ready. */
+    public void reportClose() {
+        try {
+            MainHandler.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    JSONObject json = new JSONObject();
+                    putField(json, "ts", Long.valueOf(System.currentTimeMillis()));
+                    putField(commonJson, "close", json);
+                    finished = true;
+                }
+            });
+        } catch (Throwable e) {
+            Logger2.error(tag, e.getMessage());
+        }
+    }
+
+    /** Sends what was collected (a cancelled report is sendable), once. */
+    public void release() {
+        flushReport();
+    }
 }

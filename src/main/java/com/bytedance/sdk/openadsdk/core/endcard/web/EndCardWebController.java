@@ -351,7 +351,7 @@ public class EndCardWebController implements NodeHandler {
         if (webView == null) return;
 
         webView.setWebViewClient(
-                webViewClient = new AdWebViewClient(activity, jsBridge, material.getAdInfo(), mediaStats) {
+                webViewClient = new AdWebViewClient(activity, jsBridge, eventTag, mediaStats) {
                     @Override
                     public void onPageStarted(WebView webView, String url, android.graphics.Bitmap bitmap) {
                         if (pageEventHandler != null) {
@@ -697,10 +697,10 @@ public class EndCardWebController implements NodeHandler {
             }
         }
         if (mediaStats != null) {
-            mediaStats.resume();
+            mediaStats.markActive();
         }
         if (webViewClient != null) {
-            webViewClient.setPaused(false);
+            webViewClient.onVisibilityChanged(true);
         }
     }
 
@@ -718,13 +718,13 @@ public class EndCardWebController implements NodeHandler {
             sendPageState(true, false);
         }
         if (webViewClient != null) {
-            webViewClient.pause();
+            webViewClient.onVisibilityChanged(false);
         }
     }
 
     public void onPlayPause() {
         if (mediaStats != null) {
-            mediaStats.pause();
+            mediaStats.reportPageStay();
         }
     }
 
@@ -740,7 +740,7 @@ public class EndCardWebController implements NodeHandler {
 
     public void onStartEvent() {
         if (pageEventHandler != null) {
-            pageEventHandler.reportStart();
+            pageEventHandler.reportOpen();
         }
     }
 
@@ -788,7 +788,7 @@ public class EndCardWebController implements NodeHandler {
 
     public void onProgressTime() {
         if (mediaStats != null) {
-            mediaStats.recordTime(System.currentTimeMillis());
+            mediaStats.setShowTime(System.currentTimeMillis());
         }
     }
 

@@ -315,7 +315,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                 } else {
                     handled = false;
                 }
-                CacheStore cacheStore = AdSettings.getInstance();
+                AdSettings cacheStore = AdSettings.getInstance();
                 cacheStore.putBoolean(KeyedStringDecoder.decode(new byte[]{-23, -102, -57, -90, -49, -97, -23, 43, 101, 110, 3, -22, -61, -18, -23, 33, -50, 38, -31, -22, 125, 6, -107, 36, 111, -114, -88}, 28), true);
                 if (handled) {
                     return true;
