@@ -203,10 +203,8 @@ public class AdConfigInfo {
         }
     }
 
-    // Reported by the live ad loader with its error code; no parse fills it.
-    private String extraValue;
-
-    public String getExtraValue() {
-        return extraValue;
+    /** The parsed type, the one value of the config that had no getter. */
+    public int getExtraValue() {
+        return type;
     }
 }

@@ -179,9 +179,9 @@ public class AdPlaybackConfig {
         this.maxRetries = maxRetries;
     }
 
-    // Read by the live ad loader (1: blocked); no parse fills it.
     private int blockState;
 
+    /** 1 when playback is blocked; the settings carry no such value, so a fresh config is not blocked. */
     public static int getBlockState(AdContext ctx) {
         AdPlaybackConfig cfg = getConfig(ctx);
         return cfg == null ? 0 : cfg.blockState;
