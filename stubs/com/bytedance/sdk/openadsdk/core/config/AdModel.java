@@ -99,7 +99,7 @@ public class AdModel extends AdContext {
     private String liveExtra;
     private String liveId;
     private int liveType;
-    private Object logExtra;
+    private String logExtra;
     private MaterialInfo materialInfo;
     private int maxPlayTime;
     private int mediaType;
@@ -245,7 +245,7 @@ public class AdModel extends AdContext {
     public String getLiveExtra() { return liveExtra; }
     public String getLiveId() { return liveId; }
     public int getLiveType() { return liveType; }
-    public Object getLogExtra() { return logExtra; }
+    public String getLogExtra() { return logExtra; }
     public MaterialInfo getMaterialInfo() { return materialInfo; }
     public int getMaterialType() { return AdConfig.getMaterialType(this); }
     public int getMaxPlayTime() { return maxPlayTime; }
