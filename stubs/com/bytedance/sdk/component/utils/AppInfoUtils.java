@@ -15,4 +15,21 @@ public final class AppInfoUtils {
         CharSequence label = pm.getApplicationLabel(info);
         return label == null ? null : label.toString();
     }
+
+    /** The app's info as its event reporter reads it: the app's label. */
+    public static Info getInfo(Context context) {
+        return new Info(getAppName(context));
+    }
+
+    public static final class Info {
+        private final String value;
+
+        Info(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

@@ -51,4 +51,16 @@ public final class StringCodec {
     public static org.json.JSONObject normalize(org.json.JSONObject json) {
         return json;
     }
+
+    /** The JSON form of a body sent without the SDK's cipher: the text's own object, or null when it holds none. */
+    public static org.json.JSONObject toJson(String plain) {
+        if (TextUtils.isEmpty(plain)) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(plain);
+        } catch (org.json.JSONException notJson) {
+            return null;
+        }
+    }
 }

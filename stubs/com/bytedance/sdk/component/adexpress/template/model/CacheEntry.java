@@ -23,4 +23,9 @@ public class CacheEntry {
     public String getId() {
         return id;
     }
+
+    /** The id the entry is stored under: what its cache list keeps for it and looks it up by when deleting. */
+    public String getValue() {
+        return id;
+    }
 }

@@ -9,6 +9,7 @@ import com.bytedance.sdk.component.event.api.Session;
 import com.bytedance.sdk.component.event.api.SessionListener;
 import com.bytedance.sdk.component.event.api.SessionParams;
 import com.bytedance.sdk.component.event.config.CacheItem;
+import com.bytedance.sdk.component.stats.api.StatsConfig;
 import com.bytedance.sdk.component.utils.Logger2;
 
 import java.util.ArrayList;
@@ -169,5 +170,32 @@ public class SessionManager {
   public static void submit(CacheEntry manager, String sessionName) {
     Session session = getSession(sessionName);
     session.submit(manager);
+  }
+
+  private static final ConcurrentHashMap<String, StatsConfig> statsConfigs = new ConcurrentHashMap<>();
+  private static final ConcurrentHashMap<String, com.bytedance.sdk.component.eventlog.store.CacheItem> providers =
+      new ConcurrentHashMap<>();
+
+  public static void initialize(StatsConfig config) {
+    if (config != null && config.name != null) {
+      statsConfigs.put(config.name, config);
+    }
+  }
+
+  /** Starts the named session, which sends the events it keeps. */
+  public static void runDelayedTasks(String sessionName) {
+    getSession(sessionName).start();
+  }
+
+  public static void registerProvider(com.bytedance.sdk.component.eventlog.store.CacheItem provider,
+      String sessionName) {
+    if (provider != null) {
+      providers.put(sessionName, provider);
+    }
+  }
+
+  /** Logs the message locally; nothing is sent. */
+  public static void reportLog(String sessionName, String message) {
+    Logger2.logTagged(sessionName, message);
   }
 }

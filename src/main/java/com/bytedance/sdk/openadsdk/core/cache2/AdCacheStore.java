@@ -100,7 +100,7 @@ public class AdCacheStore {
                                 if (info != null) {
                                     JSONObject itemObj = new JSONObject();
                                     itemObj.put(com.textguard.codec.runtime.StringDecoder.decodeString(new byte[]{}, 174), info.getKey());
-                                    itemObj.put(com.textguard.codec.runtime.StringDecoder.decodeString(new byte[]{}, 248), info.getValue());
+                                    itemObj.put(com.textguard.codec.runtime.StringDecoder.decodeString(new byte[]{}, 248), info.getData());
                                     itemResources.put(itemObj);
                                 }
                             }

@@ -79,7 +79,7 @@ public class AdResponseParser {
     }
 
     public Pair<Integer, JSONObject> parsePlainJson(String text) {
-        JSONObject source = StringCodec.encode(text);
+        JSONObject source = StringCodec.toJson(text);
         return new Pair<>(3, source);
     }
 

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 import android.text.TextUtils;
 
 import com.protect.strings.decode.StringDecoder;
-import com.bytedance.sdk.component.adexpress.template.model.TemplateModel;
+import com.bytedance.sdk.component.adexpress.template.model.TemplateParams;
 import com.bytedance.sdk.component.adexpress.template.cache.ResourceCache;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
@@ -55,7 +55,7 @@ public class ExpressConfig {
             adInfo.setInteractiveUrl(ext.optString(StringCipher.decode(new byte[]{}, 86)));
             adInfo.setInteractiveData(ext.optString(StringCipher.decode(new byte[]{}, 86)));
            extInfo=adInfo;
-           TemplateModel request=buildRequest(sdkCodeId);
+           TemplateParams request=buildRequest(sdkCodeId);
            if(null!=request){
                ResourceCache.saveTemplate(request);
            }
@@ -133,7 +133,7 @@ public class ExpressConfig {
         return config.nativeConfig;
     }
 
-    public static TemplateModel getExpressParams(AdContext adContext) {
+    public static TemplateParams getExpressParams(AdContext adContext) {
         ExpressConfig config = config(adContext);
         if (config == null) {
             return null;
@@ -192,7 +192,7 @@ public class ExpressConfig {
         }
     }
     // Builds the template request from the ext info, or null when there is none
-    private TemplateModel buildRequest(String sdkCodeId) {
+    private TemplateParams buildRequest(String sdkCodeId) {
         if (extInfo == null) {
             return null;
         }
@@ -202,7 +202,7 @@ public class ExpressConfig {
         String md5Value = extInfo.getMd5();
         String url = extInfo.getUrl();
 
-        return TemplateModel.create()
+        return TemplateParams.create()
                 .setVersion(version)
                 .setBundle(bundle)
                 .setTemplateId(templateId)

@@ -432,4 +432,9 @@ static {
             }
         }
    }
+
+   /** Whether this device opens app scheme links: any Android device hands them to the app that declares them. */
+   public static boolean isAvailable() {
+      return true;
+   }
 }

@@ -59,7 +59,7 @@ public class AdMaterialLoader {
             TaskExecutor.execute(new NamedRunnable(StringDecoder.decode(new byte[]{}, 143)) {
                 @Override
                 public void run() {
-                    TemplateCache2.getInstance().saveFromWorker(url, version, md5, key, type, templateId2, callback);
+                    TemplateCache2.getInstance().saveOrUpdateWithCallback(url, version, md5, key, type, templateId2, callback);
                 }
             }, 10);
         }

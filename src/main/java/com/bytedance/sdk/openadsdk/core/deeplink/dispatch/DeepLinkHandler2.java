@@ -11,6 +11,7 @@ import com.bytedance.sdk.component.utils.IntentUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig3;
 import com.bytedance.sdk.openadsdk.core.config.AdContext;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
 import com.bytedance.sdk.openadsdk.core.deeplink.dispatch.click.ClickHandler;
 import com.bytedance.sdk.openadsdk.core.report.EventReporter;
@@ -82,9 +83,9 @@ public class DeepLinkHandler2 implements ClickHandler {
 
     private void reportStatus(boolean success) {
         if (success) {
-            EventReporter.reportBasic(adModel, tag, StringDecoder.decodeString(new byte[]{},242));
+            EventReporter.reportBasic((AdModel) adModel, tag, StringDecoder.decodeString(new byte[]{},242));
         } else {
-            EventReporter.reportBasic(adModel, tag, TextDecoder.decode(new byte[]{},88));
+            EventReporter.reportBasic((AdModel) adModel, tag, TextDecoder.decode(new byte[]{},88));
         }
     }
 
