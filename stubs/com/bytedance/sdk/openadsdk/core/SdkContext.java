@@ -42,14 +42,20 @@ public class SdkContext {
     public Object clear() { return null; }
     public Object fetchDeepLink(TrackingInfo p0, Object p1, String p2, Object p3, int p4, long p5) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return INSTANCE; }
-    public static AdConfig getAdConfig() { return null; }
-    public static AdLoader getAdLoader() { return null; }
+    private static volatile com.bytedance.sdk.openadsdk.core.config2.AdConfig adConfig;
+    public static synchronized com.bytedance.sdk.openadsdk.core.config2.AdConfig getAdConfig() {
+        if (adConfig == null) {
+            adConfig = new com.bytedance.sdk.openadsdk.core.settings.SdkSettings();
+        }
+        return adConfig;
+    }
+    public static AdLoader getAdLoader() { return AdLoader.NO_AD; }
     public static AdProvider<AdData> getAdProvider() { return null; }
     public static AdService getAdService() { return null; }
     public Set<String> getAllowedSchemes() { return null; }
     public int getCacheLimit() { return 0; }
     public static ViewComponent<View> getComponent(int p0) { return null; }
-    public static TemplateModel getConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.config2.AdConfig getConfig() { return getAdConfig(); }
     public TemplateModel getConfig(int p0) { return null; }
     public Object getConfigFlags() { return null; }
     public static ConfigSource getConfigSource() { return null; }
@@ -67,7 +73,7 @@ public class SdkContext {
     public static SettingsProvider getSettingsProvider() { return null; }
     public int getTargetApi() { return 0; }
     public JSONObject getVendorConfig() { return null; }
-    public Object getWhiteScreenChecker() { return null; }
+    public com.bytedance.sdk.openadsdk.core.detect.whitescreen.WhiteScreenChecker getWhiteScreenChecker() { return getAdConfig().getParsedCache(); }
     public boolean isAdPlacementValid(String p0) { return false; }
     public boolean isAllowed() { return false; }
     public boolean isArmorEnabled() { return false; }
@@ -87,4 +93,14 @@ public class SdkContext {
     public Object sendRedirectRequest(JSONObject p0, Object p1) { return null; }
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
     public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return null; }
+    public boolean isCacheEnabled() { return false; }
+
+    private static final TrackSender TRACK_SENDER = new TrackSender();
+
+    public static TrackSender getTrackSender() { return TRACK_SENDER; }
+
+    // Stand-in for the ad network's win/loss notice sender: no notice leaves the device.
+    public static class TrackSender {
+        public void sendTrackUrl(String url) {}
+    }
 }

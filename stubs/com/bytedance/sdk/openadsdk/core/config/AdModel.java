@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class AdModel {
-    private Object adExtList;
+public class AdModel extends AdContext {
     private String adId;
     private AdCacheEntry adInfo;
     private Object adInfo2;
@@ -19,10 +18,9 @@ public class AdModel {
     private Object adTag;
     private int adType;
     private int adjustMode;
-    private AdAnchorInfo anchorInfo;
     private AppData appData;
     private AppInfo appInfo;
-    private Object appPackage;
+    private String appPackage;
     private int bizType;
     private boolean bridgeAd;
     private Object buttonText;
@@ -31,9 +29,9 @@ public class AdModel {
     private long cacheDuration;
     private int cacheDurationSeconds;
     private AdCacheEntry cacheEntry;
-    private int cacheKeySuffix;
+    private String cacheKeySuffix;
     private Object cacheMeta;
-    private Object cacheTag;
+    private String cacheTag;
     private int cacheTime;
     private Object category;
     private int clickMode;
@@ -50,7 +48,6 @@ public class AdModel {
     private String description;
     private Object dialogConfig;
     private Object dialogModel;
-    private int dialogType;
     private boolean disabled;
     private int displayFlag;
     private Object displayInfo;
@@ -73,14 +70,12 @@ public class AdModel {
     private Object expressOptions;
     private AdExt ext;
     private Map<String, Object> extData;
-    private List<AdExt> extList;
     private String extra;
     private ExtraComponent extraComponent;
     private Object extraData;
     private String extraInfo;
     private String extraItems;
     private String extraJson;
-    private int extraKey;
     private Map<String, Object> extraMap;
     private String extraVideos;
     private String fallbackUrl;
@@ -104,24 +99,23 @@ public class AdModel {
     private String liveExtra;
     private String liveId;
     private int liveType;
-    private Object logExtra;
+    private String logExtra;
     private MaterialInfo materialInfo;
-    private Object materialType;
-    private Object maxPlayTime;
+    private int maxPlayTime;
     private int mediaType;
     private String mode;
     private List<String> monitorUrls;
     private String openUrl;
     private int orientation;
     private String packageName;
-    private Object pageMode;
+    private int pageMode;
     private JSONObject parsedJson;
     private String placementId;
     private boolean plainWebPage;
     private PlayInfo playInfo;
     private int playPercent;
     private int playScene;
-    private Object playState;
+    private PlayState playState;
     private int playStatus;
     private boolean playable;
     private int playableType;
@@ -133,7 +127,7 @@ public class AdModel {
     private String rawJson;
     private int recordSampleRate;
     private int recordType;
-    private Object redirectInfo;
+    private AdInfo2 redirectInfo;
     private RenderInfo renderInfo;
     private int renderType;
     private Object reportExtra;
@@ -150,7 +144,7 @@ public class AdModel {
     private String rewardExtra;
     private String rewardJson;
     private int rewardPercent;
-    private Object saveTime;
+    private long saveTime;
     private int scaleType;
     private int scrollThreshold;
     private JSONObject sdkConfig;
@@ -182,16 +176,14 @@ public class AdModel {
     private int ttl;
     private int type;
     private UgenoConfig ugenoConfig;
-    private JSONObject ugenoData;
-    private Object urlFilter;
+    private WebUrlFilter urlFilter;
     private AdUrlOption urlOption;
     private int videoDuration;
     private int webCacheSwitch;
     private JSONObject webConfig;
     private int widthPercent;
     public boolean canShowOpenConfirm() { return false; }
-    public Object getAdExtList() { return adExtList; }
-    public String getAdId() { return adId; }
+    public List<AdExt> getAdExtList() { return getExtList(); }
     public AdCacheEntry getAdInfo() { return adInfo; }
     public Object getAdInfo2() { return adInfo2; }
     public String getAdLabelText() { return adLabelText; }
@@ -199,37 +191,27 @@ public class AdModel {
     public AdReward getAdReward() { return adReward; }
     public com.bytedance.sdk.openadsdk.ads.model.meta.AdRecord getAdSlot() { return adSlot; }
     public Object getAdSource() { return adSource; }
-    public Object getAdTag() { return adTag; }
-    public int getAdType() { return adType; }
     public int getAdjustMode() { return adjustMode; }
     public static Object getAgentInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return null; }
-    public AdAnchorInfo getAnchorInfo() { return anchorInfo; }
     public AppData getAppData() { return appData; }
-    public AppInfo getAppInfo() { return appInfo; }
-    public Object getAppPackage() { return appPackage; }
+    public String getAppPackage() { return appPackage; }
     public int getBizType() { return bizType; }
-    public Object getButtonText() { return buttonText; }
     public long getCacheDuration() { return cacheDuration; }
     public int getCacheDurationSeconds() { return cacheDurationSeconds; }
     public AdCacheEntry getCacheEntry() { return cacheEntry; }
-    public int getCacheKeySuffix() { return cacheKeySuffix; }
+    public String getCacheKeySuffix() { return cacheKeySuffix; }
     public Object getCacheMeta() { return cacheMeta; }
-    public Object getCacheTag() { return cacheTag; }
+    public String getCacheTag() { return cacheTag; }
     public int getCacheTime() { return cacheTime; }
     public Object getCategory() { return category; }
-    public int getClickMode() { return clickMode; }
     public int getClickStrategy() { return clickStrategy; }
     public float getCompletionRate() { return completionRate; }
     public AdConfigInfo getConfigInfo() { return configInfo; }
-    public Object getCreateTime() { return createTime; }
-    public String getCreativeId() { return creativeId; }
     public DeepLink getDeepLink() { return deepLink; }
     public String getDeepLinkUrl() { return deepLinkUrl; }
     public String getDefaultUrl() { return defaultUrl; }
-    public String getDescription() { return description; }
     public Object getDialogConfig() { return dialogConfig; }
     public Object getDialogModel() { return dialogModel; }
-    public int getDialogType() { return dialogType; }
     public Object getDisplayInfo() { return displayInfo; }
     public long getDownloadCount() { return downloadCount; }
     public String getDownloadId() { return downloadId; }
@@ -241,101 +223,74 @@ public class AdModel {
     public String getEventLabel() { return eventLabel; }
     public String getEventTag() { return eventTag; }
     public int getExpireSeconds() { return expireSeconds; }
-    public int getExpireTime() { return expireTime; }
     public Object getExpressFlag() { return expressFlag; }
     public Object getExpressOptions() { return expressOptions; }
-    public AdExt getExt() { return ext; }
     public Map<String, Object> getExtData() { return extData; }
-    public List<AdExt> getExtList() { return extList; }
+    public List<AdExt> getExtList() { return getImageList(); }
     public String getExtra() { return extra; }
     public ExtraComponent getExtraComponent() { return extraComponent; }
     public Object getExtraData() { return extraData; }
-    public String getExtraInfo() { return extraInfo; }
-    public String getExtraJson() { return extraJson; }
-    public int getExtraKey() { return extraKey; }
-    public Map<String, Object> getExtraMap() { return extraMap; }
+    public String getExtraKey() { return cacheKeySuffix; }
     public String getExtraVideos() { return extraVideos; }
     public String getFallbackUrl() { return fallbackUrl; }
     public Object getHeaderStyle() { return headerStyle; }
     public IconImage getIconImage() { return iconImage; }
-    public Object getIdentifier() { return identifier; }
     public int getIgnoredAreaClickMode() { return ignoredAreaClickMode; }
-    public Object getImageMode() { return imageMode; }
-    public Object getInteractionInfo() { return interactionInfo; }
     public int getInteractionMode() { return interactionMode; }
     public int getInteractionType() { return interactionType; }
-    public String getLabel() { return label; }
     public LandingInfo getLandingInfo() { return landingInfo; }
     public String getLandingPageUrl() { return landingPageUrl; }
-    public int getLandingType() { return landingType; }
     public Object getLayoutInfo() { return layoutInfo; }
     public String getLiveData() { return liveData; }
     public String getLiveExtra() { return liveExtra; }
     public String getLiveId() { return liveId; }
     public int getLiveType() { return liveType; }
-    public Object getLogExtra() { return logExtra; }
+    public String getLogExtra() { return logExtra; }
     public MaterialInfo getMaterialInfo() { return materialInfo; }
-    public Object getMaterialType() { return materialType; }
-    public Object getMaxPlayTime() { return maxPlayTime; }
+    public int getMaterialType() { return AdConfig.getMaterialType(this); }
+    public int getMaxPlayTime() { return maxPlayTime; }
     public int getMediaType() { return mediaType; }
     public String getMode() { return mode; }
     public List<String> getMonitorUrls() { return monitorUrls; }
-    public String getOpenUrl() { return openUrl; }
-    public int getOrientation() { return orientation; }
-    public String getPackageName() { return packageName; }
-    public Object getPageMode() { return pageMode; }
-    public JSONObject getParsedJson() { return parsedJson; }
+    public int getPageMode() { return pageMode; }
     public String getPlacementId() { return placementId; }
     public PlayInfo getPlayInfo() { return playInfo; }
     public int getPlayPercent() { return playPercent; }
     public int getPlayScene() { return playScene; }
-    public Object getPlayState() { return playState; }
+    public PlayState getPlayState() { return playState; }
     public int getPlayStatus() { return playStatus; }
-    public int getPlayableType() { return playableType; }
     public String getPluginKey() { return pluginKey; }
     public Object getPosId() { return posId; }
     public int getPreviewMode() { return previewMode; }
     public String getPrice() { return price; }
-    public float getRatio() { return ratio; }
-    public String getRawJson() { return rawJson; }
     public int getRecordSampleRate() { return recordSampleRate; }
     public int getRecordType() { return recordType; }
-    public Object getRedirectInfo() { return redirectInfo; }
-    public RenderInfo getRenderInfo() { return renderInfo; }
+    public AdInfo2 getRedirectInfo() { return redirectInfo; }
     public int getRenderType() { return renderType; }
     public Object getReportExtra() { return reportExtra; }
     public ReportInfo getReportInfo() { return reportInfo; }
     public Object getReportKey() { return reportKey; }
     public int getReportMode() { return reportMode; }
-    public String getRequestId() { return requestId; }
     public String getRequestKey() { return requestKey; }
     public String getResourceConfig() { return resourceConfig; }
     public AdReward getReward() { return reward; }
     public RewardConfig getRewardConfig() { return rewardConfig; }
     public int getRewardPercent() { return rewardPercent; }
-    public Object getSaveTime() { return saveTime; }
+    public long getSaveTime() { return saveTime; }
     public int getScaleType() { return scaleType; }
     public int getScrollThreshold() { return scrollThreshold; }
     public JSONObject getSdkConfig() { return sdkConfig; }
-    public Object getSessionId() { return sessionId; }
     public Object getSlotConfig() { return slotConfig; }
     public String getSlotId() { return slotId; }
     public Object getSlotKey() { return slotKey; }
-    public int getSlotType() { return slotType; }
     public Object getSmartDrawInfo() { return smartDrawInfo; }
-    public String getSource() { return source; }
     public String getSourceAdId() { return sourceAdId; }
-    public int getSourceId() { return sourceId; }
     public String getSourceName() { return sourceName; }
     public String getSourceUrl() { return sourceUrl; }
     public AdStats getStats() { return stats; }
     public String getTag() { return tag; }
-    public String getTargetUrl() { return targetUrl; }
     public String getTaskId() { return taskId; }
-    public com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo getTemplateInfo() { return templateInfo; }
-    public int getTemplateType() { return templateType; }
     public Object getTimestamp() { return timestamp; }
-    public String getTitle() { return title; }
     public Object getTraceId() { return traceId; }
     public TrackInfo getTrackInfo() { return trackInfo; }
     public TrackingInfo getTrackingInfo() { return trackingInfo; }
@@ -343,8 +298,7 @@ public class AdModel {
     public int getTtl() { return ttl; }
     public int getType() { return type; }
     public UgenoConfig getUgenoConfig() { return ugenoConfig; }
-    public JSONObject getUgenoData() { return ugenoData; }
-    public Object getUrlFilter() { return urlFilter; }
+    public WebUrlFilter getUrlFilter() { return urlFilter; }
     public AdUrlOption getUrlOption() { return urlOption; }
     public int getVideoDuration() { return videoDuration; }
     public int getWebCacheSwitch() { return webCacheSwitch; }
@@ -360,7 +314,6 @@ public class AdModel {
     public boolean isImmersiveEnabled() { return immersiveEnabled; }
     public static boolean isLandingPageAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
     public boolean isPlainWebPage() { return plainWebPage; }
-    public boolean isPlayable() { return playable; }
     public boolean isRewardAd() { return rewardAd; }
     public static boolean isSkippable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) { return false; }
     public boolean isSoundEnabled() { return soundEnabled; }
@@ -370,33 +323,29 @@ public class AdModel {
     public void setCacheControl(int p0) { this.cacheControl = p0; }
     public void setCacheControlImage(String p0) { this.cacheControlImage = p0; }
     public void setCacheEntry(AdCacheEntry p0) { this.cacheEntry = p0; }
-    public void setCacheTag(Object p0) { this.cacheTag = p0; }
-    public com.bytedance.sdk.openadsdk.core.config.AdModel setConfig(Object p0) { this.config = p0; return this; }
+    public void setCacheTag(String p0) { this.cacheTag = p0; }
+    public com.bytedance.sdk.openadsdk.core.config.AdModel setConfig(AdConfig3 p0) { setAdConfig3(p0); return this; }
     public void setDisplayFlag(int p0) { this.displayFlag = p0; }
     public void setDynamicAdInfo(DynamicAdInfo p0) { this.dynamicAdInfo = p0; }
     public void setElapsedTime(long p0) { this.elapsedTime = p0; }
     public void setErrorCode(int p0) { this.errorCode = p0; }
-    public void setExpireTime(long p0) {}
     public void setExt(AdExt p0) { this.ext = p0; }
     public void setExtraItems(String p0) { this.extraItems = p0; }
-    public void setExtraMap(Map<String, Object> p0) { this.extraMap = p0; }
     public void setFromCache(boolean p0) { this.fromCache = p0; }
     public void setInteractionType(int p0) { this.interactionType = p0; }
-    public void setLandingType(int p0) { this.landingType = p0; }
     public void setLogExtra(String p0) {}
-    public void setRawJson(String p0) { this.rawJson = p0; }
     public void setReportInfo(ReportInfo p0) { this.reportInfo = p0; }
     public void setRestricted(boolean p0) { this.restricted = p0; }
     public void setReward(AdReward p0) { this.reward = p0; }
     public void setRewardExtra(String p0) { this.rewardExtra = p0; }
     public void setRewardJson(String p0) { this.rewardJson = p0; }
-    public void setSaveTime(Object p0) { this.saveTime = p0; }
+    public void setSaveTime(long p0) { this.saveTime = p0; }
     public void setSlotConfig(Object p0) { this.slotConfig = p0; }
     public void setSourceName(String p0) { this.sourceName = p0; }
-    public void setSourceType(int p0) { this.sourceType = p0; }
     public void setTimestamp(String p0) {}
     public void setTrackingInfo(TrackingInfo p0) { this.trackingInfo = p0; }
     public void setUgenoConfig(Object p0) {}
     public boolean shouldSkipDownload() { return false; }
-    public JSONObject toJson() { return null; }
+    public String getExtraItems() { return extraItems; }
+    public AdExt getAdExt() { return ext; }
 }

@@ -2754,4 +2754,77 @@ public class AdContext {
     public void setDisplayConfig(AdDisplayConfig displayConfig) {
         this.displayConfig = displayConfig;
     }
+
+    private int videoType;
+    private int videoMode;
+    private JSONObject ugenoData;
+    private AdAnchorInfo anchorInfo;
+    private int dialogType;
+    private ScoreConfig scoreConfig;
+
+    public int getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(int videoType) {
+        this.videoType = videoType;
+    }
+
+    public int getVideoMode() {
+        return videoMode;
+    }
+
+    public JSONObject getUgenoData() {
+        return ugenoData;
+    }
+
+    public AdAnchorInfo getAnchorInfo() {
+        return anchorInfo;
+    }
+
+    public String getRoomId() {
+        return anchorInfo == null ? null : anchorInfo.getRoomId();
+    }
+
+    public int getDialogType() {
+        return dialogType;
+    }
+
+    public ScoreConfig getScoreConfig() {
+        return scoreConfig;
+    }
+
+    public String getResource() {
+        return cachedUrl;
+    }
+
+    public List<AdExt> getImageList() {
+        return new ArrayList<AdExt>(images);
+    }
+
+    // An ad stays usable until its expire time (seconds since the epoch); none set means it does not expire.
+    public boolean isValid() {
+        return expireTime <= 0 || System.currentTimeMillis() / 1000L < expireTime;
+    }
+
+    private int playType;
+    private Object videoOptions;
+    private int renderEngine;
+    private String renderVersion;
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public Object getVideoOptions() {
+        return videoOptions;
+    }
+
+    public int getRenderEngine() {
+        return renderEngine;
+    }
+
+    public String getRenderVersion() {
+        return renderVersion;
+    }
 }

@@ -106,7 +106,7 @@ public class AdUtils2 {
 
     public static volatile long cachedDuration;
     public static volatile int cachedFormatType = -1;
-    private static long cachedTimeStamp = -1L;
+    public static long cachedTimeStamp = -1L;
     public static volatile int cachedPlayCount;
     private static volatile boolean initialized;
     public static volatile String cachedAdSource;
@@ -259,7 +259,7 @@ public class AdUtils2 {
     }
 
     public static String buildDefaultUrl() {
-        String hostKey = resolveHostKey(SdkContext.getConfig().getDomainSetting());
+        String hostKey = resolveHostKey(SdkContext.getConfig().getPrimaryDomain());
         String baseUrl = String.format(StringDecoder.decodeString(new byte[]{}, 55), hostKey);
         SimpleDateFormat format = new SimpleDateFormat(AltStringDecoder.decodeString(new byte[]{}, 69));
         long now = new Long(System.currentTimeMillis());
@@ -849,7 +849,7 @@ public class AdUtils2 {
             return true;
         }
         int subType = getAdSubType(ad);
-        int networkMode = SdkContext.getConfig().getNetworkMode(subType);
+        int networkMode = SdkContext.getConfig().getEntry(String.valueOf(subType)).networkMode;
         if (networkMode == 1) {
             return NetworkUtils.isWifi(SdkContext.getContext());
         } else if (networkMode == 2) {
@@ -1113,7 +1113,7 @@ public class AdUtils2 {
         }
     }
 
-    private static boolean canResolveIntent(Context context, Intent mIntent) {
+    public static boolean canResolveIntent(Context context, Intent mIntent) {
         try {
             List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mIntent, 65536);
             if (list != null && list.size() > 0) {
@@ -1618,8 +1618,8 @@ public class AdUtils2 {
             boolean allowed = extra != null && extra.getType() == 2 && !extra.isExpired() && enabled;
             if (ad.hasLandingPage() || allowed) {
                 String url = ad.getLandingPageUrl();
-                if (TextUtils.isEmpty(url) && extra != null && extra.getUrlType() == 1 && !TextUtils.isEmpty(extra.getUrl())) {
-                    url = extra.getUrl();
+                if (TextUtils.isEmpty(url) && extra != null && extra.getUrlType() == 1 && !TextUtils.isEmpty(extra.getFullUrl())) {
+                    url = extra.getFullUrl();
                 }
 
                 if (!TextUtils.isEmpty(url)) {
@@ -1845,5 +1845,31 @@ public class AdUtils2 {
             return 4;
         }
         return 2;
+    }
+
+    // The ad's own extra string, reported with the url filter's results.
+    public static String getAdExtra(AdModel adModel) {
+        return adModel == null ? null : adModel.getExt();
+    }
+
+    // The user agent header the device info requests carry.
+    public static String getRequestHeaderValue() {
+        return getOrLoadUserAgent();
+    }
+
+    // The ad's load type as text, or the default when there is no ad.
+    public static String getLoadType(AdModel adModel, String defaultValue) {
+        return adModel == null ? defaultValue : String.valueOf(adModel.getLoadType());
+    }
+
+    private static volatile long lastClickTime;
+
+    public static void markClickTime() {
+        lastClickTime = System.currentTimeMillis();
+    }
+
+    // A slot request's slot type is the ad type it asks for.
+    public static int getSlotType(com.bytedance.sdk.openadsdk.api.model.slot.AdRecord slot) {
+        return slot == null ? 0 : slot.getAdType();
     }
 }

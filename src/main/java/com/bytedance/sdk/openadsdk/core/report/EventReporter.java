@@ -413,7 +413,7 @@ public class EventReporter {
             FilterOption option = new FilterOption();
             option.setId(oO0Ooo.oO0Ooo(new byte[]{}, 102));
             option.setName(userAction);
-            EventReporter.reportDislikeChoice(ad.getSdkConfig(), option);
+            EventReporter.reportDislikeChoice(ad.getFilterGroup(), option);
         }
     }
 
@@ -734,7 +734,7 @@ public class EventReporter {
         options.add(item);
         SdkContext.getInstance().setFilterOptions(group, options);
         if (Logger2.isDebug())
-            Logger2.log(oO.oO0Ooo(new byte[]{}, 100), new StringBuilder(oO.oO0Ooo(new byte[]{}, 56)).append(group.getName()).toString());
+            Logger2.log(oO.oO0Ooo(new byte[]{}, 100), new StringBuilder(oO.oO0Ooo(new byte[]{}, 56)).append(group.getTitle()).toString());
     }
 
     public static void sendContextEvent(Context context, AdModel ad, String adType, String eventType, JSONObject extraJson) {
@@ -878,7 +878,7 @@ public class EventReporter {
     public static void reportTimedPair(final String adType, final String eventType, String itemType, final long intValue,
                                        long value, final JSONObject extraJson) {
         String featureKey = extraJson.optString(oO.oO0Ooo(new byte[]{}, 111));
-        final float featureValue = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils2.getAdScoreFromString(featureKey)).floatValue();
+        final float featureValue = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils2.parseHexDouble(featureKey)).floatValue();
         new EventRecord.Builder()
                 .tag(eventType)
                 .event(itemType)

@@ -6,12 +6,11 @@ import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.LoadListener;
-import com.bytedance.sdk.openadsdk.core.component.reward.dialog.PopupResult;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardPopup.PopupResult;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.dispatch.DispatchCallback;
-import com.bytedance.sdk.openadsdk.core.host.VideoHost;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -59,7 +58,7 @@ public class BaseRewardComponent {
     private int videoDuration;
     private boolean videoPaused;
     private int watchedCount;
-    public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) {}
+    public BaseRewardComponent(TTBaseVideoActivity p0, AdModel p1) { this.activity = p0; this.mActivity = p0; this.context = p0; this.adModel = p1; this.mAdModel = p1; this.model = p1; }
     public final Progress PlayProgress = new Progress();
     public final TimeConfig PlayTimeConfig = new TimeConfig();
     public TTBaseVideoActivity activity;
@@ -74,14 +73,14 @@ public class BaseRewardComponent {
     public boolean canShow() { return false; }
     public boolean canSkipAd() { return false; }
     public Object closePlayablePage() { return null; }
-    public VideoHost context;
+    public TTBaseVideoActivity context;
     public View createContainerView() { return null; }
     public View createContentView() { return null; }
     public View createEndCardView() { return null; }
     public PopupResult createExitDialog(LoadListener p0) { return null; }
     public RewardLayout createLayout(boolean p0) { return null; }
     public View createView() { return null; }
-    public DrawRenderer drawRenderer;
+    public final DrawRenderer drawRenderer = new DrawRenderer();
     public void fillReportJson(JSONObject p0) {}
     public void fillReportMap(Map<String, Object> p0) {}
     public Object finishRewardFlow() { return null; }
@@ -140,7 +139,7 @@ public class BaseRewardComponent {
     public boolean isSkipAllowed() { return skipAllowed; }
     public boolean isSkipVisible() { return skipVisible; }
     public boolean isSkippable() { return skippable; }
-    public LiveRewardLayout layout;
+    public RewardLayout layout;
     public DispatchCallback listener;
     public void loadRewardConfig() {}
     public TTBaseVideoActivity mActivity;
@@ -150,15 +149,15 @@ public class BaseRewardComponent {
     public Object mEndCardLayout;
     public final DialogState mExitDialogState = new DialogState();
     public RewardLayout mLayout;
-    public Object mOrientation;
-    public Object mPageTag;
+    public int mOrientation;
+    public String mPageTag;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController mPlayback;
-    public Object mRewardGiven;
+    public boolean mRewardGiven;
     public boolean mShowCountdown;
     public TimeConfig mSkipConfig = PlayTimeConfig;
     public Tracker mainTracker;
     public AdModel model;
-    public Object needsRefresh;
+    public boolean needsRefresh;
     public void onDestroy() {}
     public void onEndCardHidden() {}
     public void onEndCardShown() {}
@@ -175,7 +174,7 @@ public class BaseRewardComponent {
     public void onWindowFocusChanged(boolean p0) {}
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout pageLayout;
     public void pauseCurrentItem() {}
-    public Object pendingReset;
+    public boolean pendingReset;
     public PageBridge playableBridge;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playback;
     public com.bytedance.sdk.openadsdk.core.component.reward.playback.PlaybackController playbackUi;
@@ -209,7 +208,7 @@ public class BaseRewardComponent {
     public void updateCountdown() {}
     public void updatePlayableCountdown() {}
     public Object updateRewardState(int p0) { return null; }
-    public Object videoController;
+    public com.bytedance.sdk.openadsdk.core.component.reward.playback.RewardVideoController videoController;
     public float widthRatio;
     public void applyStartConfig() {}
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableLayout createPlayableLayout(boolean endCardOnly) { return null; }
@@ -305,4 +304,22 @@ public class BaseRewardComponent {
     }
     public static class VideoPlayer {
     }
+    public boolean completed;
+    public final CompleteConfig playConfig = new CompleteConfig();
+    public PageBridge endCardBridge;
+    /** The played seconds after which the page counts as watched. */
+    public static class CompleteConfig {
+        private int completeThreshold;
+        public int getCompleteThreshold() { return completeThreshold; }
+    }
+    public final CountdownSettings adSettings = new CountdownSettings();
+    /** The page's countdown settings: whether the countdown hides, and the data of the reward tip. */
+    public static class CountdownSettings {
+        private boolean countdownHidden;
+        private Object rewardTipData;
+        public boolean isCountdownHidden() { return countdownHidden; }
+        public Object getRewardTipData() { return rewardTipData; }
+    }
+    public boolean paused;
+    public PopupResult createPlayableView(LoadListener listener) { return new PopupResult(false, 0, ""); }
 }

@@ -337,9 +337,9 @@ public class EndCardWebController implements NodeHandler {
      */
     public void setupWebView(SSWebView webView) {
         if (webView == null) return;
-        WebViewConfigurator.create(activity).setHardwareAccelerated(false).setSupportZoom(false).applySettings(webView);
+        WebViewConfigurator.create(activity).setHardwareAccelerated(false).setSupportZoom(false).applyToHolder(webView);
         WebViewHelper.appendUserAgent(webView, SdkConfig.AGENT_TAG, AdModel.getAgentInfo(material));
-        ScreenUtils.resetTextZoom((ResourceSource) webView);
+        ScreenUtils.setTextZoom((ResourceSource) webView);
         webView.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
@@ -351,7 +351,7 @@ public class EndCardWebController implements NodeHandler {
         if (webView == null) return;
 
         webView.setWebViewClient(
-                webViewClient = new AdWebViewClient(activity, jsBridge, material.getAdInfo(), mediaStats) {
+                webViewClient = new AdWebViewClient(activity, jsBridge, eventTag, mediaStats) {
                     @Override
                     public void onPageStarted(WebView webView, String url, android.graphics.Bitmap bitmap) {
                         if (pageEventHandler != null) {
@@ -697,10 +697,10 @@ public class EndCardWebController implements NodeHandler {
             }
         }
         if (mediaStats != null) {
-            mediaStats.resume();
+            mediaStats.markActive();
         }
         if (webViewClient != null) {
-            webViewClient.setPaused(false);
+            webViewClient.onVisibilityChanged(true);
         }
     }
 
@@ -718,13 +718,13 @@ public class EndCardWebController implements NodeHandler {
             sendPageState(true, false);
         }
         if (webViewClient != null) {
-            webViewClient.pause();
+            webViewClient.onVisibilityChanged(false);
         }
     }
 
     public void onPlayPause() {
         if (mediaStats != null) {
-            mediaStats.pause();
+            mediaStats.reportPageStay();
         }
     }
 
@@ -740,13 +740,13 @@ public class EndCardWebController implements NodeHandler {
 
     public void onStartEvent() {
         if (pageEventHandler != null) {
-            pageEventHandler.reportStart();
+            pageEventHandler.reportOpen();
         }
     }
 
     public void onCompleteEvent() {
         if (pageEventHandler != null) {
-            pageEventHandler.reportComplete();
+            pageEventHandler.reportCompleted();
         }
     }
 
@@ -759,7 +759,7 @@ public class EndCardWebController implements NodeHandler {
     public void onDestroyEvent() {
         if (pageEventHandler != null) {
             pageEventHandler.reportClose();
-            pageEventHandler.flush();
+            pageEventHandler.flushReport();
         }
     }
 
@@ -777,18 +777,18 @@ public class EndCardWebController implements NodeHandler {
             jsBridge.onDestroy();
         }
         if (pageEventHandler != null) {
-            pageEventHandler.setReleased(true);
+            pageEventHandler.setCancelled(true);
             pageEventHandler.release();
         }
         if (mediaStats != null) {
-            mediaStats.destroy();
+            mediaStats.release();
         }
         bitmapCache.clear();
     }
 
     public void onProgressTime() {
         if (mediaStats != null) {
-            mediaStats.recordTime(System.currentTimeMillis());
+            mediaStats.setShowTime(System.currentTimeMillis());
         }
     }
 

@@ -156,8 +156,8 @@ public class AdActionController {
                 md5 = adInfo.getMd5();
             } else {
                 downloadUrl = model.getDownloadUrl();
-                appName = AdUtils.getAppName(model);
-                AdExt ext = model.getExt();
+                appName = AdUtils.getDisplayName(model);
+                AdExt ext = model.getAdExt();
                 md5 = ext != null ? ext.getMd5() : "";
             }
 

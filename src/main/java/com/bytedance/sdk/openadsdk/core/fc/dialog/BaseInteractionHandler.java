@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
 
 import protector.runtime.text.cipher.strings.StringCipher;
 
-public abstract class BaseInteractionHandler extends DefaultClickStrategy {
+public abstract class BaseInteractionHandler {
     public Context context;
     public AdModel adModel;
     public int status;
@@ -62,7 +62,7 @@ public abstract class BaseInteractionHandler extends DefaultClickStrategy {
                 if (reportInfo != null && reportInfo.getFileSize() > 0) {
                     fileSize = reportInfo.getFileSize();
                 }
-                if (fileSize <= AdConfig3.getSizeThreshold(model)) return false;
+                if (fileSize <= AdConfig3.getCacheSizeBytes(model)) return false;
                 break;
         }
         return allowShow;

@@ -32,7 +32,7 @@ import com.bytedance.sdk.openadsdk.core.click.handler.download.DownloadHandler;
 import com.bytedance.sdk.openadsdk.core.visibility.exposure.VideoExposureTracker;
 import com.bytedance.sdk.openadsdk.core.deeplink.RedirectLoader;
 import com.bytedance.sdk.openadsdk.core.config.AdDisplayConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdEventConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ClickExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.DynamicAdInfo;
@@ -54,7 +54,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.listener.RenderListener;
 import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.MultiAdViewHolder;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.SwipeTouchListener;
-import com.bytedance.sdk.openadsdk.core.ugeno.v.TemplateInfo;
+import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.bytedance.sdk.openadsdk.core.device2.AdImageLoader;
 import com.bytedance.sdk.openadsdk.core.utils.AdShowTracker;
 import com.bytedance.sdk.openadsdk.core.utils.AdTypeUtils;
@@ -188,7 +188,7 @@ public abstract class UgenoViewHolder
       @Override
       public void onSwipe()
       {
-        ViewComponent<View> current = component;
+        ViewComponent current = component;
         if ((current instanceof RecyclerComponent) && (current.getView() != null))
           ((RecyclerView)component.getView()).s(1);
         postToBackground(component);
@@ -308,12 +308,12 @@ public abstract class UgenoViewHolder
     String adTypeName = AdTypeUtils.getAdTypeName(this.adModel);
     int intentType = AdTypeUtils.getIntentTypeCode(adTypeName);
     AdSlotInfo slotInfo = new AdSlotInfo(this.context, ad, adTypeName, intentType);
-    Map<String, Object> params = slotInfo.getHandler(VideoExposureTracker.class).getExtraParams();
-    params.put(StringTable.decode(new byte[0], 56), clicked.getId());
+    Map<String, Object> params = slotInfo.getHandler(VideoExposureTracker.class).getExtras();
+    params.put(StringTable.decode(new byte[0], 56), clicked.getContentDescription());
     if (this.extraParams != null)
       params.putAll(this.extraParams);
     final String downloadId = ad.getDownloadId();
-    ExpressController controller = ExpressControllerFactory.create(this.context, ad, adTypeName, false);
+    ExpressController controller = (ExpressController) ExpressControllerFactory.createController(this.context, ad, adTypeName, false);
     slotInfo.getHandler(DownloadHandler.class).setController(controller);
     slotInfo.performClick(null, new ClickExtraInfo());
     if (controller != null)
@@ -378,7 +378,7 @@ public abstract class UgenoViewHolder
     int densityDpi = ScreenUtils.getDensityDpi(SdkContext.getContext());
     float density = ScreenUtils.getDensity(SdkContext.getContext());
     float scaledDensity = ScreenUtils.getScaledDensity(SdkContext.getContext());
-    AdEventConfig config = new AdEventConfig.Builder().setDensity(-1.0F).setOffsetY(-1.0F).setOffsetX(-1.0F).setScaleX(-1.0F).setEndTime(-1L).setStartTime(-1L).setWidth(-1).setHeight(-1).setLimit(-1024).setPageType(AdSdkManager.getInstance().isDefaultMode() ? 1 : 2).setMode(densityDpi).setRatio(density).setAlpha(scaledDensity).build();
+    AdConfig2 config = new AdConfig2.Builder().setDensity(-1.0F).setOffsetY(-1.0F).setOffsetX(-1.0F).setScaleX(-1.0F).setEndTime(-1L).setStartTime(-1L).setWidth(-1).setHeight(-1).setLimit(-1024).setPageType(AdSdkManager.getInstance().isDefaultMode() ? 1 : 2).setMode(densityDpi).setRatio(density).setAlpha(scaledDensity).build();
     EventReporter.reportAdResult(StringDecoder.decode(new byte[0], 129), ad, config, adTypeName, true, extras, -1, false);
   }
 
@@ -451,7 +451,7 @@ public abstract class UgenoViewHolder
   public void resetPlayback(ViewComponent target)
   {
     if ((this.adModel != null) && (this.adModel.getInteractionInfo() != null))
-      target.setMode(0);
+      target.setVisibilityInParent(0);
   }
 
   public abstract List<RecyclerItem> createItems();
@@ -466,8 +466,8 @@ public abstract class UgenoViewHolder
   }
 
   public void handleClick(AdModel adModel, ViewComponent vj)  {
-    if (TextUtils.equals(vj.getId(), StringDecoder.decode(new byte[]{}, 101))) {
-      ViewComponent parent = vj.getParent();
+    if (TextUtils.equals(vj.getContentDescription(), StringDecoder.decode(new byte[]{}, 101))) {
+      ViewComponent parent = vj.getParentCallback();
       if (parent != null) {
         ViewComponent child = parent.findByTag(StringDecoder.decode(new byte[]{}, 208) + adModel.getAdId());
         if (child instanceof VideoComponent) {
@@ -519,7 +519,7 @@ public abstract class UgenoViewHolder
     if (adModel != null) {
       TemplateInfo templateInfo = adModel.getTemplateInfo();
       if (templateInfo != null) {
-        JSONObject configJson = templateInfo.getConfigJson();
+        JSONObject configJson = templateInfo.getJson();
         if (configJson != null) {
           DynamicAdInfo dynamicAdInfo = DynamicAdInfo.fromJson(configJson);
           if (dynamicAdInfo != null && (dynamicAdInfo.getStatus() == 0 || dynamicAdInfo.getStatus() == 5)) {

@@ -11,6 +11,7 @@ import com.bytedance.sdk.component.utils.NetworkUtils;
 import com.bytedance.sdk.openadsdk.core.ObjectFactory;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdVideoData;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.event.report.model.click.ClickEventModel;
 import com.bytedance.sdk.openadsdk.core.event.report.sender.AdRequestUtils;
@@ -49,7 +50,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 	}
 
 	private boolean isVideoAd() {
-		return adModel != null && (adModel.getMaterialType() == 1) && AdModel.hasVideo(adModel);
+		return adModel != null && (adModel.getMaterialType() == 1) && adModel.hasVideo();
 	}
 
 	/**
@@ -92,12 +93,12 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		if (isEnabled()) {
 			return false;
 		}
-		if (!AdModel.hasVideo(adModel)) {
+		if (!adModel.hasVideo()) {
 			return false;
 		}
 
 		if (videoState == 0) {
-			videoState = AdUtils2.getVideoPlayMode(adModel);
+			videoState = adModel.getPlayMode();
 		}
 
 		final boolean videoPlaying = isVideoPlaying();
@@ -170,8 +171,8 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 			extras.put(StringDecoder.decodeString(new byte[]{}, 27), expressController.getExpressView());
 			extras.putAll(expressController.getExtraParams());
 		}
-		Map<String, Object> cached = ParamsCache.getInstance().get(adModel.hashCode() + adModel.getSessionKey());
-		videoController = ObjectFactory.get(adModel.getVideoKey(), NativeVideoController.class);
+		Map<String, Object> cached = ParamsCache.getInstance().get(adModel.hashCode() + adModel.getCacheKeySuffix());
+		videoController = ObjectFactory.get(AdVideoData.getVideoSource(adModel), NativeVideoController.class);
 		Object flag = cached.remove(ByteStringDecoder.decodeString(new byte[]{}, 179));
 		if (flag instanceof Boolean) {
 			enabled = (Boolean) flag;
@@ -186,7 +187,7 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		clickModel.setSource(videoHost.getSource());
 		extras.put(ByteStringDecoder.decodeString(new byte[]{}, 150), Boolean.FALSE);
 		clickModel.setParams(extras);
-		extras.put(StringDecoder.decodeString(new byte[]{}, 69), AdUtils2.serialize(clickModel.getResult()));
+		extras.put(StringDecoder.decodeString(new byte[]{}, 69), AdUtils2.toJsonObject(clickModel.getResult()));
 		extras.put(ByteStringDecoder.decodeString(new byte[]{}, 143), eventConfig.isCreativeClick());
 		HashMap<String, Object> response = new HashMap<>();
 		AdRequestUtils.sendClick(adModel, eventParams, tag, extras, videoHost.getTouchStart(), response);
@@ -207,8 +208,8 @@ public class NativeVideoEventHandler extends ClickEventHandler {
 		if (model == null) {
 			return true;
 		}
-		int slotType = AdUtils2.getAdSlotType(model);
-		int networkMode = SdkContext.getSettings().getVideoNetworkMode(slotType);
+		int slotType = AdUtils2.getSlotType(model);
+		int networkMode = SdkContext.getSettings().getNetworkMode(String.valueOf(slotType));
 		if (networkMode == 1) {
 			return NetworkUtils.isWifi(context);
 		}

@@ -264,12 +264,12 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
         WebResourceResponse response = super.shouldInterceptRequest(view, request);
         if (this.interceptor != null) {
             requestInfo = new WebRequestInfo(request, null);
-            response = this.interceptor.interceptResponse(view, requestInfo, response);
+            response = this.interceptor.shouldInterceptRequest(view, requestInfo, response);
         }
         if (isInterceptedRequest(view, request)) {
             return new WebResourceResponse("", "", null);
         }
-        List<ResourceManager.MatchRule> matches = ResourceCache.getInstance().findMatchingItems(request.getUrl().toString());
+        List<ResourceManager.Resource> matches = ResourceCache.getInstance().findMatchingItems(request.getUrl().toString());
         if (matches == null || matches.isEmpty()) {
             return response;
         }
@@ -287,7 +287,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                 return true;
             }
             WebResourceInterceptor interceptor = this.interceptor;
-            if (interceptor != null) interceptor.onLoadUrl(view, url);
+            if (interceptor != null) interceptor.onPageLoad(view, url);
             Uri uri = Uri.parse(url);
             String scheme = uri.getScheme().toLowerCase();
             if (StringDecoder.decodeString(new byte[]{}, 129).equals(scheme)) {
@@ -303,7 +303,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                     boolean otherInteractionType = SdkContext.getConfig().getInteractionType() != 1;
                     if (AdEventTracker.isSchemeUrl(url) && otherInteractionType) {
                         AdModel model = this.adModel.getAdModel();
-                        ExpressController controller = ExpressControllerFactory.create(this.context, model, this.adModel.getCodeId(), true);
+                        ExpressController controller = (ExpressController) ExpressControllerFactory.createController(this.context, model, this.adModel.getCodeId(), true);
                         if (controller instanceof DefaultClickController) {
                             ((DefaultClickController) controller).setOpenDirectly(true);
                         }
@@ -315,7 +315,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                 } else {
                     handled = false;
                 }
-                CacheStore cacheStore = AdSettings.getInstance();
+                AdSettings cacheStore = AdSettings.getInstance();
                 cacheStore.putBoolean(KeyedStringDecoder.decode(new byte[]{-23, -102, -57, -90, -49, -97, -23, 43, 101, 110, 3, -22, -61, -18, -23, 33, -50, 38, -31, -22, 125, 6, -107, 36, 111, -114, -88}, 28), true);
                 if (handled) {
                     return true;
@@ -331,7 +331,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                     intent.addFlags(268435456);
                     EventReporter.reportStringValue(model, codeId, KeyedStringDecoder.decode(new byte[]{}, 222), scheme);
                     if (AdUtils2.hasStoragePermission(this.context)) {
-                        if (AdUtils2.canHandleIntent(this.context, intent)) {
+                        if (AdUtils2.canResolveIntent(this.context, intent)) {
                             IntentUtils.startActivity(this.context, intent, new IntentUtils.Callback() {
                                 @Override
                                 public void onSuccess() {
@@ -404,12 +404,12 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
         WebResourceResponse response = super.shouldInterceptRequest(webView, url);
         if (this.interceptor != null) {
             requestInfo = new WebRequestInfo(null, url);
-            response = this.interceptor.interceptResponse(webView, requestInfo, response);
+            response = this.interceptor.shouldInterceptRequest(webView, requestInfo, response);
         }
         if (isInterceptedUrl(webView, url)) {
             return new WebResourceResponse("", "", null);
         }
-        List<ResourceManager.MatchRule> matches = ResourceCache.getInstance().findMatchingItems(url);
+        List<ResourceManager.Resource> matches = ResourceCache.getInstance().findMatchingItems(url);
         if (matches == null || matches.isEmpty()) {
             return response;
         }
