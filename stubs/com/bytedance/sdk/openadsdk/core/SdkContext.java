@@ -92,7 +92,7 @@ public class SdkContext {
     public Object requestAd(JSONObject p0, Object p1) { return null; }
     public Object sendRedirectRequest(JSONObject p0, Object p1) { return null; }
     public void setFilterOptions(FilterGroup p0, ArrayList<FilterItem> p1) {}
-    public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkContext shared() { return INSTANCE; }
     public boolean isCacheEnabled() { return false; }
 
     private static final TrackSender TRACK_SENDER = new TrackSender();
