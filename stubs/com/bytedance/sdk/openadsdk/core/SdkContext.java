@@ -40,7 +40,11 @@ public class SdkContext {
     private static final SdkContext INSTANCE = new SdkContext();
     public Object checkInit() { return null; }
     public Object clear() { return null; }
-    public Object fetchDeepLink(TrackingInfo p0, Object p1, String p2, Object p3, int p4, long p5) { return null; }
+    public Object fetchDeepLink(TrackingInfo p0, Object p1, String p2, Object p3, int p4, long p5) {
+        // No ad service here: the request answers "no ad" through the caller's callback.
+        if (p3 instanceof AdLoader.Callback2) ((AdLoader.Callback2<?>) p3).onError(com.bytedance.sdk.openadsdk.TTAdNative.NO_AD, com.bytedance.sdk.openadsdk.TTAdNative.NO_AD_MESSAGE);
+        return null;
+    }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return INSTANCE; }
     private static volatile com.bytedance.sdk.openadsdk.core.config2.AdConfig adConfig;
     public static synchronized com.bytedance.sdk.openadsdk.core.config2.AdConfig getAdConfig() {

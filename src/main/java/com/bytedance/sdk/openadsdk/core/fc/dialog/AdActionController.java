@@ -398,4 +398,8 @@ public class AdActionController {
     public static JSONObject getBaseJson(AdActionController controller) { return controller.createBaseJson(); }
     public static ConfirmInterceptor getInterceptor(AdActionController controller) { return controller.interceptor; }
     public static AdModel getAdModel(AdActionController controller) { return controller.adModel; }
+
+    private boolean soundEnabled;
+
+    public void setSoundEnabled(boolean soundEnabled) { this.soundEnabled = soundEnabled; }
 }
