@@ -53,7 +53,7 @@ public class SdkSettings extends com.bytedance.sdk.openadsdk.core.config2.AdConf
 
     // 将当前配置写入存储和 SharedPreferences
     protected void persist() {
-        getReader();
+        this.adLoader = getReader();
         this.adLoader.put(StringDecoder.decodeString(new byte[]{}, 253), adUnitId);
         this.adLoader.put(KeyDecoder.decodeString(new byte[]{}, 85), phase);
         if (!KeyDecoder.decodeString(new byte[]{}, 141).equals(dislikeCode) && !TextUtils.isEmpty(dislikeCode)) {

@@ -1,0 +1,29 @@
+package com.bytedance.sdk.openadsdk.core.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.stringguard.decoder.core.StringDecoder;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import strings.codec.runtime.keys.KeyDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkSettingsTest {
+    @Test
+    public void appliedSettingsArePersistedAndReadBackByAFreshInstance() throws Exception {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        JSONObject video = new JSONObject().put("preload", 3);
+        SdkSettings settings = new SdkSettings();
+        settings.applyConfig(new JSONObject().put(KeyDecoder.decode(new byte[]{}, 157), video));
+
+        SdkSettings reloaded = new SdkSettings();
+        assertEquals(video.toString(), reloaded.getReader().get(StringDecoder.decodeString(new byte[]{}, 159), ""));
+    }
+}
