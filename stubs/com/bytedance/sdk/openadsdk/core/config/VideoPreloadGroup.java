@@ -12,7 +12,7 @@ public class VideoPreloadGroup {
     public List<ImageInfo> getImages() { return images; }
     public Object getName() { return name; }
     public List<VideoInfo> getVideos() { return videos; }
-    public void setImages(ArrayList<ImageInfo> p0) {}
-    public void setName(String p0) {}
-    public void setVideos(ArrayList<VideoInfo> p0) {}
+    public void setImages(ArrayList<ImageInfo> p0) { this.images = p0; }
+    public void setName(String p0) { this.name = p0; }
+    public void setVideos(ArrayList<VideoInfo> p0) { this.videos = p0; }
 }
