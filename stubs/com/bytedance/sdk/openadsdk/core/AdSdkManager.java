@@ -15,7 +15,18 @@ public class AdSdkManager {
     private static final AdSdkManager INSTANCE = new AdSdkManager();
     public Object ensureInit() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager get() { return INSTANCE; }
-    public com.bytedance.sdk.openadsdk.core.device2.ActivityTracker getActivityTracker() { return null; }
+    private com.bytedance.sdk.openadsdk.core.device2.ActivityTracker activityTracker;
+    public synchronized com.bytedance.sdk.openadsdk.core.device2.ActivityTracker getActivityTracker() {
+        if (activityTracker == null) {
+            // The SDK's start registers its tracker with the application, as here on first use.
+            activityTracker = new com.bytedance.sdk.openadsdk.core.device2.ActivityTracker();
+            android.content.Context context = SdkContext.getContext();
+            if (context != null && context.getApplicationContext() instanceof android.app.Application) {
+                ((android.app.Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(activityTracker);
+            }
+        }
+        return activityTracker;
+    }
     public int getAdId() { return 0; }
     public AdLevelFlags getAdLevelFlags() { return null; }
     public Object getAppExtra() { return null; }

@@ -62,7 +62,7 @@ public class SdkContext {
     public static com.bytedance.sdk.openadsdk.core.config2.AdConfig getConfig() { return getAdConfig(); }
     public TemplateModel getConfig(int p0) { return null; }
     public Object getConfigFlags() { return null; }
-    public static ConfigSource getConfigSource() { return null; }
+    public static ConfigSource getConfigSource() { return getAdConfig(); }
     public String getConfigString() { return null; }
     public Object getConfigValue() { return null; }
     public String getCustomConfig() { return null; }
