@@ -123,6 +123,8 @@ public class AdModel extends AdContext {
     private Object posId;
     private int previewMode;
     private String price;
+    private String numberText;
+    private boolean legacyEnabled;
     private float ratio;
     private String rawJson;
     private int recordSampleRate;
@@ -263,6 +265,8 @@ public class AdModel extends AdContext {
     public Object getPosId() { return posId; }
     public int getPreviewMode() { return previewMode; }
     public String getPrice() { return price; }
+    public String getNumberText() { return numberText; }
+    public boolean isLegacyEnabled() { return legacyEnabled; }
     public int getRecordSampleRate() { return recordSampleRate; }
     public int getRecordType() { return recordType; }
     public AdInfo2 getRedirectInfo() { return redirectInfo; }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.action.callback;
 
 import java.util.Map;
 
-public interface ClickCallback {
+public interface ClickCallback extends com.bytedance.sdk.openadsdk.core.event.handler.ClickCallback {
     default boolean handle(Map<String, Object> p0) { return false; }
     void onCancel();
     void onResult(boolean p0);

@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.action.callback;
 
 public interface ItemClickListener {
+    void onItemClick();
 }

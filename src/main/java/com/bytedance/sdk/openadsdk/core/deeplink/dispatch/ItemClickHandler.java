@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.textguard.runtime.decode.StringDecoder;
-import com.bytedance.sdk.openadsdk.core.config.AdContext;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.webpage.launch.WebPageLauncher;
 import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 import com.bytedance.sdk.openadsdk.core.device2.ParamMap;
-import com.bytedance.sdk.openadsdk.core.interaction.listener.ClickCallback;
-import com.bytedance.sdk.openadsdk.core.interaction.listener.ItemClickListener;
+import com.bytedance.sdk.openadsdk.core.action.callback.ClickCallback;
+import com.bytedance.sdk.openadsdk.core.action.callback.ItemClickListener;
 import com.bytedance.sdk.openadsdk.core.fc.dialog.AdActionController;
 import com.bytedance.sdk.openadsdk.core.event.report.AdEventTracker;
 
@@ -21,57 +21,57 @@ import guard.runtime.strings.codec.impl.TextDecoder;
 
 public class ItemClickHandler extends BaseAdLoader {
 
-    public ItemClickHandler(AdContext model, Context context, String slliotId, AdActionController callback, String tag) {
-        this.adModel = model;
+    public ItemClickHandler(AdModel model, Context context, String slliotId, AdActionController callback, String tag) {
+        this.slotInfo = model;
         this.context = context;
-        this.slotId = slliotId;
-        this.callback = callback;
-        this.tag = tag;
+        this.requestId = slliotId;
+        this.requestExecutor = callback;
+        this.doLoad = tag;
 
     }
 
     @Override
-    public boolean isReady(int i) {
-        if (function == null) {
+    public boolean isSpecialType(int i) {
+        if (dispatcher == null) {
             return false;
         }
-        int status = AdEventTracker.queryIntValue(function, i);
+        int status = AdEventTracker.queryIntValue(dispatcher, i);
         return status == 2;
     }
 
     @Override
-    public ClickCallback buildCallback(Map<String, Object> params) {
+    public ClickCallback createCallback(Map<String, Object> params) {
 
         int requestType = getRequestType(params);
-        AdEventTracker.reportOpenEvent(slotId, slotId, AdUtils2.getAdJson(adModel), requestType);
+        AdEventTracker.reportOpenEvent(requestId, requestId, AdUtils2.getAdJson(slotInfo), requestType);
         params.put(TextDecoder.decode(new byte[]{},210), 2);
 
-        if (adModel != null && !TextUtils.isEmpty(adModel.getNumberText())) {
-            params.put(StringDecoder.decodeString(new byte[]{39,67},247), (long) Double.valueOf(adModel.getNumberText()).doubleValue());
+        if (slotInfo != null && !TextUtils.isEmpty(slotInfo.getNumberText())) {
+            params.put(StringDecoder.decodeString(new byte[]{39,67},247), (long) Double.valueOf(slotInfo.getNumberText()).doubleValue());
         }
 
-        if (!isReady(requestType)) {
+        if (!isSpecialType(requestType)) {
             loadByMode(params, true);
             return null;
         }
 
         ClickCallback callback = new ClickCallback() {
             @Override
-            public void onComplete(boolean z) {
+            public void onResult(boolean z) {
 
             }
 
             @Override
-            public void invoke() {
+            public void onCancel() {
                 if (params == null) {
                     return;
                 }
 
                 AdEventTracker.reportMediaTime(0, requestType);
-                ItemClickHandler.this.callback.execute(createStrategy(requestType));
+                ItemClickHandler.this.requestExecutor.setController(createStrategy(requestType));
                 params.remove(TextDecoder.decode(new byte[]{},198));
 
-                boolean result = ItemClickHandler.this.tryHandle(null, null, params);
+                boolean result = ItemClickHandler.this.loadWithCallback(null, null, params);
                 if (!result) {
                     loadByMode(params, true);
                 }
@@ -85,8 +85,8 @@ public class ItemClickHandler extends BaseAdLoader {
 
 
     @Override
-    public void notifyResult(boolean result, int requestType) {
-        AdEventTracker.reportInteractionResult(result, AdEventTracker.createMapInterceptor(adModel, fromCache), requestType);
+    public void onTypeChanged(boolean result, int requestType) {
+        AdEventTracker.reportInteractionResult(result, AdEventTracker.createMapInterceptor(slotInfo, fromCache), requestType);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ItemClickHandler extends BaseAdLoader {
         return new ItemClickListener() {
             @Override
             public void onItemClick() {
-                if (!useLegacy && !adModel.isLegacyEnabled()) {
-                    WebPageLauncher launcher = new WebPageLauncher(adModel, context, slotId, AdUtils2.getIntentTypeCode(slotId));
+                if (!useLegacy && !slotInfo.isLegacyEnabled()) {
+                    WebPageLauncher launcher = new WebPageLauncher(slotInfo, context, requestId, AdUtils2.getIntentTypeCode(requestId));
                     launcher.setReportEnabled(true);
                     launcher.launch(new HashMap<String, Object>());
                     return;
@@ -104,7 +104,7 @@ public class ItemClickHandler extends BaseAdLoader {
 
                 AdEventTracker.reportProgress(1, requestType);
                 params.remove(TextDecoder.decode(new byte[]{},27));
-                function.apply(ParamsBuilder.create(17, Void.class).put(0, params).build());
+                dispatcher.apply(ParamsBuilder.create(17, Void.class).put(0, params).build());
             }
         };
     }
