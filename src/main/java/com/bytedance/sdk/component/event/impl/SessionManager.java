@@ -172,13 +172,13 @@ public class SessionManager {
     session.submit(manager);
   }
 
-  private static final ConcurrentHashMap<String, StatsConfig> statsConfigs = new ConcurrentHashMap<>();
   private static final ConcurrentHashMap<String, com.bytedance.sdk.component.eventlog.store.CacheItem> providers =
       new ConcurrentHashMap<>();
 
+  /** Creates (or re-configures) the session named in the host's settings. */
   public static void initialize(StatsConfig config) {
-    if (config != null && config.name != null) {
-      statsConfigs.put(config.name, config);
+    if (config != null && config.name != null && config.config != null) {
+      createSession(new StatsSessionParams(config));
     }
   }
 

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.OOoO.ooO.oo.oO;
+import com.bytedance.sdk.component.cache.loader.CacheLoader;
+import com.bytedance.sdk.component.event.impl.ApiSession;
+import com.bytedance.sdk.component.event.impl.SessionManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.tt.report.JsonConvertible;
 import com.bytedance.sdk.openadsdk.core.tt.report.ReportBuilder;
@@ -47,5 +51,31 @@ public class EventReporterTest {
         assertTrue(builtOn[0] != Thread.currentThread());
         assertEquals("ad_show", event.getType());
         assertTrue(event.getTimestamp() >= before);
+    }
+
+    @Test
+    public void reportedEventReachesTheStoreOfTheSessionMadeFromTheStatsConfig() throws Exception {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        NetworkHelper.init(ApplicationProvider.getApplicationContext(), true);
+        // In the app these names decode to one session name; the stand-in decoder gives each key its own text,
+        // so the session made under the name of the settings is also filed under the names sendRequest uses.
+        ApiSession session = SessionManager.sessions.get(oO.oO0Ooo(new byte[]{}, 222));
+        SessionManager.sessions.put(oO.oO0Ooo(new byte[]{}, 239), session);
+        SessionManager.sessions.put(oO.oO0Ooo(new byte[]{}, 122), session);
+        CacheLoader loader = (CacheLoader) session.getListener();
+
+        EventReporter.getInstance().report(new ResultCallback() {
+            @Override
+            public JsonConvertible createEvent() {
+                return ReportBuilder.create();
+            }
+        }, "ad_show");
+
+        long end = System.currentTimeMillis() + 5000;
+        while (loader.getWorker() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        // the session's worker (its store and flush) is started by the first event that the session takes
+        assertTrue(loader.getWorker() != null);
     }
 }
