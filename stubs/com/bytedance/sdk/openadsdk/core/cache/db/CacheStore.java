@@ -1,23 +1,26 @@
-// Stand-in for the ad SDK's CacheStore: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's CacheStore: one slot type's ad cache, handing each call on to the key-value CacheImpl under that type's policy.
 package com.bytedance.sdk.openadsdk.core.cache.db;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import java.util.List;
 
 public class CacheStore {
-    public CacheStore(int p0) {}
-    public Object clear() { return null; }
-    public Object evict(String p0) { return null; }
-    public CacheEntry get(String p0, boolean p1, long p2) { return null; }
-    public Object invalidate(String p0) { return null; }
-    public Object put(String p0, Object p1, boolean p2, long p3) { return null; }
+    private final CacheApi api = new CacheImpl();
+    private final String id;
+    public CacheStore(int p0) { this.id = String.valueOf(p0); }
+    private CachePolicy policy(boolean versionCheck) { return new CachePolicy(id, versionCheck); }
+    public Object clear() { api.clear(policy(true)); return null; }
+    public Object evict(String p0) { api.removeMatching(p0, policy(true)); return null; }
+    public CacheEntry get(String p0, boolean p1, long p2) { return api.get(p0, policy(!p1), p2); }
+    public Object invalidate(String p0) { api.disable(p0); return null; }
+    public Object put(String p0, Object p1, boolean p2, long p3) { api.put(p0, (CacheEntry) p1, p2, p3, policy(true)); return null; }
     public StoredAd query(String p0, List<String> p1) { return null; }
     public Object release() { return null; }
-    public Object remove(String p0) { return null; }
+    public Object remove(String p0) { api.remove(p0); return null; }
     public Object remove(String p0, int p1) { return null; }
-    public Object removeByTag(String p0, String p1) { return null; }
+    public Object removeByTag(String p0, String p1) { api.removeByTag(p0, p1); return null; }
     public Object save(String p0, Object p1, boolean p2, long p3) { return null; }
-    public void setEnabledByTag(String p0, String p1, boolean p2) {}
+    public void setEnabledByTag(String p0, String p1, boolean p2) { api.setEnabledByTag(p0, p1, p2); }
     public static class CacheEntry {
         public CacheEntry(String content, long createTime, long expireTime, String extra) {
             this.content = this.payload = content;
@@ -36,11 +39,13 @@ public class CacheStore {
     }
     public enum Order { LATEST, EARLIEST, WEIGHTED }
     public static class CachePolicy {
+        // one slot type's policy: up to five ads kept, the latest chosen
+        CachePolicy(String id, boolean versionCheck) { this.id = id; this.versionCheck = versionCheck; }
         private boolean global;
         private String id;
-        private int maxCount;
-        private Order selectMode;
-        private Order sortMode;
+        private int maxCount = 5;
+        private Order selectMode = Order.LATEST;
+        private Order sortMode = Order.LATEST;
         private boolean versionCheck;
         public String getId() { return id; }
         public int getMaxCount() { return maxCount; }
