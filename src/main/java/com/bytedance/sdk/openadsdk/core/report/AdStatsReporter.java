@@ -819,39 +819,17 @@ public class AdStatsReporter implements ReportListener {
         reportMessage("render_success");
     }
 
-    /** Records a failed render with its code and message. */
+    /** Records a failed render with its code and message, as the end card reports its page errors (reportMeta). */
     public void reportRenderFailure(final int code, final String error) {
-        try {
-            MainHandler.getHandler().post(new Runnable() {
-                @Override
-                public void run() {
-                    JSONObject json = new JSONObject();
-                    putField(json, "ts", Long.valueOf(System.currentTimeMillis()));
-                    putField(json, "code", code);
-                    putField(json, "msg", error);
-                    putField(commonJson, "render_fail", json);
-                }
-            });
-        } catch (Throwable e) {
-            Logger2.error(tag, e.getMessage());
-        }
+        JSONObject json = new JSONObject();
+        putField(json, codec.strings.text.decode.core.TextDecoder.decode(new byte[]{}, 208), code);
+        putField(json, codec.strings.text.decode.core.TextDecoder.decode(new byte[]{}, 206), error);
+        reportMeta(json);
     }
 
-    /** Records the close and ends the collection, so that a following flushReport sends it once ready. */
+    /** Ends the collection and sends it once ready, as flushExtras does for a report with no more extras. */
     public void reportClose() {
-        try {
-            MainHandler.getHandler().post(new Runnable() {
-                @Override
-                public void run() {
-                    JSONObject json = new JSONObject();
-                    putField(json, "ts", Long.valueOf(System.currentTimeMillis()));
-                    putField(commonJson, "close", json);
-                    finished = true;
-                }
-            });
-        } catch (Throwable e) {
-            Logger2.error(tag, e.getMessage());
-        }
+        flushExtras(new JSONObject());
     }
 
     /** Sends what was collected (a cancelled report is sendable), once. */
