@@ -2809,7 +2809,6 @@ public class AdContext {
 
     private int playType;
     private Object videoOptions;
-    private int renderEngine;
     private String renderVersion;
 
     public int getPlayType() {
@@ -2820,8 +2819,9 @@ public class AdContext {
         return videoOptions;
     }
 
+    // The stats payload writes this under the same key as getRenderMode(): one setting, the express render type.
     public int getRenderEngine() {
-        return renderEngine;
+        return getRenderMode();
     }
 
     public String getRenderVersion() {
