@@ -194,7 +194,8 @@ public class DeepLinkRouter implements Action2.Callback2
 					// 多个候选时为每个配置复制一份请求
 					String uriString = target.uri.toString();
 					ClickConfig copy = new ClickConfig(uriString == null ? Uri.EMPTY : Uri.parse(uriString));
-					copy.bundle = target.bundle;
+					copy.bundle = copy.extras = target.bundle;
+					copy.context = target.context;
 					copy.callback = target.callback;
 					copy.options = target.options;
 					copy.flags = target.flags;

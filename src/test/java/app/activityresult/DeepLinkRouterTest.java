@@ -90,4 +90,21 @@ public class DeepLinkRouterTest {
         assertEquals("7", started.getStringExtra("id"));
         assertFalse(RequestManager.pending.containsKey(request.id));
     }
+
+    @Test
+    public void activityCopyOfAMultiRouteLinkKeepsTheLinkValues() {
+        handlerRoute("/edit/<id>", 0);
+        ActionConfig route = new ActionConfig(1);
+        route.schemePattern = "app";
+        route.hostPattern = "plan";
+        route.pathPattern = "/edit/<id>";
+        route.targetClass = Activity.class;
+        ActionRegistry.actions.add(route);
+
+        route("app://plan/edit/9");
+
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(1, handled.size());
+        assertEquals("9", started.getStringExtra("id"));
+    }
 }
