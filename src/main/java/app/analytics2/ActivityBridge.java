@@ -3,19 +3,15 @@ package app.analytics2;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
+import ads.banner.manager.AdManager2;
 
 /**
- * Keeps the application and the activity in front for the ad code. Registered as the
- * application's activity lifecycle callbacks, it follows each activity that starts or resumes.
+ * The application and the activity in front, for the ad code: the ones that {@link AdManager2}
+ * follows, which the application's start registers for its activities' lifecycle.
  */
-public final class ActivityBridge implements Application.ActivityLifecycleCallbacks {
+public final class ActivityBridge {
     private static final ActivityBridge INSTANCE = new ActivityBridge();
-
-    private Application application;
-    private WeakReference<Activity> current = new WeakReference<>(null);
 
     private ActivityBridge() {
     }
@@ -29,16 +25,16 @@ public final class ActivityBridge implements Application.ActivityLifecycleCallba
     }
 
     public Application getApplication() {
-        return application;
+        return AdManager2.getInstance().getApplication();
     }
 
     public Context getContext() {
         Activity activity = getCurrentActivity();
-        return activity != null ? activity : application;
+        return activity != null ? activity : getApplication();
     }
 
     public Activity getCurrentActivity() {
-        return current.get();
+        return AdManager2.getInstance().getTopActivity();
     }
 
     public Activity getActivity() {
@@ -47,44 +43,6 @@ public final class ActivityBridge implements Application.ActivityLifecycleCallba
 
     public Activity getSessionCache() {
         return getCurrentActivity();
-    }
-
-    private void track(Activity activity) {
-        application = activity.getApplication();
-        current = new WeakReference<>(activity);
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        track(activity);
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-        track(activity);
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        if (current.get() == activity) {
-            current.clear();
-        }
     }
 
     /** Told of each request that got its response. */

@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.banner.manager.AdRequest;
-import app.analytics2.ActivityBridge;
 import app.text.codec.core.impl.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class NativeAdRendererTest {
     @Before
     public void followActivities() {
         app = ApplicationProvider.getApplicationContext();
-        app.registerActivityLifecycleCallbacks(ActivityBridge.getInstance());
+        app.registerActivityLifecycleCallbacks(ads.banner.manager.AdManager2.getInstance());
         Robolectric.buildActivity(Activity.class).setup();
     }
 

@@ -22,7 +22,6 @@ import java.util.List;
 import ads.banner.manager.AdActivityHandler;
 import ads.banner.manager.AdManager2;
 import ads.banner.manager.AdRequest;
-import app.analytics2.ActivityBridge;
 import app.text.codec.core.bytes.ByteDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class ExpressFeedListenersTest {
     @Test
     public void renderedExpressAdIsShownAndKeptByItsOwner() {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityBridge.getInstance().onActivityCreated(activity, null);
+        ads.banner.manager.AdManager2.getInstance().onActivityResumed(activity);
         final List<View> shown = new ArrayList<>();
         AdActivityHandler screen = new AdActivityHandler() {
             @Override
