@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.support.util.AsyncHelper;
 import app.support.util.Logger2;
 
 /** Keeps the requests of one routing that are not finished yet; a request is finished once. */
@@ -38,6 +39,9 @@ public class RequestManager {
         this.fallback = fallback;
         for (ClickConfig config : this.configs) {
             pending.put(config.id, config);
+        }
+        if (starter.lifecycle != null) {
+            AsyncHelper.runOnMainThread(new ObserverRegistration(this, starter));
         }
     }
 
