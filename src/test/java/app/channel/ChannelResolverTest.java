@@ -17,20 +17,32 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelResolverTest {
-    @Test
-    public void readsTheApkChannelAndDropsItsNumberSuffix() throws Exception {
+    private static String channelOf(ChannelResolver resolver, String comment) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         File apk = File.createTempFile("app", ".apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("classes.dex"));
             zip.closeEntry();
-            zip.setComment("store_12");
+            zip.setComment(comment);
         }
         context.getApplicationInfo().sourceDir = apk.getPath();
-
-        ChannelResolver resolver = (ChannelResolver) ChannelResolver.getSharedInstance();
-        assertEquals("store", resolver.getChannel(context));
-        assertEquals("store_12", resolver.rawChannel);
+        String channel = resolver.getChannel(context);
         apk.delete();
+        return channel;
+    }
+
+    @Test
+    public void readsTheApkChannelAndDropsItsNumberSuffix() throws Exception {
+        ChannelResolver resolver = (ChannelResolver) ChannelResolver.getSharedInstance();
+        assertEquals("store", channelOf(resolver, "store_12"));
+        assertEquals("store_12", resolver.rawChannel);
+    }
+
+    @Test
+    public void aMissingTooLongOrNullChannelIsEmptyAndOneWithoutANumberSuffixStaysWhole() throws Exception {
+        assertEquals("", channelOf(new ChannelResolver(), null));
+        assertEquals("", channelOf(new ChannelResolver(), "store_1234"));
+        assertEquals("", channelOf(new ChannelResolver(), "null"));
+        assertEquals("shop_abc", channelOf(new ChannelResolver(), "shop_abc"));
     }
 }

@@ -17,6 +17,11 @@ public class ReflectorTest {
     }
 
     static class Child extends Base {
+        static String label = "child";
+
+        static int doubled(Integer value) {
+            return value * 2;
+        }
     }
 
     @Test
@@ -26,5 +31,14 @@ public class ReflectorTest {
         reflector.setField("count", 5);
         assertEquals(5, (int) reflector.<Integer>getField("count"));
         assertThrows(ReflectionException.class, () -> reflector.call("missing"));
+    }
+
+    @Test
+    public void aClassTargetReachesStaticMembersAndMissingFieldsOrClassesAreReported() {
+        Reflector type = Reflector.Companion.fromName(Child.class.getName());
+        assertEquals(8, type.call("doubled", new Object[]{4}).get());
+        assertEquals("child", type.getField("label"));
+        assertThrows(ReflectionException.class, () -> type.getField("missing"));
+        assertThrows(ReflectionException.class, () -> Reflector.Companion.fromName("app.config.internal.Missing"));
     }
 }

@@ -42,6 +42,15 @@ public class KeyValueStoresTest {
         assertEquals("{\"k\":1}", PrefsStore.INSTANCE.readString("map"));
         assertTrue(PrefsStore.INSTANCE.delete("n"));
         assertEquals(0L, PrefsStore.INSTANCE.readLong("n", 0L));
+
+        PrefsStore.INSTANCE.putValue("i", 7);
+        PrefsStore.INSTANCE.putValue("b", true);
+        PrefsStore.INSTANCE.putValue("d", 2.5);
+        assertEquals(7, PrefsStore.INSTANCE.readInt("i", 0));
+        assertTrue(PrefsStore.INSTANCE.readBoolean("b", false));
+        assertEquals("2.5", PrefsStore.INSTANCE.readString("d"));
+        PrefsStore.INSTANCE.putValue("d", null);
+        assertEquals("none", PrefsStore.INSTANCE.readStringOr("d", "none"));
     }
 
     @Test
