@@ -2,6 +2,7 @@ package app.activityresult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -24,20 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.router.core.action.ActionConfig;
 import app.router.core.action.ActionRegistry;
+import app.router.core.registry.ObjectFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRouterTest {
     private final List<ClickConfig> handled = new ArrayList<>();
 
-    private ActionConfig handlerRoute(String path, int priority) {
-        ActionConfig route = new ActionConfig(4);
+    private ActionConfig add(int type, String path, int priority, ObjectFactory factory) {
+        ActionConfig route = new ActionConfig(type);
         route.schemePattern = "app";
         route.hostPattern = "plan";
         route.pathPattern = path;
         route.priority = priority;
-        route.factory = context -> (LinkHandler) (request, result) -> handled.add(request);
+        route.factory = factory;
         ActionRegistry.actions.add(route);
         return route;
+    }
+
+    private ActionConfig handlerRoute(String path, int priority) {
+        return add(4, path, priority, context -> (LinkHandler) (request, result) -> handled.add(request));
     }
 
     private ClickConfig route(String link) {
@@ -88,6 +101,73 @@ public class DeepLinkRouterTest {
         assertEquals(Activity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals("7", started.getStringExtra("id"));
+        assertFalse(RequestManager.pending.containsKey(request.id));
+    }
+
+    @Test
+    public void theHighestFragmentRouteBeatsTheOthersAndAViewRouteRunsWhenAlone() {
+        List<Object> made = new ArrayList<>();
+        add(2, "/day/<id>", 1, context -> {
+            made.add("low fragment");
+            return new Fragment();
+        });
+        add(2, "/day/<id>", 5, context -> {
+            Fragment page = new Fragment();
+            made.add(page);
+            return page;
+        });
+        add(3, "/day/<id>", 9, context -> {
+            made.add("view");
+            return new View((Context) context);
+        });
+        route("app://plan/day/3");
+        assertEquals(1, made.size());
+        assertEquals("3", ((Fragment) made.get(0)).getArguments().getString("id"));
+
+        ActionRegistry.actions.clear();
+        made.clear();
+        add(3, "/day/<id>", 0, context -> {
+            View view = new View((Context) context);
+            made.add(view);
+            return view;
+        });
+        ClickConfig request = route("app://plan/day/4");
+        assertEquals("4", ((Bundle) ((View) made.get(0)).getTag()).getString("id"));
+        assertFalse(RequestManager.pending.containsKey(request.id));
+    }
+
+    @Test
+    public void everyMatchingHandlerGetsItsOwnCopyOfTheRequestInPriorityOrder() {
+        List<Integer> order = new ArrayList<>();
+        for (int priority : new int[]{1, 9}) {
+            add(4, "/day/<id>", priority, context -> (LinkHandler) (request, result) -> {
+                order.add(priority);
+                handled.add(request);
+            });
+        }
+        ClickConfig request = route("app://plan/day/5");
+        assertEquals(Arrays.asList(9, 1), order);
+        assertNotSame(request, handled.get(0));
+        assertNotSame(handled.get(0), handled.get(1));
+        assertEquals("5", handled.get(1).bundle.getString("id"));
+        assertEquals(4, handled.get(1).routeType);
+        assertEquals(-1, request.routeType);
+    }
+
+    @Test
+    public void aRouteWithoutHandlerIsFinishedAndAnAsyncHandlerWithAFallbackWaitsOutItsDelay() {
+        add(4, "/day/<id>", 0, context -> null);
+        assertFalse(RequestManager.pending.containsKey(route("app://plan/day/6").id));
+
+        ActionRegistry.actions.clear();
+        handlerRoute("/day/<id>", 0).async = true;
+        ClickConfig request = new ClickConfig(Uri.parse("app://plan/day/7"));
+        request.context = ApplicationProvider.getApplicationContext();
+        request.delay = 1000;
+        new DeepLinkRouter(new LinkSession(request, new FallbackHandler() { })).onComplete();
+        assertEquals(1, handled.size());
+        assertTrue(RequestManager.pending.containsKey(request.id));
+        shadowOf(DelayedExecutor.handler.getLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(RequestManager.pending.containsKey(request.id));
     }
 }

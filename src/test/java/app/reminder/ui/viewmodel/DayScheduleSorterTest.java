@@ -37,12 +37,13 @@ public class DayScheduleSorterTest {
         PlanWithRepeats doneToday = plan(1, false, weekday, now);
         PlanWithRepeats doneYesterday = plan(2, false, weekday, now - 86_400_000L);
         PlanWithRepeats completed = plan(3, true, weekday, null);
+        PlanWithRepeats completedLater = plan(5, true, weekday, null);
         PlanWithRepeats otherDay = plan(4, false, PlanTextUtils.INSTANCE.weekdayName((today + 1) % 7), now);
         HistoryViewModel model = new HistoryViewModel();
 
-        new DayScheduleSorter(model).invoke(Arrays.asList(completed, doneToday, otherDay, doneYesterday));
+        new DayScheduleSorter(model).invoke(Arrays.asList(completed, doneToday, otherDay, completedLater, doneYesterday));
 
-        assertEquals(Arrays.asList(doneYesterday, doneToday, completed), model.getHistoryItems().getValue());
+        assertEquals(Arrays.asList(doneYesterday, doneToday, completedLater, completed), model.getHistoryItems().getValue());
         assertTrue(doneToday.getPlan().getExpired());
     }
 }
