@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.util.Log;
+import android.util.SparseArray;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.SplashAd;
 
@@ -22,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 
 import ads.banner.manager.AdManager2;
@@ -81,6 +86,29 @@ public class BaiduGlueTest {
         assertEquals(5, won.size());
         assertEquals(8, lost.size());
         assertEquals(3, won.values().toArray()[4]);
+    }
+
+    @Test
+    public void aLostBidTellsTheAdTheLevelAboveItsOwnAndEveryFailedAdIsDropped() {
+        List<LinkedHashMap<?, ?>> told = new ArrayList<>();
+        ExpressResponse ad = (ExpressResponse) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ExpressResponse.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("biddingFail")) {
+                        told.add((LinkedHashMap<?, ?>) args[0]);
+                    }
+                    return method.getName().equals("getECPMLevel") ? "120" : null;
+                });
+        SparseArray<Object> loaded = new SparseArray<>();
+        loaded.put(4, ad);
+        loaded.put(5, ad);
+
+        new BiddingHelper().handleBiddingFailure(loaded, new AdRequest(4, "feed-1", "baidu", "msg", true, 100));
+        new BiddingHelper().handleBiddingFailure(loaded, new AdRequest(5, "feed-2", "baidu", "msg", false, 0));
+
+        assertEquals(1, told.size());
+        assertEquals(8, told.get(0).size());
+        assertEquals(121, told.get(0).values().toArray()[4]);
+        assertEquals(0, loaded.size());
     }
 
     @Test
