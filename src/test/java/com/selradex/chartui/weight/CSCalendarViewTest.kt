@@ -28,4 +28,22 @@ class CSCalendarViewTest {
         view.mBinding.backToday.performClick()
         assertEquals(View.VISIBLE, view.mBinding.todayIcon.visibility)
     }
+
+    @Test
+    fun monthsWrapAtTheYearsEndsAndTheCurrentMonthOpensOnToday() {
+        val view = CSCalendarView(ApplicationProvider.getApplicationContext())
+        TodayState.todayDate.value = DateInfo(2021, 1, 20, 3)
+        view.mBinding.prevMonth.performClick()
+        assertEquals(DateInfo(2020, 12, 1, 2), TodayState.todayDate.value)
+
+        TodayState.todayDate.value = DateInfo(2021, 12, 5, 0)
+        view.mBinding.nextMonth.performClick()
+        assertEquals(DateInfo(2022, 1, 1, 6), TodayState.todayDate.value)
+
+        val calendar = view.mBinding.calendarView
+        TodayState.todayDate.value = DateInfo(calendar.curYear, calendar.curMonth, 1, 0)
+        view.mBinding.nextMonth.performClick()
+        view.mBinding.prevMonth.performClick()
+        assertEquals(calendar.curDay, TodayState.todayDate.value!!.day)
+    }
 }

@@ -1,6 +1,7 @@
 package com.components.wc.base.other.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,28 @@ public class GuideUtilsTest {
         assertNotNull(got[0]);
         assertEquals("No. 1 Lake Road", read(got[0], "formattedAddress"));
         assertEquals("Hangzhou", read(read(got[0], "addressComponent"), "city"));
+    }
+
+    @Test
+    public void anAddressThatIsNoObjectIsDroppedAndALocationRequestMovesTheStateOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        GuideUtils bridge = new GuideUtils(webView);
+        boolean[] called = {false};
+        bridge.setCallback(response -> {
+            called[0] = true;
+            return Unit.INSTANCE;
+        });
+        bridge.postAddressInfo("[]");
+        bridge.startLocation();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(called[0]);
+        assertEquals(1, (int) bridge.getState().getValue());
+
+        bridge.sendCurrentLocation("{\"city\":\"Hangzhou\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("showCurrentLocation(\"{\\\"city\\\":\\\"Hangzhou\\\"}\")", shadowOf(webView).getLastEvaluatedJavascript());
+        assertEquals(0, (int) bridge.getState().getValue());
     }
 
     private static Object read(Object target, String name) throws Exception {
