@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -28,6 +30,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.router.core.action.ActionConfig;
@@ -169,5 +172,26 @@ public class DeepLinkRouterTest {
         assertTrue(RequestManager.pending.containsKey(request.id));
         shadowOf(DelayedExecutor.handler.getLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(RequestManager.pending.containsKey(request.id));
+    }
+
+    @Test
+    public void fromAnActivityTheResultReachesItsCallbackAndATrackedRouteWaitsForIt() {
+        ActionConfig route = add(1, "/pick", 0, null);
+        route.targetClass = Activity.class;
+        route.trackResult = true;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClickConfig request = new ClickConfig(Uri.parse("app://plan/pick"));
+        request.context = activity;
+        request.delay = 1000;
+        int[] got = new int[1];
+        new DeepLinkRouter(new LinkSession(request, (FallbackHandler.ResultCallback) (code, data) -> got[0] = code)).onComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertTrue(RequestManager.pending.containsKey(request.id));
+        activity.getSupportFragmentManager().getFragments().get(0).onActivityResult(1024, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, got[0]);
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -67,5 +70,23 @@ public class MessageDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.message_dialog_message).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.message_dialog_confirm).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.message_dialog_cancel).getVisibility());
+    }
+
+    @Test
+    public void setSizeTakesItsShareOfTheDisplayAndWithoutAHeightThreeQuartersOfTheWidth() {
+        Context host = host();
+        MessageDialog.Builder builder = new MessageDialog.Builder(host).withMessage("Message").withMessageColor(R.color.mbh);
+        builder.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        MessageDialog dialog = (MessageDialog) builder.build();
+        TextView message = dialog.findViewById(R.id.message_dialog_message);
+        assertEquals(host.getResources().getColor(R.color.mbh), message.getCurrentTextColor());
+        assertEquals(Gravity.END | Gravity.CENTER_VERTICAL, message.getGravity());
+
+        Display display = ((WindowManager) host.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        dialog.setSize(0.5f, 0.4f);
+        assertEquals((int) (display.getWidth() * 0.5f), dialog.getWindow().getAttributes().width);
+        assertEquals((int) (display.getHeight() * 0.4f), dialog.getWindow().getAttributes().height);
+        dialog.setSize(0.5f, -1f);
+        assertEquals((int) (display.getWidth() * 0.5f * 0.75f), dialog.getWindow().getAttributes().height);
     }
 }
