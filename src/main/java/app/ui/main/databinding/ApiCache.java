@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.main.R;
 
 /** The binding of the list page (app.ui.list2.ListFragment, layout fragment_list): its buttons and its two lists. */
-public abstract class ApiCache extends ViewDataBinding {
+public class ApiCache extends PlainLayoutBinding {
     @NonNull
     public final View btnBack;
     @NonNull
@@ -24,7 +23,7 @@ public abstract class ApiCache extends ViewDataBinding {
     public final RecyclerView rvHeaders;
 
     protected ApiCache(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root);
         this.btnBack = root.findViewById(R.id.btn_back);
         this.btnRefresh = root.findViewById(R.id.btn_refresh);
         this.rvItems = root.findViewById(R.id.rv_items);
@@ -33,6 +32,6 @@ public abstract class ApiCache extends ViewDataBinding {
 
     @NonNull
     public static ApiCache inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return new ApiCache(DataBindingUtil.getDefaultComponent(), inflateLayout(inflater, R.layout.fragment_list, root, attachToRoot), 0);
     }
 }

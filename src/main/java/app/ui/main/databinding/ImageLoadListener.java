@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.ui.main.R;
 
 /** The binding of an entry row of the list pages (app.ui.list2), layout list_entry: it holds the row's root. */
-public abstract class ImageLoadListener extends ViewDataBinding {
+public class ImageLoadListener extends PlainLayoutBinding {
     protected ImageLoadListener(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root);
     }
 
     @NonNull
     public static ImageLoadListener inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.list_entry, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return new ImageLoadListener(DataBindingUtil.getDefaultComponent(), inflateLayout(inflater, R.layout.list_entry, root, attachToRoot), 0);
     }
 }
