@@ -25,10 +25,13 @@ class SummaryAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.wmo) {
         }
     }
 
-    /** Hands a clicked plan, with its position, title, description, time and state, to [listener]. */
+    /**
+     * Hands a clicked plan, with its title, description, time and state, to [listener]. Its PlanRef's
+     * index counts from 1: the editor takes index 0 for a new plan (ItemListFragment's add button).
+     */
     fun setItemListener(listener: (PlanRef, String, String, Long, Boolean) -> Unit) =
         setOnItemClickListener { _, _, position ->
             val data = getItem(position) as PlanWithRepeats
-            listener(PlanRef(position, data), data.plan.title, data.plan.description, data.plan.time, data.plan.completed)
+            listener(PlanRef(position + 1, data), data.plan.title, data.plan.description, data.plan.time, data.plan.completed)
         }
 }
