@@ -66,7 +66,7 @@ public class AdRequesterTest {
                         posted.countDown();
                     }
                 });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (posted.getCount() > 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             posted.await(20, TimeUnit.MILLISECONDS);

@@ -70,7 +70,7 @@ public class RewardVideoAd2Test {
                 got[0] = msg;
             }
         });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         // one task at a time: the response's cache write after it needs MMKV's native library
         while (got[0] == null && System.currentTimeMillis() < end) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();

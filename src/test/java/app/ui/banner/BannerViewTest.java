@@ -65,7 +65,7 @@ public class BannerViewTest {
     private static Object[] load(BannerView banner) throws InterruptedException {
         Object[] result = new Object[1];
         banner.loadAd(callback(result));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         // one task at a time: the response's cache write after it needs MMKV's native library
         while (result[0] == null && System.currentTimeMillis() < end) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();

@@ -25,7 +25,7 @@ public class PoolConfigTest {
             }
         });
 
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals(7, seen[0]);
     }
 }

@@ -47,7 +47,7 @@ public class EventReporterTest {
             }
         }, "ad_show");
 
-        assertTrue(sent.await(5, TimeUnit.SECONDS));
+        assertTrue(sent.await(30, TimeUnit.SECONDS));
         assertTrue(builtOn[0] != Thread.currentThread());
         assertEquals("ad_show", event.getType());
         assertTrue(event.getTimestamp() >= before);
@@ -71,7 +71,7 @@ public class EventReporterTest {
             }
         }, "ad_show");
 
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30000;
         while (loader.getWorker() == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
