@@ -18,15 +18,30 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
+    private CacheLoader loader;
+
+    @Before
+    public void sessionMadeFromTheStatsConfig() {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        NetworkHelper.init(ApplicationProvider.getApplicationContext(), true);
+        // In the app these names decode to one session name; the stand-in decoder gives each key its own text,
+        // so the session made under the name of the settings is also filed under the names sendRequest uses
+        // (before any event is sent: an event that finds no session under them starts the session over).
+        ApiSession session = SessionManager.sessions.get(oO.oO0Ooo(new byte[]{}, 222));
+        SessionManager.sessions.put(oO.oO0Ooo(new byte[]{}, 239), session);
+        SessionManager.sessions.put(oO.oO0Ooo(new byte[]{}, 122), session);
+        loader = (CacheLoader) session.getListener();
+    }
+
     @Test
     public void queuedEventIsBuiltOffTheCallerThreadWithItsTypeAndTime() throws Exception {
-        SdkContext.init(ApplicationProvider.getApplicationContext());
         CountDownLatch sent = new CountDownLatch(1);
         Thread[] builtOn = new Thread[1];
         ReportBuilder<ReportBuilder> event = new ReportBuilder<ReportBuilder>() {
@@ -55,15 +70,6 @@ public class EventReporterTest {
 
     @Test
     public void reportedEventReachesTheStoreOfTheSessionMadeFromTheStatsConfig() throws Exception {
-        SdkContext.init(ApplicationProvider.getApplicationContext());
-        NetworkHelper.init(ApplicationProvider.getApplicationContext(), true);
-        // In the app these names decode to one session name; the stand-in decoder gives each key its own text,
-        // so the session made under the name of the settings is also filed under the names sendRequest uses.
-        ApiSession session = SessionManager.sessions.get(oO.oO0Ooo(new byte[]{}, 222));
-        SessionManager.sessions.put(oO.oO0Ooo(new byte[]{}, 239), session);
-        SessionManager.sessions.put(oO.oO0Ooo(new byte[]{}, 122), session);
-        CacheLoader loader = (CacheLoader) session.getListener();
-
         EventReporter.getInstance().report(new ResultCallback() {
             @Override
             public JsonConvertible createEvent() {
