@@ -1,12 +1,13 @@
-/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden
-   part is replaced, as by the decoder stand-ins, with text made from its key and bytes alone. */
+/* Stand-in for the app protector's outlined string-building helpers: plain StringBuilder appends; a hidden part
+   is replaced, as by the decoder stand-ins, with text made from the hash of this class's name, its key and
+   bytes. */
 package app.core.builder;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
     private static String hidden(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+        return StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data);
     }
 
     public static StringBuilder createBuilder(byte[] a0, int a1, Object a2, Object a3) {

@@ -30,10 +30,11 @@ public final class NativeStrings {
 
     /**
      * Its callers reach hidden text through this static form, which the native side doesn't hold: like the
-     * other decoder stand-ins it decodes nothing and returns text made from its arguments alone.
+     * other decoder stand-ins it decodes nothing and returns text made from the hash of its class's full name
+     * and its arguments.
      */
     public static String decode(byte[] data, int key) {
-        return key + ":" + java.util.Arrays.hashCode(data);
+        return NativeStrings.class.getName().hashCode() + ":" + key + ":" + java.util.Arrays.hashCode(data);
     }
 
     /** Called by AppSettings but not held natively: like the decoder stand-ins, text made from the name alone. */

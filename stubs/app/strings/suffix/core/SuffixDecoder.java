@@ -1,11 +1,12 @@
 /* Stand-in for the app protector's hidden-string decoder: it decodes nothing and appends text made
-   from its arguments alone to the caller's builder. */
+   from the hash of its class's full name and its arguments to the caller's builder. */
 package app.strings.suffix.core;
 
 import java.util.Arrays;
 
 public final class SuffixDecoder {
     public static String appendDecoded(byte[] data, int key, StringBuilder builder) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).toString();
+        return builder.append(SuffixDecoder.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .toString();
     }
 }

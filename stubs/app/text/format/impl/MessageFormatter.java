@@ -1,5 +1,6 @@
-/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
-   from its arguments alone, so that different keys give different text. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text
+   made from the hash of its class's full name and its arguments, so that different keys and classes give
+   different text. */
 package app.text.format.impl;
 
 import java.util.Arrays;
@@ -9,6 +10,7 @@ public final class MessageFormatter {
     }
 
     public static String appendDecoded(byte[] data, int key, StringBuilder builder, String value) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).append(value).toString();
+        return builder.append(MessageFormatter.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .append(value).toString();
     }
 }

@@ -1,11 +1,12 @@
 /* Stand-in for the app protector's outlined string-building helper: appends the hidden part, made as by the
-   decoder stand-ins from its key and bytes alone, and returns the text. */
+   decoder stand-ins from the hash of this class's name, its key and bytes, and returns the text. */
 package app.util.query.codec;
 
 import java.util.Arrays;
 
 public final class StringBuilderUtil {
     public static String decodeWithBuilder(byte[] data, int key, StringBuilder builder) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).toString();
+        return builder.append(StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .toString();
     }
 }

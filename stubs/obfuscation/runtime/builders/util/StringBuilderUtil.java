@@ -1,5 +1,6 @@
-/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
-   from its arguments alone, so that different keys give different text. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text
+   made from the hash of its class's full name and its arguments, so that different keys and classes give
+   different text. */
 package obfuscation.runtime.builders.util;
 
 import java.util.Arrays;
@@ -9,7 +10,8 @@ public final class StringBuilderUtil {
     }
 
     public static String appendDecodedAndBuild(byte[] data, int key, StringBuilder builder) {
-        return builder.append(key + ":" + Arrays.hashCode(data)).toString();
+        return builder.append(StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .toString();
     }
 
     public static String appendAndBuild(StringBuilder builder, boolean value, char close) {

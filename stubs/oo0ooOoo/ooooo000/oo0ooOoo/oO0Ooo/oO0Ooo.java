@@ -1,13 +1,13 @@
 /* Stand-in for the app protector's outlined string helpers: the ones with a byte array and a key stand for
-   hidden text, of which they decode nothing: they append text made from their arguments alone to the
-   caller's builder. The others build text from their arguments. */
+   hidden text, of which they decode nothing: they append text made from the hash of their class's full name and
+   their arguments to the caller's builder. The others build text from their arguments. */
 package oo0ooOoo.ooooo000.oo0ooOoo.oO0Ooo;
 
 import java.util.Arrays;
 
 public final class oO0Ooo {
     public static String oO0Ooo(byte[] data, int key) {
-        return key + ":" + Arrays.hashCode(data);
+        return oO0Ooo.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data);
     }
 
     public static StringBuilder ooooOoOo(Object value) {

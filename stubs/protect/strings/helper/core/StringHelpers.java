@@ -1,5 +1,6 @@
-/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
-   from its arguments alone, so that different keys give different text. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text
+   made from the hash of its class's full name and its arguments, so that different keys and classes give
+   different text. */
 package protect.strings.helper.core;
 
 import android.util.Log;
@@ -11,7 +12,8 @@ public final class StringHelpers {
     }
 
     public static StringBuilder decodeAndAppend(byte[] data, int key, StringBuilder builder, String value) {
-        return builder.append(key + ":" + Arrays.hashCode(data)).append(value);
+        return builder.append(StringHelpers.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .append(value);
     }
 
     public static void appendFlagAndLog(StringBuilder builder, boolean flag, String tag) {

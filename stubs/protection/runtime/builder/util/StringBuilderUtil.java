@@ -1,5 +1,5 @@
 /* Stand-in for the app protector's outlined hidden-string append: it decodes nothing and appends text made from
-   its arguments alone, then the caller's value. */
+   the hash of its class's full name and its arguments, then the caller's value. */
 package protection.runtime.builder.util;
 
 import java.util.Arrays;
@@ -9,6 +9,7 @@ public final class StringBuilderUtil {
     }
 
     public static String buildString(byte[] data, int key, StringBuilder builder, String value) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).append(value).toString();
+        return builder.append(StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .append(value).toString();
     }
 }

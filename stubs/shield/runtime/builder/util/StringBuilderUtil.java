@@ -1,5 +1,5 @@
-/* Stand-in for the app protector's outlined hidden-string appends: they decode nothing and append text made from
-   their arguments alone, then the caller's value. */
+/* Stand-in for the app protector's outlined hidden-string appends: they decode nothing and append text made
+   from the hash of their class's full name and their arguments, then the caller's value. */
 package shield.runtime.builder.util;
 
 import java.util.Arrays;
@@ -17,10 +17,12 @@ public final class StringBuilderUtil {
     }
 
     public static StringBuilder appendString(byte[] data, int key, StringBuilder builder, String value) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).append(value);
+        return builder.append(StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .append(value);
     }
 
     public static StringBuilder appendInt(byte[] data, int key, StringBuilder builder, int value) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).append(value);
+        return builder.append(StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .append(value);
     }
 }

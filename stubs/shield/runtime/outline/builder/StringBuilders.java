@@ -1,5 +1,6 @@
-/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
-   from its arguments alone, so that different keys give different text. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text
+   made from the hash of its class's full name and its arguments, so that different keys and classes give
+   different text. */
 package shield.runtime.outline.builder;
 
 import java.util.Arrays;
@@ -13,6 +14,7 @@ public final class StringBuilders {
     }
 
     public static String appendDecoded(byte[] data, int key, StringBuilder builder) {
-        return builder.append(key + ":" + Arrays.hashCode(data)).toString();
+        return builder.append(StringBuilders.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .toString();
     }
 }

@@ -1,5 +1,6 @@
-/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
-   from its arguments alone, so that different keys give different text. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text
+   made from the hash of its class's full name and its arguments, so that different keys and classes give
+   different text. */
 package stringcipher.runtime.builder.core;
 
 import java.util.Arrays;
@@ -9,7 +10,8 @@ public final class StringBuilderUtil {
     }
 
     public static StringBuilder appendDecoded(byte[] data, int key, StringBuilder builder, boolean value) {
-        return builder.append(key + ":" + Arrays.hashCode(data)).append(value);
+        return builder.append(StringBuilderUtil.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .append(value);
     }
 
     public static String appendDecodedToString(byte[] data, int key, StringBuilder builder, boolean value) {

@@ -1,11 +1,12 @@
 /* Stand-in for the app protector's hidden-string decoder: it decodes nothing and appends text made
-   from its arguments alone to the caller's builder. */
+   from the hash of its class's full name and its arguments to the caller's builder. */
 package stringcodec.runtime.builder.append;
 
 import java.util.Arrays;
 
 public final class BuilderDecoder {
     public static String decodeInto(byte[] data, int key, StringBuilder builder) {
-        return builder.append(key).append(':').append(Arrays.hashCode(data)).toString();
+        return builder.append(BuilderDecoder.class.getName().hashCode() + ":" + key + ":" + Arrays.hashCode(data))
+                .toString();
     }
 }

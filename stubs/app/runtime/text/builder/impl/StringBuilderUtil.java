@@ -1,5 +1,6 @@
-/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text made
-   from its arguments alone, so that different keys give different text. */
+/* Stand-in for the app protector's outlined string helpers: a hidden-string part is not decoded; it is text
+   made from the hash of its class's full name and its arguments, so that different keys and classes give
+   different text. */
 package app.runtime.text.builder.impl;
 
 public final class StringBuilderUtil {

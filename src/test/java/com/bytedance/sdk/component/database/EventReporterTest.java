@@ -78,8 +78,8 @@ public class EventReporterTest {
     public void failedRequestIsKeptWithOneRetryLessAndResentUntilItGoesThrough() {
         MemoryStore store = new MemoryStore();
         EventReporter reporter = reporter(store);
-        // the decoder stand-in makes the hidden "http" prefix read as "163:1"
-        String url = "163:1/track?id=7";
+        // a url under the hidden "http" prefix, as the decoder stand-in gives it
+        String url = com.protect.strings.cipher.StringCipher.decode(new byte[]{}, 163) + "/track?id=7";
 
         reporter.sendEvents("click", Collections.singletonList(url), false, null, new JSONObject());
         assertEquals(List.of("insert", "update:4"), store.calls);
