@@ -17,13 +17,15 @@ import strings.codec.runtime.keys.KeyDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class SdkSettingsTest {
     @Test
-    public void appliedSettingsArePersistedAndReadBackByAFreshInstance() throws Exception {
+    public void savedSettingsLoadAgainInAFreshInstanceThatGivesBackWhatWasSaved() throws Exception {
         SdkContext.init(ApplicationProvider.getApplicationContext());
         JSONObject video = new JSONObject().put("preload", 3);
-        SdkSettings settings = new SdkSettings();
-        settings.applyConfig(new JSONObject().put(KeyDecoder.decode(new byte[]{}, 157), video));
+        new SdkSettings().applyConfig(new JSONObject().put(KeyDecoder.decode(new byte[]{}, 157), video));
 
         SdkSettings reloaded = new SdkSettings();
+        // load reads each setting under its own decoder's key: a value saved under another class's same key
+        // (a String under StringDecoder 253, read as an int under StringCodec 253) threw ClassCastException
+        reloaded.loadSettings();
         assertEquals(video.toString(), reloaded.getReader().get(StringDecoder.decodeString(new byte[]{}, 159), ""));
     }
 }
