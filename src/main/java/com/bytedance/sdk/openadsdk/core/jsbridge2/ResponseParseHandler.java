@@ -6,7 +6,7 @@ import com.obfuscated.strings.decoder.StringDecoder;
 import com.bytedance.sdk.component.request.Handler2;
 import com.bytedance.sdk.component.request.HandlerContext;
 import com.bytedance.sdk.component.request.Request2;
-import com.bytedance.sdk.openadsdk.core.download2.DownloadStats;
+import com.bytedance.sdk.openadsdk.core.download2.AdDownloadManager.DownloadStats;
 
 import obfuscated.strings.decoder.secondary.runtime.SecondaryStringDecoder;
 

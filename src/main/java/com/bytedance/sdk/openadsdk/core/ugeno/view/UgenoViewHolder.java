@@ -45,7 +45,7 @@ import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressListener;
 import com.bytedance.sdk.openadsdk.core.report.EventReporter;
 import com.bytedance.sdk.openadsdk.core.report.EventTimer;
 import com.bytedance.sdk.openadsdk.core.session.SessionManager;
-import com.bytedance.sdk.openadsdk.core.download2.DownloadStats;
+import com.bytedance.sdk.openadsdk.core.download2.AdDownloadManager.DownloadStats;
 import com.bytedance.sdk.openadsdk.core.ugeno.UgenoUtils;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.RecyclerComponent;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.RecyclerItem;
