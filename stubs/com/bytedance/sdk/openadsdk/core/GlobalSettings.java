@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's remote settings values (the type of SdkContext.getSettings()); every switch keeps its default.
+// Stand-in for the ad SDK's remote settings values (the type of SdkContext.getSettings()): a slot's entry comes from the
+// SDK's settings (SdkContext.getAdConfig()); with no settings server, the other switches keep their defaults.
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.config.privacy.device.LocationConfig;
@@ -15,8 +16,9 @@ public class GlobalSettings {
     public int getCacheStorageType() { return 0; }
     public Set<String> getCacheableTypes() { return null; }
     public String[] getCheckClassNames() { return null; }
-    public int getDailyShowLimit() { return 0; }
-    public CacheEntry getEntry(String p0) { return null; }
+    /** No settings server sends a daily limit: the most FrequencyConfig2 allows an ad a day (its getDailyLimit). */
+    public int getDailyShowLimit() { return 5; }
+    public CacheEntry getEntry(String p0) { return SdkContext.getAdConfig().getEntry(p0); }
     public static com.bytedance.sdk.openadsdk.core.GlobalSettings getInstance() { return INSTANCE; }
     public Integer getInt(String p0, Integer p1) { return p1 != null ? p1 : 0; }
     public Object getLivePlayerConfig() { return null; }

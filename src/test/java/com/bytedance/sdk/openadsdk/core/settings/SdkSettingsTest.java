@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,5 +26,12 @@ public class SdkSettingsTest {
 
         SdkSettings reloaded = new SdkSettings();
         assertEquals(video.toString(), reloaded.getReader().get(StringDecoder.decodeString(new byte[]{}, 159), ""));
+    }
+
+    /** A slot that the settings hold nothing for is not turned off (its settings are read through SdkContext). */
+    @Test
+    public void aSlotWithoutItsOwnSettingsIsNotDisabled() {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        assertFalse(SdkContext.getConfig().isDisabledFor("887"));
     }
 }
