@@ -2,38 +2,56 @@ package com.bytedance.adsdk.ugeno.render;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.view.View;
 
 import com.bytedance.adsdk.ugeno.widget.frame.FrameWidget;
 import com.bytedance.adsdk.ugeno.widget.textview.TextWidget;
+import com.bytedance.sdk.openadsdk.core.report.EventTimer;
+import com.bytedance.sdk.openadsdk.core.ugeno.interaction.UgenoLoader;
+import com.bytedance.sdk.openadsdk.core.ugeno.view.UgenoLoadListener;
+import com.strings.codec.core.StringDecoder;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import support.runtime.strings.codec.data.StringCipher;
+
 @RunWith(RobolectricTestRunner.class)
 public class ComponentTreeTest {
 
-    /** A container holds its children's views, and actions find a component from any node by name or tag through the root. */
+    /** The SDK's loader builds a template's nodes from the engine's registered widgets; a container holds its children's views, and a component is found from any node by name or tag through the root. */
     @Test
-    public void findsComponentsThroughTheRoot() {
-        Context context = RuntimeEnvironment.getApplication();
-        FrameWidget root = new FrameWidget(context);
-        TextWidget title = new TextWidget(context);
-        title.setName("title");
-        title.setContentDescription("headline");
-        TextWidget other = new TextWidget(context);
-        title.setParentCallback(root);
-        other.setParentCallback(root);
-        root.addChild(title);
-        root.addChild(other);
+    public void loaderBuildsTheTemplateTreeFromRegisteredWidgets() throws Exception {
+        String nameKey = StringCipher.decode(new byte[]{}, 149);
+        JSONObject title = new JSONObject().put(nameKey, TextWidget.class.getSimpleName())
+                .put(StringDecoder.decodeString(new byte[]{}, 213), "headline");
+        JSONObject other = new JSONObject().put(nameKey, TextWidget.class.getSimpleName());
+        JSONObject frame = new JSONObject().put(nameKey, FrameWidget.class.getSimpleName())
+                .put(StringDecoder.decodeString(new byte[]{}, 17), new JSONArray().put(title).put(other));
+        JSONObject template = new JSONObject().put(StringCipher.decode(new byte[]{}, 97), frame);
 
-        assertSame(root.getView(), title.getView().getParent());
-        assertSame(root, other.findRoot(other));
-        assertSame(title, other.findRoot(other).findByName("title"));
-        assertSame(title, root.findByTag("headline"));
+        ViewComponent<?>[] built = new ViewComponent<?>[1];
+        new UgenoLoader(RuntimeEnvironment.getApplication(), new EventTimer(null), "t", 0)
+                .load(template, new JSONObject(), new UgenoLoadListener() {
+                    @Override
+                    public void onSuccess(ViewComponent<View> root) {
+                        built[0] = root;
+                    }
+                });
+
+        assertTrue(built[0] instanceof FrameWidget);
+        FrameWidget root = (FrameWidget) built[0];
+        ViewComponent headline = root.findByTag("headline");
+        assertTrue(headline instanceof TextWidget);
+        assertSame(root.getView(), headline.getView().getParent());
+        assertSame(root, headline.findRoot(headline));
+        assertSame(headline, root.findByName(TextWidget.class.getSimpleName()));
         assertNull(root.findByName("missing"));
     }
 }
