@@ -41,13 +41,13 @@ public class AdReward {
     public Object getVersionName() { return versionName; }
     public void setAmount(int p0) { this.amount = p0; }
     public void setAppId(Object p0) {}
-    public void setAppName(Object p0) {}
+    public void setAppName(Object p0) { this.appName = p0 == null ? null : String.valueOf(p0); }
     public void setAppSize(Object p0) { this.appSize = p0; }
     public void setDeveloper(Object p0) { this.developer = p0; }
     public void setDownloadUrl(Object p0) { this.downloadUrl = p0; }
     public void setIconUrl(Object p0) { this.iconUrl = p0; }
     public void setItems(Object p0) {}
-    public void setPackageName(Object p0) {}
+    public void setPackageName(Object p0) { this.packageName = p0 == null ? null : String.valueOf(p0); }
     public void setRating(Object p0) { this.rating = p0; }
     public void setVersionName(Object p0) { this.versionName = p0; }
 }

@@ -1,7 +1,27 @@
-// Stand-in for the ad SDK's DownloadRecorder: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's DownloadRecorder: keeps, for this process, the record of each download that the download
+// library starts or creates (by its URL), and answers whether it was recorded (a download without a URL is not).
 package com.bytedance.sdk.openadsdk.core.download;
 
+import android.text.TextUtils;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class DownloadRecorder {
-    public boolean recordDownload(String p0, String p1, String p2, int p3, String p4, String p5, int p6, String p7, String p8) { return false; }
-    public boolean recordModel(String p0, String p1, String p2, String p3, int p4, String p5, String p6) { return false; }
+    private static final Map<String, Object[]> RECORDS = new ConcurrentHashMap<>();
+
+    public boolean recordDownload(String appName, String downloadUrl, String logExtra, int status, String packageName,
+                                  String savePath, int mode, String adId, String extra) {
+        return record(downloadUrl, appName, logExtra, status, packageName, savePath, mode, adId, extra);
+    }
+
+    public boolean recordModel(String appName, String downloadUrl, String logExtra, String packageName, int mode,
+                               String adId, String extra) {
+        return record(downloadUrl, appName, logExtra, packageName, mode, adId, extra);
+    }
+
+    private static boolean record(String downloadUrl, Object... fields) {
+        if (TextUtils.isEmpty(downloadUrl)) return false;
+        RECORDS.put(downloadUrl, fields);
+        return true;
+    }
 }

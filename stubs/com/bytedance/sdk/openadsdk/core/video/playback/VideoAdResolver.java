@@ -1,9 +1,13 @@
-// Stand-in for the ad SDK's VideoAdResolver: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's VideoAdResolver: the ad that a video load request carries, as the playback controller finds it.
 package com.bytedance.sdk.openadsdk.core.video.playback;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoLoader;
+import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class VideoAdResolver {
-    public static AdModel resolve(VideoLoader p0) { return null; }
+    public static AdModel resolve(VideoLoader loader) {
+        AdContext ad = VideoPlaybackController.getAdContext(loader);
+        return ad instanceof AdModel ? (AdModel) ad : null;
+    }
 }

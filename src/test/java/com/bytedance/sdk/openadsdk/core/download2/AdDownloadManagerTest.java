@@ -1,0 +1,34 @@
+package com.bytedance.sdk.openadsdk.core.download2;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.ImageInfo;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdDownloadManagerTest {
+    /** Without a new app version, the download's ad is rebuilt from the ad's own JSON, read back under the keys it was written with. */
+    @Test
+    public void modelIsRebuiltFromTheAdsJson() {
+        AdModel ad = new AdModel();
+        ad.setDescription("a calendar");
+        ad.setRawJson("[{}]");
+        ImageInfo image = new ImageInfo().setWidth(320).setHeight(240);
+        image.setUrl("https://example.com/a.png");
+        ad.getImages().add(image);
+        ad.getShowUrls().add("https://example.com/show");
+
+        AdModel rebuilt = AdDownloadManager.buildModel(ad, null, null);
+        assertEquals("a calendar", rebuilt.getDescription());
+        assertEquals("[{}]", rebuilt.getRawJson());
+        assertEquals("https://example.com/a.png", rebuilt.getImages().get(0).getUrl());
+        assertEquals(240, rebuilt.getImages().get(0).getHeight());
+        assertEquals(Arrays.asList("https://example.com/show"), rebuilt.getShowUrls());
+    }
+}
