@@ -86,7 +86,7 @@ public class AdSdkManager {
     public Object getRuntimeStatus() { return null; }
     public Object getSdkInfo() { return null; }
     public Object getSdkVersion() { return null; }
-    public static GlobalSettings getSettings() { return null; }
+    public static GlobalSettings getSettings() { return SdkContext.getSettings(); }
     public int getSourceType() { return 0; }
     public StatsConfig getStatsConfig() { return null; }
     private final StatsStore statsStore = new StatsStore();
