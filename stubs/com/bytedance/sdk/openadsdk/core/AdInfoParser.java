@@ -18,7 +18,7 @@ public class AdInfoParser {
     public static AdModel parse(JSONObject json) {
         if (json == null) return null;
         AdModel ad = new AdModel();
-        ad.setAdId(json.optString(StringDecoder.decodeString(new byte[]{}, 53), null));
+        ad.setAdId(json.optString(StringDecoder.decodeString(new byte[]{}, 53), ad.getAdId()));
         ad.setRequestId(json.optString(StringDecoder.decodeString(new byte[]{}, 229), null));
         ad.setTitle(json.optString(StringDecoder.decodeString(new byte[]{}, 62), null));
         ad.setSource(json.optString(StringDecoder.decodeString(new byte[]{}, 39), null));
