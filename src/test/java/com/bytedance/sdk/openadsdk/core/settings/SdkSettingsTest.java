@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -27,5 +28,12 @@ public class SdkSettingsTest {
         // (a String under StringDecoder 253, read as an int under StringCodec 253) threw ClassCastException
         reloaded.loadSettings();
         assertEquals(video.toString(), reloaded.getReader().get(StringDecoder.decodeString(new byte[]{}, 159), ""));
+    }
+
+    /** A slot that the settings hold nothing for is not turned off (its settings are read through SdkContext). */
+    @Test
+    public void aSlotWithoutItsOwnSettingsIsNotDisabled() {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        assertFalse(SdkContext.getConfig().isDisabledFor("887"));
     }
 }
