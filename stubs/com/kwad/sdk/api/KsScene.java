@@ -1,7 +1,13 @@
-// stand-in for the ad SDK's KsScene: only the members its callers use
+// stand-in for the ad SDK's KsScene (the host's ad request): the ad slot and the number of ads asked for
 package com.kwad.sdk.api;
 
 public class KsScene {
-    public void setAdNum(Object a0) {
+    public long posId;
+    public int adNum;
+
+    public void setAdNum(Object adNum) {
+        if (adNum instanceof Number) {
+            this.adNum = ((Number) adNum).intValue();
+        }
     }
 }

@@ -1,7 +1,12 @@
-// stand-in for the ad SDK's t: only the members its callers use
+// stand-in for the ad SDK's t: the holder of the JS handlers that a TK template's presenter registers (the TK engine, not rebuilt, calls them)
 package com.kwad.sdk.components;
 
+import java.util.List;
+
 public class t {
-    public void c(Object a0) {
+    public final List<Object> handlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void c(Object handler) {
+        handlers.add(handler);
     }
 }

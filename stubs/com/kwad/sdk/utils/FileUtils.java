@@ -1,4 +1,4 @@
-// stand-in for the ad SDK's FileUtils: the local file steps its callers use (copy, delete, checks)
+// stand-in for the ad SDK's FileUtils: the local file steps its callers use (copy, delete, checks, reading)
 package com.kwad.sdk.utils;
 
 import java.io.File;
@@ -68,8 +68,12 @@ public class FileUtils {
     public static boolean isValidFile(File file) {
         return file != null && file.isFile() && file.length() > 0;
     }
-    public static java.io.BufferedInputStream openBufferedStream(Object a0) {
-        return null;
+    public static java.io.BufferedInputStream openBufferedStream(String path) {
+        try {
+            return isFileExists(path) ? new java.io.BufferedInputStream(new FileInputStream(path)) : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
     public static boolean pathExists(String path) {
         return path != null && new File(path).exists();

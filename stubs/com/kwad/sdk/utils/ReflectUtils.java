@@ -33,8 +33,13 @@ public class ReflectUtils {
     public static boolean classExists(String a0) {
         return false;
     }
+    // the process's application, asked of the platform's ActivityThread
     public static android.content.Context getApplicationContext() {
-        return null;
+        try {
+            return (android.content.Context) callMethod(Class.forName("android.app.ActivityThread"), "currentApplication");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
     public static Object getField(Object a0, String a1) {
         return null;

@@ -21,7 +21,13 @@ public class RewardActionHandler extends com.kwad.sdk.mvp.BaseCallerContext {
     public Object mReportExtData;
     public com.kwad.components.core.download.apk.ApkDownloadHelper mApkDownloadHelper;
     public com.kwad.sdk.core.view.AdBaseFrameLayout mRootContainer;
-    public com.kwad.components.ad.reward.listener.RewardAdListener rewardAdListener;
+    // told when the reward is verified: from then on the reward is granted
+    public com.kwad.components.ad.reward.listener.RewardAdListener rewardAdListener = new com.kwad.components.ad.reward.listener.RewardAdListener() {
+        @Override
+        public void onRewardVerify() {
+            rewardGranted = true;
+        }
+    };
     public com.kwad.components.core.download.click.AdClickHandler.ClickListener mAdClickListener;
     public com.kwad.components.ad.reward.presenter.ActionBarControl actionBarControl;
     public com.kwad.components.ad.reward.presenter.PlayModule playModule;

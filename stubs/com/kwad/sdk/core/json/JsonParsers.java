@@ -26,7 +26,9 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.ad.feed.monitor.FeedPageInfo$MaterialInfo", "com.kwad.sdk.core.json.parser.FeedPageInfoJsonAdapter");
         PARSERS.put("com.kwad.components.ad.feed.monitor.FeedWebViewInfo", "com.kwad.sdk.core.json.parser.FeedWebViewInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.fullscreen.model.FullscreenExtraInfo", "com.kwad.sdk.core.json.parser.FullscreenExtraParser");
+        PARSERS.put("com.kwad.components.ad.interstitial.frequency.FrequencyCounter", "com.kwad.sdk.core.json.parser.FrequencyCounterParser");
         PARSERS.put("com.kwad.components.ad.interstitial.frequency.InterstitialDisplayInfo", "com.kwad.sdk.core.json.parser.InterstitialDisplayInfoJsonParser");
+        PARSERS.put("com.kwad.components.ad.interstitial.impression.ImpressionCounter", "com.kwad.sdk.core.json.parser.ImpressionCounterParser");
         PARSERS.put("com.kwad.components.ad.interstitial.info.InterstitialBaseInfo", "com.kwad.sdk.core.json.parser.InterstitialBaseInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.interstitial.info.InterstitialExtraInfo", "com.kwad.sdk.core.json.parser.InterstitialExtraInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.interstitial.report.InterstitialReportInfo", "com.kwad.sdk.core.json.parser.InterstitialReportInfoConverter");
@@ -38,6 +40,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.ad.reward.extrareward.ExtraRewardJsHandler$ExtraRewardResult", "com.kwad.sdk.core.json.parser.RewardInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.extrareward.RewardCountInfo", "com.kwad.sdk.core.json.parser.RewardCountParser");
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.FlagHandler$FlagInfo", "com.kwad.sdk.core.json.parser.ToggleParamParser");
+        PARSERS.put("com.kwad.components.ad.reward.jsbridge.FraudVerifyHandler$FraudVerifyInfo", "com.kwad.sdk.core.json.parser.FraudDataInfoParser2");
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.LaunchPageHandler$LaunchPageInfo", "com.kwad.sdk.core.json.parser.RewardStateJsonConverter");
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.StatusBridge$StatusInfo2", "com.kwad.sdk.core.json.parser.RewardStatusParser");
         PARSERS.put("com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo$FraudDataInfo", "com.kwad.sdk.core.json.parser.FraudDataInfoParser");
@@ -103,6 +106,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.model.WebViewState", "com.kwad.sdk.core.json.parser.WebViewStateJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.bridge.ToggleStateHandler$ToggleState", "com.kwad.sdk.core.json.parser.ToggleStateJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.data.TachikomaInfo", "com.kwad.sdk.core.json.parser.TachikomaInfoParser");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.VisibilityHandler$VisibilityParams", "com.kwad.sdk.core.json.parser.CounterInfoJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.u$b", "com.kwad.sdk.core.b.a.ki");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.DefaultIntConf", "com.kwad.sdk.core.json.parser.DefaultIntParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.RewardTimeData", "com.kwad.sdk.core.json.parser.RewardTimeParser");
@@ -150,7 +154,6 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.contentalliance.coupon.model.ActivityInfo", "com.kwad.sdk.core.json.parser.ActivityInfoParser");
         PARSERS.put("com.kwad.sdk.context.ConfigManager$FilterConfig", "com.kwad.sdk.core.json.parser.AdSceneListParser");
         PARSERS.put("com.kwad.sdk.context.MethodRule", "com.kwad.sdk.core.json.parser.AdInfoParser2");
-        PARSERS.put("com.kwad.sdk.core.JsonModel", "com.kwad.sdk.core.json.parser.AdBaseInfoParser");
         PARSERS.put("com.kwad.sdk.core.adlog.AdLogInfo$AdLogInfoDetail", "com.kwad.sdk.core.json.parser.AdLogInfoJsonCodec");
         PARSERS.put("com.kwad.sdk.core.adlog.AdLogReporter$ResponseStatus", "com.kwad.sdk.core.json.parser.ResponseStatusParser");
         PARSERS.put("com.kwad.sdk.core.adlog.builder.AdLogParams", "com.kwad.sdk.core.json.parser.AdLogInfoConverter");
@@ -177,6 +180,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$SplashStyleControl", "com.kwad.sdk.core.b.a.kl");
         PARSERS.put("com.kwad.sdk.core.request.model.ThirdPartyUserInfo", "com.kwad.sdk.core.json.parser.ThirdPartyUserInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.ABParams", "com.kwad.sdk.core.json.parser.ABParamsJsonParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdBaseInfo", "com.kwad.sdk.core.json.parser.AdBaseInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdGlobalConfigInfo", "com.kwad.sdk.core.json.parser.AdGlobalConfigInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdGlobalConfigInfo$CycleAggregationInfo", "com.kwad.sdk.core.json.parser.AdGlobalConfigCycleAggregationParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdGlobalConfigInfo$NeoScanAggregationSceneInfo", "com.kwad.sdk.core.json.parser.NeoScanAggregationSceneInfoParser");
@@ -201,12 +205,14 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$AdvertiserInfo", "com.kwad.sdk.core.json.parser.AdvertiserInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$CallBackStrategyInfo", "com.kwad.sdk.core.json.parser.CallBackStrategyJsonCodec");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$ComplianceInfo", "com.kwad.sdk.core.json.parser.ComplianceInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$CutRuleInfo", "com.kwad.sdk.core.json.parser.CutRuleInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$DownloadSafeInfo", "com.kwad.sdk.core.json.parser.DownloadSafeInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$FullScreenVideoInfo", "com.kwad.sdk.core.json.parser.FullScreenVideoInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$H5Config", "com.kwad.sdk.core.json.parser.H5ConfigConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$MaterialSize", "com.kwad.sdk.core.json.parser.MaterialSizeJsonAdapter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$NativeAdInfo", "com.kwad.sdk.core.json.parser.NativeAdInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$NativeAdShakeInfo", "com.kwad.sdk.core.json.parser.NativeAdShakeInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$PlayableStyleInfo", "com.kwad.sdk.core.json.parser.PlayableStyleInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$RewardFraudVerifyInfo", "com.kwad.sdk.core.json.parser.RewardFraudVerifyInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$SmallAppJumpInfo", "com.kwad.sdk.core.json.parser.SmallAppJumpInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdInfo$UnDownloadConf", "com.kwad.sdk.core.json.parser.UnDownloadConfConverter");
@@ -235,6 +241,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$MerchantLiveReservationInfo$LiveReservationPlayEndInfo", "com.kwad.sdk.core.json.parser.LiveReservationParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$NativeMatrixAdInfo", "com.kwad.sdk.core.json.parser.NativeMatrixAdInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$NeoVideoInfo", "com.kwad.sdk.core.json.parser.NeoVideoInfoJsonParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$PreLandingPageTKInfo", "com.kwad.sdk.core.json.parser.PreLandingPageTKInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$RewardVideoInteractInfo", "com.kwad.sdk.core.json.parser.RewardVideoInteractInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$RewardVideoTaskInfo", "com.kwad.sdk.core.json.parser.RewardVideoTaskInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdMatrixInfo$RewardWebTaskCloseInfo", "com.kwad.sdk.core.json.parser.RewardWebTaskCloseInfoParser");
@@ -255,9 +262,11 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdProductInfo$SpikeInfo", "com.kwad.sdk.core.json.parser.SpikeInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStatusInfo", "com.kwad.sdk.core.json.parser.AdStatusInfoConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo", "com.kwad.sdk.core.json.parser.AdStyleInfoJsonConverter");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$AdBrowseInfo", "com.kwad.sdk.core.json.parser.AdBrowseInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$ExposeTagInfo", "com.kwad.sdk.core.json.parser.ExposeTagInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$ExtraDisplayInfo", "com.kwad.sdk.core.json.parser.ExtraDisplayInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$FeedAdInfo", "com.kwad.sdk.core.json.parser.FeedAdInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo", "com.kwad.sdk.core.json.parser.PlayDetailInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$ActionBarInfo", "com.kwad.sdk.core.json.parser.ActionBarInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$DetailCommonInfo", "com.kwad.sdk.core.json.parser.PlayDetailCommonInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$DetailTopToolBarInfo", "com.kwad.sdk.core.json.parser.PlayDetailTopToolBarInfoParser");
@@ -266,6 +275,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$PatchAdInfo", "com.kwad.sdk.core.json.parser.PatchAdInfoConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$PatchEcInfo", "com.kwad.sdk.core.json.parser.PatchEcInfoConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$WidgetAdInfo", "com.kwad.sdk.core.json.parser.WidgetAdInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayEndInfo", "com.kwad.sdk.core.json.parser.PlayEndInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayEndInfo$AdWebCardInfo", "com.kwad.sdk.core.json.parser.AdWebCardInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayEndInfo$EndTopToolBarInfo", "com.kwad.sdk.core.b.a.ea");
         PARSERS.put("com.kwad.sdk.core.response.model.AdTemplate", "com.kwad.sdk.core.json.parser.AdTemplateJsonConverter2");
@@ -276,6 +286,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.PageInfo", "com.kwad.sdk.core.json.parser.PageInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.PhotoInfo$BaseInfo", "com.kwad.sdk.core.json.parser.PhotoInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.PhotoInfo$VideoInfo", "com.kwad.sdk.core.json.parser.VideoInfoConverter");
+        PARSERS.put("com.kwad.sdk.core.response.model.TemplateConfig", "com.kwad.sdk.core.json.parser.TemplateConfigParser");
         PARSERS.put("com.kwad.sdk.core.response.model.VideoPlayerStatus", "com.kwad.sdk.core.json.parser.VideoPlayerStatusAdapter");
         PARSERS.put("com.kwad.sdk.core.scene.URLPackage", "com.kwad.sdk.core.json.parser.UrlPackageConverter");
         PARSERS.put("com.kwad.sdk.core.threads.ThreadPoolConfig", "com.kwad.sdk.core.json.parser.ThreadConfigConverter");

@@ -1,4 +1,4 @@
-// stand-in for the ad SDK's SceneImpl: only the members its callers use
+// stand-in for the ad SDK's SceneImpl: the SDK's scene of an ad request (its fields, read and written through the parser registry)
 package com.kwad.sdk.internal.api;
 
 public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse implements Cloneable {
@@ -29,17 +29,23 @@ public class SceneImpl extends com.kwad.sdk.core.response.base.BaseJsonParse imp
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
-    public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene a0) {
-        return new com.kwad.sdk.internal.api.SceneImpl();
+    // the SDK's own scene made from the host's request: its ad slot and number of ads
+    public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene scene) {
+        com.kwad.sdk.internal.api.SceneImpl impl = new com.kwad.sdk.internal.api.SceneImpl();
+        if (scene != null) {
+            impl.posId = scene.posId;
+            impl.adNum = scene.adNum;
+        }
+        return impl;
     }
-    public Object getAdNum() {
-        return null;
+    public int getAdNum() {
+        return adNum;
     }
     public int getAdStyle() {
         return adStyle;
     }
-    public Object getPosId() {
-        return null;
+    public long getPosId() {
+        return posId;
     }
     public void setAdNum(int a0) {
         this.adNum = a0;

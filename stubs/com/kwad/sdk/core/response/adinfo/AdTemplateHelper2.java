@@ -13,8 +13,8 @@ public class AdTemplateHelper2 {
         }
         return new com.kwad.sdk.core.response.model.AdInfo();
     }
-    public static long getLlsid(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return 0L;
+    public static long getLlsid(com.kwad.sdk.core.response.model.AdTemplate template) {
+        return template == null ? 0L : template.llsid;
     }
     public static Object getTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return null;

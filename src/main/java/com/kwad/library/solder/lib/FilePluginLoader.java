@@ -35,5 +35,6 @@ public class FilePluginLoader extends PluginInfo {
 
     File pluginFile = new File(path);
     checkPluginFile(pluginFile);
+    super.load(context, path);
   }
 }

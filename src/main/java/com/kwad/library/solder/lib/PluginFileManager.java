@@ -11,7 +11,7 @@ import com.kwad.library.solder.lib.plugin.PluginInfo;
 import com.kwad.library.solder.lib.plugin.PluginStorage;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.ext.PluginConfig;
-import com.kwad.library.solder.lib.util.Md5Util;
+import app.ad.api.common.Md5Utils;
 import com.kwad.sdk.utils.FileChecksumUtils;
 import com.kwad.sdk.utils.FileUtils;
 
@@ -190,7 +190,7 @@ public final class PluginFileManager implements PluginStorage {
     if (srcFileUrl == null) {
       return null;
     }
-    String fileNameMd5 = Md5Util.getMD5(srcFileUrl);
+    String fileNameMd5 = Md5Utils.md5(srcFileUrl);
     if (fileNameMd5 == null) {
       return null;
     }

@@ -62,7 +62,7 @@ public final class PluginUpdater implements Updater {
     notifyStart(task);
 
     if (task.needsClear()) {
-      task.getManager().getStorage().clearPlugin(task.getPluginId());
+      task.getManager().getStorage().deleteFileByName(task.getPluginId());
     }
 
     if (task.isCanceled()) {
@@ -71,7 +71,7 @@ public final class PluginUpdater implements Updater {
     }
 
     try {
-      task.getManager().getStorage().prepare();
+      task.getManager().getStorage().checkFreeSpace();
     } catch (Throwable e) {
       SolderLogger.logError(StringDecoder.decodeString(new byte[]{},3), e);
       notifyFailure(task, new PluginError.UpdateError(e, 2005));
@@ -81,7 +81,7 @@ public final class PluginUpdater implements Updater {
     if (task.isBuiltIn()) {
       File source;
       try {
-        source = task.getManager().getStorage().getPluginFile(task.getBuiltInPath(), false);
+        source = task.getManager().getStorage().createCacheFile(task.getBuiltInPath(), false);
       } catch (Throwable error) {
         new StringBuilder(app.text.codec.runtime.decoder.StringDecoder.decodeString(new byte[]{},248)).append(error.getLocalizedMessage());
         notifyFailure(task, new PluginError.UpdateError(error, 2003));
@@ -108,7 +108,7 @@ public final class PluginUpdater implements Updater {
 
       File target;
       try {
-        target = task.getManager().getStorage().getPluginFile(task.getDownloadUrl(), task.getManager().getConfig().isDebug());
+        target = task.getManager().getStorage().createCacheFile(task.getDownloadUrl(), task.getManager().getConfig().isDebug());
       } catch (Throwable throwable) {
         SolderLogger.logError(StringDecoder.decodeString(new byte[]{},214),
             StringDecoder.decodeString(new byte[]{},252) + throwable.getLocalizedMessage());

@@ -1,4 +1,4 @@
-// stand-in for the ad SDK's dialog that shows a TK template: its params, listeners and the model and presenter its subclass makes
+// stand-in for the ad SDK's dialog that shows a TK template: its params, listeners and the model and presenter its subclass makes; on create it makes both, has the presenter register its JS handlers and make its TK view from the model
 package com.kwad.components.core.webview.tachikoma.d;
 
 import android.content.DialogInterface;
@@ -24,11 +24,19 @@ public abstract class e extends android.app.DialogFragment {
     public void jL() {
     }
 
+    // the JS handlers that the presenter registers, for the TK engine that runs the template
+    public final com.kwad.sdk.components.t jsHolder = new com.kwad.sdk.components.t();
+    public com.kwad.components.core.webview.tachikoma.d.c presenter;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         aeF = jJ();
         jL();
+        presenter = jK();
+        presenter.aeF = aeF;
+        presenter.a(jsHolder, new com.kwad.sdk.core.webview.b_2());
+        presenter.in();
     }
 
     public void d(DialogInterface.OnDismissListener listener) {

@@ -4,9 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardTaskGroupTest {
@@ -27,5 +38,26 @@ public class RewardTaskGroupTest {
 
         group.completePlay();
         assertEquals(0, group.getIncompleteCount());
+    }
+
+    @Test
+    public void installStepIsDoneOnceTheAdsAppIsInstalled() {
+        AdInfo info = new AdInfo();
+        info.adBaseInfo = new AdInfo.AdBaseInfo();
+        info.adBaseInfo.appPackageName = "com.example.game";
+        AdTemplate template = new AdTemplate();
+        template.adInfoList = new ArrayList<>();
+        template.adInfoList.add(info);
+        Context context = RuntimeEnvironment.getApplication();
+        RewardTaskGroup group = new RewardTaskGroup();
+
+        RewardTaskGroup.checkAppInstalled(group, context, template);
+        assertFalse(group.isInstallCompleted());
+
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.game";
+        shadowOf(context.getPackageManager()).installPackage(installed);
+        RewardTaskGroup.checkAppInstalled(group, context, template);
+        assertTrue(group.isInstallCompleted());
     }
 }
