@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.client.NativeBridge;
 import com.qapp.appunion.sdk.newapi.VigameApiActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ public class NativeAdFlowTest {
     private HttpServer server;
     private Application app;
     private String base;
+    private int status = 200;
 
     @Before
     public void startServer() throws Exception {
@@ -50,7 +52,7 @@ public class NativeAdFlowTest {
                     + "\"package\":\"com.example.lemon\",\"renderType\":\"banner\","
                     + "\"open\":{\"type\":\"url\",\"url\":\"https://example.com/lemon\",\"param\":\"\"}}]}}")
                     .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -95,5 +97,36 @@ public class NativeAdFlowTest {
         WebView page = (WebView) ((FrameLayout) AdCache.webContainer).getChildAt(0);
         assertNotNull(page);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("example.com/lemon"));
+    }
+
+    @Test
+    public void anHttpFailureAfterAGoodAnswerIsServedFromTheCache() throws Exception {
+        MMKV.initialize(app); // as the app's start (the sealed BaseApplication.onCreate) would
+        assertEquals("Lemon", load().get(0).getTittle());
+        status = 500;
+        assertEquals("Lemon", load().get(0).getTittle());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<NativeAd> load() throws Exception {
+        Object[] got = new Object[1];
+        new NativeAdLoader(app, "feed").loadAd(1, new NativeAdLoader.AdListCallback() {
+            @Override
+            public void loadSuccess(List<NativeAd> adList) {
+                got[0] = adList;
+            }
+
+            @Override
+            public void loadFailed(String msg) {
+                got[0] = msg;
+            }
+        });
+        long end = System.currentTimeMillis() + 30000;
+        while (got[0] == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        }
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        return (List<NativeAd>) got[0];
     }
 }

@@ -16,7 +16,7 @@ import app.main.storage.data.entity.StorageItem;
 public class StorageManagerTest {
     @Test
     public void savedItemReachesObserversAndAFailedWriteIsReported() {
-        // MMKV is never initialized on the host, so the write fails and saveItem must say so.
+        // MMKV is not initialized in this run, so the write fails and saveItem must say so.
         StorageItem item = new StorageItem();
         assertFalse(StorageManager.INSTANCE.saveItem(item));
         shadowOf(Looper.getMainLooper()).idle();

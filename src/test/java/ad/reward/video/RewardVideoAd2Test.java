@@ -1,6 +1,8 @@
 package ad.reward.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import com.client.NativeBridge;
 import com.qapp.appunion.sdk.newapi.IJKVideoView;
 import com.qapp.appunion.sdk.newapi.VigameCountDownView;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
+import ad.nativead.Downloader;
+import app.core.media.jni.PreferenceStore;
+
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -30,6 +37,9 @@ import java.nio.charset.StandardCharsets;
 public class RewardVideoAd2Test {
     private HttpServer server;
     private Application app;
+    private String renderType = "banner";
+    private String video = "";
+    private String logo = "";
 
     @Before
     public void startServer() throws Exception {
@@ -38,11 +48,16 @@ public class RewardVideoAd2Test {
         server.createContext("/apiNative/v3", exchange -> {
             byte[] body = ("{\"code\":200,\"message\":\"success\",\"data\":{\"nativeList\":[{\"id\":\"r1\","
                     + "\"adShow\":\"\",\"adClick\":\"\",\"title\":\"Lemon\",\"desc\":\"Fresh\",\"icon\":\"\",\"img\":\"\","
-                    + "\"video\":\"\",\"logo\":\"\",\"package\":\"com.example.lemon\","
-                    + "\"renderType\":\"banner\",\"open\":{\"type\":\"url\",\"url\":\"\",\"param\":\"\"}}]}}")
+                    + "\"video\":\"" + video + "\",\"logo\":\"" + logo + "\",\"package\":\"com.example.lemon\","
+                    + "\"renderType\":\"" + renderType + "\",\"open\":{\"type\":\"url\",\"url\":\"\",\"param\":\"\"}}]}}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/v.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("video".getBytes(StandardCharsets.UTF_8));
             exchange.close();
         });
         server.start();
@@ -71,12 +86,41 @@ public class RewardVideoAd2Test {
             }
         });
         long end = System.currentTimeMillis() + 30000;
-        // one task at a time: the response's cache write after it needs MMKV's native library
+        // one task at a time: the response's cache write after it needs MMKV, which this run does not initialize
         while (got[0] == null && System.currentTimeMillis() < end) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
             else Thread.sleep(20);
         }
         assertEquals("PlacementId is not reward video type", got[0]);
+    }
+
+    @Test
+    public void aVideoAdIsDownloadedAndHandedToTheRewardVideo() throws Exception {
+        MMKV.initialize(app); // as the app's start (the sealed BaseApplication.onCreate) would
+        Downloader.cacheMode = 0; // as at a process start: the host keeps statics between runs, not their files folder
+        renderType = "video";
+        video = NativeBridge.settings.get("c") + "/v.mp4";
+        logo = NativeBridge.settings.get("c") + "/logo.png"; // a logo to load: the ad is not handed on before its video
+        RewardVideoAd2 ad = new RewardVideoAd2(app, "reward");
+        String[] failed = new String[1];
+        ad.loadAd(new RewardVideoAd2.LoadListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdLoadFail(String msg) {
+                failed[0] = msg;
+            }
+        });
+        long end = System.currentTimeMillis() + 30000;
+        while (ad.adData == null && failed[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(failed[0]);
+        assertEquals("video", ad.adData.getRenderType());
+        assertTrue(new File(PreferenceStore.getString("api_prefix", video, "")).isFile());
     }
 
     @Test

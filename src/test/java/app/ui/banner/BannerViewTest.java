@@ -66,7 +66,7 @@ public class BannerViewTest {
         Object[] result = new Object[1];
         banner.loadAd(callback(result));
         long end = System.currentTimeMillis() + 30000;
-        // one task at a time: the response's cache write after it needs MMKV's native library
+        // one task at a time: the response's cache write after it needs MMKV, which this run does not initialize
         while (result[0] == null && System.currentTimeMillis() < end) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
             else Thread.sleep(20);
