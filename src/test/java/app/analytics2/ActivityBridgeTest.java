@@ -19,7 +19,7 @@ public class ActivityBridgeTest {
     @Test
     public void theAdCodeSeesTheActivityThatTheStartFollows() {
         Application app = ApplicationProvider.getApplicationContext();
-        // what AdManager2.init, called from the application's start, registers
+        // the host's part: HostApp.onCreate registers this through AdManager2.init, then enters the sealed BaseApplication start, which the test host cannot run
         app.registerActivityLifecycleCallbacks(AdManager2.getInstance());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
