@@ -100,7 +100,7 @@ public class RewardVideoAd2Test {
         Downloader.cacheMode = 0; // as at a process start: the host keeps statics between runs, not their files folder
         renderType = "video";
         video = NativeBridge.settings.get("c") + "/v.mp4";
-        logo = NativeBridge.settings.get("c") + "/logo.png"; // a logo to load: the ad is not handed on before its video
+        logo = NativeBridge.settings.get("c") + "/logo.png"; // with a logo to load, the loader hands the ad on after its video only
         RewardVideoAd2 ad = new RewardVideoAd2(app, "reward");
         String[] failed = new String[1];
         ad.loadAd(new RewardVideoAd2.LoadListener() {
