@@ -42,13 +42,14 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.FlagHandler$FlagInfo", "com.kwad.sdk.core.json.parser.ToggleParamParser");
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.FraudVerifyHandler$FraudVerifyInfo", "com.kwad.sdk.core.json.parser.FraudDataInfoParser2");
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.LaunchPageHandler$LaunchPageInfo", "com.kwad.sdk.core.json.parser.RewardStateJsonConverter");
+        PARSERS.put("com.kwad.components.ad.reward.jsbridge.NameBridge$NameInfo", "com.kwad.sdk.core.json.parser.NameJsonParser");
         PARSERS.put("com.kwad.components.ad.reward.jsbridge.StatusBridge$StatusInfo2", "com.kwad.sdk.core.json.parser.RewardStatusParser");
         PARSERS.put("com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo$FraudDataInfo", "com.kwad.sdk.core.json.parser.FraudDataInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.model.RewardInfo", "com.kwad.sdk.core.json.parser.RewardInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.reward.monitor.RewardMonitorInfo", "com.kwad.sdk.core.json.parser.RewardMonitorInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.monitor.RewardWebViewInfo", "com.kwad.sdk.core.json.parser.RewardWebViewInfoParser");
         PARSERS.put("com.kwad.components.ad.reward.timing.RewardTimingInfo", "com.kwad.sdk.core.json.parser.RewardTimingInfoJsonParser");
-        PARSERS.put("com.kwad.components.ad.reward.widget.NameHolder$NameInfo", "com.kwad.sdk.core.json.parser.NameJsonParser");
+        PARSERS.put("com.kwad.components.ad.splashscreen.SplashPreloadManager$PreLoadItem", "com.kwad.sdk.core.json.parser.PreLoadItemParser");
         PARSERS.put("com.kwad.components.ad.splashscreen.local.SplashSkipViewModel", "com.kwad.sdk.core.b.a.kj");
         PARSERS.put("com.kwad.components.ad.splashscreen.local.a", "com.kwad.sdk.core.b.a.ke");
         PARSERS.put("com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo", "com.kwad.sdk.core.json.parser.SplashMonitorInfoConverter");
@@ -62,6 +63,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.video.model.VideoPlayInfo", "com.kwad.sdk.core.json.parser.VideoPlayInfoParser");
         PARSERS.put("com.kwad.components.core.video.report.model.VideoPlayResult", "com.kwad.sdk.core.json.parser.VideoResultConverter");
         PARSERS.put("com.kwad.components.core.video.report.model.VideoPlayStats", "com.kwad.sdk.core.json.parser.VideoAdInfoConverter");
+        PARSERS.put("com.kwad.components.core.webview.bridge.model.JsAppInfo", "com.kwad.sdk.core.json.parser.JsAppInfoJsonParser");
         PARSERS.put("com.kwad.components.core.webview.bridge.model.ProgressStatusInfo", "com.kwad.sdk.core.json.parser.DownloadStatusParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.AppInfoHandler$AppInfoParams", "com.kwad.sdk.core.json.parser.AppInfoParser2");
         PARSERS.put("com.kwad.components.core.webview.jshandler.AppStatusHandler$DownloadStatusParam", "com.kwad.sdk.core.json.parser.DownloadStatusJsonParser");
@@ -69,6 +71,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.jshandler.CreativeHandler$CreativeParams", "com.kwad.sdk.core.json.parser.CreativeIdConverter");
         PARSERS.put("com.kwad.components.core.webview.jshandler.CreativeInfoHandler$CreativeInfo", "com.kwad.sdk.core.json.parser.CreativeInfoJsonParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.DataWrapperHandler$WrappedData", "com.kwad.sdk.core.json.parser.DataWrapperParser");
+        PARSERS.put("com.kwad.components.core.webview.jshandler.DeviceInfoHandler$AppInfoParams", "com.kwad.sdk.core.json.parser.DeviceInfoParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.DownloadHandler$AppInfo", "com.kwad.sdk.core.json.parser.AppInfoParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.DownloadHandler$DownloadProgress", "com.kwad.sdk.core.json.parser.DownloadProgressParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.DownloadStatusHandler$CallbackInfo", "com.kwad.sdk.core.json.parser.WebViewCallbackInfoConverter");
@@ -77,12 +80,14 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.jshandler.JsBridgeHandler$Params", "com.kwad.sdk.core.json.parser.JsHandlerParamsJsonParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.JsBridgeHandler2$JsCallResult", "com.kwad.sdk.core.json.parser.JsResultParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.JsDataHandler$JsData", "com.kwad.sdk.core.json.parser.JsDataParser");
+        PARSERS.put("com.kwad.components.core.webview.jshandler.JsParamsHandler$JsHandlerParams", "com.kwad.sdk.core.json.parser.JsHandlerParamsParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.JsValueHandler$JsHandlerParams", "com.kwad.sdk.core.json.parser.JsHandlerParamsParser2");
         PARSERS.put("com.kwad.components.core.webview.jshandler.KeyValueJsHandler$KeyValuePair", "com.kwad.sdk.core.json.parser.KeyValuePairParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.LiveStatusHandler$LiveStatusData", "com.kwad.sdk.core.json.parser.LiveStatusParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.LiveStatusHandler$LiveStatusInfo", "com.kwad.sdk.core.json.parser.LiveStatusParser2");
         PARSERS.put("com.kwad.components.core.webview.jshandler.LoadTypeHandler$LoadTypeData", "com.kwad.sdk.core.json.parser.LoadTypeParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.PackageJsHandler$PackageInfo2", "com.kwad.sdk.core.json.parser.PackageInfoParser");
+        PARSERS.put("com.kwad.components.core.webview.jshandler.PlayableInfoHandler$JsHandlerPlayableInfo", "com.kwad.sdk.core.json.parser.PlayableInfoJsonParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.ReportDataHandler$ReportData", "com.kwad.sdk.core.json.parser.ReportDataParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.StatusHandler$BridgeStatusInfo", "com.kwad.sdk.core.json.parser.BridgeStatusJsonParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.StatusHandler$JsStatus", "com.kwad.sdk.core.json.parser.JsStatusParser");
@@ -96,6 +101,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.jshandler.WebCardRegisterLiveShopListener$AdLiveItemShopInfo", "com.kwad.sdk.core.json.parser.AdLiveShopInfoJsonParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler$VideoPosition", "com.kwad.sdk.core.json.parser.VideoPositionAdapter");
         PARSERS.put("com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler$VideoPosition$KSAdJSCornerModel", "com.kwad.sdk.core.json.parser.CornerModelParser");
+        PARSERS.put("com.kwad.components.core.webview.jshandler.WebViewParamHandler$WebViewParam", "com.kwad.sdk.core.json.parser.WebViewParamParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.common.ParseJsonHandler$ParamData", "com.kwad.sdk.core.json.parser.JsHandlerParamsJsonCodec");
         PARSERS.put("com.kwad.components.core.webview.jshandler.common.SaveFileHandler$FileParams", "com.kwad.sdk.core.json.parser.JsHandlerArgsParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.common.ToastJsHandler$ToastParams", "com.kwad.sdk.core.json.parser.TextParamParser");
@@ -106,21 +112,22 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.model.WebViewState", "com.kwad.sdk.core.json.parser.WebViewStateJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.bridge.ToggleStateHandler$ToggleState", "com.kwad.sdk.core.json.parser.ToggleStateJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.data.TachikomaInfo", "com.kwad.sdk.core.json.parser.TachikomaInfoParser");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.TkResultHandler$Response2", "com.kwad.sdk.core.b.a.ki");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.VisibilityHandler$VisibilityParams", "com.kwad.sdk.core.json.parser.CounterInfoJsonParser");
-        PARSERS.put("com.kwad.components.core.webview.tachikoma.handler.u$b", "com.kwad.sdk.core.b.a.ki");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.DefaultIntConf", "com.kwad.sdk.core.json.parser.DefaultIntParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.RewardTimeData", "com.kwad.sdk.core.json.parser.RewardTimeParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.SceneCodeModel", "com.kwad.sdk.core.json.parser.SceneCodeJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaActionParams", "com.kwad.sdk.core.json.parser.ActionParamParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaConfigInfo", "com.kwad.sdk.core.json.parser.TachikomaConfigParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaDataInfo", "com.kwad.sdk.core.json.parser.TachikomaDataInfoConverter");
-        PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaInfo", "com.kwad.sdk.core.json.parser.TachikomaInfoJsonParser");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaInfo", "com.kwad.sdk.core.json.parser.TachikomaInfoJsonParser,com.kwad.sdk.core.json.parser.TachikomaInfoParser2");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaMessageModel", "com.kwad.sdk.core.json.parser.MessageJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaPageInfo", "com.kwad.sdk.core.json.parser.TachikomaPageJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaPageParams", "com.kwad.sdk.core.json.parser.TachikomaPageParamsParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaParams", "com.kwad.sdk.core.json.parser.IntParamParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaState", "com.kwad.sdk.core.json.parser.TachikomaStateJsonAdapter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaStateModel", "com.kwad.sdk.core.json.parser.TachikomaStateJsonConverter");
+        PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaSwitchInfo", "com.kwad.sdk.core.json.parser.SwitchInfoJsonParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaTemplateModel", "com.kwad.sdk.core.json.parser.TemplateJsonConverter");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaTextInfo", "com.kwad.sdk.core.json.parser.TachikomaTextParser");
         PARSERS.put("com.kwad.components.core.webview.tachikoma.model.TachikomaViewInfo", "com.kwad.sdk.core.json.parser.TachikomaSizeJsonCodec");
@@ -134,6 +141,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.binding.AdTemplateInfo", "com.kwad.sdk.core.json.parser.AdTemplateInfoParser");
         PARSERS.put("com.kwad.sdk.binding.BindingNode", "com.kwad.sdk.core.json.parser.AdInfoParser");
         PARSERS.put("com.kwad.sdk.binding.BindingNode$FieldBinding", "com.kwad.sdk.core.json.parser.ElementInfoParser");
+        PARSERS.put("com.kwad.sdk.binding.BindingNode$MethodBinding", "com.kwad.sdk.core.json.parser.NamedItemListParser2");
         PARSERS.put("com.kwad.sdk.commercial.action.CommercialEventInfo", "com.kwad.sdk.core.json.parser.CommercialEventParser2");
         PARSERS.put("com.kwad.sdk.commercial.event.CommercialDownload", "com.kwad.sdk.core.json.parser.CommercialDownloadParser");
         PARSERS.put("com.kwad.sdk.commercial.exception.CommercialExtraInfo", "com.kwad.sdk.core.json.parser.CommercialExtraParser");
@@ -153,7 +161,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.commercial.template.TemplateTypeEventBuilder", "com.kwad.sdk.core.json.parser.CommercialEventInfoParser");
         PARSERS.put("com.kwad.sdk.contentalliance.coupon.model.ActivityInfo", "com.kwad.sdk.core.json.parser.ActivityInfoParser");
         PARSERS.put("com.kwad.sdk.context.ConfigManager$FilterConfig", "com.kwad.sdk.core.json.parser.AdSceneListParser");
-        PARSERS.put("com.kwad.sdk.context.MethodRule", "com.kwad.sdk.core.json.parser.AdInfoParser2");
+        PARSERS.put("com.kwad.sdk.context.ConfigManager$FilterConfig$MethodRule", "com.kwad.sdk.core.json.parser.AdInfoParser2");
         PARSERS.put("com.kwad.sdk.core.adlog.AdLogInfo$AdLogInfoDetail", "com.kwad.sdk.core.json.parser.AdLogInfoJsonCodec");
         PARSERS.put("com.kwad.sdk.core.adlog.AdLogReporter$ResponseStatus", "com.kwad.sdk.core.json.parser.ResponseStatusParser");
         PARSERS.put("com.kwad.sdk.core.adlog.builder.AdLogParams", "com.kwad.sdk.core.json.parser.AdLogInfoConverter");
@@ -166,13 +174,16 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.config.item.ProxyConfigItem$ConfigItemValue", "com.kwad.sdk.core.json.parser.ConfigItemJson");
         PARSERS.put("com.kwad.sdk.core.download.DownloadParams", "com.kwad.sdk.core.json.parser.DownloadParamsJson");
         PARSERS.put("com.kwad.sdk.core.imageloader.ImageLoaderInfo", "com.kwad.sdk.core.json.parser.ImageLoaderInfoJson");
+        PARSERS.put("com.kwad.sdk.core.lists.model.StringListInfo", "com.kwad.sdk.core.json.parser.StringListInfoParser");
         PARSERS.put("com.kwad.sdk.core.network.NetworkReportInfo", "com.kwad.sdk.core.json.parser.NetworkRequestInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.network.NetworkStatInfo", "com.kwad.sdk.core.json.parser.NetworkStatInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.report.ReportAction", "com.kwad.sdk.core.json.parser.ReportActionJsonConverter");
         PARSERS.put("com.kwad.sdk.core.report.ReportAction$ReportActionDetail", "com.kwad.sdk.core.json.parser.ReportCountJsonCodec");
         PARSERS.put("com.kwad.sdk.core.report.ReportHitInfo", "com.kwad.sdk.core.json.parser.ReportHitJsonCodec");
         PARSERS.put("com.kwad.sdk.core.report.ReportInfo", "com.kwad.sdk.core.json.parser.ReportInfoParser");
+        PARSERS.put("com.kwad.sdk.core.request.model.RequestInfo", "com.kwad.sdk.core.json.parser.RequestInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.request.model.RequestInfo2", "com.kwad.sdk.core.json.parser.RequestInfoJsonParser2");
+        PARSERS.put("com.kwad.sdk.core.request.model.RequestItem", "com.kwad.sdk.core.json.parser.AdRequestParser");
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo", "com.kwad.sdk.core.json.parser.StatusInfoParser");
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$NativeAdRequestInfo", "com.kwad.sdk.core.json.parser.NativeAdRequestInfoParser");
         PARSERS.put("com.kwad.sdk.core.request.model.StatusInfo$NativeAdStyleControl", "com.kwad.sdk.core.json.parser.NativeAdStyleControlParser");
@@ -280,12 +291,17 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayEndInfo$EndTopToolBarInfo", "com.kwad.sdk.core.b.a.ea");
         PARSERS.put("com.kwad.sdk.core.response.model.AdTemplate", "com.kwad.sdk.core.json.parser.AdTemplateJsonConverter2");
         PARSERS.put("com.kwad.sdk.core.response.model.AdVideoPreCacheConfig", "com.kwad.sdk.core.json.parser.AdVideoPreCacheConfigParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.CouponInfo", "com.kwad.sdk.core.json.parser.CouponInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.FeedSlideConf", "com.kwad.sdk.core.json.parser.FeedSlideConfJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.HttpDnsInfo", "com.kwad.sdk.core.json.parser.HttpDnsInfoJson");
         PARSERS.put("com.kwad.sdk.core.response.model.HttpDnsInfo$IpInfo", "com.kwad.sdk.core.json.parser.HttpDnsIpInfoConverter");
         PARSERS.put("com.kwad.sdk.core.response.model.PageInfo", "com.kwad.sdk.core.json.parser.PageInfoParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.PhotoInfo", "com.kwad.sdk.core.json.parser.PhotoInfoJsonParser2");
         PARSERS.put("com.kwad.sdk.core.response.model.PhotoInfo$BaseInfo", "com.kwad.sdk.core.json.parser.PhotoInfoJsonParser");
         PARSERS.put("com.kwad.sdk.core.response.model.PhotoInfo$VideoInfo", "com.kwad.sdk.core.json.parser.VideoInfoConverter");
+        PARSERS.put("com.kwad.sdk.core.response.model.SdkConfigData$CouponActiveConfig", "com.kwad.sdk.core.json.parser.CouponActiveConfigParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.SdkConfigData$TemplateConfigMap", "com.kwad.sdk.core.json.parser.TemplateConfigMapParser");
+        PARSERS.put("com.kwad.sdk.core.response.model.TKAdLiveShopItemInfo", "com.kwad.sdk.core.json.parser.LiveShopItemInfoParser");
         PARSERS.put("com.kwad.sdk.core.response.model.TemplateConfig", "com.kwad.sdk.core.json.parser.TemplateConfigParser");
         PARSERS.put("com.kwad.sdk.core.response.model.VideoPlayerStatus", "com.kwad.sdk.core.json.parser.VideoPlayerStatusAdapter");
         PARSERS.put("com.kwad.sdk.core.scene.URLPackage", "com.kwad.sdk.core.json.parser.UrlPackageConverter");
@@ -300,6 +316,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.webview.models.TemplateDetail", "com.kwad.sdk.core.json.parser.AdTemplateJsonConverter");
         PARSERS.put("com.kwad.sdk.core.webview.models.WebViewDataInfo", "com.kwad.sdk.core.json.parser.WebViewDataParser");
         PARSERS.put("com.kwad.sdk.core.webview.models.WebViewRect", "com.kwad.sdk.core.json.parser.WebViewRectJsonCodec");
+        PARSERS.put("com.kwad.sdk.crash.CrashInfo", "com.kwad.sdk.core.json.parser.CrashInfoParser");
         PARSERS.put("com.kwad.sdk.crash.message.BackTraceElement", "com.kwad.sdk.core.json.parser.BackTraceElementJsonParser");
         PARSERS.put("com.kwad.sdk.crash.message.Backtrace", "com.kwad.sdk.core.json.parser.BacktraceJsonParser");
         PARSERS.put("com.kwad.sdk.crash.message.JavaBackTraceElement", "com.kwad.sdk.core.json.parser.JavaBackTraceElementConverter");
@@ -335,7 +352,10 @@ public final class JsonParsers {
     private JsonParsers() {
     }
 
-    /** The parser of a model class, or of its nearest super class that has one; null when none has. */
+    /**
+     * The parser of a model class, or of its nearest super class that has one; null when none has. A model that
+     * several parsers read (each its own fields) names them all, comma-separated, and gets them joined.
+     */
     @SuppressWarnings("unchecked")
     public static synchronized JsonParser2<?> of(Class<?> type) {
         for (Class<?> c = type; c != null; c = c.getSuperclass()) {
@@ -345,17 +365,46 @@ public final class JsonParsers {
             }
             JsonParser2<?> parser = CACHE.get(name);
             if (parser == null) {
+                String[] names = name.split(",");
+                JsonParser2<JsonModel>[] parts = new JsonParser2[names.length];
                 try {
-                    Object found = Class.forName(name).getDeclaredConstructor().newInstance();
-                    parser = found instanceof d_2 ? new ShortNamed((d_2<b_2>) found) : (JsonParser2<?>) found;
+                    for (int i = 0; i < names.length; i++) {
+                        Object found = Class.forName(names[i]).getDeclaredConstructor().newInstance();
+                        parts[i] = found instanceof d_2 ? new ShortNamed((d_2<b_2>) found) : (JsonParser2<JsonModel>) found;
+                    }
                 } catch (ReflectiveOperationException e) {
                     return null;
                 }
+                parser = parts.length == 1 ? parts[0] : new Joined(parts);
                 CACHE.put(name, parser);
             }
             return parser;
         }
         return null;
+    }
+
+    /** Several parsers of one model: each reads its fields, and each adds its fields to the same JSON. */
+    private static final class Joined implements JsonParser2<JsonModel> {
+        private final JsonParser2<JsonModel>[] parts;
+
+        Joined(JsonParser2<JsonModel>[] parts) {
+            this.parts = parts;
+        }
+
+        @Override
+        public void parseJson(JsonModel model, JSONObject json) {
+            for (JsonParser2<JsonModel> part : parts) {
+                part.parseJson(model, json);
+            }
+        }
+
+        @Override
+        public JSONObject toJson(JsonModel model, JSONObject json) {
+            for (JsonParser2<JsonModel> part : parts) {
+                json = part.toJson(model, json);
+            }
+            return json;
+        }
     }
 
     /** A parser of the short-named contract, seen through JsonParser2. */

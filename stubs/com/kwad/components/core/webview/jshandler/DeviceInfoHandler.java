@@ -1,8 +1,8 @@
-// stand-in for the ad SDK's DeviceInfoHandler: only the members its callers use
+// stand-in for the ad SDK's DeviceInfoHandler: only the members its callers use; its nested model(s) read and written by their parsers through the registry
 package com.kwad.components.core.webview.jshandler;
 
 public class DeviceInfoHandler {
-    public static class AppInfoParams {
+    public static class AppInfoParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
         public String appId;
         public String appName;
         public String appVersion;

@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's RequestInfo: only the members its callers use
+// stand-in for the ad SDK's RequestInfo: only the members its callers use; read and written by its parser through the registry
 package com.kwad.sdk.core.request.model;
 
-public class RequestInfo {
+public class RequestInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public String eighteenthText;
     public int eighthNumber;
     public String eighthText;

@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's CouponInfo: only the members its callers use
+// stand-in for the ad SDK's CouponInfo: only the members its callers use; read and written by its parser through the registry
 package com.kwad.sdk.core.response.model;
 
-public class CouponInfo {
+public class CouponInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public String displayActionWords;
     public String displayBase;
     public String displayDiscount;
@@ -11,6 +11,4 @@ public class CouponInfo {
     public String displayValue;
     public String endFetchTime;
     public String startFetchTime;
-    public void parseJson(org.json.JSONObject a0) {
-    }
 }

@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's PhotoInfo: only the members its callers use
+// stand-in for the ad SDK's PhotoInfo: only the members its callers use; read and written by its parser through the registry
 package com.kwad.sdk.core.response.model;
 
-public class PhotoInfo {
+public class PhotoInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public com.kwad.sdk.core.response.model.PhotoInfo.BaseInfo baseInfo;
     public String mOriginJString;
     public com.kwad.sdk.core.response.model.PhotoInfo.VideoInfo videoInfo;

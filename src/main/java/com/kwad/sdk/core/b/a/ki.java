@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.components.core.webview.tachikoma.handler.u;
+import com.kwad.components.core.webview.tachikoma.handler.TkResultHandler;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.utils.z;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class ki implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((u.b) jsonModel, jsonObject);
+		a((TkResultHandler.Response2) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((u.b) jsonModel, jsonObject);
+		return b((TkResultHandler.Response2) jsonModel, jsonObject);
 	}
 
-	private static void a(u.b response, JSONObject jSONObject) {
+	private static void a(TkResultHandler.Response2 response, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -32,7 +32,7 @@ public final class ki implements d_2 {
 		}
 	}
 
-	private static JSONObject b(u.b response, JSONObject jSONObject) {
+	private static JSONObject b(TkResultHandler.Response2 response, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

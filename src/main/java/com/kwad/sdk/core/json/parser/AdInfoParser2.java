@@ -4,7 +4,7 @@ import app.strings.runtime.protect.decode.StringResolver;
 import com.strings.runtime.decode.StringDecoder;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.context.MethodRule;
+import com.kwad.sdk.context.ConfigManager.FilterConfig.MethodRule;
 import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.parser;
 
-import com.kwad.components.ad.reward.widget.NameHolder;
+import com.kwad.components.ad.reward.jsbridge.NameBridge;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class NameJsonParser implements JsonParser2 {
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject json) {
-        parseFields((NameHolder.NameInfo) jsonModel, json);
+        parseFields((NameBridge.NameInfo) jsonModel, json);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
-        return buildJson((NameHolder.NameInfo) jsonModel, json);
+        return buildJson((NameBridge.NameInfo) jsonModel, json);
     }
 
-    private static void parseFields(NameHolder.NameInfo nameInfo, JSONObject json) {
+    private static void parseFields(NameBridge.NameInfo nameInfo, JSONObject json) {
         if (json != null) {
             nameInfo.name = json.optString(ByteStringDecoder.decode(new byte[]{}, 173));
             if (JSONObject.NULL.toString().equals(nameInfo.name)) {
@@ -29,7 +29,7 @@ public final class NameJsonParser implements JsonParser2 {
         }
     }
 
-    private static JSONObject buildJson(NameHolder.NameInfo nameInfo, JSONObject json) {
+    private static JSONObject buildJson(NameBridge.NameInfo nameInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }

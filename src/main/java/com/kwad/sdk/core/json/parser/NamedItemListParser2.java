@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.json.parser;
 
-import com.kwad.sdk.binding.FieldBinding;
-import com.kwad.sdk.binding.MethodBinding;
+import com.kwad.sdk.binding.BindingNode.FieldBinding;
+import com.kwad.sdk.binding.BindingNode.MethodBinding;
 
 public final class NamedItemListParser2 implements com.kwad.sdk.core.JsonParser2
 {
@@ -9,13 +9,13 @@ public final class NamedItemListParser2 implements com.kwad.sdk.core.JsonParser2
 	@Override
 	public final void parseJson(com.kwad.sdk.core.JsonModel model, org.json.JSONObject o)
 	{
-		readFields((com.kwad.sdk.binding.MethodBinding) model, o);
+		readFields((MethodBinding) model, o);
 	}
 	
 	@Override
 	public final org.json.JSONObject toJson(com.kwad.sdk.core.JsonModel model, org.json.JSONObject object)
 	{
-		return writeFields((com.kwad.sdk.binding.MethodBinding) model, object);
+		return writeFields((MethodBinding) model, object);
 	}
 
 
