@@ -102,8 +102,8 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler$VideoPosition", "com.kwad.sdk.core.json.parser.VideoPositionAdapter");
         PARSERS.put("com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler$VideoPosition$KSAdJSCornerModel", "com.kwad.sdk.core.json.parser.CornerModelParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.WebViewParamHandler$WebViewParam", "com.kwad.sdk.core.json.parser.WebViewParamParser");
-        PARSERS.put("com.kwad.components.core.webview.jshandler.common.ParseJsonHandler$ParamData", "com.kwad.sdk.core.json.parser.JsHandlerParamsJsonCodec");
-        PARSERS.put("com.kwad.components.core.webview.jshandler.common.SaveFileHandler$FileParams", "com.kwad.sdk.core.json.parser.JsHandlerArgsParser");
+        PARSERS.put("com.kwad.components.core.webview.jshandler.a.a$a_2", "com.kwad.sdk.core.json.parser.JsHandlerParamsJsonCodec");
+        PARSERS.put("com.kwad.components.core.webview.jshandler.a.e$a", "com.kwad.sdk.core.json.parser.JsHandlerArgsParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.common.ToastJsHandler$ToastParams", "com.kwad.sdk.core.json.parser.TextParamParser");
         PARSERS.put("com.kwad.components.core.webview.jshandler.counter.CounterParams", "com.kwad.sdk.core.json.parser.CounterParamsJson");
         PARSERS.put("com.kwad.components.core.webview.jshandler.message.JsMessage", "com.kwad.sdk.core.json.parser.JsMessageJsonAdapter");
@@ -313,6 +313,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.core.webview.d.b.a", "com.kwad.sdk.core.b.a.e");
         PARSERS.put("com.kwad.sdk.core.webview.handlers.DeviceInfoHandler$DeviceInfo", "com.kwad.sdk.core.json.parser.ClientInfoParser");
         PARSERS.put("com.kwad.sdk.core.webview.handlers.RequestHandler$WebRequest", "com.kwad.sdk.core.json.parser.WebViewRequestJsonParser");
+        PARSERS.put("com.kwad.sdk.core.webview.models.AdTemplateResponse", "com.kwad.sdk.core.json.parser.AdTemplateResponseParser");
         PARSERS.put("com.kwad.sdk.core.webview.models.TemplateDetail", "com.kwad.sdk.core.json.parser.AdTemplateJsonConverter");
         PARSERS.put("com.kwad.sdk.core.webview.models.WebViewDataInfo", "com.kwad.sdk.core.json.parser.WebViewDataParser");
         PARSERS.put("com.kwad.sdk.core.webview.models.WebViewRect", "com.kwad.sdk.core.json.parser.WebViewRectJsonCodec");

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.parser;
 
-import com.kwad.components.core.webview.jshandler.common.SaveFileHandler;
+import com.kwad.components.core.webview.jshandler.a.e;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;
@@ -13,31 +13,31 @@ import org.json.JSONObject;
 public final class JsHandlerArgsParser implements JsonParser2 {
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject json) {
-        fillFromJson((SaveFileHandler.FileParams) jsonModel, json);
+        fillFromJson((e.a) jsonModel, json);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
-        return toJson((SaveFileHandler.FileParams) jsonModel, json);
+        return toJson((e.a) jsonModel, json);
     }
 
-    private static void fillFromJson(SaveFileHandler.FileParams fileParams, JSONObject json) {
+    private static void fillFromJson(e.a fileParams, JSONObject json) {
         if (json == null) {
             return;
         }
-        fileParams.payload = json.optString(StringCipher.decode(new byte[]{}, 176));
+        fileParams.acc = json.optString(StringCipher.decode(new byte[]{}, 176));
         // optString turns a JSON null into the text "null"
-        if (JSONObject.NULL.toString().equals(fileParams.payload)) {
-            fileParams.payload = "";
+        if (JSONObject.NULL.toString().equals(fileParams.acc)) {
+            fileParams.acc = "";
         }
     }
 
-    private static JSONObject toJson(SaveFileHandler.FileParams fileParams, JSONObject json) {
+    private static JSONObject toJson(e.a fileParams, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        if (fileParams.payload != null && !fileParams.payload.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 52), fileParams.payload);
+        if (fileParams.acc != null && !fileParams.acc.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 52), fileParams.acc);
         }
         return json;
     }
