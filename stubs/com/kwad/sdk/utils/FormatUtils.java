@@ -2,7 +2,7 @@
 package com.kwad.sdk.utils;
 
 public class FormatUtils {
-    public static String format(String a0, String a1) {
-        return null;
+    public static String format(String format, String arg) {
+        return String.format(java.util.Locale.US, format, arg);
     }
 }

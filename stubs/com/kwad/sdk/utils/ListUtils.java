@@ -8,7 +8,15 @@ public class ListUtils {
     public static boolean isEmpty(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }
-    public static boolean matches(String a0, String a1) {
-        return false;
+    // the name is the pattern's, or matches it as a regular expression
+    public static boolean matches(String pattern, String name) {
+        if (pattern == null || name == null) {
+            return false;
+        }
+        try {
+            return pattern.equals(name) || name.matches(pattern);
+        } catch (java.util.regex.PatternSyntaxException e) {
+            return false;
+        }
     }
 }
