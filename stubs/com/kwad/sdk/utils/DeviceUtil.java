@@ -3,7 +3,7 @@ package com.kwad.sdk.utils;
 
 public class DeviceUtil {
     public static String getBrand() {
-        return null;
+        return android.os.Build.BRAND;
     }
     public static int getCarrierType(android.content.Context a0) {
         return 0;
@@ -12,28 +12,28 @@ public class DeviceUtil {
         return null;
     }
     public static String getLanguage() {
-        return null;
+        return java.util.Locale.getDefault().getLanguage();
     }
     public static String getLocale() {
-        return null;
+        return java.util.Locale.getDefault().toString();
     }
     public static String getManufacturer() {
-        return null;
+        return android.os.Build.MANUFACTURER;
     }
     public static String getModel() {
-        return null;
+        return android.os.Build.MODEL;
     }
     public static int getOsApiLevel() {
-        return 0;
+        return android.os.Build.VERSION.SDK_INT;
     }
     public static String getOsVersion() {
-        return null;
+        return android.os.Build.VERSION.RELEASE;
     }
-    public static int getScreenHeight(android.content.Context a0) {
-        return 0;
+    public static int getScreenHeight(android.content.Context context) {
+        return context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels;
     }
-    public static int getScreenWidth(android.content.Context a0) {
-        return 0;
+    public static int getScreenWidth(android.content.Context context) {
+        return context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
     }
     // the device's total memory in bytes, 0 when it can't be read
     public static long getTotalMemory(android.content.Context context) {

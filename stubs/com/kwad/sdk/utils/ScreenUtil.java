@@ -2,19 +2,27 @@
 package com.kwad.sdk.utils;
 
 public class ScreenUtil {
-    public static String getAppVersion(android.content.Context a0) {
-        return null;
+    public static String getAppVersion(android.content.Context context) {
+        return getVersionName(context);
     }
-    public static Object getDensityDpi(android.content.Context a0) {
-        return null;
+    public static Object getDensityDpi(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().densityDpi;
     }
-    public static Object getScreenHeight(android.content.Context a0) {
-        return null;
+    public static Object getScreenHeight(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
-    public static Object getScreenWidth(android.content.Context a0) {
-        return null;
+    public static Object getScreenWidth(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
-    public static String getVersionName(android.content.Context a0) {
-        return null;
+    // the app's version name, null when the package can't be read
+    public static String getVersionName(android.content.Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -15,7 +15,7 @@ public class ConfigService {
         return null;
     }
     public android.content.Context getContext() {
-        return null;
+        return com.kwad.sdk.service.ServiceProvider.getContext();
     }
     public boolean isAdTrackingLimited() {
         return false;

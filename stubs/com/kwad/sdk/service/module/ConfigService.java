@@ -3,6 +3,6 @@ package com.kwad.sdk.service.module;
 
 public class ConfigService {
     public android.content.Context getContext() {
-        return null;
+        return com.kwad.sdk.service.ServiceProvider.getContext();
     }
 }
