@@ -6,7 +6,7 @@ public class CommercialEvent {
         return this;
     }
     public static com.kwad.sdk.commercial.CommercialEvent create() {
-        return null;
+        return new CommercialEvent();
     }
     public com.kwad.sdk.commercial.CommercialEvent setBusinessType(com.kwai.adclient.kscommerciallogger.model.BusinessType a0) {
         return this;

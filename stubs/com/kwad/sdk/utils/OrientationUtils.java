@@ -3,9 +3,12 @@ package com.kwad.sdk.utils;
 
 public class OrientationUtils {
     public static boolean isOrientationPortrait() {
-        return false;
+        return isPortrait();
     }
+    // the SDK's application is shown upright (the system's configuration when there is none)
     public static boolean isPortrait() {
-        return false;
+        android.content.Context context = com.kwad.sdk.service.ServiceProvider.getContext();
+        android.content.res.Resources res = context != null ? context.getResources() : android.content.res.Resources.getSystem();
+        return res.getConfiguration().orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -2,7 +2,8 @@
 package com.kwad.sdk.utils;
 
 public class StorageUtils {
-    public static String getStoragePath(android.content.Context a0) {
-        return null;
+    // the app's own files folder
+    public static String getStoragePath(android.content.Context context) {
+        return context.getFilesDir().getAbsolutePath();
     }
 }

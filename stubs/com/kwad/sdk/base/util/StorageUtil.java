@@ -2,7 +2,9 @@
 package com.kwad.sdk.base.util;
 
 public class StorageUtil {
-    public static boolean isFullScreen(android.app.Activity a0) {
-        return false;
+    // the activity's window hides the status bar
+    public static boolean isFullScreen(android.app.Activity activity) {
+        return activity != null && (activity.getWindow().getAttributes().flags
+                & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 }

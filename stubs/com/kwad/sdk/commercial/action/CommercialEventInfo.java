@@ -9,7 +9,7 @@ public class CommercialEventInfo extends com.kwad.sdk.commercial.location.AdComm
     public boolean isSuccess;
     public String methodName;
     public static com.kwad.sdk.commercial.action.CommercialEventInfo create() {
-        return null;
+        return new CommercialEventInfo();
     }
     private static com.kwad.sdk.commercial.action.CommercialEventInfo sInstance;
     public static synchronized com.kwad.sdk.commercial.action.CommercialEventInfo obtain() {

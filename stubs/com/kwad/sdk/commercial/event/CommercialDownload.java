@@ -14,7 +14,7 @@ public class CommercialDownload extends com.kwad.sdk.commercial.location.AdComme
     public long totalBytes;
     public String url;
     public static com.kwad.sdk.commercial.event.CommercialDownload create() {
-        return null;
+        return new CommercialDownload();
     }
     public com.kwad.sdk.commercial.event.CommercialDownload setDuration(long a0) {
         return this;

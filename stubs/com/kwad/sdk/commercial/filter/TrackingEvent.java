@@ -4,7 +4,7 @@ package com.kwad.sdk.commercial.filter;
 public class TrackingEvent {
     public String filterText;
     public static com.kwad.sdk.commercial.filter.TrackingEvent create() {
-        return null;
+        return new TrackingEvent();
     }
     public com.kwad.sdk.commercial.filter.TrackingEvent setCode(int a0) {
         return this;

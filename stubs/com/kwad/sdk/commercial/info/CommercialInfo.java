@@ -3,7 +3,7 @@ package com.kwad.sdk.commercial.info;
 
 public class CommercialInfo {
     public static com.kwad.sdk.commercial.info.CommercialInfo create() {
-        return null;
+        return new CommercialInfo();
     }
     public com.kwad.sdk.commercial.info.CommercialInfo setAction(String a0) {
         return this;

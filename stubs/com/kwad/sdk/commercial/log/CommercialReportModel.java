@@ -10,7 +10,7 @@ public class CommercialReportModel extends com.kwad.sdk.commercial.location.AdCo
     public String url;
     public int width;
     public static com.kwad.sdk.commercial.log.CommercialReportModel create() {
-        return null;
+        return new CommercialReportModel();
     }
     public com.kwad.sdk.commercial.log.CommercialReportModel setCustomAction(String a0) {
         return this;

@@ -8,7 +8,7 @@ public class EventBuilder extends com.kwad.sdk.commercial.location.AdCommercialI
     public int status;
     public String url;
     public static com.kwad.sdk.commercial.report.EventBuilder create() {
-        return null;
+        return new EventBuilder();
     }
     public com.kwad.sdk.commercial.report.EventBuilder setStage(int a0) {
         return this;

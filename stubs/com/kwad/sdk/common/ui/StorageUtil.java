@@ -2,7 +2,7 @@
 package com.kwad.sdk.common.ui;
 
 public class StorageUtil {
-    public static float px2dip(android.content.Context a0, float a1) {
-        return 0f;
+    public static float px2dip(android.content.Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
     }
 }

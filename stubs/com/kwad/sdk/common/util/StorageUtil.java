@@ -2,7 +2,7 @@
 package com.kwad.sdk.common.util;
 
 public class StorageUtil {
-    public static int getScreenHeight(android.content.Context a0) {
-        return 0;
+    public static int getScreenHeight(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

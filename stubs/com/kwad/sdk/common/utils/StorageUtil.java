@@ -5,7 +5,7 @@ public class StorageUtil {
     public static int dip2px(android.content.Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
-    public static float px2dip(android.content.Context a0, float a1) {
-        return 0f;
+    public static float px2dip(android.content.Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
     }
 }

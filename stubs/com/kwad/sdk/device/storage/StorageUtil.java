@@ -2,7 +2,8 @@
 package com.kwad.sdk.device.storage;
 
 public class StorageUtil {
-    public static Object getTotalStorageSize(android.content.Context a0) {
-        return null;
+    // the size in bytes of the data partition
+    public static Object getTotalStorageSize(android.content.Context context) {
+        return new android.os.StatFs(android.os.Environment.getDataDirectory().getPath()).getTotalBytes();
     }
 }

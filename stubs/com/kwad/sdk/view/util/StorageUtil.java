@@ -2,7 +2,10 @@
 package com.kwad.sdk.view.util;
 
 public class StorageUtil {
-    public static int[] getViewLocation(android.view.View a0) {
-        return null;
+    // the view's place on the screen
+    public static int[] getViewLocation(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location;
     }
 }

@@ -88,7 +88,7 @@ public class AdLogParams extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public void applyItemIndex(int a0) {
     }
     public static com.kwad.sdk.core.adlog.builder.AdLogParams create() {
-        return null;
+        return new AdLogParams();
     }
     public com.kwad.sdk.core.adlog.AdLogInfo.AdLogInfoDetail getLogInfoDetail() {
         return logInfoDetail;

@@ -8,7 +8,7 @@ public class AdLogDetailInfo extends com.kwad.sdk.core.response.base.BaseJsonPar
     public int retryCount;
     public int status;
     public static com.kwad.sdk.core.adlog.report.AdLogDetailInfo create() {
-        return null;
+        return new AdLogDetailInfo();
     }
     public com.kwad.sdk.core.adlog.report.AdLogDetailInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) {
         return this;

@@ -12,7 +12,7 @@ public class AdLogReportInfo extends com.kwad.sdk.core.response.base.BaseJsonPar
     public boolean success;
     public long timestamp;
     public static com.kwad.sdk.core.adlog.report.AdLogReportInfo create() {
-        return null;
+        return new AdLogReportInfo();
     }
     public com.kwad.sdk.core.adlog.report.AdLogReportInfo setActionType(int a0) {
         return this;

@@ -5,13 +5,16 @@ public class AdTemplateHelper {
     public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(com.kwad.sdk.core.response.model.AdTemplate template) {
         return com.kwad.sdk.core.response.adinfo.AdTemplateHelper2.getAdInfo(template);
     }
-    public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return 0;
+    public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate template) {
+        com.kwad.sdk.core.response.model.AdInfo adInfo = getAdInfo(template);
+        return adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.ecpm;
     }
-    public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return 0L;
+    public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate template) {
+        return template == null ? 0L : template.posId;
     }
-    public static long getTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) {
-        return 0L;
+    // the id of the creative that the template carries
+    public static long getTemplateId(com.kwad.sdk.core.response.model.AdTemplate template) {
+        com.kwad.sdk.core.response.model.AdInfo adInfo = getAdInfo(template);
+        return adInfo.adBaseInfo == null ? 0L : com.kwad.sdk.core.response.adinfo.AdInfoUtils.getCreativeId(adInfo);
     }
 }
