@@ -2,8 +2,4 @@
 package com.kwad.sdk.core.appstate;
 
 public class AppStatusAdapter extends com.kwad.sdk.core.appstate.AppStatusListener {
-    public void onBackToBackground() {
-    }
-    public void onBackToForeground() {
-    }
 }

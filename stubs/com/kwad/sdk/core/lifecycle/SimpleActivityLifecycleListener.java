@@ -6,8 +6,4 @@ public class SimpleActivityLifecycleListener extends com.kwad.sdk.core.lifecycle
     }
     public void onActivityResumed(android.app.Activity a0) {
     }
-    public void onPause(Object a0) {
-    }
-    public void onResume(Object a0) {
-    }
 }
