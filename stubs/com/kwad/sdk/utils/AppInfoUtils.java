@@ -2,7 +2,8 @@
 package com.kwad.sdk.utils;
 
 public class AppInfoUtils {
-    public static String getVersion(android.content.Context a0) {
-        return null;
+    // the app's version name
+    public static String getVersion(android.content.Context context) {
+        return ScreenUtil.getVersionName(context);
     }
 }

@@ -2,7 +2,12 @@
 package com.kwad.sdk.utils;
 
 public class PackageInfoUtils {
-    public static android.content.pm.PackageInfo getPackageInfo(android.content.Context a0, String a1, int a2) {
-        return null;
+    // the installed package's info, null when it isn't installed
+    public static android.content.pm.PackageInfo getPackageInfo(android.content.Context context, String packageName, int flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, flags);
+        } catch (android.content.pm.PackageManager.NameNotFoundException | RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -2,13 +2,15 @@
 package com.kwad.sdk.utils;
 
 public class ResourceUtils {
-    public static Object getAppIconId(android.content.Context a0) {
-        return null;
+    // the app's icon
+    public static Object getAppIconId(android.content.Context context) {
+        return context.getApplicationInfo().icon;
     }
-    public static int getDrawableId(android.content.Context a0, String a1) {
-        return 0;
+    // the app's drawable of that name, 0 when there is none
+    public static int getDrawableId(android.content.Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
-    public static android.content.res.Resources getResources(android.content.Context a0) {
-        return null;
+    public static android.content.res.Resources getResources(android.content.Context context) {
+        return context.getResources();
     }
 }

@@ -2,7 +2,9 @@
 package com.kwad.sdk.utils;
 
 public class ThrowableUtils {
-    public static String getStackTrace(Throwable a0) {
-        return null;
+    public static String getStackTrace(Throwable throwable) {
+        java.io.StringWriter writer = new java.io.StringWriter();
+        throwable.printStackTrace(new java.io.PrintWriter(writer));
+        return writer.toString();
     }
 }

@@ -2,9 +2,15 @@
 package com.kwad.sdk.utils;
 
 public class ToastUtils {
-    public static void show(android.content.Context a0, String a1, int a2) {
+    public static void show(android.content.Context context, String text, int duration) {
+        android.widget.Toast.makeText(context, text, duration).show();
     }
-    public static boolean showToast(android.content.Context a0, String a1, String a2) {
-        return false;
+    // shows the text (the tag names who asks); false when there is no text to show
+    public static boolean showToast(android.content.Context context, String tag, String text) {
+        if (context == null || android.text.TextUtils.isEmpty(text)) {
+            return false;
+        }
+        show(context, text, android.widget.Toast.LENGTH_SHORT);
+        return true;
     }
 }

@@ -2,8 +2,9 @@
 package com.kwad.sdk.utils;
 
 public class UrlUtils {
-    public static String processUrl(android.content.Context a0, String a1, boolean a2) {
-        return null;
+    // the ad's URL to open: no macro of it is known here, so it is handed on as it is
+    public static String processUrl(android.content.Context context, String url, boolean proofreadTime) {
+        return url;
     }
     // where a click went down and up, carried into the click log
     public static class NetworkType {
