@@ -1,11 +1,17 @@
-// stand-in for the ad SDK's ComponentRegistry: only the members its callers use
+// stand-in for the ad SDK's ComponentRegistry: keeps the components registered under their type (none is
+// registered but those that the SDK's own code registers)
 package com.kwad.sdk.components;
 
 public class ComponentRegistry {
-    public static <T> T get(Class<T> a0) {
-        return null;
+    private static final java.util.Map<Class<?>, Object> COMPONENTS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static <T> T get(Class<T> type) {
+        Object component = COMPONENTS.get(type);
+        return type.isInstance(component) ? type.cast(component) : null;
     }
-    public static <T> T register(Class<T> a0, com.kwad.components.offline.init.AdWaynePlayerComponentImpl a1) {
-        return null;
+    // keeps the component under the type; answers the one it replaces
+    public static <T> T register(Class<T> type, Object component) {
+        Object earlier = COMPONENTS.put(type, component);
+        return type.isInstance(earlier) ? type.cast(earlier) : null;
     }
 }

@@ -1,8 +1,8 @@
-// stand-in for the ad SDK's ComponentsManager: only the members its callers use
+// stand-in for the ad SDK's ComponentsManager: the components are the ComponentRegistry's
 package com.kwad.sdk.components;
 
 public class ComponentsManager {
-    public static <T> T getComponent(Class<T> a0) {
-        return null;
+    public static <T> T getComponent(Class<T> type) {
+        return ComponentRegistry.get(type);
     }
 }

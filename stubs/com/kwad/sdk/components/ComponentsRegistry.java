@@ -1,8 +1,8 @@
-// stand-in for the ad SDK's ComponentsRegistry: only the members its callers use
+// stand-in for the ad SDK's ComponentsRegistry: the components are the ComponentRegistry's
 package com.kwad.sdk.components;
 
 public class ComponentsRegistry {
-    public static <T> T get(Class<T> a0) {
-        return null;
+    public static <T> T get(Class<T> type) {
+        return ComponentRegistry.get(type);
     }
 }
