@@ -2,8 +2,10 @@
 package com.kwad.sdk.context;
 
 public class ContextWrapperCompat {
-    public static android.content.Context getApplicationSafe(android.content.Context a0) {
-        return null;
+    // the application context behind a delegated context
+    public static android.content.Context getApplicationSafe(android.content.Context context) {
+        android.content.Context base = unwrapContextIfNeed(context);
+        return base == null ? null : base.getApplicationContext();
     }
     public static boolean isEnabled() {
         return false;

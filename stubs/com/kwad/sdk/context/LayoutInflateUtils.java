@@ -1,8 +1,8 @@
-// stand-in for the ad SDK's LayoutInflateUtils: only the members its callers use
+// stand-in for the ad SDK's LayoutInflateUtils: the layout is inflated by ContextUtils2, through the SDK's context
 package com.kwad.sdk.context;
 
 public class LayoutInflateUtils {
-    public static android.view.ViewGroup inflateLayout(android.content.Context a0, int a1, android.view.ViewGroup a2, boolean a3) {
-        return null;
+    public static android.view.ViewGroup inflateLayout(android.content.Context context, int resource, android.view.ViewGroup root, boolean attachToRoot) {
+        return (android.view.ViewGroup) ContextUtils2.inflateLayout(context, resource, root, attachToRoot);
     }
 }
