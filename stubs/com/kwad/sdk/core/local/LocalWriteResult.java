@@ -1,7 +1,7 @@
-// stand-in for the ad SDK's LocalWriteResult: only the members its callers use
+// stand-in for the ad SDK's LocalWriteResult: how a local file write ended (its callers compare the answer with these)
 package com.kwad.sdk.core.local;
 
-public class LocalWriteResult {
-    public static String FAIL;
-    public static String SUCCESS;
+public enum LocalWriteResult {
+    SUCCESS,
+    FAIL
 }

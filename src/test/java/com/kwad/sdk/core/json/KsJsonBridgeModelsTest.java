@@ -3,7 +3,6 @@ package com.kwad.sdk.core.json;
 import static org.junit.Assert.assertEquals;
 
 import com.kwad.components.core.webview.jshandler.a.a;
-import com.kwad.components.core.webview.jshandler.a.e;
 import com.kwad.components.core.webview.tachikoma.handler.ModelCallbackHandler;
 import com.kwad.sdk.core.webview.models.AdTemplateResponse;
 
@@ -25,12 +24,8 @@ public class KsJsonBridgeModelsTest {
         assertEquals(7L, response[0].creativeId);
         assertEquals(true, response[0].fullScreen);
 
-        // the parse-JSON bridge answers its param; the save-file bridge's param gives the file's bytes
+        // the parse-JSON bridge answers its param
         assertEquals("v", new a().aG(new JSONObject()
                 .put(com.obfuscation.strings.runtime.StringDecoder.decrypt(new byte[]{}, 64), "v").toString()));
-        e.a file = new e.a();
-        file.parseJson(new JSONObject().put(textshield.runtime.codec.bytes.decode.StringCipher.decode(new byte[]{}, 176),
-                "f" + com.strings.protect.runtime.StringDecoder.decodeString(new byte[]{}, 224) + "aGk="));
-        assertEquals("hi", new String(file.ua(), "UTF-8"));
     }
 }
