@@ -26,8 +26,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.components.ad.feed.monitor.FeedPageInfo$MaterialInfo", "com.kwad.sdk.core.json.parser.FeedPageInfoJsonAdapter");
         PARSERS.put("com.kwad.components.ad.feed.monitor.FeedWebViewInfo", "com.kwad.sdk.core.json.parser.FeedWebViewInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.fullscreen.model.FullscreenExtraInfo", "com.kwad.sdk.core.json.parser.FullscreenExtraParser");
-        PARSERS.put("com.kwad.components.ad.interstitial.frequency.FrequencyCounter", "com.kwad.sdk.core.json.parser.FrequencyCounterParser");
-        PARSERS.put("com.kwad.components.ad.interstitial.frequency.InterstitialDisplayInfo", "com.kwad.sdk.core.json.parser.InterstitialDisplayInfoJsonParser");
+        PARSERS.put("com.kwad.components.ad.interstitial.frequency.FrequencyCounter", "com.kwad.sdk.core.json.parser.InterstitialDisplayInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.interstitial.impression.ImpressionCounter", "com.kwad.sdk.core.json.parser.ImpressionCounterParser");
         PARSERS.put("com.kwad.components.ad.interstitial.info.InterstitialBaseInfo", "com.kwad.sdk.core.json.parser.InterstitialBaseInfoJsonParser");
         PARSERS.put("com.kwad.components.ad.interstitial.info.InterstitialExtraInfo", "com.kwad.sdk.core.json.parser.InterstitialExtraInfoJsonParser");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.kwad.components.ad.interstitial.frequency.FrequencyCounter;
 import com.kwad.components.core.webview.tachikoma.handler.TkDestroyHandler;
 import com.kwad.components.core.webview.tachikoma.handler.TkShopItemHandler;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaInfo;
@@ -12,12 +13,14 @@ import com.kwad.sdk.binding.BindingNode;
 import com.kwad.sdk.context.ConfigManager;
 import com.kwad.sdk.core.response.model.AdProductInfo;
 import com.kwad.sdk.core.response.model.TKAdLiveShopItemInfo;
+import com.kwad.sdk.utils.PrefsUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParserEntriesTest {
@@ -57,5 +60,11 @@ public class ParserEntriesTest {
         node.parseJson(obj(com.strings.decode.runtime.StringDecoder.decodeString(new byte[]{}, 164),
                 obj(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 189), "m")));
         assertEquals("m", node.method.name);
+
+        // today's interstitial count, read back from its stored record
+        PrefsUtils.saveInterstitialFrequencyRecord(RuntimeEnvironment.getApplication(),
+                obj(com.shield.text.codec.TextDecoder.decode(new byte[]{}, 90), System.currentTimeMillis())
+                        .put(app.guard.strings.codec.runtime.StringDecoder.decodeString(new byte[]{}, 160), 3).toString());
+        assertEquals(3, FrequencyCounter.getCount());
     }
 }

@@ -11,15 +11,15 @@ import org.json.JSONObject;
 public final class InterstitialDisplayInfoJsonParser implements JsonParser2 {
     @Override // com.kwad.sdk.core.JsonParser2
     public final void parseJson(JsonModel model, JSONObject json) {
-        parseFields((com.kwad.components.ad.interstitial.frequency.InterstitialDisplayInfo) model, json);
+        parseFields((com.kwad.components.ad.interstitial.frequency.FrequencyCounter) model, json);
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
     public final JSONObject toJson(JsonModel model, JSONObject json) {
-        return buildJson((com.kwad.components.ad.interstitial.frequency.InterstitialDisplayInfo) model, json);
+        return buildJson((com.kwad.components.ad.interstitial.frequency.FrequencyCounter) model, json);
     }
 
-    private static void parseFields(com.kwad.components.ad.interstitial.frequency.InterstitialDisplayInfo info, JSONObject json) {
+    private static void parseFields(com.kwad.components.ad.interstitial.frequency.FrequencyCounter info, JSONObject json) {
         if (json == null) {
             return;
         }
@@ -27,7 +27,7 @@ public final class InterstitialDisplayInfoJsonParser implements JsonParser2 {
         info.count = json.optInt(StringDecoder.decodeString(new byte[]{}, 160));
     }
 
-    private static JSONObject buildJson(com.kwad.components.ad.interstitial.frequency.InterstitialDisplayInfo info, JSONObject json) {
+    private static JSONObject buildJson(com.kwad.components.ad.interstitial.frequency.FrequencyCounter info, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
