@@ -1,8 +1,15 @@
-// Stand-in for the ad SDK's LiveUrlHelper: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's LiveUrlHelper: a query parameter of a URI, or null where it has none or can't be read.
 package com.bytedance.sdk.openadsdk.core.live;
 
 import android.net.Uri;
 
 public class LiveUrlHelper {
-    public static String getParam(Uri p0, String p1) { return null; }
+    public static String getParam(Uri p0, String p1) {
+        if (p0 == null || p1 == null) return null;
+        try {
+            return p0.getQueryParameter(p1);
+        } catch (UnsupportedOperationException e) {
+            return null;
+        }
+    }
 }

@@ -9,7 +9,12 @@ import android.util.SparseArray;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import android.net.Uri;
+
+import app.security.strings.codec.runtime.StringDecoder;
+import com.bytedance.sdk.openadsdk.core.config.AdCacheEntry;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.guard.strings.codec.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,5 +88,17 @@ public class LiveAdHandlerTest {
         plugin.liveStatus = 3;
         assertEquals(3, handler.getLiveStatus(ad("12", 7)));
         assertEquals(1, handler.getLiveStatus(ad("", 7)));
+    }
+
+    @Test
+    public void anAdWithoutAnIdTakesItFromItsLiveLinksQuery() {
+        AdModel ad = ad("", 7);
+        AdCacheEntry entry = new AdCacheEntry();
+        String key = Uri.encode(TextDecoder.decodeString(new byte[]{}, 217));
+        entry.setBaseUrl(StringDecoder.decodeString(new byte[]{}, 25) + "room?a=1&" + key + "=4711#top");
+        ad.setCacheEntry(entry);
+        assertEquals(4711L, new LiveAdHandler().getAdIdLong(ad));
+        entry.setBaseUrl(StringDecoder.decodeString(new byte[]{}, 25) + "room?a=1");
+        assertEquals(0L, new LiveAdHandler().getAdIdLong(ad));
     }
 }
