@@ -1,8 +1,9 @@
-// Stand-in for the ad SDK's AdSdkInfo: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's AdSdkInfo: an ad's type, as the SDK's AdUtils2 reads it.
 package com.bytedance.sdk.openadsdk.core.info;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.device2.AdUtils2;
 
 public class AdSdkInfo {
-    public static int getAdType(AdModel p0) { return 0; }
+    public static int getAdType(AdModel p0) { return p0 == null ? 0 : AdUtils2.getAdType(p0); }
 }

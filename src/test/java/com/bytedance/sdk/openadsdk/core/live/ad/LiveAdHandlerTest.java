@@ -15,6 +15,7 @@ import app.security.strings.codec.runtime.StringDecoder;
 import com.bytedance.sdk.openadsdk.core.config.AdCacheEntry;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.guard.strings.codec.TextDecoder;
+import com.obf.strings.alt.AltStringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,5 +101,16 @@ public class LiveAdHandlerTest {
         assertEquals(4711L, new LiveAdHandler().getAdIdLong(ad));
         entry.setBaseUrl(StringDecoder.decodeString(new byte[]{}, 25) + "room?a=1");
         assertEquals(0L, new LiveAdHandler().getAdIdLong(ad));
+    }
+
+    @Test
+    public void thePluginIsAskedForTrackingValuesWithTheAdsType() throws Exception {
+        LiveAdHandler handler = new LiveAdHandler();
+        Plugin plugin = new Plugin();
+        handler.setDataHandler(plugin);
+        AdModel ad = ad("12", 7);
+        ad.setRawJson(new org.json.JSONObject().put(AltStringDecoder.decodeString(new byte[]{}, 97), 5).toString());
+        handler.buildParams(ad, null);
+        assertEquals(5, plugin.calls.get(0).get(0));
     }
 }
