@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's device and build info reader; it answers with empty values.
+// Stand-in for the ad SDK's device and build info reader; it answers with empty values, but for the user agent,
+// which the SDK's AdUtils2 keeps.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.net.wifi.WifiInfo;
@@ -54,7 +55,7 @@ public class SdkInfo {
     public static Object getState() { return null; }
     public static String getSystemProperty() { return null; }
     public static TelephonyManager getTelephonyManager() { return null; }
-    public static String getUserAgent() { return null; }
+    public static String getUserAgent() { return com.bytedance.sdk.openadsdk.core.device2.AdUtils2.getUserAgent(); }
     public static Object getVerifyKey() { return null; }
     public static Object getVersionCode() { return null; }
     public static Object getVersionName() { return null; }
