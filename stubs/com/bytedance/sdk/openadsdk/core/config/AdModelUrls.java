@@ -1,8 +1,9 @@
-// Stand-in for the ad SDK's AdModelUrls: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's AdModelUrls: an ad's tracking image and video addresses and whether they are on, as
+// the SDK's VideoSettings of the ad answers them (none for anything but an ad).
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdModelUrls {
-    public static String getImageUrl(Object p0) { return null; }
-    public static String getUrl(Object p0) { return null; }
-    public static boolean isAdEnabled(Object p0) { return false; }
+    public static String getImageUrl(Object p0) { return p0 instanceof AdContext ? VideoSettings.getImageUrl((AdContext) p0) : null; }
+    public static String getUrl(Object p0) { return p0 instanceof AdContext ? VideoSettings.getUrl((AdContext) p0) : null; }
+    public static boolean isAdEnabled(Object p0) { return p0 instanceof AdContext && VideoSettings.isEnabled((AdContext) p0); }
 }
