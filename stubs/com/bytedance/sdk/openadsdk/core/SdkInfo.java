@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's device and build info reader; it answers with empty values, but for the user agent,
-// which the SDK's AdUtils2 keeps.
+// which the SDK's AdUtils2 keeps, and the phone and Wi-Fi state, which the system's services give.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.net.wifi.WifiInfo;
@@ -54,12 +54,20 @@ public class SdkInfo {
     public static String getSessionId() { return null; }
     public static Object getState() { return null; }
     public static String getSystemProperty() { return null; }
-    public static TelephonyManager getTelephonyManager() { return null; }
+    public static TelephonyManager getTelephonyManager() {
+        android.content.Context context = SdkContext.getContext();
+        return context == null ? null : (TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+    }
     public static String getUserAgent() { return com.bytedance.sdk.openadsdk.core.device2.AdUtils2.getUserAgent(); }
     public static Object getVerifyKey() { return null; }
     public static Object getVersionCode() { return null; }
     public static Object getVersionName() { return null; }
-    public static WifiInfo getWifiInfo() { return null; }
+    public static WifiInfo getWifiInfo() {
+        android.content.Context context = SdkContext.getContext();
+        android.net.wifi.WifiManager wifi = context == null ? null
+                : (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
+        return wifi == null ? null : wifi.getConnectionInfo();
+    }
     public static boolean isCellAccessAllowed() { return false; }
     public static boolean isEnabled() { return false; }
     public static Object mergeParams(DeviceParams p0) { return null; }
