@@ -1,6 +1,8 @@
-// Stand-in for the ad SDK's StorageHelper: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's StorageHelper: the external storage's state, as the system gives it.
 package com.bytedance.sdk.openadsdk.util;
 
+import android.os.Environment;
+
 public class StorageHelper {
-    public static Object getStorageState() { return null; }
+    public static Object getStorageState() { return Environment.getExternalStorageState(); }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the ad SDK's StorageUtils: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's StorageUtils: the external storage's state, as the system gives it (the download folder
+// is on it when it is mounted).
 package com.bytedance.sdk.openadsdk.util;
 
 public class StorageUtils {
-    public static String getStorageMode() { return null; }
+    public static String getStorageMode() { return (String) StorageHelper.getStorageState(); }
 }
