@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's settings store: it keeps the values put in it for the run (its callers hold it as a key-value store).
+// Stand-in for the ad SDK's settings store: it keeps the values put in it for the run (its callers hold it as a key-value store);
+// its cache store is the SDK's default store (AdSdkClient's, as FrequencyConfig2 opens it), once the SDK has a context.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.SharedPreferences;
@@ -16,7 +17,10 @@ public class AdSettings implements com.bytedance.sdk.component.storage.cache.Cac
 
     private static final AdSettings INSTANCE = new AdSettings();
     public boolean getBoolean(String p0, boolean p1) { Object v = p0 == null ? null : values.get(p0); return v instanceof Boolean ? (Boolean) v : p1; }
-    public static CacheStore getCacheStore() { return null; }
+    public static CacheStore getCacheStore() {
+        return com.bytedance.sdk.openadsdk.core.SdkContext.getContext() == null ? null
+                : com.bytedance.sdk.openadsdk.core.device2.AdSdkClient.newRequest(null);
+    }
     public static com.bytedance.sdk.openadsdk.core.AdSettings getInstance() { return INSTANCE; }
     public long getLong(String p0, long p1) { Object v = p0 == null ? null : values.get(p0); return v instanceof Long ? (Long) v : p1; }
     public Object getSlotConfig() { return null; }
