@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's PermissionManager: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's PermissionManager: whether the app holds a permission, as the SDK's own
+// PermissionChecker of this package finds it.
 package com.bytedance.sdk.openadsdk.core.permission;
 
 import android.content.Context;
@@ -6,5 +7,5 @@ import android.content.Context;
 public class PermissionManager {
     private static final PermissionManager INSTANCE = new PermissionManager();
     public static com.bytedance.sdk.openadsdk.core.permission.PermissionManager getInstance() { return INSTANCE; }
-    public boolean hasPermission(Context p0, String p1) { return false; }
+    public boolean hasPermission(Context p0, String p1) { return PermissionChecker.hasPermission(p0, p1); }
 }
