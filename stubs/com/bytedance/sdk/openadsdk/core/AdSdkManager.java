@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's manager hub; it holds no ad service and reports defaults.
+// Stand-in for the ad SDK's manager hub; it holds no ad service and reports defaults (a default privacy config).
 package com.bytedance.sdk.openadsdk.core;
 
 import android.app.Activity;
@@ -70,7 +70,10 @@ public class AdSdkManager {
     public Map<String, Object> getKeywordConfig() { return null; }
     public Paint getLayerPaint() { return null; }
     public Object getLoadOption() { return null; }
-    public LocationConfig getLocationConfig() { return null; }
+    // The host's privacy choices: no host hands any in here, so the SDK's readers (DeviceInfoUtils, AdLocationHelper,
+    // EventReporter.reportSettings) get one kept default instead of null.
+    private final LocationConfig locationConfig = new LocationConfig();
+    public LocationConfig getLocationConfig() { return locationConfig; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getManager() { return INSTANCE; }
     public boolean getMaxBatch() { return false; }
     public Object getMediationInfo() { return null; }

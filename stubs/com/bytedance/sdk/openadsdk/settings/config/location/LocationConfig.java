@@ -2,7 +2,8 @@
 package com.bytedance.sdk.openadsdk.settings.config.location;
 
 public class LocationConfig extends com.bytedance.sdk.openadsdk.settings.remote.model.LocationConfig {
-    private boolean allowed;
+    // As the callers read a missing config (DownloadHelper.getDefaultPath keeps the public download folder).
+    private boolean allowed = true;
     private boolean enabled;
     private boolean granted;
     private boolean ready;

@@ -22,4 +22,11 @@ public class DeviceInfoUtilsTest {
         assertEquals(label, DeviceInfoUtils.getDeviceInfo(0)
                 .optString(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 232)));
     }
+
+    /** With no host privacy choices, the mobile signal is not read: its not-allowed answer, not an NPE on the config. */
+    @Test
+    public void theSignalStrengthAnswersWithoutAHostPrivacyConfig() {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        assertEquals(guard.text.codec.strings.decode.StringDecoder.decodeString(new byte[]{}, 69), DeviceInfoUtils.getSignalStrength(1));
+    }
 }
