@@ -58,6 +58,7 @@ public class AdInfoParser {
             reward.setPackageName(app.optString(ByteStringDecoder.decode(new byte[]{}, 100), null));
             reward.setDownloadUrl(app.optString(StringDecoder.decodeString(new byte[]{}, 214), null));
             reward.setRating(app.opt(StringDecoder.decodeString(new byte[]{}, 242)));
+            reward.setRatingCount(app.opt(ByteStringDecoder.decode(new byte[]{}, 5)));
             reward.setAppSize(app.opt(ByteStringDecoder.decode(new byte[]{}, 54)));
             reward.setVersionName(app.opt(ByteStringDecoder.decode(new byte[]{}, 28)));
         }

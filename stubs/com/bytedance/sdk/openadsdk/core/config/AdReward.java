@@ -40,14 +40,24 @@ public class AdReward {
     public String getValue() { return value; }
     public Object getVersionName() { return versionName; }
     public void setAmount(int p0) { this.amount = p0; }
-    public void setAppId(Object p0) {}
+    public void setAppId(Object p0) { this.appId = p0 == null ? null : String.valueOf(p0); }
     public void setAppName(Object p0) { this.appName = p0 == null ? null : String.valueOf(p0); }
     public void setAppSize(Object p0) { this.appSize = p0; }
     public void setDeveloper(Object p0) { this.developer = p0; }
     public void setDownloadUrl(Object p0) { this.downloadUrl = p0; }
     public void setIconUrl(Object p0) { this.iconUrl = p0; }
-    public void setItems(Object p0) {}
+    /** The reward's items, as the ad's JSON lists them (AdDownloadManager.buildModel hands a JSONArray). */
+    public void setItems(Object p0) {
+        if (p0 instanceof org.json.JSONArray) {
+            org.json.JSONArray array = (org.json.JSONArray) p0;
+            items = new Items();
+            for (int i = 0; i < array.length(); i++) items.add(array.opt(i));
+        } else {
+            items = p0 instanceof Items ? (Items) p0 : null;
+        }
+    }
     public void setPackageName(Object p0) { this.packageName = p0 == null ? null : String.valueOf(p0); }
     public void setRating(Object p0) { this.rating = p0; }
+    public void setRatingCount(Object p0) { this.ratingCount = p0; }
     public void setVersionName(Object p0) { this.versionName = p0; }
 }
