@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.core.config2;
 
 public class CacheEntry {
     private int autoPlayMode;
-    private String key;
     private int mode;
     private int type;
     private int displayType, retryCount, loadCount, maxConcurrent, repeatCount, skipTime, fallbackType, showCount;
@@ -37,7 +36,8 @@ public class CacheEntry {
     public static CacheEntry create() { return new CacheEntry(); }
     public int getAutoPlayMode() { return autoPlayMode; }
     public int getType() { return type; }
-    public CacheEntry setKey(String p0) { this.key = p0; return this; }
+    /** The slot's key, parsed by AdConfig.parseEntry: the id its settings are stored and found under (configId). */
+    public CacheEntry setKey(String p0) { this.configId = p0; return this; }
     public CacheEntry setMode(int p0) { this.mode = p0; return this; }
     public CacheEntry setDisplayType(int v) { displayType = v; return this; }
     public CacheEntry setRetryCount(int v) { retryCount = v; return this; }
