@@ -91,7 +91,9 @@ public class AdSdkManager {
     public Object getSdkVersion() { return null; }
     public static GlobalSettings getSettings() { return SdkContext.getSettings(); }
     public int getSourceType() { return 0; }
-    public StatsConfig getStatsConfig() { return null; }
+    // The host sets no stats upload figures here: its readers (EventReporter.reportDeviceInfo) get one kept default.
+    private final StatsConfig statsConfig = new StatsConfig();
+    public StatsConfig getStatsConfig() { return statsConfig; }
     private final StatsStore statsStore = new StatsStore();
     public StatsStore getStatsStore() { return statsStore; }
     private final StatusHolder statusHolder = new StatusHolder();

@@ -74,7 +74,8 @@ public class SdkContext {
     public long getRequestTimeout() { return 0; }
     public int getRetryLimit() { return 0; }
     public JSONObject getSettingsJson() { return null; }
-    public static SettingsProvider getSettingsProvider() { return null; }
+    /** The SDK's settings (config2.AdConfig is the settings provider, as it is the config source). */
+    public static SettingsProvider getSettingsProvider() { return getAdConfig(); }
     public int getTargetApi() { return 0; }
     public JSONObject getVendorConfig() { return null; }
     public com.bytedance.sdk.openadsdk.core.detect.whitescreen.WhiteScreenChecker getWhiteScreenChecker() { return getAdConfig().getParsedCache(); }

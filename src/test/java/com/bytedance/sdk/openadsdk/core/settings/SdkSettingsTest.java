@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.refresh.CacheRefreshTask;
 import com.stringguard.decoder.core.StringDecoder;
 
 import org.json.JSONObject;
@@ -35,5 +36,12 @@ public class SdkSettingsTest {
     public void aSlotWithoutItsOwnSettingsIsNotDisabled() {
         SdkContext.init(ApplicationProvider.getApplicationContext());
         assertFalse(SdkContext.getConfig().isDisabledFor("887"));
+    }
+
+    /** The vendor refresh reads its interval from the SDK's settings: with none cached, its own "unknown" -1. */
+    @Test
+    public void theRefreshIntervalWithoutCachedSettingsIsUnknown() {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        assertEquals(-1, new CacheRefreshTask().getRefreshInterval(0));
     }
 }
