@@ -1,0 +1,82 @@
+package app.ads.interstitial.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.client.NativeBridge;
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import ad.nativead.Downloader;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialVideoAdTest {
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        NativeBridge.settings.clear();
+    }
+
+    @Test
+    public void aPlaqueVideoAdIsKeptOnceItsVideoIsDownloaded() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MMKV.initialize(app); // as the app's start (the sealed BaseApplication.onCreate) would
+        Downloader.cacheMode = 0; // as at a process start: the host keeps statics between runs, not their files folder
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/apiNative/v3", exchange -> {
+            byte[] body = ("{\"code\":200,\"message\":\"success\",\"data\":{\"nativeList\":[{\"id\":\"p1\",\"adShow\":\"\","
+                    + "\"adClick\":\"\",\"title\":\"Lemon\",\"desc\":\"Fresh\",\"icon\":\"\",\"img\":\"\",\"video\":\"" + base
+                    + "/v.mp4\",\"logo\":\"\",\"package\":\"com.example.lemon\",\"renderType\":\"plaqueVideo\","
+                    + "\"open\":{\"type\":\"url\",\"url\":\"\",\"param\":\"\"}}]}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/v.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("video".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        NativeBridge.settings.put("c", base);
+        NativeBridge.settings.put("appid", "7");
+
+        // the interstitial video ad under the name NativeAdBridge and its listeners use
+        InterstitialVideoAd ad = new InterstitialVideoAd(app, "plaque");
+        String[] failed = new String[1];
+        ad.loadAd(new InterstitialVideoAd.AdLoadListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdLoadFail(String msg) {
+                failed[0] = msg;
+            }
+        });
+        long end = System.currentTimeMillis() + 30000;
+        while (ad.ad == null && failed[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(failed[0]);
+        assertEquals("plaqueVideo", ad.ad.getRenderType());
+    }
+}
