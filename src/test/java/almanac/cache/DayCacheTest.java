@@ -22,6 +22,7 @@ public class DayCacheTest {
         AlmanacEntry day = new Gson().fromJson("{\"lunarDate\":\"lunar day\"}", AlmanacEntry.class);
         DayCache.INSTANCE.saveDay("2026-12-15", day);
 
+        // read under the key the save writes: the app's reader (CachedUserFlow) uses another hidden call (see README)
         String key = StringBuilderUtil.buildKey(new byte[]{}, 140, new StringBuilder(), "2026-12-15");
         String saved = DayCache.INSTANCE.getMmkv().getValue().decodeString(key);
         assertEquals("lunar day", new Gson().fromJson(saved, AlmanacEntry.class).getLunarDate());
