@@ -25,6 +25,7 @@ public class BaseAdInteraction extends com.bytedance.sdk.openadsdk.core.express.
     @Override public void resume() { super.resume(); onStart(); }
     @Override public void setClickType(int type) { super.setClickType(type); setAdType(type); }
     @Override public void setDownloadMode(boolean download) { super.setDownloadMode(download); onVisibilityChanged(download); }
+    @Override public void setTrackEvent(com.bytedance.sdk.openadsdk.core.controller.base.TrackEvent event) { super.setTrackEvent(event); onEvent(event); }
     // Steps a download click handler overrides; the base does nothing for them.
     public void handleMessage(Message message) {}
     public void setMuted(boolean muted) {}

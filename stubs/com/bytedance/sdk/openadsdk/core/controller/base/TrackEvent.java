@@ -1,11 +1,6 @@
-// Stand-in for the ad SDK's TrackEvent: only the members its callers use; getters return what setters stored, other calls answer defaults.
+// Stand-in for the ad SDK's TrackEvent: the download progress listener, the same as interaction.event.TrackEvent,
+// which the click handler (AdClickHandler.onEvent) takes it by.
 package com.bytedance.sdk.openadsdk.core.controller.base;
 
-public interface TrackEvent {
-    void onDownloadActive(long p0, long p1, String p2, String p3);
-    void onDownloadFailed(long p0, long p1, String p2, String p3);
-    void onDownloadFinished(long p0, String p1, String p2);
-    void onDownloadPaused(long p0, long p1, String p2, String p3);
-    void onIdle();
-    void onInstalled(String p0, String p1);
+public interface TrackEvent extends com.bytedance.sdk.openadsdk.core.interaction.event.TrackEvent {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's DownloadCallback: the download state a click handler tracks; hands each step on to the TrackEvent set on it.
 package com.bytedance.sdk.openadsdk.core.download.callback;
 
-import com.bytedance.sdk.openadsdk.core.controller.base.TrackEvent;
+import com.bytedance.sdk.openadsdk.core.interaction.event.TrackEvent;
 
 public class DownloadCallback {
     private boolean reportedActive;
