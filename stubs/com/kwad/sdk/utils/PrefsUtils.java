@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsUtils {
-    private static final String FILE = "ksadsdk_prefs";
+    private static final String FILE = PrefsUtils.class.getName();
 
     private static SharedPreferences prefs(Context context, String file) {
         Context app = context != null ? context : ReflectUtils.getApplicationContext();
