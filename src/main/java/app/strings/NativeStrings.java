@@ -37,12 +37,12 @@ public final class NativeStrings {
         return NativeStrings.class.getName().hashCode() + ":" + key + ":" + java.util.Arrays.hashCode(data);
     }
 
-    /** Called by AppSettings but not held natively: like the decoder stand-ins, text made from the name alone. */
-    public static String keyOne() { return "keyOne"; }
+    /** Called by AppSettings but not held natively: like the decoder stand-ins, text made from the class's and its own name. */
+    public static String keyOne() { return NativeStrings.class.getName().hashCode() + ":keyOne"; }
 
-    public static String keyTwo() { return "keyTwo"; }
+    public static String keyTwo() { return NativeStrings.class.getName().hashCode() + ":keyTwo"; }
 
-    public static String keyThree() { return "keyThree"; }
+    public static String keyThree() { return NativeStrings.class.getName().hashCode() + ":keyThree"; }
 
     /**
      * This method is private, so code outside this class can reach it only through the native

@@ -1,4 +1,4 @@
-// stand-in for the ad SDK's update Callback: the host's hooks on an update's stages (none registered here)
+// stand-in for the ad SDK's update Callback: the host's hooks on an update's stages (the manager's own hands failures and cancels on to its listener)
 package com.kwad.library.solder.lib.core;
 
 public class Callback {
