@@ -1,7 +1,7 @@
 /* Stand-in for MMKV's native library (libmmkv.so), which the AAR carries for Android devices only: a
  * Robolectric shadow of the native methods that the app's calls reach, so MMKV's own Java code runs on the
  * test host. Values are kept in memory per MMKV id, for the run (the Application) that called
- * MMKV.initialize; without that call the stores refuse, as MMKV does. */
+ * MMKV.initialize, through any later initialize of that run; without that call the stores refuse, as MMKV does. */
 package com.host;
 
 import android.content.Context;
@@ -24,8 +24,8 @@ public class ShadowMMKV {
 
     @Implementation
     protected static synchronized void jniInitialize(String rootDir, String cacheDir, int logLevel, boolean logRedirecting) {
+        if (initializedRun != RuntimeEnvironment.getApplication()) stores.clear(); // a new run's first initialize
         initializedRun = RuntimeEnvironment.getApplication();
-        stores.clear();
     }
 
     @Implementation
@@ -36,11 +36,6 @@ public class ShadowMMKV {
     @Implementation
     protected static long getDefaultMMKV(int mode, String cryptKey) {
         return handle("mmkv.default");
-    }
-
-    @Implementation
-    protected static boolean checkProcessMode(long handle) {
-        return true;
     }
 
     @Implementation
