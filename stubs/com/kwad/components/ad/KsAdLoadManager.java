@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's load manager. Ad services are not rebuilt: no network call is made,
-// and every request answers "no ad" through the caller's own listener.
+// and every request answers "no ad" through the caller's own listener; the request's imp info is written to the log.
 package com.kwad.components.ad;
 
 import com.kwad.components.core.request.model.AdLoadParams;
@@ -20,6 +20,7 @@ public class KsAdLoadManager {
     }
 
     public void loadAd(AdLoadParams params) {
+        android.util.Log.d("KsAdLoadManager", params.impInfo.toJson().toString());
         if (params.requestCallback != null) {
             params.requestCallback.onRequestStart();
         }

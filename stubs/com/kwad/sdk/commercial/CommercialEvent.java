@@ -1,7 +1,13 @@
-// stand-in for the ad SDK's CommercialEvent: only the members its callers use
+// stand-in for the ad SDK's CommercialEvent: only the members its callers use; it keeps the report's info, its text is the info's JSON
 package com.kwad.sdk.commercial;
 
 public class CommercialEvent {
+    private com.kwad.sdk.commercial.location.AdCommercialInfo info;
+
+    @Override
+    public String toString() {
+        return info == null ? "{}" : info.toJson().toString();
+    }
     public com.kwad.sdk.commercial.CommercialEvent addParam(String a0, String a1) {
         return this;
     }
@@ -20,7 +26,8 @@ public class CommercialEvent {
     public com.kwad.sdk.commercial.CommercialEvent setCategory(String a0) {
         return this;
     }
-    public com.kwad.sdk.commercial.CommercialEvent setCommercialInfo(com.kwad.sdk.commercial.location.AdCommercialInfo a0) {
+    public com.kwad.sdk.commercial.CommercialEvent setCommercialInfo(com.kwad.sdk.commercial.location.AdCommercialInfo info) {
+        this.info = info;
         return this;
     }
     public com.kwad.sdk.commercial.CommercialEvent setEventKeys(String a0, String a1) {
@@ -32,7 +39,8 @@ public class CommercialEvent {
     public com.kwad.sdk.commercial.CommercialEvent setExtraSampleRate(double a0) {
         return this;
     }
-    public com.kwad.sdk.commercial.CommercialEvent setInfo(com.kwad.sdk.commercial.location.AdCommercialInfo a0) {
+    public com.kwad.sdk.commercial.CommercialEvent setInfo(com.kwad.sdk.commercial.location.AdCommercialInfo info) {
+        this.info = info;
         return this;
     }
     public com.kwad.sdk.commercial.CommercialEvent setMessage(com.kwad.sdk.core.adlog.report.AdLogDetailInfo a0) {

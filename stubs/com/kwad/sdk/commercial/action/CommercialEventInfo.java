@@ -5,35 +5,32 @@ public class CommercialEventInfo extends com.kwad.sdk.commercial.location.AdComm
     public int adNum;
     public String adSource;
     public String errorMessage;
+    public boolean flag;
     public boolean isFinal;
     public boolean isSuccess;
     public String methodName;
     public static com.kwad.sdk.commercial.action.CommercialEventInfo create() {
         return new CommercialEventInfo();
     }
-    private static com.kwad.sdk.commercial.action.CommercialEventInfo sInstance;
-    public static synchronized com.kwad.sdk.commercial.action.CommercialEventInfo obtain() {
-        if (sInstance == null) {
-            sInstance = new com.kwad.sdk.commercial.action.CommercialEventInfo();
-        }
-        return sInstance;
+    // a report's own info: each report is sent later from a pool thread, so none shares its info with the next
+    public static com.kwad.sdk.commercial.action.CommercialEventInfo obtain() {
+        return new CommercialEventInfo();
     }
-    public com.kwad.sdk.commercial.action.CommercialEventInfo setAction(String a0) {
+    // the action, like an event's name, is kept as the name of what was done
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setAction(String action) {
+        this.methodName = action;
         return this;
     }
-    public com.kwad.sdk.commercial.action.CommercialEventInfo setAdNum(Object a0) {
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setAdNum(int adNum) {
+        this.adNum = adNum;
         return this;
     }
-    public com.kwad.sdk.commercial.action.CommercialEventInfo setAdNum(int a0) {
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setEventName(String eventName) {
+        this.methodName = eventName;
         return this;
     }
-    public com.kwad.sdk.commercial.action.CommercialEventInfo setErrorCode(Object a0) {
-        return this;
-    }
-    public com.kwad.sdk.commercial.action.CommercialEventInfo setEventName(String a0) {
-        return this;
-    }
-    public com.kwad.sdk.commercial.action.CommercialEventInfo setFlag(boolean a0) {
+    public com.kwad.sdk.commercial.action.CommercialEventInfo setFlag(boolean flag) {
+        this.flag = flag;
         return this;
     }
 }

@@ -5,15 +5,18 @@ public class AdCommercialInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
     public int adOperationType;
     public int campaignType;
     public long creativeId;
+    public String detail;
     public int errorCode;
     public String errorMsg;
     public int industryFirstLevelId;
     public long llsid;
+    public String message;
     public int ocpcActionType;
     public long posId;
     public String templateId;
     public String templateVersion;
     public int tkPublishType;
+    public int type;
     public int webUriSourceType;
     public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
         setAdTemplateInfo(adTemplate);
@@ -25,7 +28,8 @@ public class AdCommercialInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
         }
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setDetail(String a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setDetail(String detail) {
+        this.detail = detail;
         return this;
     }
     public com.kwad.sdk.commercial.location.AdCommercialInfo setErrorCode(int errorCode) {
@@ -40,13 +44,16 @@ public class AdCommercialInfo extends com.kwad.sdk.core.response.base.BaseJsonPa
         this.llsid = llsid;
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setMessage(String a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setMessage(String message) {
+        this.message = message;
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setPosId(Object a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setPosId(long posId) {
+        this.posId = posId;
         return this;
     }
-    public com.kwad.sdk.commercial.location.AdCommercialInfo setType(int a0) {
+    public com.kwad.sdk.commercial.location.AdCommercialInfo setType(int type) {
+        this.type = type;
         return this;
     }
 }

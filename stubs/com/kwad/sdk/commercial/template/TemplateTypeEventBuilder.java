@@ -2,7 +2,6 @@
 package com.kwad.sdk.commercial.template;
 
 public class TemplateTypeEventBuilder extends com.kwad.sdk.commercial.location.AdCommercialInfo implements com.kwad.sdk.core.JsonModel {
-    public String detail;
     public String extra;
     public int status;
     public String url;

@@ -141,7 +141,7 @@ public final class JsonParsers {
         PARSERS.put("com.kwad.sdk.binding.BindingNode", "com.kwad.sdk.core.json.parser.AdInfoParser");
         PARSERS.put("com.kwad.sdk.binding.BindingNode$FieldBinding", "com.kwad.sdk.core.json.parser.ElementInfoParser");
         PARSERS.put("com.kwad.sdk.binding.BindingNode$MethodBinding", "com.kwad.sdk.core.json.parser.NamedItemListParser2");
-        PARSERS.put("com.kwad.sdk.commercial.action.CommercialEventInfo", "com.kwad.sdk.core.json.parser.CommercialEventParser2");
+        PARSERS.put("com.kwad.sdk.commercial.action.CommercialEventInfo", "com.kwad.sdk.core.json.parser.CommercialEventParser2,com.kwad.sdk.core.json.parser.CommercialInfoJsonParser");
         PARSERS.put("com.kwad.sdk.commercial.event.CommercialDownload", "com.kwad.sdk.core.json.parser.CommercialDownloadParser");
         PARSERS.put("com.kwad.sdk.commercial.exception.CommercialExtraInfo", "com.kwad.sdk.core.json.parser.CommercialExtraParser");
         PARSERS.put("com.kwad.sdk.commercial.exception.CommercialStatInfo", "com.kwad.sdk.core.json.parser.CommercialStatParser");

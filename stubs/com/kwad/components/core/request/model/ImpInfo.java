@@ -21,7 +21,22 @@ public class ImpInfo extends com.kwad.sdk.core.response.base.BaseJsonParse {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
-    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl a0) {
+    // the request's imp info is its scene's: the ad slot, number and style of ads and the rest the scene carries
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) {
+        action = scene.action;
+        adNum = scene.adNum;
+        adStyle = scene.adStyle;
+        backUrl = scene.backUrl;
+        comment = scene.comment;
+        entryScene = scene.entryScene;
+        height = scene.height;
+        posId = scene.posId;
+        promoteId = scene.promoteId;
+        screenOrientation = scene.screenOrientation;
+        urlPackage = scene.urlPackage;
+        userCommRateBuying = scene.userCommRateBuying;
+        userCommRateSharing = scene.userCommRateSharing;
+        width = scene.width;
     }
     public ImpInfo() {}
 }
