@@ -1,7 +1,8 @@
 // Stand-in for the ad SDK's shared parameter cache (com.bytedance.sdk.component.params.cache.ParamsCache): parameter maps by key,
-// kept as put.
+// kept as put; a key that nothing was put under answers an empty map.
 package com.bytedance.sdk.component.params.cache;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,7 +18,8 @@ public final class ParamsCache {
     }
 
     public Map<String, Object> get(String key) {
-        return key == null ? null : entries.get(key);
+        Map<String, Object> params = key == null ? null : entries.get(key);
+        return params != null ? params : new HashMap<>();
     }
 
     public Map<String, Object> getParams(String key) {

@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's ad model: getters return what setters and loaders stored.
+// Stand-in for the ad SDK's ad model: getters return what setters and loaders stored; where nothing set them, the task id
+// and the download id are the ad's download URL, its ReportInfo's version name (AdDownloadManager keys the ad's download task by it).
 package com.bytedance.sdk.openadsdk.core.config;
 
 import com.bytedance.sdk.openadsdk.core.ugeno.model.UgenoConfig;
@@ -216,7 +217,7 @@ public class AdModel extends AdContext {
     public Object getDialogModel() { return dialogModel; }
     public Object getDisplayInfo() { return displayInfo; }
     public long getDownloadCount() { return downloadCount; }
-    public String getDownloadId() { return downloadId; }
+    public String getDownloadId() { return downloadId != null ? downloadId : getReportedDownloadUrl(); }
     public DownloadInfo getDownloadInfo() { return downloadInfo; }
     public String getDownloadUrl() { return downloadUrl; }
     public int getDurationMode() { return durationMode; }
@@ -293,7 +294,8 @@ public class AdModel extends AdContext {
     public String getSourceUrl() { return sourceUrl; }
     public AdStats getStats() { return stats; }
     public String getTag() { return tag; }
-    public String getTaskId() { return taskId; }
+    public String getTaskId() { return taskId != null ? taskId : getReportedDownloadUrl(); }
+    private String getReportedDownloadUrl() { return reportInfo == null ? null : reportInfo.getVersionName(); }
     public Object getTimestamp() { return timestamp; }
     public Object getTraceId() { return traceId; }
     public TrackInfo getTrackInfo() { return trackInfo; }
