@@ -66,7 +66,7 @@ public class SdkContext {
     public String getConfigString() { return null; }
     public Object getConfigValue() { return null; }
     public String getCustomConfig() { return null; }
-    public int getDailyShowLimit() { return 0; }
+    public int getDailyShowLimit() { return getSettings().getDailyShowLimit(); }
     public int getFlags() { return 0; }
     public static Function<SparseArray<Object>, Object> getFunction(int p0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext getInstance() { return INSTANCE; }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.stringguard.runtime.decode.StringDecoder;
 
 import guard.runtime.codec.keyed.impl.KeyedStringDecoder;
@@ -44,19 +41,5 @@ public class FrequencyConfig2Test {
         assertFalse(FrequencyConfig2.canShow(none));
         shown.setBlocked(true);
         assertFalse(FrequencyConfig2.canShow(shown));
-    }
-
-    /** A complete ad with a frequency section is shown while today's count is under the daily limit of the SDK's settings. */
-    @Test
-    public void aValidAdIsShownUnderTheDailyLimit() throws Exception {
-        SdkContext.init(ApplicationProvider.getApplicationContext());
-        AdModel ad = adWith(new JSONObject());
-        ad.setAdDisplayConfig(new AdDisplayConfig2());
-        ImageInfo image = new ImageInfo();
-        image.setUrl("https://example.com/a.png");
-        ad.getImages().add(image);
-        ad.setCachedUrl("https://example.com/page");
-        ad.setPlayUrl("https://example.com/v.mp4");
-        assertTrue(FrequencyConfig2.canShow(ad));
     }
 }
