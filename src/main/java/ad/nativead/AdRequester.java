@@ -50,6 +50,7 @@ public class AdRequester {
     public void requestData(Context context, final String data, final ResultListener resultListener) {
         if (!isNetworkAvailable(context)) {
             resultListener.onFail("网络不可用");
+            return;
         }
         TaskExecutor.obtain("requestData").execute(new Runnable() {
             @Override
@@ -115,6 +116,7 @@ public class AdRequester {
     public void report(Context context, final String url, final ResultListener resultListener) {
         if (!isNetworkAvailable(context)) {
             resultListener.onFail("网络不可用");
+            return;
         }
         AdLog.i("VigameNativeAd", "report2Server url:" + url);
         TaskExecutor.obtain("report2Server").execute(new Runnable() {

@@ -1,13 +1,16 @@
 package ad.nativead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import adsdk.ad.core.base.TaskExecutor;
 import com.client.NativeBridge;
 import com.sun.net.httpserver.HttpServer;
 
@@ -87,5 +90,13 @@ public class AdRequesterTest {
         assertEquals("fail:请求数据失败,网络无响应", request());
         server.stop(0);
         assertTrue(request().startsWith("fail:请求数据失败,msg="));
+    }
+
+    @Test
+    public void withoutANetworkOnlyTheFailureArrivesAndNothingIsSent() throws Exception {
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals("fail:网络不可用", request());
+        TaskExecutor.obtain("requestData").submit(() -> { }).get();
+        assertNull(seen[0]);
     }
 }
