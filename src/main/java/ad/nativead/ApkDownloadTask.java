@@ -160,6 +160,8 @@ public class ApkDownloadTask implements Runnable {
                     });
 
                 } else {
+                    fileOutputStream.close();
+                    apkFile.delete();
                     downloader.handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -178,6 +180,7 @@ public class ApkDownloadTask implements Runnable {
 
             } catch (Exception e) {
                 LogManager.logError("VigameNativeDownloader", "download apk error=" + e.getMessage());
+                apkFile.delete();
                 info.setDownloadState(-1);
                 downloader.handler.post(new Runnable() {
                     @Override

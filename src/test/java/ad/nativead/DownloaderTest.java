@@ -119,6 +119,25 @@ public class DownloaderTest {
     }
 
     @Test
+    public void anApkThatTheServerRefusedIsFetchedAgainOnTheNextRequest() throws Exception {
+        int[] status = {500};
+        server.createContext("/b.apk", exchange -> {
+            exchange.sendResponseHeaders(status[0], 9);
+            exchange.getResponseBody().write("apk-bytes".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        String url = base + "/b.apk";
+        String[] got = new String[1];
+        Downloader.getInstance().downLod(app, url, Downloader.TYPE_Apk, listener(got));
+        assertEquals("fail", await(got));
+        status[0] = 200;
+        got[0] = null;
+        Downloader.getInstance().downLod(app, url, Downloader.TYPE_Apk, null);
+        File apk = new File(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk"), Md5Utils.md5(url) + ".apk");
+        assertEquals(apk.getAbsolutePath(), await(got));
+    }
+
+    @Test
     public void apkIsOpenedThroughTheFileProviderUnlessItWasDeleted() throws Exception {
         File dir = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk");
         dir.mkdirs();
