@@ -121,7 +121,9 @@ public class Downloader {
                 case 3: // installed
                     if (downloadListener != null) {
                         downloadInfo.getList().add(downloadListener);
-                        ((InstallListener) downloadListener).installed(downloadInfo.getPkgName());
+                        if (downloadListener instanceof InstallListener) {
+                            ((InstallListener) downloadListener).installed(downloadInfo.getPkgName());
+                        }
                     }
                     openApp(context, downloadInfo);
                     return;
@@ -218,7 +220,7 @@ public class Downloader {
         List<DownloadListener2> dowList = downloadInfo.getList();
         for (int i = 0; i < dowList.size(); i++) {
             DownloadListener2 dowListener = dowList.get(i);
-            if (dowListener != null) {
+            if (dowListener instanceof InstallListener) {
                 InstallListener installListener = (InstallListener) dowListener;
                 installListener.installed(downloadInfo.getPkgName());
             }
@@ -232,7 +234,7 @@ public class Downloader {
         List<DownloadListener2> dowList = downloadInfo.getList();
         for (int i = 0; i < dowList.size(); i++) {
             DownloadListener2 dowListener = dowList.get(i);
-            if (dowListener != null) {
+            if (dowListener instanceof InstallListener) {
                 InstallListener installListener = (InstallListener) dowListener;
                 installListener.uninstalled(downloadInfo.getPkgName());
             }
