@@ -300,7 +300,7 @@ public class NativeAd implements Serializable {
         try {
             // the source is the hash of the first available media address
             String source;
-            if (!TextUtils.isEmpty(imgList.get(0))) {
+            if (imgList != null && !imgList.isEmpty() && !TextUtils.isEmpty(imgList.get(0))) {
                 source = Md5Utils.md5(imgList.get(0));
             } else if (!TextUtils.isEmpty(videoUrl)) {
                 source = Md5Utils.md5(videoUrl);
@@ -333,7 +333,7 @@ public class NativeAd implements Serializable {
         try {
             // the source is the hash of the first available media address
             String source;
-            if (!TextUtils.isEmpty(imgList.get(0))) {
+            if (imgList != null && !imgList.isEmpty() && !TextUtils.isEmpty(imgList.get(0))) {
                 source = Md5Utils.md5(imgList.get(0));
             } else if (!TextUtils.isEmpty(videoUrl)) {
                 source = Md5Utils.md5(videoUrl);
@@ -439,6 +439,12 @@ public class NativeAd implements Serializable {
                     callback.loadFailed("video down fail");
                 }
             });
+            AdCache.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.loadSuccess(list);
+                }
+            });
         } else {
             Logger2.logTrace(logTag, "download video");
             Downloader.getInstance().downLod(mContext, videoUrl, 0, new Downloader.DownloadListener2() {
@@ -460,6 +466,8 @@ public class NativeAd implements Serializable {
                     videoLoadError = errorMsg;
                     if (videoListener != null) {
                         videoListener.onVideoLoadFailed(errorMsg);
+                    } else {
+                        callback.loadFailed("video down fail");
                     }
                 }
             });

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ad.api.common.Md5Utils;
+import app.core.media.jni.PreferenceStore;
+import com.tencent.mmkv.MMKV;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoaderRulesTest {
@@ -79,6 +82,46 @@ public class NativeAdLoaderRulesTest {
         assertEquals("广告返回列表为空", failures.get(1));
         assertTrue(failures.get(2).startsWith("数据解析失败,errorMsg:"));
         assertEquals("广告加载条数必须大于1", failures.get(3));
+    }
+
+    // A video ad as the network answers it: its logo must be fetched, so only the video's outcome tells the caller.
+    private void handleVideoFromNetwork(String video, NativeAdLoader.AdListCallback callback) {
+        loader.handleResponse("code-1", "{\"code\":200,\"message\":\"success\",\"data\":{\"nativeList\":["
+                + item("", "url", ",\"renderType\":\"video\"").replace("\"video\":\"\",\"logo\":\"\"",
+                "\"video\":\"" + video + "\",\"logo\":\"http://127.0.0.1:1/l.png\"") + "]}}", callback, true);
+    }
+
+    @Test
+    public void aVideoAdWhoseVideoIsStoredReachesTheCallerInItsList() {
+        MMKV.initialize(ApplicationProvider.getApplicationContext());
+        PreferenceStore.putString("api_prefix", "v.mp4", "/stored/v.mp4");
+        List<NativeAd> first = new ArrayList<>();
+        handleVideoFromNetwork("v.mp4", new NativeAdLoader.AdListCallback() {
+            @Override
+            public void loadSuccess(List<NativeAd> adList) {
+                first.add(adList.get(0));
+            }
+
+            @Override
+            public void loadFailed(String msg) {
+                failures.add(msg);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, first.size());
+        assertSame(loader.adList.get(0), first.get(0));
+    }
+
+    @Test
+    public void aVideoAdWhoseVideoCannotBeFetchedFailsTheLoad() throws Exception {
+        MMKV.initialize(ApplicationProvider.getApplicationContext());
+        handleVideoFromNetwork("http://127.0.0.1:1/v.mp4", listener);
+        long end = System.currentTimeMillis() + 30000;
+        while (failures.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singletonList("video down fail"), failures);
     }
 
     @Test
