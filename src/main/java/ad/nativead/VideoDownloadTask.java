@@ -125,8 +125,8 @@ public class VideoDownloadTask implements Runnable {
                 inputStream = httpURLConnection.getInputStream();
                 httpURLConnection.getContentLength();
                 bufferedInputStream = new BufferedInputStream(inputStream);
-                // Opening target truncates any existing file. A failed transfer leaves the partial
-                // file in place.
+                // Opening target truncates any existing file. A failed transfer deletes the partial
+                // file.
                 fileOutputStream = new FileOutputStream(target);
                 byte[] buffer = new byte[8192];
                 while (true) {
@@ -193,6 +193,7 @@ public class VideoDownloadTask implements Runnable {
             } catch (IOException closeError) {
                 closeError.printStackTrace();
             }
+            target.delete();
         } catch (Throwable th) {
             try {
                 if (fileOutputStream != null) {
