@@ -198,6 +198,11 @@ public class RewardVideoAd2 {
                 if (adData != null) {
                     adData.destroyAd(true);
                 }
+                if (receiverRegistered) {
+                    unregisterScreenListener();
+                    receiverRegistered = false;
+                }
+                screenReceiver = null;
                 // After these fields are cleared, every callback that null-checks them becomes a
                 // no-op, including the screen receiver. adListener is the captured parameter, so
                 // onAdClose still reaches the caller even though listener is now null.
@@ -232,7 +237,9 @@ public class RewardVideoAd2 {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
-                        actionButton.setText("下载");
+                        if (actionButton != null) {
+                            actionButton.setText("下载");
+                        }
                     }
                 });
             }
@@ -242,7 +249,9 @@ public class RewardVideoAd2 {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
-                        actionButton.setText(progress + "%");
+                        if (actionButton != null) {
+                            actionButton.setText(progress + "%");
+                        }
                     }
                 });
             }
@@ -252,7 +261,9 @@ public class RewardVideoAd2 {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
-                        actionButton.setText("安装");
+                        if (actionButton != null) {
+                            actionButton.setText("安装");
+                        }
                     }
                 });
             }
@@ -262,7 +273,9 @@ public class RewardVideoAd2 {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
-                        actionButton.setText("打开");
+                        if (actionButton != null) {
+                            actionButton.setText("打开");
+                        }
                     }
                 });
             }

@@ -1,12 +1,14 @@
 package ad.reward.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.client.NativeBridge;
 import com.qapp.appunion.sdk.newapi.IJKVideoView;
+import com.qapp.appunion.sdk.newapi.MediaView;
 import com.qapp.appunion.sdk.newapi.VigameCountDownView;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
 import ad.nativead.Downloader;
+import ad.nativead.NativeAd;
+import ad.nativead.NativeAdLoader;
 import app.core.media.jni.PreferenceStore;
 
 import java.io.File;
@@ -150,5 +155,54 @@ public class RewardVideoAd2Test {
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void closingTheAdWhileItsAppDownloadsReleasesItsScreenReceiver() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardVideoAd2 ad = new RewardVideoAd2(activity, "reward");
+        ad.adData = new NativeAd(activity);
+        ad.adData.mediaView = new MediaView(activity);
+        boolean[] closed = new boolean[1];
+        ad.showAd(new RewardVideoAd2.AdListener() {
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClose() {
+                closed[0] = true;
+            }
+
+            @Override
+            public void onVideoStart() {
+            }
+
+            @Override
+            public void onVideoPause() {
+            }
+
+            @Override
+            public void onVideoFinished() {
+            }
+
+            @Override
+            public void onVideoShow() {
+            }
+
+            @Override
+            public void onVideoError() {
+            }
+        });
+        BroadcastReceiver receiver = ad.screenReceiver;
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).contains(receiver));
+        NativeAdLoader.DownloadListener2 download = ad.adData.downLoadListener;
+
+        // a progress update of the app's download is still on its way when the user closes the ad
+        download.onDownloading(40, "");
+        ad.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed[0]);
+        assertFalse(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).contains(receiver));
     }
 }
