@@ -67,6 +67,11 @@ public class InterstitialVideoAd {
      * fields for null do nothing afterwards.
      */
     public static void destroy(InterstitialVideoAd interstitialVideo) {
+        if (interstitialVideo.receiverRegistered) {
+            interstitialVideo.unregisterScreenListener();
+            interstitialVideo.receiverRegistered = false;
+        }
+        interstitialVideo.screenReceiver = null;
         interstitialVideo.tag = null;
         if (interstitialVideo.ad != null)
             interstitialVideo.ad.destroyAd(true);
@@ -135,6 +140,14 @@ public class InterstitialVideoAd {
                             countDownView.setEndText("0");
                             countDownView.setVisibility(View.GONE);
                             closeView.setVisibility(View.VISIBLE);
+                            closeView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    destroy(InterstitialVideoAd.this);
+                                    interactionListener.onAdClose();
+                                    AdCache.clear(context);
+                                }
+                            });
                         }
                         if (videoView != null) {
                             Bitmap b = videoView.decodeFrame();
@@ -166,6 +179,14 @@ public class InterstitialVideoAd {
                             countDownView.setEndText("0");
                             countDownView.setVisibility(View.GONE);
                             closeView.setVisibility(View.VISIBLE);
+                            closeView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    destroy(InterstitialVideoAd.this);
+                                    interactionListener.onAdClose();
+                                    AdCache.clear(context);
+                                }
+                            });
                         }
                     }
 

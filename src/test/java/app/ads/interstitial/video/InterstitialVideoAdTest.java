@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
@@ -99,5 +100,31 @@ public class InterstitialVideoAdTest {
 
         player.getOnPreparedListener().onPrepared(new MediaPlayer());
         assertTrue(loaded[0]);
+
+        // shown, a video shorter than the five-second countdown ends first; its close button then closes the ad
+        boolean[] closed = new boolean[1];
+        ad.showInterstitial(new InterstitialVideoAd.AdInteractionListener() {
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdClose() {
+                closed[0] = true;
+            }
+
+            @Override
+            public void onAdError() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+        });
+        assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(ad.destroyAction)));
+        player.getOnCompletionListener().onCompletion(new MediaPlayer());
+        ad.closeView.performClick();
+        assertTrue(closed[0]);
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(ad.destroyAction)));
     }
 }
