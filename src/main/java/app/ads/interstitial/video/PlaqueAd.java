@@ -42,6 +42,7 @@ public class PlaqueAd {
 
     public PlaqueAd(Context context, String positionName) {
         this.context = context;
+        this.positionName = positionName;
     }
 
     public void setPostionName(String postionName) {
