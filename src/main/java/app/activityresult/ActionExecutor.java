@@ -115,8 +115,7 @@ public class ActionExecutor {
         }
         int[] intArray = config.extras.getIntArray(TextDecoder.decode(new byte[]{}, 94));
         if ((context instanceof Activity) && intArray != null && intArray.length == 2) {
-            Activity activity2 = (Activity) context;
-            activity2.overridePendingTransition(intArray[0], intArray[1]);
+            ((Activity) context).overridePendingTransition(intArray[0], intArray[1]);
         }
         if (actionConfig.trackResult && fallbackHandler != null) {
             Logger2.DebugLog.warn(TextDecoder.decode(new byte[]{}, 171), config.id);

@@ -11,8 +11,6 @@ public final class ObserverRegistration implements Runnable {
 
     @Override
     public final void run() {
-        RequestManager observer2 = observer;
-        ClickConfig owner2 = owner;
-        owner2.lifecycle.addObserver(observer2.lifecycleObserver);
+        owner.lifecycle.addObserver(observer.lifecycleObserver);
     }
 }
