@@ -57,8 +57,7 @@ public class BiddingExpressLoader extends FeedAdPlaceholder {
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setAdCount(1);
 
-        String tem = StringDecoder.decodeString(new byte[]{}, 48);
-        String extra = request.getExtra(tem);
+        String extra = request.getExtra(StringDecoder.decodeString(new byte[]{}, 48));
         if (!TextUtils.isEmpty(extra)) {
             try {
                 JSONObject jsonObject = new JSONObject(extra);
@@ -183,12 +182,8 @@ public class BiddingExpressLoader extends FeedAdPlaceholder {
             Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 253) + width + StringDecoder.decodeString(new byte[]{}, 27) + height);
             //渲染成功:在参数中加入width和height
             HashMap<String, String> param = article.getInfo().getParams();
-            String tem1 = String.valueOf(width);
-            String tem2 = StringDecoder.decodeString(new byte[]{}, 60);
-            param.put(tem2, tem1);
-            String tem3 = String.valueOf(height);
-            String tem4 = StringDecoder.decodeString(new byte[]{}, 249);
-            param.put(tem4, tem3);
+            param.put(StringDecoder.decodeString(new byte[]{}, 60), String.valueOf(width));
+            param.put(StringDecoder.decodeString(new byte[]{}, 249), String.valueOf(height));
             article.bindView(view);
             article.setCallback(new RegisterListener(this));
             listener.request.setCloseListener(new CloseListener(this));
