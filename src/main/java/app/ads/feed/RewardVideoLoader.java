@@ -51,7 +51,7 @@ public class RewardVideoLoader extends FeedAdPlaceholder {
                 }, 2000);
                 return;
             }
-        int or = NoticeHelper.getInstance().getPosition() == 0 ? 2 : 1;
+        int orientation = NoticeHelper.getInstance().getPosition() == 0 ? 2 : 1;
         JSONObject object = new JSONObject();
         try {
             object.put(StringResolver.resolve(new byte[]{}, 115), adRequest.getRequestId());
@@ -66,7 +66,7 @@ public class RewardVideoLoader extends FeedAdPlaceholder {
                 .setImageAcceptedSize(imageWidth, imageHeight)
                 .setUserID(NativeBridge.getUserId())
                 .setMediaExtra(object.toString())
-                .setOrientation(or)
+                .setOrientation(orientation)
                 .setAdLoadType(TTAdLoadType.PRELOAD);
 
         String extra = adRequest.getExtraValue(StringResolver.resolve(new byte[]{}, 254));
@@ -75,16 +75,16 @@ public class RewardVideoLoader extends FeedAdPlaceholder {
                 JSONObject extraObj = new JSONObject(extra);
                 final int type = extraObj.getInt(StringResolver.resolve(new byte[]{}, 90));
 
-                int n = 0;
+                int primeRitCount = 0;
                 try {
-                    n = extraObj.getInt(StringResolver.resolve(new byte[]{}, 44));
+                    primeRitCount = extraObj.getInt(StringResolver.resolve(new byte[]{}, 44));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 if (type == 1) {
                     if (primeRit == null) primeRit = adRequest.getCodeId();
-                    if (n == 0 || !adRequest.isBidding() || ++retryCount >= n) {
-                        if (adRequest.isBidding()) Logger2.logWarn(AdConstants.TAG, adRequest.getSourceTag() + StringResolver.resolve(new byte[]{}, 49) + n);
+                    if (primeRitCount == 0 || !adRequest.isBidding() || ++retryCount >= primeRitCount) {
+                        if (adRequest.isBidding()) Logger2.logWarn(AdConstants.TAG, adRequest.getSourceTag() + StringResolver.resolve(new byte[]{}, 49) + primeRitCount);
                         adSlotBuilder.setPrimeRit(primeRit);
                         adSlotBuilder.setAdloadSeq(Integer.valueOf(adRequest.getExtraValue(StringResolver.resolve(new byte[]{}, 249))));
                         Logger2.logWarn(AdConstants.TAG, StringResolver.resolve(new byte[]{}, 65) + primeRit + StringResolver.resolve(new byte[]{}, 105) + adRequest.getExtraValue(StringResolver.resolve(new byte[]{}, 203)));
