@@ -42,9 +42,9 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
     @Override
     public void onAdClose() {
         Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 74));
-        if (owner.loadInFlight) {
+        if (owner.rewardVerified) {
             adController.handleClose();
-            owner.loadInFlight = false;
+            owner.rewardVerified = false;
         } else {
             adController.reportFailure("", StringDecoder.decode(new byte[]{}, 26));
         }
@@ -54,7 +54,7 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
 
     @Override
     public void onVideoComplete() {
-        this.owner.loadInFlight = true;
+        this.owner.rewardVerified = true;
         Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 159));
     }
 
@@ -70,14 +70,14 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
         DecodedAppender.appendBooleanField(new byte[]{}, 78, builder, b);
         DecodedAppender.appendIntField(new byte[]{}, 113, builder, i);
         Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(s).toString());
-        this.owner.loadInFlight = b;
+        this.owner.rewardVerified = b;
         adController.notifyRewarded();
     }
 
     @Override
     public void onSkippedVideo() {
         Logger2.logWarn(AdConstants.TAG, StringCipher.decode(new byte[]{}, 52));
-        if (!this.owner.loadInFlight) {
+        if (!this.owner.rewardVerified) {
             adController.reportFailure("", StringDecoder.decode(new byte[]{}, 137));
             Toast.makeText(AdManager2.getInstance4().getApplication(), StringDecoder.decode(new byte[]{}, 48), 0).show();
         }

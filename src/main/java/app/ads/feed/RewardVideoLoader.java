@@ -30,7 +30,7 @@ public class RewardVideoLoader extends FeedAdPlaceholder {
     public int imageWidth;
     public String primeRit;
     public int retryCount;
-    public boolean loadInFlight = false;
+    public boolean rewardVerified = false;
     public final SparseArray<TTRewardVideoAd> adCache = new SparseArray<>();
     public int requestCount = 0;
 
