@@ -18,9 +18,9 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     }
 
     @Override
-    public void onSelected(int i, String s, boolean b) {
+    public void onSelected(int position, String value, boolean enforce) {
         owner.destroyAd(splashCallback);
-        Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 154) + s);
+        Logger2.logWarn(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 154) + value);
     }
 
     @Override

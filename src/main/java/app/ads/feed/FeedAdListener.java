@@ -94,7 +94,7 @@ public class FeedAdListener implements TTAdNative.NativeAdListener {
                 TTAdDislike dislikeDialog = ad.getDislikeDialog(ActivityBridge.getInstance().getActivity());
                 dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
                     @Override
-                    public void onSelected(int i, String s, boolean b) {
+                    public void onSelected(int position, String value, boolean enforce) {
                         adCallback.removeAdView(adView);
                     }
 

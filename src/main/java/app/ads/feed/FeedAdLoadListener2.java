@@ -26,9 +26,9 @@ public class FeedAdLoadListener2 implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Logger2.logMessage(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 35) + s);
-        reporter.reportError(String.valueOf(i), s);
+    public void onError(int code, String message) {
+        Logger2.logMessage(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 35) + message);
+        reporter.reportError(String.valueOf(code), message);
     }
 
     @Override

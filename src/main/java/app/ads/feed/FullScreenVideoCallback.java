@@ -43,16 +43,16 @@ public class FullScreenVideoCallback implements TTAdNative.FullScreenVideoAdList
     /**
      * 广告加载失败回调
      * 
-     * @param i 错误码
-     * @param s 错误信息
+     * @param code 错误码
+     * @param message 错误信息
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         String tag = HostApp.TAG;
         StringBuilder builder = new StringBuilder();
-        StringBuilderUtil.appendDecodedNumber(new byte[]{}, 250, builder, i);
-        Logger2.logMessage(tag, builder.append(TextDecoder.decode(new byte[]{}, 166)).append(s).toString());
-        adSlot.reportError(String.valueOf(i), s);
+        StringBuilderUtil.appendDecodedNumber(new byte[]{}, 250, builder, code);
+        Logger2.logMessage(tag, builder.append(TextDecoder.decode(new byte[]{}, 166)).append(message).toString());
+        adSlot.reportError(String.valueOf(code), message);
     }
 
     /**

@@ -46,16 +46,16 @@ public class NativeExpressAdCallback  implements TTAdNative.NativeExpressAdListe
     /**
      * 广告加载失败回调
      * 
-     * @param i 错误码
-     * @param s 错误信息
+     * @param code 错误码
+     * @param message 错误信息
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         String tag = HostApp.TAG;
         StringBuilder builder = new StringBuilder();
-        StringBuilderUtil.appendDecodedInt(new byte[]{}, 189, builder, i);
-        Logger2.logWarn(tag, builder.append(TextDecoder.decode(new byte[]{}, 0)).append(s).toString());
-        adSlot.reportError(String.valueOf(i), s);
+        StringBuilderUtil.appendDecodedInt(new byte[]{}, 189, builder, code);
+        Logger2.logWarn(tag, builder.append(TextDecoder.decode(new byte[]{}, 0)).append(message).toString());
+        adSlot.reportError(String.valueOf(code), message);
     }
 
     /**

@@ -64,13 +64,13 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+    public void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg) {
         String tag = AdConstants.TAG;
         StringBuilder builder = new StringBuilder();
-        DecodedAppender.appendBooleanField(new byte[]{}, 78, builder, b);
-        DecodedAppender.appendIntField(new byte[]{}, 113, builder, i);
-        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(s).toString());
-        this.owner.rewardVerified = b;
+        DecodedAppender.appendBooleanField(new byte[]{}, 78, builder, verified);
+        DecodedAppender.appendIntField(new byte[]{}, 113, builder, amount);
+        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(name).toString());
+        this.owner.rewardVerified = verified;
         adController.notifyRewarded();
     }
 
@@ -84,11 +84,11 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
     }
 
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+    public void onRewardArrived(boolean verified, int type, Bundle extra) {
         String tag = AdConstants.TAG;
         StringBuilder builder = new StringBuilder();
-        DecodedAppender.appendBooleanValue(new byte[]{}, 254, builder, b);
-        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 41)).append(i).toString());
+        DecodedAppender.appendBooleanValue(new byte[]{}, 254, builder, verified);
+        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 41)).append(type).toString());
     }
 
     public RewardAdCallback(RewardVideoLoader rewardVideoLoader, AdRequest manager, TTRewardVideoAd tTRewardVideoAd) {

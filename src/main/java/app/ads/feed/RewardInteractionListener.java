@@ -51,7 +51,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {}
+    public void onRewardArrived(boolean verified, int type, Bundle extra) {}
 
     @Override
     public void onSkippedVideo() {}
