@@ -84,16 +84,16 @@ class CalendarDayCell(context: Context) : DayCellBase(context) {
             )
 
             // 在指定cell内绘制矩形
-            val rotxt = Paint()
-            rotxt.style = Paint.Style.FILL
+            val highlightPaint = Paint()
+            highlightPaint.style = Paint.Style.FILL
             if (isClickCalendarPaddingArea) {
-                rotxt.setColor(ContextCompat.getColor(context, accentColorRes))
+                highlightPaint.setColor(ContextCompat.getColor(context, accentColorRes))
             } else {
-                rotxt.setColor(ContextCompat.getColor(context, accentColorRes))
+                highlightPaint.setColor(ContextCompat.getColor(context, accentColorRes))
             }
-            setPaintAlpha(rotxt, 0.5f)
+            setPaintAlpha(highlightPaint, 0.5f)
             val radius = dpToPx(context, 8f).toFloat()
-            canvas.drawRoundRect(rect, radius, radius, rotxt)
+            canvas.drawRoundRect(rect, radius, radius, highlightPaint)
         }
 
         if (isToday) {
@@ -184,9 +184,9 @@ class CalendarDayCell(context: Context) : DayCellBase(context) {
         }
     }
 
-    fun setPaintAlpha(paint: Paint, f: Float) {
+    fun setPaintAlpha(paint: Paint, alpha: Float) {
         // 将0.0-1.0的透明度转换为0-255
-        val paintAlpha = (255 * f).toInt()
+        val paintAlpha = (255 * alpha).toInt()
         paint.alpha = paintAlpha
     }
 
@@ -219,28 +219,28 @@ class CalendarDayCell(context: Context) : DayCellBase(context) {
             (itemWidth + centerY - size).toFloat()
         )
 
-        val rotxt = Paint()
-        val holoday = Paint()
+        val cellPaint = Paint()
+        val fillPaint = Paint()
 
         if (calendarDay.isCurrentDay) {   //是今天
-            rotxt.setStyle(Paint.Style.FILL)
-            setPaintAlpha(rotxt, 0.5f)
-            rotxt.setColor(resources.getColor(accentColorRes))
+            cellPaint.setStyle(Paint.Style.FILL)
+            setPaintAlpha(cellPaint, 0.5f)
+            cellPaint.setColor(resources.getColor(accentColorRes))
         } else {
-            rotxt.setStyle(Paint.Style.STROKE)
-            setPaintAlpha(rotxt, 1f)
-            rotxt.setColor(resources.getColor(accentColorRes))
+            cellPaint.setStyle(Paint.Style.STROKE)
+            setPaintAlpha(cellPaint, 1f)
+            cellPaint.setColor(resources.getColor(accentColorRes))
         }
-        rotxt.setStrokeWidth((FragmentHelper.getAppContext().getResources().getDisplayMetrics().density * 2.0f + 0.5f).toInt().toFloat())
+        cellPaint.setStrokeWidth((FragmentHelper.getAppContext().getResources().getDisplayMetrics().density * 2.0f + 0.5f).toInt().toFloat())
 
         if (!calendarDay.isCurrentDay) {
-            holoday.setStyle(Paint.Style.FILL)
-            holoday.setColor(resources.getColor(accentColorRes))
-            holoday.setStrokeWidth((FragmentHelper.getAppContext().getResources().getDisplayMetrics().density * 2.0f + 0.5f).toInt().toFloat())
-            setPaintAlpha(holoday, 0.1f)
-            canvas.drawRoundRect(rect, dpToPx(context, 8f).toFloat(), dpToPx(context, 8f).toFloat(), holoday)
+            fillPaint.setStyle(Paint.Style.FILL)
+            fillPaint.setColor(resources.getColor(accentColorRes))
+            fillPaint.setStrokeWidth((FragmentHelper.getAppContext().getResources().getDisplayMetrics().density * 2.0f + 0.5f).toInt().toFloat())
+            setPaintAlpha(fillPaint, 0.1f)
+            canvas.drawRoundRect(rect, dpToPx(context, 8f).toFloat(), dpToPx(context, 8f).toFloat(), fillPaint)
         }
-        canvas.drawRoundRect(strokeRect, dpToPx(context, 8f).toFloat(), dpToPx(context, 8f).toFloat(), rotxt)
+        canvas.drawRoundRect(strokeRect, dpToPx(context, 8f).toFloat(), dpToPx(context, 8f).toFloat(), cellPaint)
         return true
     }
 
