@@ -48,6 +48,6 @@ class DataObserver(private val owner: ItemListFragment) : Observer<Any?> {
         val weatherData = EntryMapper.toWeatherData(dailyForecast)
         owner.items.clear()
         owner.items.addAll(weatherData)
-        (owner.adapter.value as ForecastDayAdapter).setData(pairs)
+        owner.adapter.value.setData(pairs)
     }
 }

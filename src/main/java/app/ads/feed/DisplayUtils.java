@@ -154,7 +154,7 @@ public class DisplayUtils {
             density = 1;
         }
         float width = widthPixels / density;
-        return (float) (width + 0.5f);
+        return width + 0.5f;
     }
 
     public static int pxToDp(Context context, float pxValue) {

@@ -30,7 +30,7 @@ class HistoryFragment : BaseFragment<HistoryBinding, BaseViewModel>(R.layout.c7b
         // Push every change of the stored plans into the view model
         PlanDaoHolder.getPlanDao().getAllPlans()
             .observe(viewLifecycleOwner, SortedScheduleObserver(DayScheduleSorter(viewModel as HistoryViewModel)))
-        val historyBinding = binding as HistoryBinding
+        val historyBinding = binding
         historyBinding.run {
             O000.layoutManager = LinearLayoutManager(context)
             O000.adapter = adapter

@@ -39,7 +39,7 @@ class DateStripFragment() : BaseFragment<ConstraintRecyclerBinding, SpeechViewMo
         ViewModelProvider(requireActivity()).get(SpeechViewModel::class.java)
 
     override fun bindData() {
-        (viewModel as SpeechViewModel).observe(viewLifecycleOwner)
+        viewModel.observe(viewLifecycleOwner)
     }
 
     override fun setupViews() {
@@ -51,9 +51,9 @@ class DateStripFragment() : BaseFragment<ConstraintRecyclerBinding, SpeechViewMo
     }
 
     fun observeData() {
-        (viewModel as SpeechViewModel).error.observe(viewLifecycleOwner, ItemObserver(this))
-        (viewModel as SpeechViewModel).result.observe(viewLifecycleOwner, SelectedDateObserver(this))
-        (viewModel as SpeechViewModel).progress.observe(viewLifecycleOwner, EntriesObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ItemObserver(this))
+        viewModel.result.observe(viewLifecycleOwner, SelectedDateObserver(this))
+        viewModel.progress.observe(viewLifecycleOwner, EntriesObserver(this))
     }
 
     override fun setupListeners() {

@@ -60,7 +60,7 @@ public class LoadCallback implements NativeAdLoader.AdListCallback {
 
             // image
             if (plaqueAd.adData.getImgList() != null && plaqueAd.adData.getImgList().size() > 0 && plaqueAd.adData.getImgList().get(0) != null) {
-                new ImageLoader(plaqueAd.context).load((String) plaqueAd.adData.getImgList().get(0), new ImageCallback(this));
+                new ImageLoader(plaqueAd.context).load(plaqueAd.adData.getImgList().get(0), new ImageCallback(this));
             } else {
                 listener.onAdLoadFail("Picture url is null");
             }
