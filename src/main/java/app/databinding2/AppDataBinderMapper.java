@@ -77,8 +77,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                String s1 = TextDecoder.decode(new byte[]{}, 194);
-                throw new RuntimeException(s1);
+                throw new RuntimeException(TextDecoder.decode(new byte[]{}, 194));
             }
             switch (localizedLayoutId) {
                 case LAYOUT_ACTIVITYSIMPLE: {
@@ -87,8 +86,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     else {
                         StringBuilder append = new StringBuilder();
-                        String s2 = MessageFormatter.appendDecoded(new byte[]{}, 128, append, tag);
-                        throw new IllegalArgumentException(s2);
+                        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 128, append, tag));
                     }
                 }
                 case LAYOUT_ACTIVITYSINGLE: {
@@ -97,8 +95,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     else {
                         StringBuilder append = new StringBuilder();
-                        String s3 = MessageFormatter.composeDecoded(new byte[]{}, 160, append, tag);
-                        throw new IllegalArgumentException(s3);
+                        throw new IllegalArgumentException(MessageFormatter.composeDecoded(new byte[]{}, 160, append, tag));
                     }
                 }
                 case LAYOUT_ACTIVITYSPLASH: {
@@ -107,8 +104,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     else {
                         StringBuilder append = new StringBuilder();
-                        String s4 = MessageFormatter.appendDecoded(new byte[]{}, 236, append, tag);
-                        throw new IllegalArgumentException(s4);
+                        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 236, append, tag));
                     }
                 }
                 case LAYOUT_DIALOGPERMISSIONBINDING: {
@@ -117,8 +113,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     else {
                         StringBuilder append = new StringBuilder();
-                        String s5 = MessageFormatter.appendDecoded(new byte[]{}, 253, append, tag);
-                        throw new IllegalArgumentException(s5);
+                        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 253, append, tag));
                     }
                 }
             }
@@ -144,8 +139,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                String s6 = TextDecoder.decode(new byte[]{}, 148);
-                throw new RuntimeException(s6);
+                throw new RuntimeException(TextDecoder.decode(new byte[]{}, 148));
             }
         }
         return null;
