@@ -28,8 +28,8 @@ public class ActionExecutor {
                 break;
             case 2:
                 if (config.extras.getBoolean(StringDecoder.decodeString(new byte[]{}, 225), true)) {
-                    ObjectFactory objectFactory = actionConfig.factory;
-                    Object created = objectFactory != null ? objectFactory.create(null) : null;
+                    ObjectFactory factory = actionConfig.factory;
+                    Object created = factory != null ? factory.create(null) : null;
                     if (created instanceof Fragment) {
                         Fragment fragment = (Fragment) created;
                         requestBuilder.fragment = fragment;
@@ -40,10 +40,10 @@ public class ActionExecutor {
                 break;
             case 3:
                 if (config.extras.getBoolean(TextDecoder.decode(new byte[]{}, 65), true)) {
-                    ObjectFactory objectFactory2 = actionConfig.factory;
-                    Object create = objectFactory2 != null ? objectFactory2.create(config.getContext()) : null;
-                    if (create instanceof View) {
-                        View view = (View) create;
+                    ObjectFactory factory = actionConfig.factory;
+                    Object created = factory != null ? factory.create(config.getContext()) : null;
+                    if (created instanceof View) {
+                        View view = (View) created;
                         requestBuilder.view = view;
                         view.setTag(config.extras);
                     }
@@ -51,17 +51,17 @@ public class ActionExecutor {
                 RequestManager.finishRequest(config, TextDecoder.decode(new byte[]{}, 190));
                 return;
             case 4:
-                ObjectFactory objectFactory3 = actionConfig.factory;
-                LinkHandler adRequest = (LinkHandler) (objectFactory3 != null ? objectFactory3.create(null) : null);
-                if (adRequest != null) {
-                    int i = actionConfig.threadMode;
-                    HandlerTask handlerTask = new HandlerTask(actionConfig, config, adRequest, requestBuilder, fallbackHandler);
+                ObjectFactory factory = actionConfig.factory;
+                LinkHandler linkHandler = (LinkHandler) (factory != null ? factory.create(null) : null);
+                if (linkHandler != null) {
+                    int threadMode = actionConfig.threadMode;
+                    HandlerTask handlerTask = new HandlerTask(actionConfig, config, linkHandler, requestBuilder, fallbackHandler);
                     Handler handler2 = AsyncHelper.mainHandler;
                     // 1: main thread, 2: background (offloaded when on the main thread), otherwise run inline
-                    if (i == 1) {
+                    if (threadMode == 1) {
                         AsyncHelper.runOnMainThread(handlerTask);
                         return;
-                    } else if (i != 2) {
+                    } else if (threadMode != 2) {
                         handlerTask.run();
                         return;
                     } else {
