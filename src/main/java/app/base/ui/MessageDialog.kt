@@ -81,8 +81,8 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
             cancelColor = cres
         }
 
-        fun setDialog(dialog2: MessageDialog) {
-            dialog = dialog2
+        fun setDialog(dialog: MessageDialog) {
+            this.dialog = dialog
         }
 
         fun getDialog(): MessageDialog? {
@@ -124,8 +124,8 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
             return this
         }
 
-        fun setCancelable(cancelable2: Boolean) {
-            cancelable = cancelable2
+        fun setCancelable(cancelable: Boolean) {
+            this.cancelable = cancelable
         }
 
         fun setCanceledOnTouchOutside(cancel: Boolean) {
@@ -220,8 +220,8 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
             return messageText
         }
 
-        fun setGravity(gravity2: Int) {
-            gravity = gravity2
+        fun setGravity(gravity: Int) {
+            this.gravity = gravity
         }
 
         fun getGravity(): Int {
