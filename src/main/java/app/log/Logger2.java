@@ -40,49 +40,49 @@ public class Logger2 {
     }
 
     // Default-argument helpers: bit 4 of the mask means the throwable was omitted.
-    public static void logInfo$default(Logger2 logger2, String str, String str2, Throwable th, int i, Object obj) {
-        if (obj != null) {
+    public static void logInfo$default(Logger2 logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException(TextDecoder.decode(new byte[]{
 
             }, 140));
         }
-        logger2.oo0ooOoo(str, str2, (i & 4) != 0 ? null : th);
+        logger.oo0ooOoo(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
-    public static void logDebug$default(Logger2 logger2, String str, String str2, Throwable th, int i, Object obj) {
-        if (obj != null) {
+    public static void logDebug$default(Logger2 logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException(TextDecoder.decode(new byte[]{
 
             }, 211));
         }
-        logger2.o000Oooo(str, str2, (i & 4) != 0 ? null : th);
+        logger.o000Oooo(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
-    public static void logError$default(Logger2 logger2, String str, String str2, Throwable th, int i, Object obj) {
-        if (obj != null) {
+    public static void logError$default(Logger2 logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException(TextDecoder.decode(new byte[]{
 
             }, 86));
         }
-        logger2.oO0o0o0o(str, str2, (i & 4) != 0 ? null : th);
+        logger.oO0o0o0o(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
-    public static void logVerbose$default(Logger2 logger2, String str, String str2, Throwable th, int i, Object obj) {
-        if (obj != null) {
+    public static void logVerbose$default(Logger2 logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{
 
             }, 214));
         }
-        logger2.ooooo000(str, str2, (i & 4) != 0 ? null : th);
+        logger.ooooo000(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
-    public static void logWarn$default(Logger2 logger2, String str, String str2, Throwable th, int i, Object obj) {
-        if (obj != null) {
+    public static void logWarn$default(Logger2 logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException(TextDecoder.decode(new byte[]{
 
             }, 207));
         }
-        logger2.oO0Ooo(str, str2, (i & 4) != 0 ? null : th);
+        logger.oO0Ooo(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
     public native void o000Oooo(String str, String str2, Throwable th);
