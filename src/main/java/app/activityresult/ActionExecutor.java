@@ -99,7 +99,7 @@ public class ActionExecutor {
         }
         // FLAG_ACTIVITY_NEW_TASK is required when not started from an Activity
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(StringDecoder.decodeString(new byte[]{}, 195), config.id);
         intent.putExtras(config.extras);

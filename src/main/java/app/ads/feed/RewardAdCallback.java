@@ -79,7 +79,7 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
         Logger2.logWarn(AdConstants.TAG, StringCipher.decode(new byte[]{}, 52));
         if (!this.owner.rewardVerified) {
             adController.reportFailure("", StringDecoder.decode(new byte[]{}, 137));
-            Toast.makeText(AdManager2.getInstance4().getApplication(), StringDecoder.decode(new byte[]{}, 48), 0).show();
+            Toast.makeText(AdManager2.getInstance4().getApplication(), StringDecoder.decode(new byte[]{}, 48), Toast.LENGTH_SHORT).show();
         }
     }
 
