@@ -31,10 +31,10 @@ public class AdViewCache {
     public void removeAdView(AdRequest ad) {
         ad.destroy();
 
-        FrameLayout container2 = layouts.get(ad.getId());
-        if (container2 != null) {
-            container2.removeAllViews();
-            ViewUtils.removeFromParent(container2);
+        FrameLayout container = layouts.get(ad.getId());
+        if (container != null) {
+            container.removeAllViews();
+            ViewUtils.removeFromParent(container);
         }
         layouts.remove(ad.getId());
         attached = false;

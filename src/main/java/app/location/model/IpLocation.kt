@@ -34,9 +34,9 @@ data class IpLocation(
         val key =
             StringDecoder.decodeString(byteArrayOf(-34, -113, -70, -113, 80, -35, -54, -60, 104, -5, -68, -56, -120, 78, -17, -8, 40, -30, 78), 133)
         if (location.contains(key)) {
-            val key2 =
+            val separator =
                 StringDecoder.decodeString(byteArrayOf(-69, 75, 30, 71, -45, 71, 75, 15, -40, -1, -8, 106, 50, -54, 78, 36), 73)
-            val primaryCoord = location.split(key2).map { it.toDouble() }
+            val primaryCoord = location.split(separator).map { it.toDouble() }
             Point2(primaryCoord[0], primaryCoord[1])
         } else {
             null
