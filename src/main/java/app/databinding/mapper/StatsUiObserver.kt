@@ -11,17 +11,16 @@ import kotlin.math.ceil
 
 class StatsUiObserver(val fragment: ControlsFragment) : Observer<RealtimeResult?> {
 
-    override fun onChanged(t: RealtimeResult?) {
+    override fun onChanged(result: RealtimeResult?) {
         // 填充实时数据
-        t?.realtime?.let { s ->
-            fragment.binding.textViewD.text = fragment.getString(R.string.w61, ceil(s.apparentTemperature).toInt())
-            fragment.binding.textViewE.text = ceil(s.temperature).toFloat().toInt().toString()
-            fragment.binding.textViewH.text = StringHolder.label(s.status)
-            val w = s.wind
-            fragment.binding.textViewI.text = AlmanacStrings.ooOo0oo0(w.direction.toFloat())
-            fragment.binding.textViewJ.text = "${String.format(TextDecoder.decode(byteArrayOf(), 143), (s.wind.speed * 3.6).toFloat())}${TextDecoder.decode(byteArrayOf(), 63)}"
-            fragment.binding.textViewC.text = "${(s.pressure * 100).toInt()}%"
-            fragment.binding.imageViewC.setImageResource(DrawableResourceMap.drawableFor(s.status))
+        result?.realtime?.let { realtime ->
+            fragment.binding.textViewD.text = fragment.getString(R.string.w61, ceil(realtime.apparentTemperature).toInt())
+            fragment.binding.textViewE.text = ceil(realtime.temperature).toFloat().toInt().toString()
+            fragment.binding.textViewH.text = StringHolder.label(realtime.status)
+            fragment.binding.textViewI.text = AlmanacStrings.ooOo0oo0(realtime.wind.direction.toFloat())
+            fragment.binding.textViewJ.text = "${String.format(TextDecoder.decode(byteArrayOf(), 143), (realtime.wind.speed * 3.6).toFloat())}${TextDecoder.decode(byteArrayOf(), 63)}"
+            fragment.binding.textViewC.text = "${(realtime.pressure * 100).toInt()}%"
+            fragment.binding.imageViewC.setImageResource(DrawableResourceMap.drawableFor(realtime.status))
         }
     }
 }

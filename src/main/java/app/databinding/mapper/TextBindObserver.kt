@@ -5,7 +5,7 @@ import weather.location.CityLocation
 
 class TextBindObserver(val fragment: ControlsFragment) : Observer<CityLocation> {
 
-    override fun onChanged(s: CityLocation) {
-        fragment.binding.textViewA.text = s.name
+    override fun onChanged(location: CityLocation) {
+        fragment.binding.textViewA.text = location.name
     }
 }
