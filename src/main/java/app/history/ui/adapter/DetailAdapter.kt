@@ -15,16 +15,16 @@ class DetailAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.sp8) {
         val data = item as PlanWithRepeats
         dataBinding?.run {
             val context = ooOo0oo0.context
-            val d = data.plan
-            O000.text = d.title
-            oo0ooOoo.text = PlanTextUtils.formatMinutes(d.time).toString()
+            val plan = data.plan
+            O000.text = plan.title
+            oo0ooOoo.text = PlanTextUtils.formatMinutes(plan.time).toString()
             ooOo0oo0.run {
-                text = if (d.completed) {
+                text = if (plan.completed) {
                     context.getString(R.string.p2i)
                 } else {
                     context.getString(R.string.f8b)
                 }
-                setBackgroundResource(if (d.completed) R.drawable.wgh else R.drawable.t0c)
+                setBackgroundResource(if (plan.completed) R.drawable.wgh else R.drawable.t0c)
             }
         }
     }
