@@ -44,7 +44,7 @@ public class BiddingExpressLoader extends FeedAdPlaceholder {
     @Override
     public void loadAd(final AdRequest request) {
         //取两个尺寸中的较小值
-        Dimensions dimensions = DeviceInfo.getNetworkInfo(AdManager2.getInstance4().getApplication());
+        Dimensions dimensions = DeviceInfo.getScreenSize(AdManager2.getInstance4().getApplication());
         adCount = dimensions.getHeight();
         int screenW = dimensions.getWidth();
         if (adCount > screenW) {

@@ -29,7 +29,7 @@ public class FeedAdLoader extends FeedAdPlaceholder {
 
 	@Override
 	public void loadAd(AdRequest adRequest) {
-		Dimensions metrics = DeviceInfo.getNetworkInfo(AdManager2.getInstance4().getApplication());
+		Dimensions metrics = DeviceInfo.getScreenSize(AdManager2.getInstance4().getApplication());
 		trial = metrics.getHeight();
 		int screenWidth = metrics.getWidth();
 		if (trial > screenWidth)

@@ -38,7 +38,7 @@ public class RewardVideoLoader extends FeedAdPlaceholder {
             requestCount += 1;
             // The first request only reads the screen size and retries after a delay
             if (requestCount == 1) {
-                Dimensions dimensions = DeviceInfo.getNetworkInfo(AdManager2.getInstance4().getApplication());
+                Dimensions dimensions = DeviceInfo.getScreenSize(AdManager2.getInstance4().getApplication());
 
                 imageWidth = dimensions.getHeight();
                 imageHeight = dimensions.getWidth();

@@ -94,9 +94,9 @@ public class SplashAdManager2 extends FeedAdPlaceholder{
      */
     public void loadSplash(final AdRequest request) {
         //进行广告加载
-        Dimensions netinfo = DeviceInfo.getWifiNetwork(ActivityProvider.getActivity());
-        final int height =  netinfo.getHeight();
-        final int width = netinfo.getWidth();
+        Dimensions screenSize = DeviceInfo.getActivityScreenSize(ActivityProvider.getActivity());
+        final int height =  screenSize.getHeight();
+        final int width = screenSize.getWidth();
         DisplayUtils.pxToDp(ActivityProvider.getActivity(), width);
         DisplayUtils.pxToDp(ActivityProvider.getActivity(), height);
 

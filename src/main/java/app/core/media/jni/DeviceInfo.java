@@ -10,14 +10,14 @@ public final class DeviceInfo {
     }
 
     /** The screen size in pixels. */
-    public static Dimensions getNetworkInfo(Context context) {
+    public static Dimensions getScreenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new Dimensions(metrics.widthPixels, metrics.heightPixels);
     }
 
     /** The screen size in pixels, read through the given activity. */
-    public static Dimensions getWifiNetwork(Context context) {
-        return getNetworkInfo(context);
+    public static Dimensions getActivityScreenSize(Context context) {
+        return getScreenSize(context);
     }
 
     public static String getAndroidId(Context context) {
