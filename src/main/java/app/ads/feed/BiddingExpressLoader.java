@@ -37,7 +37,7 @@ import app.text.format.builder.MessageAppender;
 public class BiddingExpressLoader extends FeedAdPlaceholder {
     public String primeRitId;                         //首次记录的广告位ID，用作primeRit
     public int loadAttempt;                           //已经尝试的次数
-    public int adCount;                               //两个尺寸中的较小值
+    public int shortSide;                             //两个尺寸中的较小值
 
     public SparseArray<TTNativeExpressAd> ads = new SparseArray<TTNativeExpressAd>();          //管理加载后的广告实例
 
@@ -45,10 +45,10 @@ public class BiddingExpressLoader extends FeedAdPlaceholder {
     public void loadAd(final AdRequest request) {
         //取两个尺寸中的较小值
         Dimensions dimensions = DeviceInfo.getScreenSize(AdManager2.getInstance4().getApplication());
-        adCount = dimensions.getHeight();
+        shortSide = dimensions.getHeight();
         int screenW = dimensions.getWidth();
-        if (adCount > screenW) {
-            adCount = screenW;
+        if (shortSide > screenW) {
+            shortSide = screenW;
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()

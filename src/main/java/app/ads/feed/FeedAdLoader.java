@@ -23,17 +23,17 @@ import org.json.JSONObject;
 
 public class FeedAdLoader extends FeedAdPlaceholder {
 	public SparseArray<TTFeedAd> cache = new SparseArray<>();
-	public int fail;
-	public int trial;
+	public int loadAttempt;
+	public int shortSide;
 	public String primeRit;
 
 	@Override
 	public void loadAd(AdRequest adRequest) {
 		Dimensions metrics = DeviceInfo.getScreenSize(AdManager2.getInstance4().getApplication());
-		trial = metrics.getHeight();
+		shortSide = metrics.getHeight();
 		int screenWidth = metrics.getWidth();
-		if (trial > screenWidth)
-			trial = screenWidth;
+		if (shortSide > screenWidth)
+			shortSide = screenWidth;
 		AdSlot.Builder builder = new AdSlot.Builder()
 				.setCodeId(adRequest.getCodeId())
 				.setSupportDeepLink(true)
@@ -43,30 +43,30 @@ public class FeedAdLoader extends FeedAdPlaceholder {
 		if (!TextUtils.isEmpty(launchOptions)) {
 			try {
 				JSONObject flags = new JSONObject(launchOptions);
-				int args = flags.getInt(StringDecoder.decodeString(new byte[]{},143));
-				int arguments = 0;
+				int primeRitEnabled = flags.getInt(StringDecoder.decodeString(new byte[]{},143));
+				int primeRitCount = 0;
 				try {
-					arguments = flags.getInt(StringDecoder.decodeString(new byte[]{},189));
+					primeRitCount = flags.getInt(StringDecoder.decodeString(new byte[]{},189));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				if (args==1) {
+				if (primeRitEnabled==1) {
 					// 广告流里: 首次填充的广告ID
 					if (primeRit ==null) {
 						primeRit = adRequest.getCodeId();
 					}
 					// count bidding loads until the configured limit is reached
-					if (arguments !=0 && adRequest.isBidding() && fail +1 <arguments) {
-						fail = fail + 1;
+					if (primeRitCount !=0 && adRequest.isBidding() && loadAttempt +1 <primeRitCount) {
+						loadAttempt = loadAttempt + 1;
 					} else {
 						if (adRequest.isBidding()) {
-							AdLog.logWarn(AdConstants.TAG, adRequest.getPlacementId()+TextDecoder.decodeString(new byte[]{},72)+arguments);
+							AdLog.logWarn(AdConstants.TAG, adRequest.getPlacementId()+TextDecoder.decodeString(new byte[]{},72)+primeRitCount);
 						}
 
 						builder.setPrimeRit(primeRit);
 						builder.setAdloadSeq(Integer.valueOf(adRequest.getStringExtra(TextDecoder.decodeString(new byte[]{},184))));
 						AdLog.logWarn(AdConstants.TAG,TextDecoder.decodeString(new byte[]{},184) + primeRit +StringDecoder.decodeString(new byte[]{},11)+ adRequest.getStringExtra(TextDecoder.decodeString(new byte[]{},145)));
-						fail = 0;
+						loadAttempt = 0;
 					}
 
 				}
