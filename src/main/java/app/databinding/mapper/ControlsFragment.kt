@@ -70,8 +70,7 @@ class ControlsFragment : BaseFragment<LayoutBindingBase, SpeechViewModel>(R.layo
     private object ModelInitializer : () -> ContextBinder {
         override fun invoke() = StringBuilderUtil.createBuilder(byteArrayOf(), 217, "", ContextBinder::class.java).apply {
             val empty = "".isEmpty()
-            val flag: Boolean = empty
-            if (!flag) host.state = ""
+            if (!empty) host.state = ""
         }.build()
     }
 }
