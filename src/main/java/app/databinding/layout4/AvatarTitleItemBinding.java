@@ -37,7 +37,7 @@ public class AvatarTitleItemBinding extends AvatarTitleBinding {
         this.mDirtyFlags = -1;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.mboundView0 = linearLayoutCompat;
-        linearLayoutCompat.setTag((Object) null);
+        linearLayoutCompat.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class ListItemTextBinding extends TwoTextBinding {
         this.mDirtyFlags = -1;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.mboundView0 = linearLayoutCompat;
-        linearLayoutCompat.setTag((Object) null);
+        linearLayoutCompat.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class RecyclerScrollBinding extends RecyclerLayoutBinding {
         this.mDirtyFlags = -1;
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.mboundView0 = nestedScrollView;
-        nestedScrollView.setTag((Object) null);
+        nestedScrollView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
