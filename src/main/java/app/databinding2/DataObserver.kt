@@ -20,20 +20,20 @@ class DataObserver(private val owner: ItemListFragment) : Observer<Any?> {
                 .map { (first, second) ->
                     ChartItem(
                         label = first.date,
-                        count = DrawableResourceMap.drawableFor(first.value),
-                        total = DrawableResourceMap.drawableFor(second.date)
+                        primaryIcon = DrawableResourceMap.drawableFor(first.value),
+                        secondaryIcon = DrawableResourceMap.drawableFor(second.date)
                     )
                 }
                 .zip(dailyForecast.oOOoo0OO())
                 .map { (first, second) ->
                     first.copy(
-                        iconName = second.minimum.toInt().toString(),
-                        value = second.maximum.toInt().toString()
+                        minTemperature = second.minimum.toInt().toString(),
+                        maxTemperature = second.maximum.toInt().toString()
                     )
                 }
                 .zip(dailyForecast.ooOO0Oo())
                 .map { (first, second) ->
-                    first.copy(ratio = second.average.direction, offset = second.average.speed)
+                    first.copy(windDirection = second.average.direction, windSpeed = second.average.speed)
                 }
                 .zip(dailyForecast.oO0Ooo().aqi)
                 .map { (first, second) ->

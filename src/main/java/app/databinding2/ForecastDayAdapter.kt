@@ -43,16 +43,16 @@ class ForecastDayAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.f5r) {
 
         // 格式化日期
         binding.dateText.text = dateFormat.format(date)
-        binding.temperatureText.text = "${chartItem.iconName}"
+        binding.temperatureText.text = "${chartItem.minTemperature}"
 
         // 图标
-        binding.primaryIcon.setImageResource(chartItem.count)
-        binding.secondaryIcon.setImageResource(chartItem.total)
-        binding.valueText.text = "${chartItem.value}"
-        binding.windArrow.rotation = chartItem.ratio.toFloat()
+        binding.primaryIcon.setImageResource(chartItem.primaryIcon)
+        binding.secondaryIcon.setImageResource(chartItem.secondaryIcon)
+        binding.valueText.text = "${chartItem.maxTemperature}"
+        binding.windArrow.rotation = chartItem.windDirection.toFloat()
         binding.windSpeedText.text = context.getString(
             R.string.rv3,
-            String.format(StringDecoder.decodeString(byteArrayOf(), 48), (chartItem.offset * 3.6f).toDouble())
+            String.format(StringDecoder.decodeString(byteArrayOf(), 48), (chartItem.windSpeed * 3.6f).toDouble())
         )
 
         binding.levelBadge.visibility = if (holder.adapterPosition < 3) {
