@@ -44,8 +44,8 @@ class ItemListFragment : BaseFragment<FallbackHandler, BaseViewModel>(R.layout.i
             requireActivity().finish()
         }
 
-        adapter.setItemListener { pd, title, content, offset, progress ->
-            openDetail(pd)
+        adapter.setItemListener { planRef, title, content, offset, progress ->
+            openDetail(planRef)
         }
 
         binding.addItemLayout.onClick {
@@ -53,13 +53,13 @@ class ItemListFragment : BaseFragment<FallbackHandler, BaseViewModel>(R.layout.i
         }
     }
 
-    fun openDetail(pd: PlanRef) {
+    fun openDetail(planRef: PlanRef) {
         // 懒加载缓存单例
         if (HandlerCache.instance == null) {
             HandlerCache.instance = HandlerCache()
         }
         val cache = HandlerCache.instance!!
-        cache.put(StringDecoder.decodeString(byteArrayOf(), 91), pd)
+        cache.put(StringDecoder.decodeString(byteArrayOf(), 91), planRef)
         prefetch(requireActivity(), TextDecoder.decode(byteArrayOf(), 78))
     }
 
