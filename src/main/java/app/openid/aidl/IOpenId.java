@@ -25,8 +25,8 @@ public interface IOpenId extends IInterface {
                 implements IOpenId {
             public IBinder remote;
 
-            public Proxy2(IBinder paramIBinder) {
-                this.remote = paramIBinder;
+            public Proxy2(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override

@@ -23,12 +23,12 @@ public class OpenIdManager {
      */
     public ServiceConnection connection = new ServiceConnection() {
         @Override
-        public void onServiceDisconnected(ComponentName paramAnonymousComponentName) {
+        public void onServiceDisconnected(ComponentName name) {
             OpenIdManager.this.openIdService = null;
         }
 
         @Override
-        public void onServiceConnected(ComponentName paramAnonymousComponentName, IBinder iBinder) {
+        public void onServiceConnected(ComponentName name, IBinder iBinder) {
             // Touches the stub class so it is initialized before use
             int transactionCode = IOpenId.Stub.TRANSACTION_CODE;
             IOpenId openIdService = null;
@@ -58,76 +58,75 @@ public class OpenIdManager {
      * Fetches an id over Binder. The package name and signature hash are computed once, and are
      * computed again only while still empty.
      */
-    public final String getOpenId(Context paramContext, String paramString)
+    public final String getOpenId(Context context, String idType)
             throws RemoteException {
         if(TextUtils.isEmpty(this.packageName))
-            this.packageName = paramContext.getPackageName();
+            this.packageName = context.getPackageName();
         if (TextUtils.isEmpty(this.signature)) {
             Signature[] signature = null;
             try {
                 // The flag asks for the signatures array that is read below. An unknown package
                 // leaves it null, and signature then stays null.
-                signature = ((paramContext.getPackageManager().getPackageInfo(this.packageName, 64)).signatures);
+                signature = ((context.getPackageManager().getPackageInfo(this.packageName, 64)).signatures);
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 nameNotFoundException.printStackTrace();
             }
-            String signature2 = null;
+            String signatureHash = null;
             if (signature != null && signature.length > 0) {
-                byte[] arrayOfByte = signature[0].toByteArray();
+                byte[] bytes = signature[0].toByteArray();
                 try {
                     // Only the first signature is hashed.
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
-                    signature2 = null;
+                    signatureHash = null;
                     if (messageDigest != null) {
-                        arrayOfByte = messageDigest.digest(arrayOfByte);
+                        bytes = messageDigest.digest(bytes);
                         StringBuilder stringBuilder = new StringBuilder();
-                        int len = (arrayOfByte.length);
+                        int len = (bytes.length);
                         int i = 0;
                         while (i < len) {
                             // OR with 0x100 forces three hex digits and the last two are kept. For
                             // example 0x0A gives "10a", which becomes "0a", and -1 gives "1ff",
                             // which becomes "ff". SHA-1 gives 20 bytes, so 40 lowercase
                             // characters.
-                            stringBuilder.append(Integer.toHexString(arrayOfByte[i] & 0xFF | 0x100).substring(1, 3));
+                            stringBuilder.append(Integer.toHexString(bytes[i] & 0xFF | 0x100).substring(1, 3));
                             i++;
                         }
-                        signature2 = stringBuilder.toString();
+                        signatureHash = stringBuilder.toString();
                     }
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
-                    signature2 = null;
+                    signatureHash = null;
                 }
             }
-            this.signature = signature2;
+            this.signature = signatureHash;
         }
         // Throws if no service is connected.
         IOpenId.Stub.Proxy2 proxy = (IOpenId.Stub.Proxy2) this.openIdService;
         Objects.requireNonNull(proxy);
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        String str2;
+        String openId;
         try {
             // The order of the token and the three strings is the request layout the remote side
             // reads.
             data.writeInterfaceToken("com.heytap.openid.IOpenID");
             data.writeString(this.packageName);
             data.writeString(this.signature);
-            data.writeString(paramString);
+            data.writeString(idType);
             // Transaction 1 with flags 0 is a blocking call that waits for reply.
             proxy.remote.transact(1, data, reply, 0);
             // Rethrows an exception the remote side wrote into the reply.
             reply.readException();
-            str2 = reply.readString();
+            openId = reply.readString();
         } finally {
             // Both parcels go back to the pool even if the call throws.
             reply.recycle();
             data.recycle();
         }
-        paramString = str2;
         // Null or empty results are returned as "".
-        if (TextUtils.isEmpty(str2))
-            paramString = "";
-        return paramString;
+        if (TextUtils.isEmpty(openId))
+            openId = "";
+        return openId;
     }
 
     public static class Holder {
