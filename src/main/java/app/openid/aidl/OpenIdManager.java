@@ -67,7 +67,7 @@ public class OpenIdManager {
             try {
                 // The flag asks for the signatures array that is read below. An unknown package
                 // leaves it null, and signature then stays null.
-                signature = ((context.getPackageManager().getPackageInfo(this.packageName, 64)).signatures);
+                signature = ((context.getPackageManager().getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES)).signatures);
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 nameNotFoundException.printStackTrace();
             }
