@@ -36,7 +36,7 @@ public class TitledRecyclerBinding extends ConstraintRecyclerBinding {
 
     private TitledRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (View) bindings[4], (RecyclerView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (FontScaleTextView) bindings[2]);
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
