@@ -19,18 +19,18 @@ class LevelFragment : BaseFragment<ConstraintLayoutBinding, SpeechViewModel>(R.l
 
     var levelData: DailyForecast? = null
     override fun setupViews() {
-        (binding as ConstraintLayoutBinding).seekBar.apply {
+        binding.seekBar.apply {
             max = 11
             isEnabled = false
         }
     }
 
     fun observeViewModel() {
-        (viewModel as SpeechViewModel).observe(viewLifecycleOwner)
+        viewModel.observe(viewLifecycleOwner)
     }
 
     override fun setupListeners() {
-        (binding as ConstraintLayoutBinding).iconView.setClickListener {
+        binding.iconView.setClickListener {
             if (levelData?.daily == null) {
                 showToast(getString(R.string.grh))
                 return@setClickListener
@@ -56,8 +56,8 @@ class LevelFragment : BaseFragment<ConstraintLayoutBinding, SpeechViewModel>(R.l
 
     override fun bindData() {
         super.bindData()
-        (viewModel as SpeechViewModel).result.observe(viewLifecycleOwner, LevelUiObserver(this))
-        (viewModel as SpeechViewModel).state.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.result.observe(viewLifecycleOwner, LevelUiObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
     }
 
     override fun onDestroyView() {

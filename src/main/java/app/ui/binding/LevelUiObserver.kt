@@ -1,7 +1,6 @@
 package app.ui.binding
 
 import androidx.lifecycle.Observer
-import app.ui.binding2.ConstraintLayoutBinding
 import api.response.weather.RealtimeResult
 import com.lemondate.android.R
 import kotlin.math.roundToInt
@@ -24,11 +23,11 @@ internal class LevelUiObserver(private val fragment: LevelFragment) : Observer<R
                 8, 9, 10 -> Triple(R.string.gjn, R.string.aoe, R.string.kon)
                 else -> Triple(R.string.jc4, R.string.zik, R.string.bct)
             }
-            (binding as ConstraintLayoutBinding).albumView.text = roundedValue.toString()
-            (binding as ConstraintLayoutBinding).artistView.setText(first)
-            (binding as ConstraintLayoutBinding).timeView.setText(second)
-            (binding as ConstraintLayoutBinding).nextView.setText(third)
-            (binding as ConstraintLayoutBinding).seekBar.progress = roundedValue
+            binding.albumView.text = roundedValue.toString()
+            binding.artistView.setText(first)
+            binding.timeView.setText(second)
+            binding.nextView.setText(third)
+            binding.seekBar.progress = roundedValue
         }
     }
 }
