@@ -30,8 +30,7 @@ public class PinyinTrie {
      * Returns null when the key is absent at this level.
      */
     public PinyinTrie getChild(final String key) {
-        PinyinTrie result = this.children.get(key);
-        return result;
+        return this.children.get(key);
     }
 
     /**

@@ -90,8 +90,7 @@ public class ViewBinderMapper extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    String tmpVal = BrIdStrings.brNames.get(id);
-    return tmpVal;
+    return BrIdStrings.brNames.get(id);
   }
 
   @Override

@@ -9,8 +9,7 @@ object ColorParser {
     fun parseColor(value: String?, defaultColor: Int = Color.TRANSPARENT): Int {
         if (value.isNullOrEmpty()) return defaultColor
         return try {
-            val colorString = value.trim()
-            Color.parseColor(colorString)
+            Color.parseColor(value.trim())
         } catch (e: Exception) {
             e.printStackTrace()
             return defaultColor

@@ -30,7 +30,6 @@ public final class ApiConfig {
         request = new Request.Builder()
                 .url(apiUrl)
                 .build();
-        BaseRequest baseRequest = BaseRequest.INSTANCE;
         gson = (Gson) BaseRequest.gsonLazy.getValue();
         TextDecoder.decode(new byte[]{}, 27);
     }

@@ -19,7 +19,6 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        WheelView wheelView = this.wheelView;
         wheelView.oO0Ooo();
         wheelView.oOOOo0Oo = wheelView.oOOoo0OO.scheduleWithFixedDelay(new FlingScrollTask(wheelView, velocityY), 0, 5, TimeUnit.MILLISECONDS);
         return true;

@@ -39,8 +39,7 @@ class ItemPickerDialog : BaseDialogFragment<TaskDispatcher>(R.layout.ib3) {
             adapter = this@ItemPickerDialog.adapter
             val itemAnimator = getItemAnimator()
             if (itemAnimator != null) {
-                val changeDuration = 0L
-                itemAnimator.setChangeDuration(changeDuration)
+                itemAnimator.setChangeDuration(0L)
             }
         }
 
