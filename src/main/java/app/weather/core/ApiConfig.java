@@ -30,7 +30,7 @@ public final class ApiConfig {
         request = new Request.Builder()
                 .url(apiUrl)
                 .build();
-        gson = (Gson) BaseRequest.gsonLazy.getValue();
+        gson = BaseRequest.gsonLazy.getValue();
         TextDecoder.decode(new byte[]{}, 27);
     }
 
