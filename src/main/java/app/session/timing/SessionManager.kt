@@ -23,8 +23,7 @@ class SessionManager private constructor() {
         fun getInstance(): SessionManager = instanceLazy.value
 
         private fun createInstance(): SessionManager {
-            val instance = SessionManager()
-            return instance
+            return SessionManager()
         }
     }
 
@@ -49,24 +48,19 @@ class SessionManager private constructor() {
     /** 当前使用中的计时状态 */
     val currentTiming: TimingState?
         get() {
-            val timing = scheduler.timing
-            return timing
+            return scheduler.timing
         }
 
     /** 任务开始时间，无数据时返回 0 */
     val startedAt: Long
         get() {
-            val timing = currentTiming
-            val startTime = timing?.startTime ?: 0L
-            return startTime
+            return currentTiming?.startTime ?: 0L
         }
 
     /** 任务结束时间，无数据时返回 0 */
     val endedAt: Long
         get() {
-            val timing = currentTiming
-            val endTime = timing?.endTime ?: 0L
-            return endTime
+            return currentTiming?.endTime ?: 0L
         }
 
     /**
@@ -76,18 +70,15 @@ class SessionManager private constructor() {
      */
     val durationMillis: Long
         get() {
-            val timing = currentTiming
-            val duration = timing?.totalElapsed ?: 0L
-            return duration
+            return currentTiming?.totalElapsed ?: 0L
         }
 
     /** 任务是否正在运行（已有计时数据且 endTime 为 0） */
     val isRunning: Boolean
         get() {
             val timing = currentTiming
-            val running = timing?.startTime != null
+            return timing?.startTime != null
                     && (timing?.endTime ?: 0L) == 0L
-            return running
         }
 
     /**
