@@ -41,11 +41,11 @@ class TaskScheduler {
     suspend fun measure(): Long = coroutineScope {
         val queryTime: () -> Long = { readTimestamp() }
 
-        val time1 = async { queryTime() }  // 第一次读取（开始）
-        val time2 = async { queryTime() }  // 第二次读取（结束）
+        val startRead = async { queryTime() }  // 第一次读取（开始）
+        val endRead = async { queryTime() }  // 第二次读取（结束）
 
         val timing = TimingState()
-        val results = awaitAll(time1, time2)      // 等待两个结果
+        val results = awaitAll(startRead, endRead)      // 等待两个结果
         timing.apply {
             startTime= results[0]
             endTime = results[1]
