@@ -9,6 +9,6 @@ class ShowKeyboardRunnable(private val editText: EditText) : Runnable {
     override fun run() {
         val inputMethodManager =
             editText.context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 248)) as InputMethodManager
-        inputMethodManager.showSoftInput(editText, 1)
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 }

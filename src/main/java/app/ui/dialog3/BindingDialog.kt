@@ -119,7 +119,7 @@ abstract class BindingDialog<T : Any> :
             val gravity = gravity()
             val f = dimAmountValueOrZero()
             if (height > 0) {
-                window.setLayout(-1, height)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
             if (gravity > 0) {
                 window.setGravity(gravity)
