@@ -117,15 +117,15 @@ abstract class BindingDialog<T : Any> :
     open fun configureWindow(window:Window) {
             val height = dialogHeight()
             val gravity = gravity()
-            val f = dimAmountValueOrZero()
+            val dim = dimAmountValueOrZero()
             if (height > 0) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
             if (gravity > 0) {
                 window.setGravity(gravity)
             }
-            if (f > 0) {
-                window.setDimAmount(f.toFloat())
+            if (dim > 0) {
+                window.setDimAmount(dim.toFloat())
             }
             if (isFullscreen) {
                 window.setBackgroundDrawable(backgroundDrawable())
