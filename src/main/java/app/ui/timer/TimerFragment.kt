@@ -10,7 +10,7 @@ import app.storage.cache.HandlerCache
 import app.ui.base.BaseFragment
 import app.core.ui.bridge.setClickListener
 import app.guard.text.codec.bytes.StringCipher
-import app.plan.dao.CountdownObserver as DownloadManager2
+import app.plan.dao.CountdownObserver
 import app.plan.dao.PlanCountDownTimer
 import app.plan.entity.PlanRepeat
 import calendar.plan.relation.PlanWithRepeats
@@ -22,7 +22,7 @@ import app.reminder.ui.viewmodel.ReminderViewModel
 import app.binding.mapper.logging.LogManager
 
 class TimerFragment : BaseFragment<BaseActivityTask, ReminderViewModel>(R.layout.tja),
-    DownloadManager2.TickListener {
+    CountdownObserver.TickListener {
     override fun setupViews() {
         // 从全局 HandlerCache 中根据 key 获取计划数据，实例不存在时先创建
         if (HandlerCache.instance == null) {
@@ -113,8 +113,8 @@ class TimerFragment : BaseFragment<BaseActivityTask, ReminderViewModel>(R.layout
         var messageDialog = MessageDialog()
         messageDialog.showDialog(childFragmentManager, StringDecoder.decode(byteArrayOf(), 47))
     }
-    private val timer: DownloadManager2 by lazy {
-        DownloadManager2(viewLifecycleOwner)
+    private val timer: CountdownObserver by lazy {
+        CountdownObserver(viewLifecycleOwner)
     }
     var selectedSchedule: PlanRepeat? = null
 
