@@ -18,21 +18,21 @@ class LevelItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.atn) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val holder = holder as BaseDataBindingHolder<SeekBarLayoutBinding>
-        val weatherData1 = item as WeatherData
+        val weatherData = item as WeatherData
         val binding = holder.dataBinding
         binding?.let {
-            it.titleView.text= dateFormat.format(weatherData1.date)
+            it.titleView.text= dateFormat.format(weatherData.date)
             // Fill in the label from the calendar when it is missing
-            if (weatherData1.label.isNullOrEmpty()){
-                val calendar = weatherData1.calendar
+            if (weatherData.label.isNullOrEmpty()){
+                val calendar = weatherData.calendar
                 if (calendar!=null){
-                    weatherData1.label = AlmanacStrings.oO0OO(calendar)
+                    weatherData.label = AlmanacStrings.oO0OO(calendar)
                 }
             }
-            it.durationView.text = weatherData1.label
-            val imageResId = DrawableResourceMap.drawableFor(weatherData1.name)
+            it.durationView.text = weatherData.label
+            val imageResId = DrawableResourceMap.drawableFor(weatherData.name)
             it.iconView.setImageResource(imageResId)
-            val level = weatherData1.uvIndex.toInt()
+            val level = weatherData.uvIndex.toInt()
             val (first, second, _) = when (level) {
                 1 -> Triple(R.string.br9, R.string.o8q, R.string.a22)
                 2 -> Triple(R.string.m4, R.string.urg, R.string.g5h)
