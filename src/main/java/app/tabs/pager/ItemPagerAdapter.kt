@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.fragment.base.FragmentBridge
 
-class ItemPagerAdapter(fm2: FragmentManager, lifecycle: Lifecycle) :
-    FragmentStateAdapter(fm2, lifecycle) {
+class ItemPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
     private val items = mutableListOf<FragmentBridge>()
     override fun createFragment(position: Int): Fragment {
         return items[position].fragment
