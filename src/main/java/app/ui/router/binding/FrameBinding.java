@@ -21,11 +21,11 @@ public abstract class FrameBinding extends ViewDataBinding {
         I6573.classesInit0(0);
     }
 
-    public FrameBinding(Object unused, View view, int count, FrameLayout l, FrameLayout r) {
+    public FrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout leftFrame, FrameLayout rightFrame) {
 
-        super(unused, view, count);
-        leftFrame = l;
-        rightFrame = r;
+        super(bindingComponent, root, localFieldCount);
+        this.leftFrame = leftFrame;
+        this.rightFrame = rightFrame;
     }
 
     @NonNull

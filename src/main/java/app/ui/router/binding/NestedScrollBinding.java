@@ -33,10 +33,10 @@ public class NestedScrollBinding extends FrameBinding {
     }
 
     // Lets mapBindings run before the super constructor.
-    private NestedScrollBinding(@Nullable DataBindingComponent component, @NonNull View view, Object[] types) {
-        super(component, view, 0, (FrameLayout)types[2], (FrameLayout)types[1]);
+    private NestedScrollBinding(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
+        super(component, view, 0, (FrameLayout)bindings[2], (FrameLayout)bindings[1]);
 
-        scrollView = (NestedScrollView)types[0];
+        scrollView = (NestedScrollView)bindings[0];
         scrollView.setTag(null);
 
         setRootTag(view);
