@@ -13,8 +13,8 @@ public abstract class FrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
 
-    public FrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    public FrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
     }
 
