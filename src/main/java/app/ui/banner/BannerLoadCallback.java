@@ -18,19 +18,19 @@ public class BannerLoadCallback implements NativeAdLoader.AdListCallback {
     }
 
     @Override
-    public void loadFailed(String str) {
-        this.callback.onBannerLoadFail(str);
+    public void loadFailed(String message) {
+        this.callback.onBannerLoadFail(message);
     }
 
     @Override
     public void loadSuccess(List<NativeAd> list) {
-        String str;
+        String failMessage;
         if (list == null || list.size() <= 0 || list.get(0) == null) {
-            str = "Banner return empty";
+            failMessage = "Banner return empty";
         } else {
             NativeAd nativeAd = list.get(0);
             if (nativeAd == null || !nativeAd.getRenderType().equals("banner")) {
-                str = "PlacementId is not banner type";
+                failMessage = "PlacementId is not banner type";
             } else {
                 if (nativeAd.getIconUrl() != null) {
                     new ImageLoader(bannerView.context).load(nativeAd.getIconUrl(), new BannerImageCallback(this));
@@ -47,6 +47,6 @@ public class BannerLoadCallback implements NativeAdLoader.AdListCallback {
                 return;
             }
         }
-        this.callback.onBannerLoadFail(str);
+        this.callback.onBannerLoadFail(failMessage);
     }
 }

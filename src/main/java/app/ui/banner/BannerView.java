@@ -45,8 +45,8 @@ public class BannerView {
         loader.loadAd(1, new BannerLoadCallback(this, callback));
     }
 
-    public void setPostionName(String str) {
-        this.positionName = str;
+    public void setPostionName(String positionName) {
+        this.positionName = positionName;
     }
 
     public interface BannerCallback {
@@ -58,7 +58,7 @@ public class BannerView {
 
         void onBannerLoaded(View view);
 
-        void onBannerLoadFail(String str);
+        void onBannerLoadFail(String message);
     }
 
 }
