@@ -50,8 +50,8 @@ public class ApkActionListener implements View.OnClickListener {
                         }
                     }
                 } else if (owner.nativeAd != null) {
-                    String t = owner.actionButton.getText().toString();
-                    if (!TextUtils.isEmpty(t) && t.equals("下载失败")) {
+                    String buttonText = owner.actionButton.getText().toString();
+                    if (!TextUtils.isEmpty(buttonText) && buttonText.equals("下载失败")) {
                         owner.nativeAd.downApk();
                     }
                 }
