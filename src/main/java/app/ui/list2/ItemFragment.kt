@@ -9,7 +9,7 @@ import app.ui.main.R
 import app.ui.main.databinding.FragmentItemBinding
 
 class ItemFragment : AbstractViewFragment() {
-    private var binding3: FragmentItemBinding? = null
+    private var itemBinding: FragmentItemBinding? = null
     private val lazyBinding: FallbackHandler by lazy {
         FallbackHandler()
     }
@@ -35,14 +35,14 @@ class ItemFragment : AbstractViewFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
-        val _binding = FragmentItemBinding.inflate(inflater, container, false)
-        this.binding3 = _binding
-        _binding.lifecycleOwner = this
-        return _binding
+        val binding = FragmentItemBinding.inflate(inflater, container, false)
+        this.itemBinding = binding
+        binding.lifecycleOwner = this
+        return binding
     }
 
     private fun setupViews() {
-        val binding = binding3 ?: return
+        val binding = itemBinding ?: return
         binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.btnRefresh.setOnClickListener { refreshList() }
         refreshList()

@@ -16,7 +16,7 @@ import app.ui.main.databinding.ImageLoadListener
 import kotlinx.coroutines.launch
 
 class ListFragment : AbstractViewFragment() {
-    private var binding4: ApiCache? = null
+    private var listBinding: ApiCache? = null
     private val lazyBinding: FallbackHandler by lazy {
         FallbackHandler()
     }
@@ -42,27 +42,27 @@ class ListFragment : AbstractViewFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
-        val _binding = ApiCache.inflate(inflater, container, false)
-        this.binding4 = _binding
-        _binding.lifecycleOwner = this
-        return _binding
+        val binding = ApiCache.inflate(inflater, container, false)
+        this.listBinding = binding
+        binding.lifecycleOwner = this
+        return binding
     }
 
     private fun setupViews() {
-        val binding = binding4 ?: return
+        val binding = listBinding ?: return
         binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.btnRefresh.setOnClickListener { loadItems() }
 
         // Fill the lists once the view is still bound
         lifecycleScope.launch {
-            if (binding4 != null) {
+            if (listBinding != null) {
                 loadItems()
             }
         }
     }
 
     private fun loadItems() {
-        val binding = binding4 ?: return
+        val binding = listBinding ?: return
         val context = requireContext()
         binding.rvItems.adapter = ListItemAdapter(context, lazyBinding.items)
         binding.rvHeaders.adapter = HeaderAdapter(context, lazyBinding.headers)
