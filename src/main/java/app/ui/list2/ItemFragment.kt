@@ -10,7 +10,7 @@ import app.ui.main.databinding.FragmentItemBinding
 
 class ItemFragment : AbstractViewFragment() {
     private var itemBinding: FragmentItemBinding? = null
-    private val lazyBinding: FallbackHandler by lazy {
+    private val listData: FallbackHandler by lazy {
         FallbackHandler()
     }
 
@@ -49,7 +49,7 @@ class ItemFragment : AbstractViewFragment() {
     }
 
     private fun refreshList() {
-        lazyBinding.refresh()
+        listData.refresh()
     }
 
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class ListFragment : AbstractViewFragment() {
     private var listBinding: ApiCache? = null
-    private val lazyBinding: FallbackHandler by lazy {
+    private val listData: FallbackHandler by lazy {
         FallbackHandler()
     }
 
@@ -64,8 +64,8 @@ class ListFragment : AbstractViewFragment() {
     private fun loadItems() {
         val binding = listBinding ?: return
         val context = requireContext()
-        binding.rvItems.adapter = ListItemAdapter(context, lazyBinding.items)
-        binding.rvHeaders.adapter = HeaderAdapter(context, lazyBinding.headers)
+        binding.rvItems.adapter = ListItemAdapter(context, listData.items)
+        binding.rvHeaders.adapter = HeaderAdapter(context, listData.headers)
     }
 
 
