@@ -34,9 +34,9 @@ class DayScheduleSorter(
                     val sdf = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 60), Locale.getDefault())
                     // 获取当前日期
                     val date = Date()
-                    val d = sdf.format(Date(it.repeatId))
-                    val d2 = sdf.format(date)
-                    d == d2
+                    val recordedDay = sdf.format(Date(it.repeatId))
+                    val today = sdf.format(date)
+                    recordedDay == today
                 }
 
                 if (matchingWeek != null) {
