@@ -11,8 +11,8 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
         I6573.classes3Init0(1202);
     }
 
-    public ScrollChangeHandler(WebPipeFragment f) {
-        this.owner = f;
+    public ScrollChangeHandler(WebPipeFragment owner) {
+        this.owner = owner;
     }
 
     @Override
