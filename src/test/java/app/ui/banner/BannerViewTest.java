@@ -80,7 +80,7 @@ public class BannerViewTest {
             @Override public void onBannerClicked() {}
             @Override public void onBannerClose() {}
             @Override public void onBannerLoaded(View view) { result[0] = view; }
-            @Override public void onBannerLoadFail(String str) { result[0] = str; }
+            @Override public void onBannerLoadFail(String message) { result[0] = message; }
         };
     }
 }
