@@ -25,8 +25,8 @@ class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.lay
     }
 
     override fun setupViews() {
-        binding.view11.adapter = adapter
-        binding.view11.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
     override fun bindData() {
@@ -38,7 +38,7 @@ class GalleryFragment : BaseFragment<RecyclerLayoutBinding, BaseViewModel>(R.lay
         val items = cache[TextDecoder.decode(byteArrayOf(), 199)] as List<*>
         adapter.setItems(items)
         val index = (cache[StringDecoder.decode(byteArrayOf(), 194)] as? Int)
-        val backView = binding.imageView2
+        val backView = binding.backgroundImage
         val resourceId = index ?: R.drawable.gallery_background
         val bitmap = BitmapFactory.decodeResource(
             requireContext().resources,

@@ -19,17 +19,17 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
   public final ImageView imageView;
   
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView backgroundImage;
   
   @NonNull
-  public final RecyclerView view11;
+  public final RecyclerView recyclerView;
   
   public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView textView, ImageView imageView2, RecyclerView view11) {
+      ImageView imageView, TextView textView, ImageView backgroundImage, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.imageView2 = imageView2;
-    this.view11 = view11;
+    this.backgroundImage = backgroundImage;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -49,7 +49,7 @@ public class GalleryFragmentTest {
         fragment.bindData();
         fragment.setupListeners();
 
-        assertEquals(3, binding.view11.getAdapter().getItemCount());
+        assertEquals(3, binding.recyclerView.getAdapter().getItemCount());
         binding.imageView.performClick();
         assertTrue(activity.isFinishing());
     }
