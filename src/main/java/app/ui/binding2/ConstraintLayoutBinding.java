@@ -41,12 +41,12 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
   public final TextView nextView;
   
   public ConstraintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, View view4, ImageView imageView3, TextView titleView,
+      ConstraintLayout rootLayout, View view4, ImageView iconView, TextView titleView,
       SeekBar seekBar, TextView textView3, TextView artistView,
       TextView albumView, TextView timeView, TextView nextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconView = imageView3;
+    this.iconView = iconView;
     this.titleView = titleView;
     this.seekBar = seekBar;
     this.artistView = artistView;
