@@ -109,8 +109,7 @@ public class PinyinTrie {
 
                     PinyinTrie trie = tempTrie.getChild(_key);
                     if (trie == null) {
-                        PinyinTrie trie0 = new PinyinTrie();
-                        tempTrie.children.put(_key, trie0);
+                        tempTrie.children.put(_key, new PinyinTrie());
                         trie = tempTrie.getChild(_key);
                     }
 
@@ -134,8 +133,7 @@ public class PinyinTrie {
                                     // Creates the child for the next character now, so the next
                                     // iteration finds it through getChild.
                                     final String _key1 = Integer.toHexString(charArray[i + 1]).toUpperCase();
-                                    PinyinTrie trie2 = new PinyinTrie();
-                                    next.children.put(_key1, trie2);
+                                    next.children.put(_key1, new PinyinTrie());
                                 }
                             }
                         }
