@@ -105,12 +105,12 @@ public class PinyinTrie {
                 for (int i = 0; i < charArray.length; i++) {
                     // Uppercase hex of the UTF-16 unit, for example 'A' (0x41) gives "41". A
                     // character outside the BMP becomes two separate keys.
-                    final String _key = Integer.toHexString(charArray[i]).toUpperCase();
+                    final String key = Integer.toHexString(charArray[i]).toUpperCase();
 
-                    PinyinTrie trie = tempTrie.getChild(_key);
+                    PinyinTrie trie = tempTrie.getChild(key);
                     if (trie == null) {
-                        tempTrie.children.put(_key, new PinyinTrie());
-                        trie = tempTrie.getChild(_key);
+                        tempTrie.children.put(key, new PinyinTrie());
+                        trie = tempTrie.getChild(key);
                     }
 
                     PinyinTrie next = trie.nextTrie;
@@ -132,8 +132,8 @@ public class PinyinTrie {
                                 {
                                     // Creates the child for the next character now, so the next
                                     // iteration finds it through getChild.
-                                    final String _key1 = Integer.toHexString(charArray[i + 1]).toUpperCase();
-                                    next.children.put(_key1, new PinyinTrie());
+                                    final String nextKey = Integer.toHexString(charArray[i + 1]).toUpperCase();
+                                    next.children.put(nextKey, new PinyinTrie());
                                 }
                             }
                         }
