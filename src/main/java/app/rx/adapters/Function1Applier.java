@@ -13,8 +13,8 @@ public final class Function1Applier implements Function {
         I6573.classesInit0(37);
     }
 
-    public Function1Applier(Function1 function1) {
-        this.function = function1;
+    public Function1Applier(Function1 function) {
+        this.function = function;
     }
 
     @Override // io.reactivex.rxjava3.functions.Function

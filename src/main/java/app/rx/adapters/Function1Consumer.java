@@ -13,8 +13,8 @@ public final class Function1Consumer implements Consumer {
         I6573.classesInit0(106);
     }
 
-    public Function1Consumer(Function1 function1) {
-        this.function = function1;
+    public Function1Consumer(Function1 function) {
+        this.function = function;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer

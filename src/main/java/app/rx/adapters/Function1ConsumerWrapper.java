@@ -13,8 +13,8 @@ public final class Function1ConsumerWrapper implements Consumer {
         I6573.classesInit0(30);
     }
 
-    public Function1ConsumerWrapper(Function1 function1) {
-        this.function = function1;
+    public Function1ConsumerWrapper(Function1 function) {
+        this.function = function;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
