@@ -23,7 +23,7 @@ public interface AppController {
 
     String getAppId();
 
-    void setAppId(String str);
+    void setAppId(String appId);
 
     String getAppName();
 
@@ -57,13 +57,13 @@ public interface AppController {
 
     String getOaid();
 
-    void setStatus(int i);
+    void setStatus(int status);
 
     void init(Context context);
 
-    String getSetting(String str);
+    String getSetting(String key);
 
-    String getValue(String str);
+    String getValue(String key);
 
     final class Companion {
 
