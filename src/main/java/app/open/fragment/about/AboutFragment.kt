@@ -110,14 +110,14 @@ open class AboutFragment : BaseDataBindingFragment<AboutPresenter>() {
 
     override external fun oooOoo0o()
 
-    inner class ItemViewHolder(item: ItemModel) : BindingViewHolder<ActionItem, ItemModel>(item), View.OnClickListener {
+    inner class ItemViewHolder(binding: ItemModel) : BindingViewHolder<ActionItem, ItemModel>(binding), View.OnClickListener {
 
         override external fun onClick(p1: View)
 
         override external fun bind(item: ActionItem, position: Int)
     }
 
-    inner class ItemAdapter(mContext: Context) : BaseListAdapter<AboutFragment.ActionItem, BindingViewHolder<AboutFragment.ActionItem, ItemModel>>(mContext) {
+    inner class ItemAdapter(context: Context) : BaseListAdapter<AboutFragment.ActionItem, BindingViewHolder<AboutFragment.ActionItem, ItemModel>>(context) {
 
         override external fun onCreateViewHolder(parent: ViewGroup,
                                                  viewType: Int
