@@ -65,25 +65,25 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
             article.setDescription(nativeResponse.getTitle());
             article.setSummary(nativeResponse.getIconUrl());
             // shake view, null when the ad offers none
-            View svv = nativeResponse.renderShakeView(80, 80, new ShakeViewListener());
-            Logger2.logWarn(HostApp.TAG, StringDecoder.decodeString(new byte[]{}, 6) + (svv == null));
+            View shakeView = nativeResponse.renderShakeView(80, 80, new ShakeViewListener());
+            Logger2.logWarn(HostApp.TAG, StringDecoder.decodeString(new byte[]{}, 6) + (shakeView == null));
             article.setImage(ImageProcessor.scaleBitmap(BitmapFactory.decodeResource(AdManager2.getInstance4().getApplication().getResources(), R.drawable.baidu_logo), 30, 30));
-            ArrayList<String> list1 = new ArrayList<>();
+            ArrayList<String> picUrls = new ArrayList<>();
             if (nativeResponse.getImageUrl() != null && nativeResponse.getImageUrl().length() > 5) {
                 Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 216));
-                list1.add(nativeResponse.getImageUrl());
+                picUrls.add(nativeResponse.getImageUrl());
                 article.setName(StringDecoder.decodeString(new byte[]{}, 12));
 
             }
             if (nativeResponse.getMultiPicUrls() != null && nativeResponse.getMultiPicUrls().size() > 0) {
-                list1.clear();
+                picUrls.clear();
                 for (String iconUrl : nativeResponse.getMultiPicUrls()) {
-                    list1.add(iconUrl);
+                    picUrls.add(iconUrl);
                 }
                 Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 33));
                 article.setName(nativeResponse.getMultiPicUrls().size() == 1 ? StringDecoder.decodeString(new byte[]{}, 202): TextDecoder.decode(new byte[]{}, 178));
             }
-            article.setTags(list1);
+            article.setTags(picUrls);
             if (!TextUtils.isEmpty(nativeResponse.getVideoUrl())) {
                 Logger2.logWarn(HostApp.TAG, StringDecoder.decodeString(new byte[]{}, 89) + adSlot.getAdType());
                 XNativeView nativeVideoView = new XNativeView(AdManager2.getInstance4().getApplication());
@@ -105,7 +105,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                 nativeVideoView.setNativeVideoListener(new VideoListener());
             }
 
-            if (svv!=null) {
+            if (shakeView!=null) {
                 View dialogAdView = LayoutInflater.from(AdManager2.getInstance4().getTopActivity()).inflate(R.layout.y4f, null);
                 final RelativeLayout dialogCover = dialogAdView.findViewById(R.id.yr2);
                 final View dialogContainer = dialogAdView.findViewById(R.id.v22);
@@ -128,7 +128,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                     view = imageView;
                 }
                 dialogCover.addView(view);
-                ((RelativeLayout) dialogContainer).addView(svv, params);
+                ((RelativeLayout) dialogContainer).addView(shakeView, params);
                 article.bindView(dialogAdView);
 
             }
@@ -163,7 +163,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                                 }
 
                                 @Override
-                                public void onADExposureFailed(int i) {
+                                public void onADExposureFailed(int errorCode) {
 
                                 }
 
@@ -236,17 +236,17 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
     }
 
     @Override
-    public void onNativeFail(int i, String s, NativeResponse nativeResponse) {
-        adSlot.reportFailure("" + i, s);
+    public void onNativeFail(int errorCode, String message, NativeResponse nativeResponse) {
+        adSlot.reportFailure("" + errorCode, message);
 
-        Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 92) + s);
+        Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 92) + message);
     }
 
     @Override
-    public void onNoAd(int i, String s, NativeResponse nativeResponse) {
-        adSlot.reportFailure("" + i, s);
+    public void onNoAd(int errorCode, String message, NativeResponse nativeResponse) {
+        adSlot.reportFailure("" + errorCode, message);
 
-        Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 167) + s);
+        Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 167) + message);
     }
 
     @Override
