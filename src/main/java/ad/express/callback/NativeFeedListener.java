@@ -118,7 +118,7 @@ public class NativeFeedListener implements BaiduNativeManager.FeedAdListener {
                     if (imageUrls != null && !imageUrls.isEmpty()) {
                         int index = (new Random()).nextInt(imageUrls.size());
                         Logger2.logWarn(HostApp.TAG, TextDecoder.decode(new byte[]{}, 182) + imageUrls.size() + StringDecoder.decodeString(new byte[]{}, 160) + index);
-                        imageUrl = (String) imageUrls.get(index);
+                        imageUrl = imageUrls.get(index);
                     } else {
                         imageUrl = article.getDefaultImageUrl();
                     }

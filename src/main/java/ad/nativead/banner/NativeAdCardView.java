@@ -48,11 +48,11 @@ public class NativeAdCardView extends FrameLayout implements AdDisplay {
         this.context = context;
         adItems = AdManager2.getInstance4().getAdsByKey(channelId);
 
-        primaryAd = (ArticleController) AdManager2.getInstance4().getAdMaterial(adItems.get(0));
+        primaryAd = AdManager2.getInstance4().getAdMaterial(adItems.get(0));
         primaryWeight = adItems.get(0).getWeight();
         secondaryWeight = adItems.get(1).getWeight();
 
-        secondaryAd = (ArticleController) AdManager2.getInstance4().getAdMaterial(adItems.get(1));
+        secondaryAd = AdManager2.getInstance4().getAdMaterial(adItems.get(1));
 
         primaryAd.getModel().put(StringDecoder.decodeString(new byte[]{}, 55), StringDecoder.decodeString(new byte[]{}, 69));
         secondaryAd.getModel().put(StringDecoder.decodeString(new byte[]{}, 211), TextDecoder.decode(new byte[]{}, 14));

@@ -38,7 +38,7 @@ abstract class ViewModelLayout @JvmOverloads constructor(
             var context = getContext()
             while (context is android.content.ContextWrapper) {
                 if (context is FragmentActivity) {
-                    return context as FragmentActivity
+                    return context
                 }
                 context = context.baseContext
             }
