@@ -46,12 +46,12 @@ public class NativeAdRenderer {
             return;
         }
         @SuppressWarnings("unchecked")
-        Map<String, Object> widthInfo = (Map<String, Object>) widgetInfo;
-        Object widgetUrl = widthInfo.get(StringDecoder.decodeString(new byte[] {}, 10));
+        Map<String, Object> widgetInfoMap = (Map<String, Object>) widgetInfo;
+        Object widgetUrl = widgetInfoMap.get(StringDecoder.decodeString(new byte[] {}, 10));
         int type = 0;
         if (widgetUrl instanceof String) {
             // 扩展信息中的自渲染素材类型
-            int widgetType = (int) widthInfo.get(TextDecoder.decode(new byte[] {}, 122));
+            int widgetType = (int) widgetInfoMap.get(TextDecoder.decode(new byte[] {}, 122));
             if (widgetType == 2) {
                 type = 1;
             }
@@ -62,9 +62,9 @@ public class NativeAdRenderer {
             View container = inflater.inflate(R.layout.gdt_native_render_widget, null);
             FrameLayout mediaLayout = container.findViewById(R.id.gdt_media_layout);
             ImageUrlView imageView = container.findViewById(R.id.gdt_widget_iv);
-            View NativeView = controller.getView();
+            View nativeView = controller.getView();
             // 没有现成视图时，用随机一张图片（或单张图片）创建图片视图
-            if (NativeView == null) {
+            if (nativeView == null) {
                 String imageUrl;
                 List<String> images = controller.getImages();
                 if (images != null && !images.isEmpty()) {
@@ -77,13 +77,13 @@ public class NativeAdRenderer {
                 } else {
                     imageUrl = controller.getImageUrl();
                 }
-                ImageUrlView imageradom = new ImageUrlView(ActivityBridge.getInstance().getApplication());
-                NativeView = imageradom;
-                imageradom.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageradom.setImageUrl(imageUrl);
+                ImageUrlView fallbackImageView = new ImageUrlView(ActivityBridge.getInstance().getApplication());
+                nativeView = fallbackImageView;
+                fallbackImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                fallbackImageView.setImageUrl(imageUrl);
             }
             // 自渲染使用的布局并添加广告视图
-            mediaLayout.addView(NativeView);
+            mediaLayout.addView(nativeView);
             imageView.setImageType(type);
             imageView.setImageUrl(url);
             controller.bindView(container);
