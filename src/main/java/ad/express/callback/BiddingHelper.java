@@ -45,16 +45,16 @@ public class BiddingHelper {
                 nativeResponse.biddingFail(buildAdParams(
                         StringDecoder.decode(new byte[]{}, 107), false, level), null);
             } else if (ad instanceof ExpressInterstitialAd) {
-                ExpressInterstitialAd nativeResponse = (ExpressInterstitialAd) ad;
-                int ecpmPrice = Integer.parseInt(nativeResponse.getECPMLevel());
+                ExpressInterstitialAd interstitialAd = (ExpressInterstitialAd) ad;
+                int ecpmPrice = Integer.parseInt(interstitialAd.getECPMLevel());
                 int level = NativeRegistry.readLevel(ecpmPrice);
-                nativeResponse.biddingFail(buildAdParams(
+                interstitialAd.biddingFail(buildAdParams(
                         StringDecoder.decode(new byte[]{}, 35), false, level), null);
             } else if (ad instanceof FullScreenVideoAd) {
-                FullScreenVideoAd interactionAd = (FullScreenVideoAd) ad;
-                int ecpmPrice = Integer.parseInt(interactionAd.getECPMLevel());
+                FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) ad;
+                int ecpmPrice = Integer.parseInt(fullScreenVideoAd.getECPMLevel());
                 int level = NativeRegistry.readLevel(ecpmPrice);
-                interactionAd.biddingFail(buildAdParams(
+                fullScreenVideoAd.biddingFail(buildAdParams(
                         StringDecoder.decode(new byte[]{}, 94), false, level), null);
             } else if (ad instanceof ExpressResponse) {
                 ExpressResponse expressResponse = (ExpressResponse) ad;
