@@ -9,11 +9,11 @@ import app.core.media.jni.HandlerUtils;
  * waits 2 seconds and then falls back to the stored copy through RetryTask.
  */
 class RetryRequestCallback implements AdRequester.ResultListener {
-    public final NativeAdLoader adCallbacks;
+    public final NativeAdLoader loader;
     public final NativeAdLoader.AdListCallback listener;
 
-    RetryRequestCallback(NativeAdLoader adCallbacks, NativeAdLoader.AdListCallback listener) {
-        this.adCallbacks = adCallbacks;
+    RetryRequestCallback(NativeAdLoader loader, NativeAdLoader.AdListCallback listener) {
+        this.loader = loader;
         this.listener = listener;
     }
 
@@ -21,7 +21,7 @@ class RetryRequestCallback implements AdRequester.ResultListener {
     public void onSuccess(String data) {
         // An empty body is dropped without calling the listener.
         if (!TextUtils.isEmpty(data)) {
-            adCallbacks.handleResponse(adCallbacks.placementCode, data, listener, true);
+            loader.handleResponse(loader.placementCode, data, listener, true);
         }
     }
 

@@ -24,8 +24,8 @@ class RetryTask implements Runnable {
     @Override
     public void run() {
         LogManager.debug("VigameNativeAd", StringBuilderUtil.newBuilder("native load fail from server:").append(failMsg).toString());
-        NativeAdLoader adCallbacks = this.owner.adCallbacks;
-        String placementCode = adCallbacks.placementCode;
+        NativeAdLoader loader = this.owner.loader;
+        String placementCode = loader.placementCode;
         NativeAdLoader.AdListCallback listener = this.owner.listener;
         String msg = this.failMsg;
         // Must match the key handleResponse writes: store "api", key "ad_cache_" + placementCode.
@@ -35,7 +35,7 @@ class RetryTask implements Runnable {
         LogManager.debug("VigameNativeAd", "cc result:" + result);
         if (!TextUtils.isEmpty(result)) {
             result = UrlCodec.encodeUrl(result);
-            adCallbacks.handleResponse(placementCode, result, listener, false);
+            loader.handleResponse(placementCode, result, listener, false);
         } else {
             listener.loadFailed(msg);
         }
