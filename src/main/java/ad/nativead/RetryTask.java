@@ -27,7 +27,6 @@ class RetryTask implements Runnable {
         NativeAdLoader loader = this.owner.loader;
         String placementCode = loader.placementCode;
         NativeAdLoader.AdListCallback listener = this.owner.listener;
-        String msg = this.failMsg;
         // Must match the key handleResponse writes: store "api", key "ad_cache_" + placementCode.
         // The empty default means no stored copy exists.
         String result = PreferenceStore.getString("api", "ad_cache_" + placementCode, "");
@@ -37,7 +36,7 @@ class RetryTask implements Runnable {
             result = UrlCodec.encodeUrl(result);
             loader.handleResponse(placementCode, result, listener, false);
         } else {
-            listener.loadFailed(msg);
+            listener.loadFailed(failMsg);
         }
     }
 }

@@ -47,8 +47,7 @@ public class SplashListener implements SplashInteractionListener {
     @Override
     public void onAdFailed(String reason) {
         Logger2.logWarn(AppConfig.TAG, StringCipher.decode(new byte[]{}, 80) + reason);
-        AdRequest.AdErrorSink err = AdRequest.AdErrorSink.failSink;
-        AdRequest.report(StringCipher.decode(new byte[]{}, 147), err, slotId);
+        AdRequest.report(StringCipher.decode(new byte[]{}, 147), AdRequest.AdErrorSink.failSink, slotId);
         container.recycle();
     }
 
