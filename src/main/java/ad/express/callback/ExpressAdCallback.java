@@ -60,10 +60,9 @@ public class ExpressAdCallback implements BaiduNativeManager.ExpressAdListener {
 
     @Override // com.baidu.mobads.sdk.api.BaiduNativeManager.ExpressAdListener
     public void onNativeFail(int errorCode, String message, ExpressResponse expressResponse) {
-        String logTag = this.adContext.logTag;
         StringBuilder builder = new StringBuilder();
         StringBuilderUtil.appendDecoded(new byte[]{}, 69, builder, message);
-        Logger2.logInfo(logTag, builder.append(StringDecoder.decode(new byte[]{}, 146)).append(errorCode).toString());
+        Logger2.logInfo(this.adContext.logTag, builder.append(StringDecoder.decode(new byte[]{}, 146)).append(errorCode).toString());
         this.adRequest.reportFailure("" + errorCode, message);
     }
 

@@ -43,10 +43,8 @@ public class ExpressInteractionCallback implements ExpressResponse.ExpressIntera
     public void onAdRenderSuccess(View view, float w, float h) {
         Logger2.logWarn(this.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 83) + w + StringDecoder.decode(new byte[]{}, 64) + h);
         HashMap<String, String> extras = this.controller.getData().getExtras();
-        String valueOf = String.valueOf(w);
-        extras.put(StringDecoder.decode(new byte[]{}, 67), valueOf);
-        String valueOf2 = String.valueOf(h);
-        extras.put(StringDecoder.decode(new byte[]{}, 234), valueOf2);
+        extras.put(StringDecoder.decode(new byte[]{}, 67), String.valueOf(w));
+        extras.put(StringDecoder.decode(new byte[]{}, 234), String.valueOf(h));
         this.controller.bindView(view);
         this.controller.setCallback(new AdRegisterListener(this));
         this.response.setAdDislikeListener(new DislikeCallback(this));
