@@ -34,17 +34,17 @@ public class ExpressInteractionCallback implements ExpressResponse.ExpressIntera
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
-    public void onAdRenderFail(View view, String s, int code) {
-        Logger2.logWarn(this.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 130) + s + code);
-        this.adCallback.adRequest.reportRenderFail("" + code, s);
+    public void onAdRenderFail(View view, String message, int code) {
+        Logger2.logWarn(this.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 130) + message + code);
+        this.adCallback.adRequest.reportRenderFail("" + code, message);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener
-    public void onAdRenderSuccess(View view, float w, float h) {
-        Logger2.logWarn(this.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 83) + w + StringDecoder.decode(new byte[]{}, 64) + h);
+    public void onAdRenderSuccess(View view, float width, float height) {
+        Logger2.logWarn(this.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 83) + width + StringDecoder.decode(new byte[]{}, 64) + height);
         HashMap<String, String> extras = this.controller.getData().getExtras();
-        extras.put(StringDecoder.decode(new byte[]{}, 67), String.valueOf(w));
-        extras.put(StringDecoder.decode(new byte[]{}, 234), String.valueOf(h));
+        extras.put(StringDecoder.decode(new byte[]{}, 67), String.valueOf(width));
+        extras.put(StringDecoder.decode(new byte[]{}, 234), String.valueOf(height));
         this.controller.bindView(view);
         this.controller.setCallback(new AdRegisterListener(this));
         this.response.setAdDislikeListener(new DislikeCallback(this));
