@@ -21,8 +21,8 @@ public class ExpressAdManager extends BiddingHelper {
     public AdRequest currentAd;
 
     public void loadAd(AdRequest baiduAdRequest) {
-        // While the current ad is in state 5, non-bidding requests wait in the queue
-        if (currentAd != null && currentAd.getState() == 5) {
+        // While the current ad is showing, non-bidding requests wait in the queue
+        if (currentAd != null && currentAd.getState() == AdRequest.STATE_SHOWING) {
             if (!baiduAdRequest.isBidding()) pendingAds.add(baiduAdRequest);
         } else {
             ExpressInterstitialAd expressAd = new ExpressInterstitialAd(AdManager2.getInstance().getTopActivity(), baiduAdRequest.getSlotId());

@@ -18,7 +18,7 @@ public class FullScreenVideoAdManager extends BiddingHelper {
     public List<AdRequest> pendingItems = new ArrayList<>();
 
     public void loadAd(AdRequest adItem) {
-        if (currentItem != null && currentItem.getStatus() == 5) {
+        if (currentItem != null && currentItem.getStatus() == AdRequest.STATE_SHOWING) {
             if (!adItem.isBidding()) {
                 pendingItems.add(adItem);
             }

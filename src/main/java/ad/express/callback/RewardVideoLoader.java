@@ -25,7 +25,7 @@ public class RewardVideoLoader extends BiddingHelper {
     public void loadAd(final AdRequest request) {
 
         Logger2.logWarn(AppConstants.TAG, StringDecoder.decodeString(new byte[]{}, 231) + request.getRequestId());
-        if (currentAd != null && currentAd.getState() == 5) {
+        if (currentAd != null && currentAd.getState() == AdRequest.STATE_SHOWING) {
 
             // 缓存广告
             if (!request.isBidding()) {
