@@ -121,7 +121,7 @@ public class VideoDownloadTask implements Runnable {
             httpURLConnection.setRequestProperty("Charset", "utf-8");
             httpURLConnection.setAllowUserInteraction(true);
             int responseCode = httpURLConnection.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = httpURLConnection.getInputStream();
                 httpURLConnection.getContentLength();
                 bufferedInputStream = new BufferedInputStream(inputStream);
