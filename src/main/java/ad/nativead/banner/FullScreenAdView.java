@@ -83,37 +83,37 @@ public class FullScreenAdView extends NativeAdView {
 
     private Bitmap image;
 
-    public static Bitmap setImage(FullScreenAdView $this, Bitmap value) {
-        $this.image = value;
+    public static Bitmap setImage(FullScreenAdView view, Bitmap value) {
+        view.image = value;
         return value;
     }
 
-    public static Bitmap getImage(FullScreenAdView $this) {
-        return $this.image;
+    public static Bitmap getImage(FullScreenAdView view) {
+        return view.image;
     }
 
 
-    public static ArticleController getCallback(FullScreenAdView $this) {
-        return $this.adData;
+    public static ArticleController getCallback(FullScreenAdView view) {
+        return view.adData;
     }
-    public static ArticleController getTracker(FullScreenAdView $this) {
-        return $this.adData;
+    public static ArticleController getTracker(FullScreenAdView view) {
+        return view.adData;
     }
-    public static ArticleController getListener(FullScreenAdView $this) {
-        return $this.adData;
-    }
-
-    public static ArticleController getAdListener(FullScreenAdView $this) {
-        return $this.adData;
+    public static ArticleController getListener(FullScreenAdView view) {
+        return view.adData;
     }
 
-
-    public static AdRequest getAdData(FullScreenAdView $this) {
-        return $this.adInfo;
+    public static ArticleController getAdListener(FullScreenAdView view) {
+        return view.adData;
     }
 
-    public static AdRequest getAdInfo(FullScreenAdView $this) {
-        return $this.adInfo;
+
+    public static AdRequest getAdData(FullScreenAdView view) {
+        return view.adInfo;
+    }
+
+    public static AdRequest getAdInfo(FullScreenAdView view) {
+        return view.adInfo;
     }
 
     static {

@@ -119,53 +119,53 @@ public class NativeAdCardView extends FrameLayout implements AdDisplay {
 
     public native int o000Oooo(AdRequest adInfo);
 
-    public static LinearLayout getPrimaryContainer(NativeAdCardView param) {
-        return param.primaryContainer;
+    public static LinearLayout getPrimaryContainer(NativeAdCardView view) {
+        return view.primaryContainer;
     }
 
     @Override
     public native void onClick();
 
-    public static int getPrimaryWeight(NativeAdCardView param) {
-        return param.primaryWeight;
+    public static int getPrimaryWeight(NativeAdCardView view) {
+        return view.primaryWeight;
     }
 
-    public static int getSecondaryWeight(NativeAdCardView param) {
-        return param.secondaryWeight;
+    public static int getSecondaryWeight(NativeAdCardView view) {
+        return view.secondaryWeight;
     }
 
-    public static AdItemView getPrimaryAdapter(NativeAdCardView param) {
-        return param.primaryAdapter;
+    public static AdItemView getPrimaryAdapter(NativeAdCardView view) {
+        return view.primaryAdapter;
     }
 
-    public static AdItemView getSecondaryAdapter(NativeAdCardView param) {
-        return param.secondaryAdapter;
+    public static AdItemView getSecondaryAdapter(NativeAdCardView view) {
+        return view.secondaryAdapter;
     }
 
-    public static int getPendingCount(NativeAdCardView param) {
-        return param.remainingCount;
+    public static int getPendingCount(NativeAdCardView view) {
+        return view.remainingCount;
     }
 
-    public static int decrementPendingCount(NativeAdCardView param) {
-        return param.remainingCount--;
+    public static int decrementPendingCount(NativeAdCardView view) {
+        return view.remainingCount--;
     }
 
-    public static ImageView getCloseIcon(NativeAdCardView param) {
-        return param.closeIcon;
+    public static ImageView getCloseIcon(NativeAdCardView view) {
+        return view.closeIcon;
     }
 
-    public static List getAdItems(NativeAdCardView param) {
-        return param.adItems;
+    public static List getAdItems(NativeAdCardView view) {
+        return view.adItems;
     }
 
-    public static AdItemView setPrimaryAdapter(NativeAdCardView p, AdItemView param2) {
-        p.primaryAdapter = param2;
-        return param2;
+    public static AdItemView setPrimaryAdapter(NativeAdCardView view, AdItemView adapter) {
+        view.primaryAdapter = adapter;
+        return adapter;
     }
 
-    public static AdItemView setSecondaryAdapter(NativeAdCardView p, AdItemView param2) {
-        p.secondaryAdapter = param2;
-        return param2;
+    public static AdItemView setSecondaryAdapter(NativeAdCardView view, AdItemView adapter) {
+        view.secondaryAdapter = adapter;
+        return adapter;
     }
 
 

@@ -222,7 +222,7 @@ public class RewardVideoManager extends ServiceRegistry {
 
         void oO0Ooo(AdRequest request);
 
-        void oo0ooOoo(AdRequest request, int Code);
+        void oo0ooOoo(AdRequest request, int code);
 
         /**
          * A failure delivers both a CoolSplashParam and an AdLoadError with the request.
