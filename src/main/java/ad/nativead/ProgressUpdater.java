@@ -23,13 +23,13 @@ public class ProgressUpdater implements Runnable {
             if (progressListener != null) {
                 progressListener.onProgress(percent);
             }
-            List<Downloader.DownloadListener2> dowList = downloader.findTask(url).getList();
-            if (dowList != null) {
-                Logger2.logMessage("VigameNativeDownloader", "dowList->" + dowList.size());
-                for (int i = 0; i < dowList.size(); i++) {
-                    Downloader.DownloadListener2 dowListener = dowList.get(i);
-                    if (dowListener != null) {
-                        dowListener.onDownloading(percent);
+            List<Downloader.DownloadListener2> downloadListeners = downloader.findTask(url).getList();
+            if (downloadListeners != null) {
+                Logger2.logMessage("VigameNativeDownloader", "dowList->" + downloadListeners.size());
+                for (int i = 0; i < downloadListeners.size(); i++) {
+                    Downloader.DownloadListener2 listener = downloadListeners.get(i);
+                    if (listener != null) {
+                        listener.onDownloading(percent);
                     }
                 }
             }
