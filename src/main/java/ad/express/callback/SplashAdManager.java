@@ -10,8 +10,6 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.baidu.mobads.sdk.internal.Inspent;
 import com.host.AppLog;
 
-import java.lang.ref.SoftReference;
-
 import ads.banner.manager.AdRequest;
 import app.core.media.jni.HandlerUtils;
 import app.core.media.jni.Logger2;
@@ -21,7 +19,7 @@ public class SplashAdManager extends BiddingHelper {
 
     public AdRequest currentItem = null;
     public SparseArray<SplashAd> splashAdsById = new SparseArray<>();
-    public ViewGroup container = new SoftReference<ViewGroup>(null).get();
+    public ViewGroup container = null;
     public SplashAd splashAd;
     public AdRequest splashItem;
     public SplashInteractionListener interactionListener = new SplashInteractionListener() {
