@@ -12,8 +12,7 @@ import app.util.text.StringBuilderUtil
 object DayCache {
 
     val mmkv: Lazy<MMKV> = lazy {
-        val m = MMKV.defaultMMKV()
-        m
+        MMKV.defaultMMKV()
     }
 
     init {

@@ -20,7 +20,6 @@ object TodayState {
      * 用当天的年、月、日和星期（0 表示周日）初始化 todayDate。
      */
     init {
-        arrayListOf<String>()
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
