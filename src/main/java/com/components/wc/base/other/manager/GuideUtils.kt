@@ -44,17 +44,17 @@ class GuideUtils(private val webView: WebView) {
                     typeOfT: Type,
                     context: JsonDeserializationContext
                 ): Any {
-                    var jsonStr = ""
+                    var text = ""
                     if (json is JsonObject) {
                         json.asJsonObject.entrySet().asSequence().forEach {
-                            jsonStr += (if (jsonStr.isEmpty()) "\"${it.key}\"" else ",\"${it.key}\"") + ":" +
+                            text += (if (text.isEmpty()) "\"${it.key}\"" else ",\"${it.key}\"") + ":" +
                                     (if (it.value == null) "" else (if (it.value.isJsonArray) "\"\"" else it.value.asString))
                         }
-                        jsonStr = "{$jsonStr}"
+                        text = "{$text}"
                     } else {
-                        jsonStr = json.asString
+                        text = json.asString
                     }
-                    return jsonStr
+                    return text
                 }
             })
             .create()
