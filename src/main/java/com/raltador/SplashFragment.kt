@@ -85,8 +85,8 @@ class SplashFragment : BaseActivity2() {
         @JvmField val continuation: Continuation<Boolean>
     ) : Consumer2<LoadMode> {
 
-        override fun accept(t: LoadMode) {
-            oO0Ooo(t)
+        override fun accept(state: LoadMode) {
+            oO0Ooo(state)
         }
 
         external fun oO0Ooo(state: LoadMode)
