@@ -154,16 +154,16 @@ class CSCalendarView @JvmOverloads constructor(context: Context,
         //标记2021年的日期
         val  map = HashMap<String, CalendarDay>()
         val  color= resources.getColor(R.color.calendar_scheme)
-        val colorRedid= resources.getColor(R.color.calendar_scheme_red)
+        val redColor= resources.getColor(R.color.calendar_scheme_red)
         for ( year in 2021..2021){
             for (i in 1..3){
                 map[createScheme(year,1,i,color,StringDecoder.decode(byteArrayOf(), 54)).toString()] =
                     createScheme(year,1,i,color,StringCipher.decode(byteArrayOf(), 9))
             }
-            map[createScheme(year,2,7,colorRedid, StringCipher.decode(byteArrayOf(), 21)).toString()] =
-                createScheme(year,2,7,colorRedid, StringCipher.decode(byteArrayOf(), 219))
-            map[createScheme(year,2,20,colorRedid, StringCipher.decode(byteArrayOf(), 171)).toString()] =
-                createScheme(year,2,20,colorRedid, StringDecoder.decode(byteArrayOf(), 117))
+            map[createScheme(year,2,7,redColor, StringCipher.decode(byteArrayOf(), 21)).toString()] =
+                createScheme(year,2,7,redColor, StringCipher.decode(byteArrayOf(), 219))
+            map[createScheme(year,2,20,redColor, StringCipher.decode(byteArrayOf(), 171)).toString()] =
+                createScheme(year,2,20,redColor, StringDecoder.decode(byteArrayOf(), 117))
             for (i in 11..17){
                 map[createScheme(year,2,i,color,StringCipher.decode(byteArrayOf(), 228)).toString()] =
                     createScheme(year,2,i,color,StringCipher.decode(byteArrayOf(), 137))
@@ -172,10 +172,10 @@ class CSCalendarView @JvmOverloads constructor(context: Context,
                 map[createScheme(year,4,i,color,StringCipher.decode(byteArrayOf(), 204)).toString()] =
                     createScheme(year,4,i,color,StringCipher.decode(byteArrayOf(), 143))
             }
-            map[createScheme(year,4,25,colorRedid, StringDecoder.decode(byteArrayOf(), 150)).toString()] =
-                createScheme(year,4,25,colorRedid, StringCipher.decode(byteArrayOf(), 149))
-            map[createScheme(year,5,8,colorRedid, StringCipher.decode(byteArrayOf(), 106)).toString()] =
-                createScheme(year,5,8,colorRedid, StringCipher.decode(byteArrayOf(), 29))
+            map[createScheme(year,4,25,redColor, StringDecoder.decode(byteArrayOf(), 150)).toString()] =
+                createScheme(year,4,25,redColor, StringCipher.decode(byteArrayOf(), 149))
+            map[createScheme(year,5,8,redColor, StringCipher.decode(byteArrayOf(), 106)).toString()] =
+                createScheme(year,5,8,redColor, StringCipher.decode(byteArrayOf(), 29))
             for (i in 1..5){
                 map[createScheme(year,5,i,color,StringCipher.decode(byteArrayOf(), 104)).toString()] =
                     createScheme(year,5,i,color,StringDecoder.decode(byteArrayOf(), 149))
@@ -184,16 +184,16 @@ class CSCalendarView @JvmOverloads constructor(context: Context,
                 map[createScheme(year,6,i,color,StringDecoder.decode(byteArrayOf(), 226)).toString()] =
                     createScheme(year,6,i,color,StringCipher.decode(byteArrayOf(), 175))
             }
-            map[createScheme(year,9,18,colorRedid, StringDecoder.decode(byteArrayOf(), 91)).toString()] =
-                createScheme(year,9,18,colorRedid, StringDecoder.decode(byteArrayOf(), 75))
+            map[createScheme(year,9,18,redColor, StringDecoder.decode(byteArrayOf(), 91)).toString()] =
+                createScheme(year,9,18,redColor, StringDecoder.decode(byteArrayOf(), 75))
             for (i in 19..21){
                 map[createScheme(year,9,i,color,StringCipher.decode(byteArrayOf(), 126)).toString()] =
                     createScheme(year,9,i,color,StringCipher.decode(byteArrayOf(), 55))
             }
-            map[createScheme(year,9,26,colorRedid, StringCipher.decode(byteArrayOf(), 102)).toString()] =
-                createScheme(year,9,26,colorRedid, StringDecoder.decode(byteArrayOf(), 73))
-            map[createScheme(year,10,9,colorRedid, StringDecoder.decode(byteArrayOf(), 190)).toString()] =
-                createScheme(year,10,9,colorRedid, StringCipher.decode(byteArrayOf(), 17))
+            map[createScheme(year,9,26,redColor, StringCipher.decode(byteArrayOf(), 102)).toString()] =
+                createScheme(year,9,26,redColor, StringDecoder.decode(byteArrayOf(), 73))
+            map[createScheme(year,10,9,redColor, StringDecoder.decode(byteArrayOf(), 190)).toString()] =
+                createScheme(year,10,9,redColor, StringCipher.decode(byteArrayOf(), 17))
             for (i in 1..7){
                 map[createScheme(year,10,i,color,StringCipher.decode(byteArrayOf(), 236)).toString()] =
                     createScheme(year,10,i,color,StringDecoder.decode(byteArrayOf(), 225))
