@@ -241,7 +241,7 @@ class CSCalendarView @JvmOverloads constructor(context: Context,
     fun shiftMonth(shiftForward : Boolean){
         val todayDateInfo = TodayState.todayDate.value
         var month = todayDateInfo!!.month
-        var year = todayDateInfo!!.year
+        var year = todayDateInfo.year
         val day: Int
         if (shiftForward){
             if (month==12){
