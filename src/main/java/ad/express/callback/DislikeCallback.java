@@ -15,8 +15,8 @@ public class DislikeCallback implements ExpressResponse.ExpressDislikeListener {
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressDislikeListener
-    public void onDislikeItemClick(String s) {
-        Logger2.logWarn(this.interactionCallback.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 97) + s);
+    public void onDislikeItemClick(String reason) {
+        Logger2.logWarn(this.interactionCallback.adCallback.adContext.logTag, StringDecoder.decode(new byte[]{}, 97) + reason);
         if (this.interactionCallback.adCallback.adRequest.getPositionKey().equals(ByteTextDecoder.decodeString(new byte[]{}, 199))) {
             this.interactionCallback.adCallback.adRequest.onDislikeAction();
         }
