@@ -18,7 +18,7 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
         if (!(o instanceof Poi)) {
             return false;
         }
-        return super.contains((Poi) o);
+        return super.contains(o);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
         if (!(o instanceof Poi)) {
             return -1;
         }
-        return super.indexOf((Poi) o);
+        return super.indexOf(o);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
         if (!(o instanceof Poi)) {
             return -1;
         }
-        return super.lastIndexOf((Poi) o);
+        return super.lastIndexOf(o);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
         if (!(o instanceof Poi)) {
             return false;
         }
-        return super.remove((Poi) o);
+        return super.remove(o);
     }
 
     /**
