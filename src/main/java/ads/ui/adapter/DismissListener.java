@@ -16,8 +16,8 @@ public class DismissListener implements DialogInterface.OnDismissListener {
         I6573.classes3Init0(1838);
     }
 
-    public DismissListener(NativeAdBridge bridge, LikeAdLoader nativeViewHolder) {
-        this.loader = nativeViewHolder;
+    public DismissListener(NativeAdBridge bridge, LikeAdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
