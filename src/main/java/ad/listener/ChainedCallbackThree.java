@@ -14,8 +14,8 @@ public class ChainedCallbackThree
     /**
      * Keeps the GetUserInfoTask it was built with in a final field.
      */
-    public ChainedCallbackThree(GetUserInfoTask agent) {
-        this.task = agent;
+    public ChainedCallbackThree(GetUserInfoTask task) {
+        this.task = task;
     }
 
     @Override

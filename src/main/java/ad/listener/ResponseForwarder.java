@@ -11,8 +11,8 @@ public class ResponseForwarder implements ResponseCallback {
     /**
      * Keeps the ActivityResultTask it was built with in a final field.
      */
-    public ResponseForwarder(ActivityResultTask agent) {
-        this.task = agent;
+    public ResponseForwarder(ActivityResultTask task) {
+        this.task = task;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.baidu.mobads.sdk.api.XNativeView;
 public class AttachStateListener implements View.OnAttachStateChangeListener {
     public final XNativeView nativeView;
 
-    public AttachStateListener(XNativeView value) {
+    public AttachStateListener(XNativeView nativeView) {
         super();
-        this.nativeView = value;
+        this.nativeView = nativeView;
     }
 
     public void onViewAttachedToWindow(View view) {

@@ -11,7 +11,7 @@ import ads.banner.manager.AdRequest;
 
 /**
  * Receives a list of NativeAd results for one request. It keeps the LikeAdLoader passed in as
- * nativeViewHolder.
+ * loader.
  */
 public class NativeLoadListener implements NativeAdLoader.AdListCallback {
     public final NativeAdBridge bridge;
@@ -23,10 +23,10 @@ public class NativeLoadListener implements NativeAdLoader.AdListCallback {
         I6573.classes3Init0(394);
     }
 
-    public NativeLoadListener(NativeAdBridge bridge, AdRequest request, LikeAdLoader nativeViewHolder) {
+    public NativeLoadListener(NativeAdBridge bridge, AdRequest request, LikeAdLoader loader) {
         this.bridge = bridge;
         this.request = request;
-        this.loader = nativeViewHolder;
+        this.loader = loader;
     }
 
     @Override

@@ -12,9 +12,9 @@ public class KvOpenHelperDelegate extends RoomOpenHelper.Delegate {
     static {
         I6573.classes2Init0(28);
     }
-    public KvOpenHelperDelegate(KvDatabase_Impl app, int value) {
-        super(value);
-        this.database = app;
+    public KvOpenHelperDelegate(KvDatabase_Impl database, int version) {
+        super(version);
+        this.database = database;
     }
 
     @Override
