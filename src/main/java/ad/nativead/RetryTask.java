@@ -24,10 +24,9 @@ class RetryTask implements Runnable {
     @Override
     public void run() {
         LogManager.debug("VigameNativeAd", StringBuilderUtil.newBuilder("native load fail from server:").append(failMsg).toString());
-        NativeAdLoader adCallbacks = this.owner.adCallbacks;
-        String placementCode = adCallbacks.placementCode;
+        NativeAdLoader loader = this.owner.loader;
+        String placementCode = loader.placementCode;
         NativeAdLoader.AdListCallback listener = this.owner.listener;
-        String msg = this.failMsg;
         // Must match the key handleResponse writes: store "api", key "ad_cache_" + placementCode.
         // The empty default means no stored copy exists.
         String result = PreferenceStore.getString("api", "ad_cache_" + placementCode, "");
@@ -35,9 +34,9 @@ class RetryTask implements Runnable {
         LogManager.debug("VigameNativeAd", "cc result:" + result);
         if (!TextUtils.isEmpty(result)) {
             result = UrlCodec.encodeUrl(result);
-            adCallbacks.handleResponse(placementCode, result, listener, false);
+            loader.handleResponse(placementCode, result, listener, false);
         } else {
-            listener.loadFailed(msg);
+            listener.loadFailed(failMsg);
         }
     }
 }
