@@ -1,7 +1,7 @@
 package app.api
 
 import java.io.Serializable
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * API 统一响应封装
@@ -19,9 +19,9 @@ import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2
  * @property code 响应状态码，如 200 表示成功，其他表示错误
  */
 data class ApiResponse<T>(
-    @oo0ooOoo_2("code") val code: Int,
-    @oo0ooOoo_2("message") val message: String?,
-    @oo0ooOoo_2("data") val data: T?,
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String?,
+    @SerializedName("data") val data: T?,
 ) : Serializable {
     /**
      * 判断请求是否成功

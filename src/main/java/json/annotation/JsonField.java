@@ -13,13 +13,9 @@ import java.lang.annotation.Target;
 public @interface JsonField {
     String value();
 
-    /** Reads and writes each field under its JSON name (JsonField or oo0ooOoo_2), others under their own. */
+    /** Reads and writes each field under its JsonField name, others under their own (Gson reads a SerializedName first). */
     FieldNamingStrategy NAMER = field -> {
         JsonField name = field.getAnnotation(JsonField.class);
-        if (name != null) {
-            return name.value();
-        }
-        oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2 other = field.getAnnotation(oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2.class);
-        return other != null ? other.value() : field.getName();
+        return name != null ? name.value() : field.getName();
     };
 }

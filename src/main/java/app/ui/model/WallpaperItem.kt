@@ -1,14 +1,14 @@
 package app.ui.model
 
 import android.support.util.I6573
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2
+import com.google.gson.annotations.SerializedName
 
 data class WallpaperItem(
-    @oo0ooOoo_2("wallpaperUrl")var wallpaperUrl: String = "",
-    @oo0ooOoo_2("wallpaperText")var wallpaperText: String = "",
-    @oo0ooOoo_2("type") var type:String = "",
-    @oo0ooOoo_2("value")var value: String = "",
-    @oo0ooOoo_2("category")var category: String = ""
+    @SerializedName("wallpaperUrl")var wallpaperUrl: String = "",
+    @SerializedName("wallpaperText")var wallpaperText: String = "",
+    @SerializedName("type") var type:String = "",
+    @SerializedName("value")var value: String = "",
+    @SerializedName("category")var category: String = ""
 ) {
     companion object {
         init {

@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +11,10 @@ public final class AirQualityData {
      * aqi is typed as SummaryStats and has a getter. pm25 holds untyped Object elements and has no
      * getter.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("aqi")
+    @SerializedName("aqi")
     private List<SummaryStats> aqi;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("pm25")
+    @SerializedName("pm25")
     private List<Object> pm25;
 
     static {

@@ -1,22 +1,23 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseRequest {
 
     /**
      * Holds min, max, avg and date like HumidityStats. Only avg has a getter.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("min")
+    @SerializedName("min")
     private double min;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("max")
+    @SerializedName("max")
     private double max;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private double avg;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

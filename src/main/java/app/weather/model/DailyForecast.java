@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyForecast {
 
@@ -8,10 +9,10 @@ public final class DailyForecast {
      * primary is an int with no getter and reads 0 when unset. daily stays null unless set from
      * outside.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("primary")
+    @SerializedName("primary")
     private int primary;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("daily")
+    @SerializedName("daily")
     private WeatherDetail daily;
 
     static {

@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class DateValue {
 
@@ -8,10 +9,10 @@ public final class DateValue {
      * No Java code here assigns date or value, so both stay null until set from outside this
      * class.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("value")
+    @SerializedName("value")
     private String value;
 
     static {

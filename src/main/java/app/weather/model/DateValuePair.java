@@ -1,16 +1,17 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class DateValuePair {
 
     /**
      * Same field layout as DateValue. Both fields stay null unless set from outside this class.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("value")
+    @SerializedName("value")
     private String value;
 
     static {

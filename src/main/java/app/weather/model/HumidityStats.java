@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class HumidityStats {
 
@@ -8,16 +9,16 @@ public final class HumidityStats {
      * Only the average has a getter. Max, min and avg read 0.0 when unset, the same as a real
      * zero.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("max")
+    @SerializedName("max")
     private double maximum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("min")
+    @SerializedName("min")
     private double minimum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private double average;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

@@ -1,19 +1,20 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class IndexEntry {
 
     /**
      * desc, index and date stay null unless set from outside this class. Index has no getter.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("desc")
+    @SerializedName("desc")
     private String desc;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("index")
+    @SerializedName("index")
     private String index;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +11,19 @@ public final class LifeIndexes {
      * Only ultraviolet has an element type and a getter. The other four lists hold Object, so any
      * reader must cast each element.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("coldRisk")
+    @SerializedName("coldRisk")
     private List<Object> coldRisk;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("carWashing")
+    @SerializedName("carWashing")
     private List<Object> carWashing;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("ultraviolet")
+    @SerializedName("ultraviolet")
     private List<IndexEntry> ultraviolet;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("dressing")
+    @SerializedName("dressing")
     private List<Object> dressing;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("comfort")
+    @SerializedName("comfort")
     private List<Object> comfort;
 
     static {

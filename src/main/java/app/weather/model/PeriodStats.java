@@ -2,7 +2,7 @@ package app.weather.model;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The String return type fits only the date field; max and min have no accessor in this class.
@@ -14,16 +14,16 @@ public final class PeriodStats { public final native String ooOo0oo0();
         I6573.classes2Init0(175);
     }
 
-    @oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
-    @oo0ooOoo_2("max")
+    @SerializedName("max")
     private WindMaximum max;
 
-    @oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private WindAverage avg;
 
-    @oo0ooOoo_2("min")
+    @SerializedName("min")
     private WindMinimum min;
 
     @Override

@@ -1,29 +1,30 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProbabilityStats {
 
     /**
      * Only probability and average have getters.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("max")
+    @SerializedName("max")
     private double maximum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("min")
+    @SerializedName("min")
     private double minimum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private double average;
 
     /**
      * probability is held apart from max, min and avg. Nothing here ties it to them or limits its
      * range.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("probability")
+    @SerializedName("probability")
     private double probability;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

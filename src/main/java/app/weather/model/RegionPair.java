@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegionPair {
 
@@ -8,10 +9,10 @@ public final class RegionPair {
      * Nothing in this class assigns these fields, so an unset one reads as 0.0, the same as a real
      * zero.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("usa")
+    @SerializedName("usa")
     private double usaValue;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("chn")
+    @SerializedName("chn")
     private double chinaValue;
 
     static {

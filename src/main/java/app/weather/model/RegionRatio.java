@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegionRatio {
 
@@ -8,10 +9,10 @@ public final class RegionRatio {
      * These fields have no getters, so within this class only equals, hashCode and toString read
      * them.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("chn")
+    @SerializedName("chn")
     private double chinaValue;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("usa")
+    @SerializedName("usa")
     private double usaValue;
 
     static {

@@ -1,16 +1,17 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegionShare {
 
     /**
      * Same keys as RegionRatio and also no getters. Unset values read 0.0.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("chn")
+    @SerializedName("chn")
     private double chinaValue;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("usa")
+    @SerializedName("usa")
     private double usaValue;
 
     static {

@@ -2,7 +2,7 @@ package app.weather.model;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SummaryStats {
 
@@ -12,16 +12,16 @@ public final class SummaryStats {
         I6573.classes2Init0(209);
     }
 
-    @oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
-    @oo0ooOoo_2("max")
+    @SerializedName("max")
     private RegionRatio max;
 
-    @oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private RegionPair avg;
 
-    @oo0ooOoo_2("min")
+    @SerializedName("min")
     private RegionShare min;
     public final native RegionPair oO0Ooo();
 

@@ -1,20 +1,21 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class SunTimes {
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * Sunrise and sunset are nested objects that default to null with no Java assignment here, so
      * check the reference before calling getTime.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("sunrise")
+    @SerializedName("sunrise")
     private SunriseTime sunrise;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("sunset")
+    @SerializedName("sunset")
     private SunsetTime sunset;
 
     static {

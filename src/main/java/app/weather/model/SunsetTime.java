@@ -1,13 +1,14 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class SunsetTime {
 
     /**
      * Nothing in this class assigns time, so it starts as null.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("time")
+    @SerializedName("time")
     private String time;
 
     static {

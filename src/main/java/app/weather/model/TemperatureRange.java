@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three statistics have getters, unlike HumidityStats.
@@ -11,16 +12,16 @@ public final class TemperatureRange {
      * Nothing here checks that minimum is at most average and average at most maximum. Unset
      * values all read 0.0.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("max")
+    @SerializedName("max")
     private double maximum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("min")
+    @SerializedName("min")
     private double minimum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private double average;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

@@ -2,7 +2,7 @@ package app.weather.model;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,71 +18,71 @@ public final class WeatherDetail extends app.main.feature.core.ui.model.response
         I6573.classes2Init0(177);
     }
 
-    @oo0ooOoo_2("status")
+    @SerializedName("status")
     private String status;
 
-    @oo0ooOoo_2("temperature")
+    @SerializedName("temperature")
     private List<TemperatureRange> temperature;
 
-    @oo0ooOoo_2("wind")
+    @SerializedName("wind")
     private List<WindSummary> wind;
 
-    @oo0ooOoo_2("humidity")
+    @SerializedName("humidity")
     private List<PressureStats> humidity;
 
     /**
      * Fields typed List<Object> carry untyped elements, so each one must be type-checked before
      * casting.
      */
-    @oo0ooOoo_2("cloudrate")
+    @SerializedName("cloudrate")
     private List<Object> cloudrate;
 
-    @oo0ooOoo_2("pressure")
+    @SerializedName("pressure")
     private List<Object> pressure;
 
-    @oo0ooOoo_2("visibility")
+    @SerializedName("visibility")
     private List<HumidityStats> visibility;
 
-    @oo0ooOoo_2("dswrf")
+    @SerializedName("dswrf")
     private List<Object> dswrf;
 
-    @oo0ooOoo_2("air_quality")
+    @SerializedName("air_quality")
     private AirQualityData airQuality;
 
-    @oo0ooOoo_2("skycon")
+    @SerializedName("skycon")
     private List<DateValue> skycon;
 
-    @oo0ooOoo_2("skycon_08h_20h")
+    @SerializedName("skycon_08h_20h")
     private List<DateValuePair> skycon08h20h;
 
-    @oo0ooOoo_2("skycon_20h_32h")
+    @SerializedName("skycon_20h_32h")
     private List<DateValueRecord> skycon20h32h;
 
-    @oo0ooOoo_2("precipitation")
+    @SerializedName("precipitation")
     private List<ProbabilityStats> precipitation;
 
-    @oo0ooOoo_2("precipitation_08h_20h")
+    @SerializedName("precipitation_08h_20h")
     private List<Object> precipitation08h20h;
 
-    @oo0ooOoo_2("precipitation_20h_32h")
+    @SerializedName("precipitation_20h_32h")
     private List<Object> precipitation20h32h;
 
-    @oo0ooOoo_2("temperature_08h_20h")
+    @SerializedName("temperature_08h_20h")
     private List<Object> temperature08h20h;
 
-    @oo0ooOoo_2("temperature_20h_32h")
+    @SerializedName("temperature_20h_32h")
     private List<Object> temperature20h32h;
 
-    @oo0ooOoo_2("wind_08h_20h")
+    @SerializedName("wind_08h_20h")
     private List<PeriodStats> wind08h20h;
 
-    @oo0ooOoo_2("wind_20h_32h")
+    @SerializedName("wind_20h_32h")
     private List<WindReport> wind20h32h;
 
-    @oo0ooOoo_2("astro")
+    @SerializedName("astro")
     private List<SunTimes> astro;
 
-    @oo0ooOoo_2("life_index")
+    @SerializedName("life_index")
     private LifeIndexes lifeIndex;
     /**
      * LifeIndexes is the type of lifeIndex alone, so this accessor can only expose that field.

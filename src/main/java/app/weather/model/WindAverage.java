@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class WindAverage {
 
@@ -8,10 +9,10 @@ public final class WindAverage {
      * Both fields have getters, unlike WindMinimum. Unset values read 0.0, which looks the same as
      * a real zero speed or direction.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("speed")
+    @SerializedName("speed")
     private double speed;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("direction")
+    @SerializedName("direction")
     private double direction;
 
     static {

@@ -1,16 +1,17 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class WindMaximum {
 
     /**
      * Only direction has a getter. Both fields read 0.0 when unset, the same as a real zero.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("speed")
+    @SerializedName("speed")
     private double speed;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("direction")
+    @SerializedName("direction")
     private double direction;
 
     static {

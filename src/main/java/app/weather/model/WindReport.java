@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.support.util.I6573;
+import com.google.gson.annotations.SerializedName;
 
 public final class WindReport {
 
@@ -8,16 +9,16 @@ public final class WindReport {
      * Same keys and nested types as WindSummary, but only the average is exposed here. Unset
      * references stay null.
      */
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("max")
+    @SerializedName("max")
     private WindMaximum maximum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("min")
+    @SerializedName("min")
     private WindMinimum minimum;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("avg")
+    @SerializedName("avg")
     private WindAverage average;
 
-    @oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

@@ -4,7 +4,7 @@ import android.support.util.I6573;
 
 import java.util.List;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AirQuality {
 
@@ -12,13 +12,13 @@ public final class AirQuality {
         I6573.classes2Init0(150);
     }
 
-    @oo0ooOoo_2("aqi")
+    @SerializedName("aqi")
     private List<IndexPoint> aqi;
 
     /**
      * pm25 has no accessor and untyped elements; only aqi is exposed, through oO0Ooo.
      */
-    @oo0ooOoo_2("pm25")
+    @SerializedName("pm25")
     private List<Object> pm25;
 
     @Override

@@ -4,7 +4,7 @@ import android.support.util.I6573;
 
 import java.util.List;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups a status, a description and per-time lists; each reference field is null until assigned.
@@ -15,48 +15,48 @@ public final class DailyForecast {
         I6573.classes2Init0(16);
     }
 
-    @oo0ooOoo_2("status")
+    @SerializedName("status")
     private String status;
 
-    @oo0ooOoo_2("description")
+    @SerializedName("description")
     private String description;
 
-    @oo0ooOoo_2("temperature")
+    @SerializedName("temperature")
     private List<TemperaturePoint> temperature;
 
 
-    @oo0ooOoo_2("wind")
+    @SerializedName("wind")
     private List<WindPoint> wind;
 
-    @oo0ooOoo_2("skycon")
+    @SerializedName("skycon")
     private List<SkyconPoint> skycon;
 
-    @oo0ooOoo_2("air_quality")
+    @SerializedName("air_quality")
     private AirQuality airQuality;
 
-    @oo0ooOoo_2("precipitation")
+    @SerializedName("precipitation")
     private List<ProbabilityPoint> precipitation;
 
     /**
      * The six List<Object> fields have no accessor here and hold untyped elements that need
      * casting.
      */
-    @oo0ooOoo_2("humidity")
+    @SerializedName("humidity")
     private List<Object> humidity;
 
-    @oo0ooOoo_2("cloudrate")
+    @SerializedName("cloudrate")
     private List<Object> cloudrate;
 
-    @oo0ooOoo_2("pressure")
+    @SerializedName("pressure")
     private List<Object> pressure;
 
-    @oo0ooOoo_2("visibility")
+    @SerializedName("visibility")
     private List<Object> visibility;
 
-    @oo0ooOoo_2("dswrf")
+    @SerializedName("dswrf")
     private List<Object> dswrf;
 
-    @oo0ooOoo_2("apparent_temperature")
+    @SerializedName("apparent_temperature")
     private List<Object> apparentTemperature;
 
     @Override

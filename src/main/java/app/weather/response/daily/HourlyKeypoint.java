@@ -2,7 +2,7 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HourlyKeypoint {
 
@@ -10,17 +10,17 @@ public final class HourlyKeypoint {
         I6573.classes2Init0(290);
     }
 
-    @oo0ooOoo_2("primary")
+    @SerializedName("primary")
     private int primary;
 
-    @oo0ooOoo_2("forecast_keypoint")
+    @SerializedName("forecast_keypoint")
     private String forecastKeypoint;
 
     /**
      * The hourly field is typed DailyForecast, the same type oO0Ooo returns; it is null until
      * assigned.
      */
-    @oo0ooOoo_2("hourly")
+    @SerializedName("hourly")
     private DailyForecast hourly;
 
     @Override

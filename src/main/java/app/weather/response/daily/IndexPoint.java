@@ -2,7 +2,7 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class IndexPoint {
 
@@ -10,14 +10,14 @@ public final class IndexPoint {
         I6573.classes2Init0(200);
     }
 
-    @oo0ooOoo_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
     /**
      * value is a RegionValues object, not a number; it is null until assigned, so check before
      * reading.
      */
-    @oo0ooOoo_2("value")
+    @SerializedName("value")
     private RegionValues value;
 
     @Override

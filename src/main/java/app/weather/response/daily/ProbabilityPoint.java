@@ -2,24 +2,24 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProbabilityPoint {
     static {
         I6573.classes2Init0(261);
     }
 
-    @oo0ooOoo_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @oo0ooOoo_2("value")
+    @SerializedName("value")
     private double value;
 
     /**
      * probability is an int while value is a double, so a fractional probability cannot be stored
      * here.
      */
-    @oo0ooOoo_2("probability")
+    @SerializedName("probability")
     private int probability;
 
     @Override

@@ -2,7 +2,7 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegionValues {
 
@@ -13,10 +13,10 @@ public final class RegionValues {
     /**
      * Both are primitive doubles; left unassigned they read 0.0, which looks like a real zero.
      */
-    @oo0ooOoo_2("chn")
+    @SerializedName("chn")
     private double chn;
 
-    @oo0ooOoo_2("usa")
+    @SerializedName("usa")
     private double usa;
 
     @Override

@@ -2,7 +2,7 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SkyconPoint {
 
@@ -10,10 +10,10 @@ public final class SkyconPoint {
         I6573.classes2Init0(309);
     }
 
-    @oo0ooOoo_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @oo0ooOoo_2("value")
+    @SerializedName("value")
     private String value;
 
     @Override

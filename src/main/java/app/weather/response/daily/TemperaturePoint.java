@@ -2,7 +2,7 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TemperaturePoint {
 
@@ -11,13 +11,13 @@ public final class TemperaturePoint {
         I6573.classes2Init0(223);
     }
 
-    @oo0ooOoo_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
     /**
      * value is a primitive double, so an unassigned point reads 0.0 rather than null.
      */
-    @oo0ooOoo_2("value")
+    @SerializedName("value")
     private double value;
 
     @Override

@@ -2,7 +2,7 @@ package app.weather.response.daily;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WindPoint {
 
@@ -10,13 +10,13 @@ public final class WindPoint {
         I6573.classes2Init0(310);
     }
 
-    @oo0ooOoo_2("speed")
+    @SerializedName("speed")
     private double speed;
 
-    @oo0ooOoo_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @oo0ooOoo_2("direction")
+    @SerializedName("direction")
     private double direction;
 
     @Override

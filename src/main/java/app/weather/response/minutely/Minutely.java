@@ -4,7 +4,7 @@ import android.support.util.I6573;
 
 import java.util.List;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Minutely {
 
@@ -15,25 +15,25 @@ public final class Minutely {
     /**
      * status, datasource and description stay null until assigned.
      */
-    @oo0ooOoo_2("status")
+    @SerializedName("status")
     private String status;
 
-    @oo0ooOoo_2("datasource")
+    @SerializedName("datasource")
     private String datasource;
 
     /**
      * Boxed Float elements can be null, so unboxing one to float can throw NullPointerException.
      */
-    @oo0ooOoo_2("precipitation_2h")
+    @SerializedName("precipitation_2h")
     private List<Float> precipitation2h;
 
-    @oo0ooOoo_2("precipitation")
+    @SerializedName("precipitation")
     private List<Float> precipitation;
 
-    @oo0ooOoo_2("description")
+    @SerializedName("description")
     private String description;
 
-    @oo0ooOoo_2("probability")
+    @SerializedName("probability")
     private List<Float> probability;
 
     @Override

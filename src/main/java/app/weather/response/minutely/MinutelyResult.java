@@ -2,7 +2,7 @@ package app.weather.response.minutely;
 
 import android.support.util.I6573;
 
-import oo0ooOoo.o0O00O0O.oo0ooOoo.oO0Ooo.oo0ooOoo_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MinutelyResult {
 
@@ -13,13 +13,13 @@ public final class MinutelyResult {
     /**
      * primary is an int, so it reads 0, not null, when never assigned.
      */
-    @oo0ooOoo_2("primary")
+    @SerializedName("primary")
     private int primary;
 
-    @oo0ooOoo_2("forecast_keypoint")
+    @SerializedName("forecast_keypoint")
     private String forecastKeypoint;
 
-    @oo0ooOoo_2("minutely")
+    @SerializedName("minutely")
     private Minutely minutely;
 
     @Override
