@@ -6,10 +6,10 @@ import app.core.network.http.client.HttpLogger
 import app.network.callback.NetworkModule
 import app.util.crypto.text.decode.ByteStringDecoder
 import com.strings.codec.util.StringDecoder
-import httplog.interceptor.LoggingInterceptor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import rest.ServiceHandler
 import rest.converter.json.JsonConverterFactory
 import rxcall.adapter.rxjava.factory.RxCallAdapterFactory
@@ -35,8 +35,8 @@ object ApiServices {
         builder.writeTimeout(300L, unit)
         builder.readTimeout(300L, unit)
         builder.retryOnConnectionFailure(true)
-        val loggingInterceptor = LoggingInterceptor(HttpLogger())
-        loggingInterceptor.level = LoggingInterceptor.Level.BODY
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         builder.addInterceptor(QueryParamInterceptor())
         val client = builder.build()
