@@ -1,5 +1,5 @@
 // Stand-in for the app's renamed copy of Retrofit's Retrofit: a service proxy sends each @Endpoint method as a GET
-// with its @Query values through OkHttp and reads the JSON reply with the first JsonConverterFactory.
+// with its @Query values through OkHttp and reads the JSON reply with the first GsonConverterFactory.
 package rest;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import rest.converter.json.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public interface ServiceHandler {
     <T> T create(Class<T> service);
@@ -121,8 +121,9 @@ public interface ServiceHandler {
                 throw new IOException("HTTP " + response.code());
             }
             for (Object factory : converterFactories) {
-                if (factory instanceof JsonConverterFactory) {
-                    return ((JsonConverterFactory) factory).convert(response.body(), type);
+                if (factory instanceof GsonConverterFactory) {
+                    return ((GsonConverterFactory) factory).responseBodyConverter(type, new Annotation[0], null)
+                            .convert(response.body());
                 }
             }
             throw new IllegalStateException("No converter for " + type);

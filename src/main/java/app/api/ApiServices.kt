@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import rest.ServiceHandler
-import rest.converter.json.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import rxcall.adapter.rxjava.factory.RxCallAdapterFactory
 
 object ApiServices {
@@ -45,7 +45,7 @@ object ApiServices {
         serviceBuilder.client(client)
         serviceBuilder.baseUrl(baseUrl)
         serviceBuilder.callAdapterFactories.add(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
-        serviceBuilder.converterFactories.add(JsonConverterFactory.create())
+        serviceBuilder.converterFactories.add(GsonConverterFactory.create())
         serviceBuilder.callAdapterFactories.add(CallAdapterFactory())
         serviceBuilder.build().create(CalInfoApi::class.java) as CalInfoApi
     }
