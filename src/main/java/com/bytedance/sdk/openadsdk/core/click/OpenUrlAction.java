@@ -42,7 +42,7 @@ public class OpenUrlAction extends BaseAction{
             try {
                 Context context = getContext();
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 boolean isInstalledApp = tryLaunchApp(eventTag, StringDecoder.decode(new byte[]{}, 168), adModel);
                 if (!isInstalledApp) {

@@ -213,7 +213,7 @@ public class DeepLinkHandler {
       Uri uri = Uri.parse(url);
       Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 4));
       intent.setData(uri);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       final String label2 = AdUtils.isCustomTagAd(this.adContext) ? this.targetUrl : AdUtils2.getDisplayName(this.landingType);
       IntentUtils.startActivity(this.context, intent, new IntentUtils.StartCallback() {
          @Override

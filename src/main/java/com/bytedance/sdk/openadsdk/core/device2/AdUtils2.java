@@ -431,8 +431,8 @@ public class AdUtils2 {
         }
 
         intent.setPackage(null);
-        intent.addFlags(2097152);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -1115,7 +1115,7 @@ public class AdUtils2 {
 
     public static boolean canResolveIntent(Context context, Intent mIntent) {
         try {
-            List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mIntent, 65536);
+            List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (list != null && list.size() > 0) {
                 return true;
             }
@@ -1515,7 +1515,7 @@ public class AdUtils2 {
 
         Uri uri = intent.getData();
         if (uri == null) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return;
         }
 
@@ -1523,7 +1523,7 @@ public class AdUtils2 {
             intent.addFlags(805339136);
             return;
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     public static Map<String, Object> buildVideoProgressMap(long l, AdModel adModel, PlayerStatus playerStatus) {

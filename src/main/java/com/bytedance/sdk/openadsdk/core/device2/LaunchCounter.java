@@ -35,7 +35,7 @@ public class LaunchCounter {
     }
 
     public void onLaunch(Intent intent) {
-        boolean excludedFromRecents = (intent.getFlags() & 8388608) == 8388608;
+        boolean excludedFromRecents = (intent.getFlags() & Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS) == Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
         MainHandler.getHandler().post(new Runnable() {
             @Override
             public void run() {

@@ -2,6 +2,7 @@ package com.kwad.sdk.core.download.launch;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -87,10 +88,10 @@ public final class DeepLinkOpener {
                 intent.setFlags(i);
             } else {
                 // Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // PackageManager.MATCH_DEFAULT_ONLY
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
                 launchListener.onStart();
                 context.startActivity(intent);

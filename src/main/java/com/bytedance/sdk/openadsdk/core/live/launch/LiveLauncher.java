@@ -36,7 +36,7 @@ public class LiveLauncher {
                 try {
                     Intent intent = new Intent(TextDecoder.decode(new byte[]{}, 254));
                     intent.setData(Uri.parse(adModel.getCacheEntry().getFullUrl()));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     boolean success = IntentUtils.startActivity(context, intent, null, TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 75), TextDecoder.decode(new byte[]{}, 136)));
                     if (success) {
                         EventReporter.reportError(adModel, sourceTag, StringDecoder.decodeString(new byte[]{}, 121), null);

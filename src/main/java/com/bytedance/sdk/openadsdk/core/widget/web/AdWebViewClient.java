@@ -328,7 +328,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
                     final AdModel model = this.adModel.getAdModel();
                     Intent intent = new Intent(KeyedStringDecoder.decode(new byte[]{}, 134));
                     intent.setData(uri);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     EventReporter.reportStringValue(model, codeId, KeyedStringDecoder.decode(new byte[]{}, 222), scheme);
                     if (AdUtils2.hasStoragePermission(this.context)) {
                         if (AdUtils2.canResolveIntent(this.context, intent)) {
