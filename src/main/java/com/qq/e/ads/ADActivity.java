@@ -98,7 +98,7 @@ public class ADActivity extends Activity {
     public final void oO0Ooo() {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         super.setContentView(linearLayout);
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setTag(StringDecoder.decodeString(new byte[0], 12));

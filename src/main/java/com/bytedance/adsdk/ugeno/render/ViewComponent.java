@@ -640,7 +640,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         if (callback != null) {
             callback.onTouch(this, motionEvent);
         }
-        if (hasEvent(17) && motionEvent.getAction() == 0) {
+        if (hasEvent(17) && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.eventHandler.onEvent(this.eventMap.get(17), this, this);
         }
         if (hasEvent(1) && this.useTouchHelper && this.eventHandler != null && this.clickHelper != null) {
@@ -685,13 +685,13 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                 int size = View.MeasureSpec.getSize(i);
                 float f = this.aspectRatio;
                 if (f != 0.0f) {
-                    i2 = View.MeasureSpec.makeMeasureSpec((int) (((float) size) / f), 1073741824);
+                    i2 = View.MeasureSpec.makeMeasureSpec((int) (((float) size) / f), View.MeasureSpec.EXACTLY);
                 }
             } else if (this.heightSpecSet) {
                 int size2 = View.MeasureSpec.getSize(i2);
                 float f2 = this.aspectRatio;
                 if (f2 != 0.0f) {
-                    i = View.MeasureSpec.makeMeasureSpec((int) (((float) size2) * f2), 1073741824);
+                    i = View.MeasureSpec.makeMeasureSpec((int) (((float) size2) * f2), View.MeasureSpec.EXACTLY);
                 }
             }
         }

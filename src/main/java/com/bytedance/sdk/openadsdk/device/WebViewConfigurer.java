@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.device;
 
+import android.view.View;
 import android.os.Build;
 
 import com.bytedance.sdk.component.webview.ResourceSource;
@@ -45,9 +46,9 @@ public class WebViewConfigurer {
         boolean enableHwAccel = apiLevel >= 28;
         try {
             if (!enableHwAccel) {
-                webView.setLayerType(0, null);
+                webView.setLayerType(View.LAYER_TYPE_NONE, null);
             } else if (enableHwAccel) {
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         } catch (Throwable e3) {
             LogUtils.e(TextDecoder.decode(new byte[]{}, 122), TextDecoder.decode(new byte[]{}, 211), e3);

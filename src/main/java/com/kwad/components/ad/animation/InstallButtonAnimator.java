@@ -1,5 +1,6 @@
 package com.kwad.components.ad.animation;
 
+import android.util.TypedValue;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -155,7 +156,7 @@ public final class InstallButtonAnimator {
                 if (height != 0) {
                     float newTextSize = (animatedHeight / height) * textSize;
                     if (view instanceof TextView) {
-                        ((TextView) view).setTextSize(0, newTextSize);
+                        ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
                     }
                 }
                 final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

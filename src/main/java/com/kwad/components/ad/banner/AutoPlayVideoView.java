@@ -175,7 +175,7 @@ public final class AutoPlayVideoView extends BasePlayerView implements WeakHandl
             } else {
                 // No auto play: show a centered 60x60 play icon instead
                 RelativeLayout.LayoutParams createLayoutParams = StringBuilderUtil.createLayoutParams(60, 60, 13, -1);
-                mTipsView.setVisibility(8);
+                mTipsView.setVisibility(View.GONE);
                 mPlayIcon.setLayoutParams(createLayoutParams);
                 showPlayIcon();
             }

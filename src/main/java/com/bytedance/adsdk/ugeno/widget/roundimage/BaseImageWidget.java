@@ -1,5 +1,6 @@
 package com.bytedance.adsdk.ugeno.widget.roundimage;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import protect.strings.runtime.cipher.support.ByteStringDecoder;
  */
 public abstract class BaseImageWidget extends ImageWidget {
 
-    private int tintColor = -16777216;
+    private int tintColor = Color.BLACK;
 
     public BaseImageWidget(Context context) {
         super(context);

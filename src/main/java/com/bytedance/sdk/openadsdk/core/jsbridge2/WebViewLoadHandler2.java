@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.jsbridge2;
 
+import android.view.View;
 import app.strings.protect.runtime.cipher.StringCipher;
 import com.bytedance.sdk.component.request.Handler2;
 import com.bytedance.sdk.component.request.HandlerContext;
@@ -26,7 +27,7 @@ public class WebViewLoadHandler2 extends Handler2<JSONObject, JSONObject> {
             if (AdSdkManager.getInstance().isEnabled(SdkContext.getContext()) && this.webView != null) {
                 jSONObject.put(StringCipher.decode(new byte[]{}, 66), 0);
                 jSONObject.put(StringDecoder.decodeString(new byte[]{}, 64), StringDecoder.decodeString(new byte[]{}, 88));
-                this.webView.setLayerType(2, AdSdkManager.getInstance().getLayerPaint());
+                this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, AdSdkManager.getInstance().getLayerPaint());
                 return jSONObject;
             }
             jSONObject.put(StringCipher.decode(new byte[]{}, 188), -1);

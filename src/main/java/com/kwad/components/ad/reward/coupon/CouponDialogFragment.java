@@ -66,7 +66,7 @@ public final class CouponDialogFragment extends ProxyDialogFragment implements C
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                return keyCode == 4 && keyEvent.getAction() == 0;
+                return keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN;
             }
         });
         return this.couponView.getRootLayout();

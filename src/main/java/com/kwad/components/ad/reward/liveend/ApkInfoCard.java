@@ -187,10 +187,10 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
             this.ratingBar.setStar(ApkInfo.getScore(fromTemplate));
             if (AdTemplateHelper2.matchesRewardStyle(adTemplate, RewardConfig2.getRewardStyle(AdTemplateHelper2.getAdInfo(adTemplate)))) {
                 this.installStartButton.setText(AdInfoUtils.getAdActionText(AdTemplateHelper2.getAdInfo(adTemplate)));
-                this.ratingBar.setVisibility(0);
+                this.ratingBar.setVisibility(View.VISIBLE);
             } else {
                 this.installStartButton.setText(StringDecrypter.decrypt(new byte[]{}, 205));
-                this.ratingBar.setVisibility(8);
+                this.ratingBar.setVisibility(View.GONE);
             }
             this.installButton.setText(fromTemplate.getButtonText());
             this.installButton.setClickable(true);
@@ -201,13 +201,13 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
             new ViewClickBinder(this.installContainer, this);
             List<String> tags = ApkInfo.getTags(fromTemplate);
             if (z && tags.size() == 0) {
-                this.descView.setVisibility(8);
+                this.descView.setVisibility(View.GONE);
                 this.descView2 = this.rootView.findViewById(R.id.ksad_reward_apk_info_desc_2);
-                this.descView2.setVisibility(0);
+                this.descView2.setVisibility(View.VISIBLE);
                 this.descView2.setText(ApkInfo.getDescription(fromTemplate));
             }
             if (tags.size() == 0) {
-                this.appTagsView.setVisibility(8);
+                this.appTagsView.setVisibility(View.GONE);
             }
             this.appTagsView.setAppTags(tags);
             if (this.hideRunnable == null) {

@@ -129,9 +129,9 @@ public final class SplashSkipPresenter extends SplashPresenter implements
         AdInfo.AdPreloadInfo adPreloadInfo = info.adPreloadInfo;
         this.preloadInfo = adPreloadInfo;
         if (adPreloadInfo == null || StringUtils.isNullString(adPreloadInfo.preloadTips)) {
-            this.preloadTipsView.setVisibility(8);
+            this.preloadTipsView.setVisibility(View.GONE);
         } else {
-            this.preloadTipsView.setVisibility(0);
+            this.preloadTipsView.setVisibility(View.VISIBLE);
             this.preloadTipsView.setText(this.preloadInfo.preloadTips);
         }
     }
@@ -140,7 +140,7 @@ public final class SplashSkipPresenter extends SplashPresenter implements
         this.skipAreaView = findViewById(R.id.ksad_skip_view_area);
         if (!AdInfoUtils.isSplashSkipVisible(info)
                 || info.adSplashInfo.skipButtonPosition != 0) {
-            this.skipAreaView.setVisibility(8);
+            this.skipAreaView.setVisibility(View.GONE);
             return;
         }
         this.skipAreaView.setVisibility(View.VISIBLE);

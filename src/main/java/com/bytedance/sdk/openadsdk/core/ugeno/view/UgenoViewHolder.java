@@ -182,7 +182,7 @@ public abstract class UgenoViewHolder
       @Override
       public void onTap()
       {
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
       }
 
       @Override
@@ -192,7 +192,7 @@ public abstract class UgenoViewHolder
         if ((current instanceof RecyclerComponent) && (current.getView() != null))
           ((RecyclerView)component.getView()).s(1);
         postToBackground(component);
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
         EventReporter.sendCallback(adModel, StringDecoder.decode(new byte[0], 63), StringTable.decode(new byte[0], 178), (ResponseCallback) null);
       }
     }, 200));
@@ -201,7 +201,7 @@ public abstract class UgenoViewHolder
       @Override
       public void run()
       {
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
       }
     }
     , 3000L);
@@ -245,7 +245,7 @@ public abstract class UgenoViewHolder
     if (this.rootComponent != null)
     {
       ViewComponent found = this.rootComponent.findByTag(StringDecoder.decode(new byte[0], 191));
-      if ((found != null) && (found.getView() != null) && (found.getView().getVisibility() == 0))
+      if ((found != null) && (found.getView() != null) && (found.getView().getVisibility() == View.VISIBLE))
         return true;
     }
     return false;

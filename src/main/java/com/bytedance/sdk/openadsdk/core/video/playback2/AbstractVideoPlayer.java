@@ -1296,7 +1296,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             if (controller != null) {
                 controller.exitFullScreen(containerView);
             }
-            setOrientation(1);
+            setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
         reportPlayEnd(1);
@@ -1371,14 +1371,14 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
             return;
         }
         if (isFullScreen) {
-            setOrientation(isActiveClick ? 8 : 0);
+            setOrientation(isActiveClick ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             NativeVideoController controller = this.videoController;
             if (controller != null) {
                 controller.enterFullScreen(containerView);
                 this.videoController.setPlayButtonVisible(false);
             }
         } else {
-            setOrientation(1);
+            setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             NativeVideoController controller = this.videoController;
             if (controller != null) {
                 controller.exitFullScreen(containerView);

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.widget.web;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
@@ -100,9 +101,9 @@ public class WebViewConfigurator {
         }
         try {
             if (!this.hardwareAccelerated) {
-                webView.setLayerType(0, null);
+                webView.setLayerType(View.LAYER_TYPE_NONE, null);
             } else if (this.hardwareAccelerated) {
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         } catch (Throwable th2) {
             Logger2.logThrowable(th2);

@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk.res.layout.button;
 
+import android.view.Gravity;
+import android.util.TypedValue;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
@@ -27,7 +29,7 @@ public class SplashCardLayout implements ViewCreator {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layout.setLayoutParams(layoutParams);
         layout.setBackgroundColor(-1);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         RelativeLayout relativeLayout = ViewFactory.createRelativeLayout(context, 2114387607);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 44.0f));
@@ -88,7 +90,7 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams5.setMargins(ScreenUtils.dpToPx(context, 25.0f), 0, ScreenUtils.dpToPx(context, 25.0f), 0);
         textView.setLayoutParams(layoutParams5);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(ScreenUtils.dpToPx(context, 25.0f), 0, ScreenUtils.dpToPx(context, 25.0f), 0);
         textView.setSingleLine(true);
         relativeLayout.addView(textView);
@@ -102,7 +104,7 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams6.setMargins(0, 0, ScreenUtils.dpToPx(context, 15.0f), 0);
         textView2.setLayoutParams(layoutParams6);
         textView2.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        textView2.setGravity(8388613);
+        textView2.setGravity(Gravity.END);
         textView2.setSingleLine(true);
         textView2.setText(ResourceHelper.getLabel(context, StringDecoder.decodeString(new byte[]{}, 17)));
         textView2.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 24)));
@@ -114,8 +116,8 @@ public class SplashCardLayout implements ViewCreator {
         LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 77.0f));
         linearLayout.setLayoutParams(layoutParams7);
         linearLayout.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 252)));
-        linearLayout.setOrientation(1);
-        linearLayout.setVisibility(8);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setVisibility(View.GONE);
 
         ImageView imageView3 = new ImageView(context);
         imageView3.setId(2114387606);
@@ -132,7 +134,7 @@ public class SplashCardLayout implements ViewCreator {
         textView3.setEllipsize(TextUtils.TruncateAt.END);
         textView3.setSingleLine(true);
         textView3.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 15)));
-        textView3.setTextSize(2, 10.0f);
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         linearLayout.addView(textView3);
 
         TextView textView4 = ViewFactory.createTextView(context, 2114387707);
@@ -142,7 +144,7 @@ public class SplashCardLayout implements ViewCreator {
         textView4.setEllipsize(TextUtils.TruncateAt.END);
         textView4.setSingleLine(true);
         textView4.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 200)));
-        textView4.setTextSize(2, 10.0f);
+        textView4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         linearLayout.addView(textView4);
 
         RelativeLayout relativeLayout2 = ViewFactory.createRelativeLayout(context, 2114387605);
@@ -160,10 +162,10 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams12.addRule(12);
         layoutParams12.setMargins(ScreenUtils.dpToPx(context, 64.0f), 0, 0, 0);
         textView5.setLayoutParams(layoutParams12);
-        textView5.setGravity(17);
+        textView5.setGravity(Gravity.CENTER);
         textView5.setText(TextDecoder.decodeString(new byte[]{}, 55));
         textView5.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 173)));
-        textView5.setTextSize(2, 12.0f);
+        textView5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         relativeLayout2.addView(textView5);
 
         ImageView imageView4 = ViewFactory.createImageView(context, 2114387603);
@@ -182,10 +184,10 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams14.addRule(12);
         layoutParams14.setMargins(0, 0, ScreenUtils.dpToPx(context, 64.0f), 0);
         textView6.setLayoutParams(layoutParams14);
-        textView6.setGravity(17);
+        textView6.setGravity(Gravity.CENTER);
         textView6.setText(StringDecoder.decodeString(new byte[]{}, 152));
         textView6.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 248)));
-        textView6.setTextSize(2, 12.0f);
+        textView6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         relativeLayout2.addView(textView6);
 
         linearLayout.addView(relativeLayout2);

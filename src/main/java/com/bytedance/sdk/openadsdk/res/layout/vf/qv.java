@@ -117,7 +117,7 @@ public class qv implements vf_2 {
         titleText.setSingleLine(true);
         titleText.setText(StringDecoder.decodeString(new byte[]{}, 11));
         titleText.setTextColor(Color.BLACK);
-        titleText.setTextSize(2, 17.0f);
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         titleText.setTypeface(Typeface.DEFAULT_BOLD);
         titleContainer.addView(titleText);
         
@@ -165,7 +165,7 @@ public class qv implements vf_2 {
         firstLineText.setEllipsize(TextUtils.TruncateAt.END);
         firstLineText.setSingleLine(true);
         firstLineText.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 104)));
-        firstLineText.setTextSize(2, 10f);
+        firstLineText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
         infoLayout.addView(firstLineText);
         
         // 第二行文本
@@ -176,7 +176,7 @@ public class qv implements vf_2 {
         secondLineText.setEllipsize(TextUtils.TruncateAt.END);
         secondLineText.setSingleLine(true);
         secondLineText.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 224)));
-        secondLineText.setTextSize(2, 10f);
+        secondLineText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
         infoLayout.addView(secondLineText);
         
         // 底部操作区域

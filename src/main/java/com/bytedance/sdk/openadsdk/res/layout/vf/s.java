@@ -137,7 +137,7 @@ public class s implements vf_2 {
         firstLineText.setEllipsize(TextUtils.TruncateAt.END);
         firstLineText.setSingleLine(true);
         firstLineText.setTextColor(Color.parseColor(shield.runtime.strings.cipher.core.StringCipher.decrypt(new byte[]{}, 113)));
-        firstLineText.setTextSize(2, 10f);
+        firstLineText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
         infoLayout.addView(firstLineText);
         
         // 第二行文本
@@ -148,7 +148,7 @@ public class s implements vf_2 {
         secondLineText.setEllipsize(TextUtils.TruncateAt.END);
         secondLineText.setSingleLine(true);
         secondLineText.setTextColor(Color.parseColor(shield.runtime.strings.cipher.core.StringCipher.decrypt(new byte[]{}, 225)));
-        secondLineText.setTextSize(2, 10f);
+        secondLineText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
         infoLayout.addView(secondLineText);
         
         // 底部操作区域

@@ -36,14 +36,14 @@ public final class EndCallPresenter extends BasePresenter implements View.OnClic
    private void bindButtons() {
       String s = AdTemplateHelper.getCallButtonText(actionHandler.mAdTemplate);
       if (actionHandler.mScreenOrientation == 1) {
-         rightCallButton.setVisibility(8);
+         rightCallButton.setVisibility(View.GONE);
          leftCallButton.setText(s);
-         leftCallButton.setVisibility(0);
+         leftCallButton.setVisibility(View.VISIBLE);
          leftCallButton.setOnClickListener(this);
       } else {
-         leftCallButton.setVisibility(8);
+         leftCallButton.setVisibility(View.GONE);
          rightCallButton.setText(s);
-         rightCallButton.setVisibility(0);
+         rightCallButton.setVisibility(View.VISIBLE);
          rightCallButton.setOnClickListener(this);
       }
       reportCallButtonShown();
@@ -105,7 +105,7 @@ public final class EndCallPresenter extends BasePresenter implements View.OnClic
    @Override
    public final void onUnbind() {
       super.onUnbind();
-      leftCallButton.setVisibility(8);
-      rightCallButton.setVisibility(8);
+      leftCallButton.setVisibility(View.GONE);
+      rightCallButton.setVisibility(View.GONE);
    }
 }

@@ -31,7 +31,7 @@ public final class EndCloseButtonPresenter extends BasePresenter implements View
               autoCloseEnabled, s);
       // The close button stays hidden only when both flags are set.
       if (!actionHandler.hideCloseMode || !autoCloseEnabled) {
-         closeButton.setVisibility(0);
+         closeButton.setVisibility(View.VISIBLE);
          closeButton.setAlpha(0F);
          closeButton.animate().alpha(1F).setDuration(500L).start();
       }
@@ -96,7 +96,7 @@ public final class EndCloseButtonPresenter extends BasePresenter implements View
    @Override
    public final void onUnbind() {
       super.onUnbind();
-      closeButton.setVisibility(8);
+      closeButton.setVisibility(View.GONE);
       CloseUtils.removeUiCallback(showCloseRunnable);
    }
 }

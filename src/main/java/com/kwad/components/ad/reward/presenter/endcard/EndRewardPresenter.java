@@ -47,7 +47,7 @@ public final class EndRewardPresenter extends BasePresenter implements View.OnCl
 
     private void initRewardViews() {
         RewardVerifyManager.getInstance().addListener(mRewardVerifyListener);
-        rewardIconLayout.setVisibility(0);
+        rewardIconLayout.setVisibility(View.VISIBLE);
         deepTaskView.setVisibility(RewardActionHandler.hasDeepTask(actionHandler.mAdTemplate) ? View.VISIBLE : View.GONE);
     }
 
@@ -131,8 +131,8 @@ public final class EndRewardPresenter extends BasePresenter implements View.OnCl
     public final void onUnbind() {
         super.onUnbind();
         RewardVerifyManager.getInstance().removeListener(mRewardVerifyListener);
-        rewardIconLayout.setVisibility(8);
-        rewardIcon.setVisibility(8);
+        rewardIconLayout.setVisibility(View.GONE);
+        rewardIcon.setVisibility(View.GONE);
         deepTaskView.setVisibility(View.GONE);
     }
 }

@@ -49,9 +49,9 @@ public final class RewardCountdownPresenter extends LandingPagePresenter {
                 return;
             } else if (mRemainSeconds <= 0) {
                 mOpenDescView.setText(StringDecoder.decodeString(new byte[]{}, 205));
-                mMinuteView.setVisibility(8);
-                mColonView.setVisibility(8);
-                mSecondView.setVisibility(8);
+                mMinuteView.setVisibility(View.GONE);
+                mColonView.setVisibility(View.GONE);
+                mSecondView.setVisibility(View.GONE);
                 RewardVerifyComponent rewardVerifyListener = ComponentsManager.getComponent(RewardVerifyComponent.class);
                 if (rewardVerifyListener != null && !mVerifyNotified) {
                     rewardVerifyListener.notifyRewardVerify();
@@ -77,9 +77,9 @@ public final class RewardCountdownPresenter extends LandingPagePresenter {
         mRewardTipLayout.setVisibility(View.VISIBLE);
         if (mPageContext.mAdTemplate.mRewardVerifyCalled) {
             mOpenDescView.setText(TextDecoder.decodeText(new byte[]{}, 200));
-            mMinuteView.setVisibility(8);
-            mColonView.setVisibility(8);
-            mSecondView.setVisibility(8);
+            mMinuteView.setVisibility(View.GONE);
+            mColonView.setVisibility(View.GONE);
+            mSecondView.setVisibility(View.GONE);
         } else {
             refreshTimeText();
             CloseUtils.runOnUiThreadDelay(mCountdownTask, 1000L);

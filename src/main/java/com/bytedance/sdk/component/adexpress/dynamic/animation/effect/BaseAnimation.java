@@ -118,9 +118,9 @@ public abstract class BaseAnimation implements Animatable {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getCurrentPlayTime() > 0) {
-                    BaseAnimation.this.view.setVisibility(0);
+                    BaseAnimation.this.view.setVisibility(View.VISIBLE);
                     if (BaseAnimation.this.view.getParent() instanceof DynamicBaseWidgetImp) {
-                        ((View) BaseAnimation.this.view.getParent()).setVisibility(0);
+                        ((View) BaseAnimation.this.view.getParent()).setVisibility(View.VISIBLE);
                     }
                     animator.removeAllUpdateListeners();
                 }
