@@ -63,7 +63,7 @@ public class ProcessNameHelper {
             return processName;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = Application.getProcessName();
                 if (!TextUtils.isEmpty(processName)) {
                     ProcessNameHelper.processName = processName;

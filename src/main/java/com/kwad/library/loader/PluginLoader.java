@@ -30,7 +30,7 @@ public final class PluginLoader extends Plugin {
     }
 
     private PluginClassLoader2 createClassLoader(File file, File file2) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (!file.canRead()) {
                 file.setReadable(true);
             }
@@ -60,7 +60,7 @@ public final class PluginLoader extends Plugin {
             File createOptimizedDir = createOptimizedDir(file);
             try {
                 // Dynamically loaded code must be read-only when targeting API 34+
-                if (Build.VERSION.SDK_INT >= 34 && context != null && context.getApplicationInfo().targetSdkVersion >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && context != null && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     file.setReadOnly();
                     createOptimizedDir.setReadOnly();
                 }

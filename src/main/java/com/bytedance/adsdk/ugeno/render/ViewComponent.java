@@ -1826,7 +1826,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         if (gradientSpec != null) {
             this.shapeDrawable.setShape(0);
             this.shapeDrawable.setOrientation(gradientSpec.orientation);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.shapeDrawable.setColors(gradientSpec.colors, gradientSpec.positions);
             } else {
                 this.shapeDrawable.setColors(gradientSpec.colors);

@@ -39,7 +39,7 @@ public class DeviceUtils {
     public static boolean hasMediaPermissions(Context context) {
         boolean readExternalStorage = false;
         boolean camera = false;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             readExternalStorage = true;
             camera = context.checkSelfPermission(TextDecoder.decode(new byte[]{}, 216)) == 0;
         } else {
@@ -160,7 +160,7 @@ public class DeviceUtils {
         if (featureCache == 0) {
             boolean hasCameraPermission;
             boolean hasWritePermission;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 hasCameraPermission = hasRequestedPermission(context, StringDecoder.decodeString(new byte[]{}, 85));
                 hasWritePermission = true;
             } else {

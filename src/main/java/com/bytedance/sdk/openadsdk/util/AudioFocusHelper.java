@@ -37,7 +37,7 @@ public class AudioFocusHelper {
         if (!focusSupported) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (audioManager != null)
                 audioManager.abandonAudioFocusRequest(focusRequest);
         } else {

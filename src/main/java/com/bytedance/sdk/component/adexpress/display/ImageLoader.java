@@ -87,7 +87,7 @@ public class ImageLoader {
   
   public static void setAnimatedImage(final ImageView view, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
     ByteBuffer byteBuffer = ByteBuffer.wrap(paramArrayOfbyte);
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       ImageDecoder.Source source = ImageDecoder.createSource(byteBuffer);
       try {
         final Drawable decoded = ImageDecoder.decodeDrawable(source);

@@ -426,7 +426,7 @@ public class AdUtils2 {
             return null;
         }
 
-        if (Build.VERSION.SDK_INT < 33 && !intent.hasCategory(AltStringDecoder.decodeString(new byte[]{}, 120))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !intent.hasCategory(AltStringDecoder.decodeString(new byte[]{}, 120))) {
             intent.addCategory(StringDecoder.decodeString(new byte[]{}, 4));
         }
 
@@ -1387,7 +1387,7 @@ public class AdUtils2 {
         }
 
         boolean isRestricted;
-        if (context.getApplicationInfo().targetSdkVersion >= 30 && Build.VERSION.SDK_INT >= 30
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && context.checkSelfPermission(StringDecoder.decodeString(new byte[]{}, 217)) != 0) {
             isRestricted = true;
         } else {

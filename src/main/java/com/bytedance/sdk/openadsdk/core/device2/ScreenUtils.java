@@ -266,7 +266,7 @@ public class ScreenUtils {
         int[] size = new int[2];
         if (wm != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     final WindowMetrics metrics = wm.getCurrentWindowMetrics();
                     final Rect bounds = metrics.getBounds();
                     size[0] = bounds.width();
@@ -415,7 +415,7 @@ public class ScreenUtils {
     public static boolean hasDisplayCutout(Activity mActivity) {
         boolean result = false;
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return false;
             }
 
@@ -614,7 +614,7 @@ public class ScreenUtils {
 
     private static boolean isDecorOutOfBounds(Activity mActivity) {
         try {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return false;
             }
             final View decorView = mActivity.getWindow().getDecorView();
@@ -761,7 +761,7 @@ public class ScreenUtils {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (safeInsetTop == 0F) {
                     DisplayCutout displayCutout = null;
                     WindowInsets windowInsets = target.getRootWindowInsets();

@@ -39,10 +39,10 @@ public class PluginLoader implements ActivityTracker.VisibilityListener, AdPlugi
     @Override // com.bytedance.sdk.openadsdk.core.ext.AdPluginService
     @ATSMethod(2)
     public boolean isSupported() {
-        if (!SdkConfig.isEnabled() || SdkConfig.minVersion < 5003 || Build.VERSION.SDK_INT < 28) {
+        if (!SdkConfig.isEnabled() || SdkConfig.minVersion < 5003 || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
-        if (isRestrictedVendor() && Build.VERSION.SDK_INT == 29) {
+        if (isRestrictedVendor() && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             return false;
         }
         return ConfigChecker.isAllowed(SdkContext.getInstance().getConfigFlags());

@@ -55,7 +55,7 @@ public class DisplayCutoutHandler extends Handler2<JSONObject, JSONObject> {
                      return null;
                   }
 
-                  if (Build.VERSION.SDK_INT >= 28) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                      WindowInsets insets = decorView.getRootWindowInsets();
                      if (insets == null) {
                         return null;

@@ -277,7 +277,7 @@ public final class DownloadNotifier implements DownloadStateListener {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(KeyedStringDecoder.decodeString(new byte[]{}, 187));
         intentFilter.addAction(KeyedStringDecoder.decodeString(new byte[]{}, 5));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ServiceProvider.getContext().registerReceiver(notificationReceiver, intentFilter, 2);
         } else {
             ServiceProvider.getContext().registerReceiver(notificationReceiver, intentFilter);
@@ -288,7 +288,7 @@ public final class DownloadNotifier implements DownloadStateListener {
         registerReceiver2();
         NotificationManager notificationManager = (NotificationManager) ServiceProvider.getContext().getSystemService(KeyedStringDecoder.decodeString(new byte[]{}, 149));
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel(KeyedStringDecoder.decodeString(new byte[]{}, 165), KeyedStringDecoder.decodeString(new byte[]{}, 49), 3);
                 notificationChannel.enableLights(false);
                 notificationChannel.enableVibration(false);

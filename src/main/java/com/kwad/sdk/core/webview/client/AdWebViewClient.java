@@ -145,7 +145,7 @@ public class AdWebViewClient extends BaseWebViewClient {
 	public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
 		boolean z10;
 		boolean z11 = false;
-		if (Build.VERSION.SDK_INT >= 26 && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
 			z10 = true;
 		} else {
 			z10 = false;

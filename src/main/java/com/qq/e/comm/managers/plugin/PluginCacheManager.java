@@ -88,7 +88,7 @@ public class PluginCacheManager {
 
     // Only apps targeting API 34+ on API 34+ devices get the file marked read-only.
     public static boolean setReadOnlyIfNeeded(File targetFile, Context context) {
-        if (Build.VERSION.SDK_INT >= 34 && context != null && context.getApplicationInfo() != null && context.getApplicationInfo().targetSdkVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && context != null && context.getApplicationInfo() != null && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return targetFile.setReadOnly();
         }
         return true;

@@ -49,7 +49,7 @@ public class PluginIntegrityChecker {
             }
             this.signature = sig;
             this.version = version;
-            return Build.VERSION.SDK_INT < 34 || context == null || context.getApplicationInfo() == null || context.getApplicationInfo().targetSdkVersion < 34 || !shouldReadOnly ||
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || context == null || context.getApplicationInfo() == null || context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !shouldReadOnly ||
                     (pluginFile.canWrite() || pluginFile.canExecute() ?
                             pluginFile.setReadOnly() : pluginFile.canRead());
 

@@ -70,7 +70,7 @@ public class WhiteScreenChecker {
         }
         try {
             System.currentTimeMillis();
-            if (Build.VERSION.SDK_INT < 28 || webView.getLayerType() != 2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || webView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
                 return;
             }
             View view = (View) webView.getParent();

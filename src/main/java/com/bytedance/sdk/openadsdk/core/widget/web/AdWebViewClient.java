@@ -228,7 +228,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
 
     @Override
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return super.onRenderProcessGone(webView, renderProcessGoneDetail);
         }
         if (!renderProcessGoneDetail.didCrash()) {

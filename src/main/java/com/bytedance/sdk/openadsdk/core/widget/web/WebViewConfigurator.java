@@ -96,7 +96,7 @@ public class WebViewConfigurator {
         settings2.setAllowFileAccess(false);
         settings2.setBlockNetworkImage(!this.loadImages);
         settings2.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             this.hardwareAccelerated = false;
         }
         try {
