@@ -97,15 +97,15 @@ public class ADActivity extends Activity {
     // Builds a vertical layout with a tagged top container and a content container below it.
     public final void oO0Ooo() {
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         super.setContentView(linearLayout);
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setTag(StringDecoder.decodeString(new byte[0], 12));
-        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.addView(frameLayout);
         this.ooOo0oo0 = new FrameLayout(this);
-        this.ooOo0oo0.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.ooOo0oo0.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.addView(this.ooOo0oo0);
     }
 

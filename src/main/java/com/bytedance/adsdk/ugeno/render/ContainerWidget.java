@@ -122,8 +122,8 @@ public class ContainerWidget<E extends ViewGroup> extends ViewComponent<E> {
         public ContainerWidget owner;
 
         public LayoutAttributes(ContainerWidget owner) {
-            width = -2;
-            height = -2;
+            width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            height = ViewGroup.LayoutParams.WRAP_CONTENT;
             rotation = 0;
             elevation = 0;
 
@@ -215,11 +215,11 @@ public class ContainerWidget<E extends ViewGroup> extends ViewComponent<E> {
                     if (TextUtils.equals(value, StringDecoder.decodeString(
                             new byte[]{},
                             103))) {
-                        width = -1;
+                        width = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (TextUtils.equals(value, StringDecoder.decodeString(
                             new byte[]{},
                             199))) {
-                        width = -2;
+                        width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         width = MathUtils.parseDimension(context, value);
                     }
@@ -229,11 +229,11 @@ public class ContainerWidget<E extends ViewGroup> extends ViewComponent<E> {
                     if (TextUtils.equals(value, ByteStringDecoder.decodeString(
                             new byte[]{},
                             204))) {
-                        height = -1;
+                        height = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (TextUtils.equals(value, StringDecoder.decodeString(
                             new byte[]{},
                             36))) {
-                        height = -2;
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         height = MathUtils.parseDimension(context, value);
                     }

@@ -73,7 +73,7 @@ public class PlayableVideoView extends MultiAdViewHolder implements WeakHandler.
         ImageView imageView = new ImageView(this.context);
         DrawableUtils.loadImage(this.context, StringDecoder.decodeString(new byte[]{}, 13),imageView);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imgParams.topMargin = ScreenUtils.dpToPx(this.context,10.0F);
         imgParams.leftMargin = ScreenUtils.dpToPx(this.context,10.0F);
         imgParams.rightMargin = ScreenUtils.dpToPx(this.context,10.0F);
@@ -82,7 +82,7 @@ public class PlayableVideoView extends MultiAdViewHolder implements WeakHandler.
         ImageView imageView2 = new ImageView(this.context);
         imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
         DrawableUtils.loadImage(this.context,ByteStringDecoder.decode(new byte[]{}, 104),imageView2);
-        LinearLayout.LayoutParams imgParams2 =new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams imgParams2 =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imgParams2.topMargin = ScreenUtils.dpToPx(this.context,10.0F);
         imgParams2.leftMargin = ScreenUtils.dpToPx(this.context,10.0F);
         imgParams2.rightMargin = ScreenUtils.dpToPx(this.context,10.0F);

@@ -172,7 +172,7 @@ public abstract class UgenoViewHolder
     hintView.setTextSize(14.0F);
     hintView.setTypeface(Typeface.SERIF, 1);
     hintView.setTextColor(Color.parseColor(StringDecoder.decode(new byte[0], 206)));
-    FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(-2, -2);
+    FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     hintParams.gravity = 17;
     hintParams.topMargin = ScreenUtils.dpToPx(this.context, 70.0F);
     hintView.setLayoutParams(hintParams);

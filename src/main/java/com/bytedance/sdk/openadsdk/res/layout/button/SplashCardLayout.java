@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.res.layout.button;
 
+import android.view.ViewGroup;
 import android.view.Gravity;
 import android.util.TypedValue;
 import android.content.Context;
@@ -26,13 +27,13 @@ public class SplashCardLayout implements ViewCreator {
     @Override
     public View createView(Context context) {
         LinearLayout layout = ViewFactory.createLinearLayout(context, 2114387608);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(layoutParams);
         layout.setBackgroundColor(-1);
         layout.setOrientation(LinearLayout.VERTICAL);
 
         RelativeLayout relativeLayout = ViewFactory.createRelativeLayout(context, 2114387607);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 44.0f));
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 44.0f));
         relativeLayout.setLayoutParams(layoutParams2);
 
         ImageView imageView = new ImageView(context);
@@ -61,7 +62,7 @@ public class SplashCardLayout implements ViewCreator {
 
         ImageView imageView2 = new ImageView(context);
         imageView2.setId(2114387710);
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.addRule(15);
         layoutParams4.addRule(17, 2114387711);
         imageView2.setLayoutParams(layoutParams4);
@@ -97,7 +98,7 @@ public class SplashCardLayout implements ViewCreator {
 
         TextView textView2 = new TextView(context);
         textView2.setId(2114387633);
-        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams6.addRule(21);
         layoutParams6.addRule(11);
         layoutParams6.addRule(15);
@@ -113,7 +114,7 @@ public class SplashCardLayout implements ViewCreator {
         layout.addView(relativeLayout);
 
         LinearLayout linearLayout = ViewFactory.createLinearLayout(context, 2114387682);
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 77.0f));
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 77.0f));
         linearLayout.setLayoutParams(layoutParams7);
         linearLayout.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 252)));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -121,14 +122,14 @@ public class SplashCardLayout implements ViewCreator {
 
         ImageView imageView3 = new ImageView(context);
         imageView3.setId(2114387606);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 1.0f));
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 1.0f));
         imageView3.setLayoutParams(layoutParams8);
         imageView3.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 208)));
         linearLayout.addView(imageView3);
 
         TextView textView3 = new TextView(context);
         textView3.setId(2114387616);
-        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 15.0f));
+        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 15.0f));
         layoutParams9.setMargins(ScreenUtils.dpToPx(context, 16.0f), ScreenUtils.dpToPx(context, 8.0f), ScreenUtils.dpToPx(context, 16.0f), 0);
         textView3.setLayoutParams(layoutParams9);
         textView3.setEllipsize(TextUtils.TruncateAt.END);
@@ -138,7 +139,7 @@ public class SplashCardLayout implements ViewCreator {
         linearLayout.addView(textView3);
 
         TextView textView4 = ViewFactory.createTextView(context, 2114387707);
-        LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 15.0f));
+        LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 15.0f));
         layoutParams10.setMargins(ScreenUtils.dpToPx(context, 16.0f), ScreenUtils.dpToPx(context, 7.0f), ScreenUtils.dpToPx(context, 16.0f), 0);
         textView4.setLayoutParams(layoutParams10);
         textView4.setEllipsize(TextUtils.TruncateAt.END);
@@ -148,7 +149,7 @@ public class SplashCardLayout implements ViewCreator {
         linearLayout.addView(textView4);
 
         RelativeLayout relativeLayout2 = ViewFactory.createRelativeLayout(context, 2114387605);
-        LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams7.setMargins(0, ScreenUtils.dpToPx(context, 8.0f), 0, 0);
         relativeLayout2.setLayoutParams(layoutParams11);
         relativeLayout2.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 156)));

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.res.layout.vf;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
@@ -26,14 +27,14 @@ public class s implements vf_2 {
     @Override
     public View s(Context context) {
         LinearLayout rootLayout = StringBuilderUtil.newLinearLayout(context, 2114387608);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootLayout.setLayoutParams(params);
         rootLayout.setBackgroundColor(Color.WHITE);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
 
         // 标题区域
         RelativeLayout titleBar = StringBuilderUtil.newRelativeLayout(context, 2114387607);
-        RelativeLayout.LayoutParams titleBarParams = new RelativeLayout.LayoutParams(-1, sf.m(context, 44.0f));
+        RelativeLayout.LayoutParams titleBarParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sf.m(context, 44.0f));
         titleBar.setLayoutParams(titleBarParams);
         
         // 左侧图标
@@ -63,7 +64,7 @@ public class s implements vf_2 {
         // 第二个图标，位于左侧图标之后
         ImageView feedbackIcon = new ImageView(context);
         feedbackIcon.setId(2114387710);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.addRule(RelativeLayout.END_OF, 2114387711);
         feedbackIcon.setLayoutParams(layoutParams);
@@ -99,7 +100,7 @@ public class s implements vf_2 {
         // 右侧文本
         TextView rightText = new TextView(context);
         rightText.setId(2114387633);
-        RelativeLayout.LayoutParams rightTextParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rightTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rightTextParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         rightTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -115,7 +116,7 @@ public class s implements vf_2 {
         
         // 底部信息区域，默认隐藏
         LinearLayout infoLayout = StringBuilderUtil.newLinearLayout(context, 2114387682);
-        LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(-1, sf.m(context, 77));
+        LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sf.m(context, 77));
         infoLayout.setLayoutParams(infoParams);
         infoLayout.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 14)));
         infoLayout.setOrientation(LinearLayout.VERTICAL);
@@ -124,14 +125,14 @@ public class s implements vf_2 {
         // 分割线
         ImageView dividerLine = new ImageView(context);
         dividerLine.setId(2114387606);
-        dividerLine.setLayoutParams(new LinearLayout.LayoutParams(-1, sf.m(context, 1)));
+        dividerLine.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sf.m(context, 1)));
         dividerLine.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 174)));
         infoLayout.addView(dividerLine);
         
         // 第一行文本
         TextView firstLineText = new TextView(context);
         firstLineText.setId(2114387616);
-        LinearLayout.LayoutParams firstLineParams = new LinearLayout.LayoutParams(-1, sf.m(context, 15));
+        LinearLayout.LayoutParams firstLineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sf.m(context, 15));
         firstLineParams.setMargins(sf.m(context,16),sf.m(context,8),sf.m(context,16),0);
         firstLineText.setLayoutParams(firstLineParams);
         firstLineText.setEllipsize(TextUtils.TruncateAt.END);
@@ -142,7 +143,7 @@ public class s implements vf_2 {
         
         // 第二行文本
         TextView secondLineText = StringBuilderUtil.newTextView(context, 2114387707);
-        LinearLayout.LayoutParams secondLineParams = new LinearLayout.LayoutParams(-1, sf.m(context, 15));
+        LinearLayout.LayoutParams secondLineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sf.m(context, 15));
         secondLineParams.setMargins(sf.m(context,16),sf.m(context,7),sf.m(context,16),0);
         secondLineText.setLayoutParams(secondLineParams);
         secondLineText.setEllipsize(TextUtils.TruncateAt.END);
@@ -153,7 +154,7 @@ public class s implements vf_2 {
         
         // 底部操作区域
         RelativeLayout actionBar = StringBuilderUtil.newRelativeLayout(context, 2114387605);
-        LinearLayout.LayoutParams actionBarParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams actionBarParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 上边距设置在信息区域的布局参数上
         infoParams.setMargins(0, sf.m(context, 8), 0, 0);
         actionBar.setLayoutParams(actionBarParams);

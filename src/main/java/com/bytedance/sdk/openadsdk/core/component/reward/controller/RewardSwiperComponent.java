@@ -134,7 +134,7 @@ public class RewardSwiperComponent extends BaseRewardComponent {
     public View createView() {
         FrameLayout decorView = new FrameLayout(context);
         decorView.setId(2114387959);
-        decorView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        decorView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         decorView.setBackgroundColor(Color.TRANSPARENT);
 
         return decorView;

@@ -286,7 +286,7 @@ public abstract class RewardPopup {
             view.setPivotY(0);
 
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, view.getMeasuredHeight());
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.getMeasuredHeight());
             layoutParams.leftMargin = (int) ((1.0f - scale) * view.getMeasuredWidth());
 
             int topMargin = (int) ((ScreenUtils.getScreenHeight(hostActivity) - view.getMeasuredHeight() * scale) / 2 - ScreenUtils.getStatusBarHeight(hostActivity));
