@@ -41,7 +41,7 @@ public interface IMultiArgService extends IInterface {
                     return true;
                 case TRANSACTION_onBundle:
                     data.enforceInterface(descriptor);
-                    onBundle(data.readInt(), (data.readInt() != 0) ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                    onBundle(data.readInt(), (data.readInt() != 0) ? Bundle.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
             }

@@ -83,7 +83,7 @@ public final class DelegatingOaidApi implements OaidApi {
         intent.setAction(StringCipher.decode(new byte[]{}, 138));
         final long startTime = System.currentTimeMillis();
         LoggerImpl.global().debug(StringCipher.decode(new byte[]{}, 35), new Object[0]);
-        String oaid = (String) new ServiceConnector<>(context, intent, new ServiceConnector.ServiceCallback<IRegistryService, String>() {
+        String oaid = new ServiceConnector<>(context, intent, new ServiceConnector.ServiceCallback<IRegistryService, String>() {
             @Override
             public IRegistryService asInterface(IBinder service) {
                 return IRegistryService.Stub.asInterface(service);

@@ -162,7 +162,7 @@ public class ApiRequest extends BaseRequest {
                 return new HttpResponse(false, 5000, StringDecoder.decodeString(new byte[]{}, 239), (Map<String, String>) null, com.obfuscator.runtime.strings.StringDecoder.decodeString(new byte[]{}, 37), 1, 1);
             }
             prepareBuilder(builder);
-            builder.vf((Object) getTag());
+            builder.vf(getTag());
             g request = builder.vf(this.requestBody).s();
             q response = client.vf(request).vf();
             if (response == null) {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.bytedance.adsdk.ugeno.util.ValueParser;
 import com.bytedance.adsdk.ugeno.widget.image.ImageWidget;
-import com.bytedance.adsdk.ugeno.widget.image.RoundImageView;
 import com.protect.strings.runtime.StringDecoder;
 
 import protect.strings.runtime.cipher.support.ByteStringDecoder;
@@ -37,8 +36,8 @@ public abstract class BaseImageWidget extends ImageWidget {
     public void render() {
         imageUrl = resolveImageUrl(imageUrl);
         super.render();
-        ((RoundImageView) view).setColorFilter(tintColor);
-        ((RoundImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setColorFilter(tintColor);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     @Override

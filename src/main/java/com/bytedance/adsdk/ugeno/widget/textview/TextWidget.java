@@ -43,7 +43,7 @@ public class TextWidget extends BaseTextWidget {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        UGTextView host = ((UGTextView) view);
+        UGTextView host = view;
         host.setCompoundDrawables(null, null, null, null);
         if (imageUrl.startsWith(StringDecoder.decodeString(new byte[]{}, 190))) {
             try {
@@ -79,7 +79,7 @@ public class TextWidget extends BaseTextWidget {
     public void render() {
         super.render();
         loadCompoundImage();
-        ((UGTextView) view).setGravity(Gravity.CENTER);
+        view.setGravity(Gravity.CENTER);
     }
 
 
@@ -87,7 +87,7 @@ public class TextWidget extends BaseTextWidget {
     public void onTouchDown() {
         super.onTouchDown();
         if (hasTextColor) {
-            ((UGTextView) view).setTextColor(textColor);
+            view.setTextColor(textColor);
         }
         if (hasBackground) {
             if (useResColor) {
@@ -102,7 +102,7 @@ public class TextWidget extends BaseTextWidget {
     public void onTouchUp() {
         super.onTouchUp();
         if (hasTextColor) {
-            ((UGTextView) view).setTextColor(translationYSet);
+            view.setTextColor(translationYSet);
         }
         if (hasBackground) {
             if (useResColor) {
@@ -155,15 +155,15 @@ public class TextWidget extends BaseTextWidget {
     private void applyCompoundDrawable(final Drawable drawable) {
         if (drawable == null) return;
         if (drawablePosition.equals(StringDecoder.decodeString(new byte[]{}, 87))) {
-            ((UGTextView) view).setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
+            view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
         } else if (drawablePosition.equals(StringDecoder.decodeString(new byte[]{}, 161))) {
-            ((UGTextView) view).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else if (drawablePosition.equals(ByteStringDecoder.decode(new byte[]{}, 98))) {
-            ((UGTextView) view).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         } else if (drawablePosition.equals(ByteStringDecoder.decode(new byte[]{}, 109))) {
-            ((UGTextView) view).setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            view.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         } else {
-            ((UGTextView) view).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
 

@@ -169,9 +169,9 @@ public class ApkInfoCollector {
                             secondPathParts.add(parts[1]);
                             if (name.startsWith(StringDecoder.decode(new byte[]{}, 23)) && parts.length >= 6 && sizeByName.length() < 10) {
                                 if (!TextUtils.isEmpty(parts[4]) && !sizeByName.has(parts[4])) {
-                                    sizeByName.put(parts[4], (long) resolveEntrySize(size, zipFile.getInputStream(zipEntry)));
+                                    sizeByName.put(parts[4], resolveEntrySize(size, zipFile.getInputStream(zipEntry)));
                                 } else if (sizeByName.has(parts[4])) {
-                                    sizeByName.put(parts[4], sizeByName.getLong(parts[4]) + ((long) resolveEntrySize(size, zipFile.getInputStream(zipEntry))));
+                                    sizeByName.put(parts[4], sizeByName.getLong(parts[4]) + resolveEntrySize(size, zipFile.getInputStream(zipEntry)));
                                 }
                             }
                         } else if (name.startsWith(StringDecoder.decode(new byte[]{}, 40)) && name.length() > 12) {

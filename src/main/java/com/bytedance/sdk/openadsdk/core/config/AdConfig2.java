@@ -158,7 +158,7 @@ public class AdConfig2 {
 		private float density = -1;
 		private int width = -1;
 		private int height = -1;
-		private int limit = (int) -1024;
+		private int limit = -1024;
 		private int interval = -1;
 		private int pageType;
 		private int flag = -1;

@@ -264,7 +264,7 @@ public class ResourceManager {
       }
 
       public ResourceManager.Resource getFirstResource() {
-         return this.resources.isEmpty() ? null : (ResourceManager.Resource)this.resources.get(0);
+         return this.resources.isEmpty() ? null : this.resources.get(0);
       }
 
       public List<ResourceManager.Resource> getResources() {

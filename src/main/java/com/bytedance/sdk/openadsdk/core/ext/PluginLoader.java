@@ -124,7 +124,7 @@ public class PluginLoader implements ActivityTracker.VisibilityListener, AdPlugi
                     }
                 });
                 factory.values.put(13, TaskExecutor.getExecutor());
-                callback.apply(RequestBuilder.create(((ValueSetFactory.ValueSet) factory.build()).sparseArray()).setCode(1001).setReturnType(Void.class).build());
+                callback.apply(RequestBuilder.create(factory.build().sparseArray()).setCode(1001).setReturnType(Void.class).build());
             }
         } catch (Throwable t2) {
             Logger2.error(oO0Ooo.oO0Ooo(new byte[]{}, 6), oO.oO0Ooo(new byte[]{}, 84) + t2.getMessage());
@@ -163,7 +163,7 @@ public class PluginLoader implements ActivityTracker.VisibilityListener, AdPlugi
                             result2.put(key2, value2);
                             return (T) RequestBuilder.create().put(37, result2).build();
                         default:
-                            return (T) super.applyFunction(code, value, returnType);
+                            return super.applyFunction(code, value, returnType);
                     }
                 } catch (JSONException e2) {
                     Logger2.printStackTrace(e2);
@@ -205,7 +205,7 @@ public class PluginLoader implements ActivityTracker.VisibilityListener, AdPlugi
         ValueSetFactory factory = ValueSetFactory.factory();
         factory.values.put(1, callback);
         factory.values.put(25, event);
-        function.apply(RequestBuilder.create(((ValueSetFactory.ValueSet) factory.build()).sparseArray()).setCode(1004).setReturnType(Void.class).build());
+        function.apply(RequestBuilder.create(factory.build().sparseArray()).setCode(1004).setReturnType(Void.class).build());
     }
 
     // The plugin function is only handed out once the plugin has loaded

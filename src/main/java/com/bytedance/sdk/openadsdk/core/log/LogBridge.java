@@ -33,7 +33,7 @@ public class LogBridge {
       if (config instanceof Class)
         annotation = (TTC) ((Class) config).getAnnotation(TTC.class);
       else
-        annotation = (TTC) (config.getClass().getAnnotation(TTC.class));
+        annotation = config.getClass().getAnnotation(TTC.class);
       if (annotation == null) {
         return "";
       }

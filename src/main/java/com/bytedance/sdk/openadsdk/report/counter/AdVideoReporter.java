@@ -301,7 +301,7 @@ public class AdVideoReporter {
         }
 
         VideoInfo videoInfo = (videoLoader.isAlternate()) ? videoLoader.getAlternateInfo() :
-                (VideoInfo) (videoLoader.getVideoInfo());
+                videoLoader.getVideoInfo();
 
         double duration = (videoInfo != null) ? videoInfo.getDuration() : 0;
         int durationMs = 1000;

@@ -21,8 +21,8 @@ public class SigningBlockParser {
         if (eocd == null) {
             throw new FormatException(TextDecoder.decode(new byte[]{}, 75));
         }
-        ByteBuffer byteBuffer = (ByteBuffer) eocd.first;
-        long longValue = ((Long) eocd.second).longValue();
+        ByteBuffer byteBuffer = eocd.first;
+        long longValue = eocd.second.longValue();
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         long centralDirOffset = BlockFieldReader.getCentralDirectoryOffset(byteBuffer);
         if (centralDirOffset > longValue) {

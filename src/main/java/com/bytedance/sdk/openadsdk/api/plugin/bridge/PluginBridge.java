@@ -146,7 +146,7 @@ public final class PluginBridge implements Function {
         // 其余情况返回 10000 键值为 4 的结果
         ValueSetBuilder builder = ValueSetBuilder.create();
         builder.putInt(10000, 4);
-        return ((ValueSetBuilder.ValueSetImpl) builder.build()).sparseArray();
+        return builder.build().sparseArray();
     }
     
     private Plugin findPlugin(ValueSet v) {

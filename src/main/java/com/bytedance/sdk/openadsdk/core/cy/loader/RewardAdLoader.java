@@ -205,7 +205,7 @@ public class RewardAdLoader implements RewardLoader {
             reportError(spec.getSlotId(), -3, ErrorCodes.getMessage(-3), report);
             return null;
         }
-        Bundle event = info == null ? null : (Bundle) info.extras;
+        Bundle event = info == null ? null : info.extras;
         boolean fgKey = event != null && event.getBoolean(SecondaryStringDecoder.decodeString(new byte[]{}, 166), false);
         boolean isStealKey = event != null && event.getBoolean(SecondaryStringDecoder.decodeString(new byte[]{}, 145), false);
         long ts = 0;

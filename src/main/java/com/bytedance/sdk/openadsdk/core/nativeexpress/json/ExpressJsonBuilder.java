@@ -101,7 +101,7 @@ public class ExpressJsonBuilder {
             AdExt adExt;
             if (adModel.getExtList() != null) {
                 for (int i = 0; i < adModel.getExtList().size(); i++) {
-                    adExt = (AdExt) adModel.getExtList().get(i);
+                    adExt = adModel.getExtList().get(i);
                     JSONObject json2 = new JSONObject();
                     json2.put(StringDecoder.decode(new byte[]{}, 34), adExt.getId());
                     json2.put(StringCipher.decode(new byte[]{}, 65), adExt.getType());
