@@ -63,9 +63,9 @@ public final class NativeAdSensorManager
         if (viewListenerEntry2 != null) {
           if (viewListenerEntry3 != null) {
             Rect rect = new Rect();
-            ((View)viewListenerEntry2.viewRef.get()).getGlobalVisibleRect(rect);
+            viewListenerEntry2.viewRef.get().getGlobalVisibleRect(rect);
             Rect rect2 = new Rect();
-            ((View)viewListenerEntry3.viewRef.get()).getGlobalVisibleRect(rect2);
+            viewListenerEntry3.viewRef.get().getGlobalVisibleRect(rect2);
             if (rect.top < rect2.top)
             {
               viewListenerEntry2 = viewListenerEntry3;

@@ -69,12 +69,12 @@ public class CacheDispatcher {
                 });
                 CacheHandler cacheHandler;
                 if (checkClassAvailable() || (!cacheConfig.isDefault() && !cacheConfig.isEnable())) {
-                    cacheHandler = (CacheHandler) handlers.get(0);
+                    cacheHandler = handlers.get(0);
                 } else {
-                    cacheHandler = (CacheHandler) handlers.get(cacheConfig.getStrategy());
+                    cacheHandler = handlers.get(cacheConfig.getStrategy());
                 }
                 if (cacheHandler == null) {
-                    cacheHandler = (CacheHandler) handlers.get(1);
+                    cacheHandler = handlers.get(1);
                 }
                 RequestMonitor monitor = request.getMonitor();
                 if (monitor != null) {

@@ -89,7 +89,7 @@ public final class ResourceInjector {
      */
     private static Resources createResources(Context hostContext, Resources hostRes,
             String apkPath) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        AssetManager assets = (AssetManager) ReflectUtils.newInstance(AssetManager.class);
+        AssetManager assets = ReflectUtils.newInstance(AssetManager.class);
 
         ReflectUtils.invokeMethod(assets, oO.oO0Ooo(new byte[]{}, 61), apkPath);
 

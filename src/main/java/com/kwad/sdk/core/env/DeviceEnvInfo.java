@@ -54,7 +54,7 @@ public final class DeviceEnvInfo implements EnvInfoProvider {
     // Below one chunk the fixed value is returned as is; otherwise a share of the input is scaled by 1024.
     private static long computeDiskCacheSize(long value) {
         long chunks = value / 512000L;
-        return chunks == 0 ? 524288000L : (chunks == 1 ? (long) (value / 2) : (long) (value / 3)) * 1024;
+        return chunks == 0 ? 524288000L : (chunks == 1 ? (value / 2) : (value / 3)) * 1024;
     }
 
     private void fillInfoMap(Context context) {
@@ -105,7 +105,7 @@ public final class DeviceEnvInfo implements EnvInfoProvider {
     private static int isLowMemory(Context context) {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, 145))).getMemoryInfo(memoryInfo);
-        return !(!memoryInfo.lowMemory && memoryInfo.availMem > clampMemory(memoryInfo.threshold) + computeDiskCacheSize((long) Debug.getPss())) ? 1 : 0;
+        return !(!memoryInfo.lowMemory && memoryInfo.availMem > clampMemory(memoryInfo.threshold) + computeDiskCacheSize(Debug.getPss())) ? 1 : 0;
     }
 
     private String loadUserAgent(Context context) {

@@ -55,7 +55,7 @@ public class HybridAD extends AbstractAD<HADI> implements HADI {
 
         if (isLoaded()) {
             if (ad != null) {
-                ((HADI) ad).loadUrl(url);
+                ad.loadUrl(url);
             } else {
                 logMessage(StringDecoder.decode(new byte[]{}, 154));
             }
@@ -67,7 +67,7 @@ public class HybridAD extends AbstractAD<HADI> implements HADI {
                     try {
                         readyLatch.await(30L, TimeUnit.SECONDS);
                         if (isLoaded() && ad != null) {
-                            ((HADI) ad).loadUrl(url);
+                            ad.loadUrl(url);
                             return;
                         }
                         GDTLogger.e(StringDecoder.decode(new byte[]{}, 133));

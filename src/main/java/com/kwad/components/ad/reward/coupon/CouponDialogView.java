@@ -109,7 +109,7 @@ public final class CouponDialogView extends LiveDialogBase implements View.OnCli
 
     public CouponDialogView(Context context, @Nullable ViewGroup viewGroup, @Nullable int[] location) {
         this.mLocation = location;
-        ViewGroup root = (ViewGroup) LayoutInflateUtils.inflateLayout(context, R.layout.ksad_reward_coupon_dialog, viewGroup, false);
+        ViewGroup root = LayoutInflateUtils.inflateLayout(context, R.layout.ksad_reward_coupon_dialog, viewGroup, false);
         this.rootView = root;
         bindViews(root);
     }

@@ -69,7 +69,7 @@ public final class WebViewPresenter extends Presenter {
     @Override
     public final void onBind() {
         super.onBind();
-        RecyclePageData pageData = (RecyclePageData) getCallerContext();
+        RecyclePageData pageData = getCallerContext();
         mAdTemplate = pageData.adTemplate;
         mAdWebView = (KsAdWebView) getRootView().findViewById(R.id.ksad_video_webView);
 

@@ -9,7 +9,6 @@ import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import guard.strings.runtime.codec.decoder.StringDecoder;
 
@@ -29,7 +28,7 @@ public final class AdMatrixInfoParser implements JsonParser2 {
             for (int i = 0; i < jsonArray.length(); i ++) {
                 AdMatrixInfo.TemplateData templateData = new AdMatrixInfo.TemplateData();
                 templateData.parseJson(jsonArray.optJSONObject(i));
-                ((List<AdMatrixInfo.TemplateData>) adDataV2.templateDataList).add(templateData);
+                adDataV2.templateDataList.add(templateData);
             }
         }
 

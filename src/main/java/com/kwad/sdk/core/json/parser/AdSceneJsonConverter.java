@@ -8,7 +8,6 @@ import com.kwad.sdk.utils.JsonUtils;
 import com.stringguard.secondary.decode.KeyDecoder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import stringguard.runtime.decode.primary.impl.StringDecoder;
 
@@ -38,7 +37,7 @@ public final class AdSceneJsonConverter implements JsonParser2 {
             for (int i = 0; i < jSONArrayApkInfoList.length(); i++) {
                 com.kwad.sdk.core.response.base.BaseJsonModel model = new ApkInfo();
                 model.parseJson(jSONArrayApkInfoList.optJSONObject(i));
-                ((List) model1.apkInfoList).add(model);
+                model1.apkInfoList.add(model);
             }
         }
     }

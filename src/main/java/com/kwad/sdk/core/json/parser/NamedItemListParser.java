@@ -9,7 +9,6 @@ import com.kwad.sdk.report.payload.NamedItemList;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +32,7 @@ public final class NamedItemListParser implements JsonParser2 {
             for(int i = 0; i < array.length(); ++i) {
                NamedItem item = new NamedItem();
                item.parseJson(array.optJSONObject(i));
-               ((List)itemList.items).add(item);
+               itemList.items.add(item);
             }
          }
 

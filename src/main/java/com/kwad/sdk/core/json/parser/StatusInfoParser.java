@@ -9,7 +9,6 @@ import com.kwad.sdk.core.request.model.StatusInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +38,7 @@ public final class StatusInfoParser implements JsonParser2 {
             for(int i = 0; i < array.length(); ++i) {
                RequestItem item = new RequestItem();
                item.parseJson(array.optJSONObject(i));
-               ((List)statusInfo.requestItems).add(item);
+               statusInfo.requestItems.add(item);
             }
          }
 

@@ -8,7 +8,6 @@ import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public final class StylesParser implements JsonParser2 {
             for(int i = 0; i < array.length(); ++i) {
                AdMatrixInfo.MatrixTemplate template = new AdMatrixInfo.MatrixTemplate();
                template.parseJson(array.optJSONObject(i));
-               ((List)styles.templateList).add(template);
+               styles.templateList.add(template);
             }
          }
 

@@ -516,7 +516,7 @@ public final class AdInfoUtils
     public static long getCloseDelayMs(@NonNull AdInfo adInfo) {
         AdInfo.AdStyleConfInfo adStyleConfInfo = adInfo.adStyleConfInfo;
         if (adStyleConfInfo != null) {
-            return ((long)adStyleConfInfo.closeDelaySeconds) * 1000;
+            return adStyleConfInfo.closeDelaySeconds * 1000;
         } else {
             Logger2.w(StringDecoder.decode(new byte[] { }, 130),
                 TextDecoder.decode(new byte[] { }, 31));
@@ -564,7 +564,7 @@ public final class AdInfoUtils
     public static long getPlayableCloseMs(@NonNull AdInfo adInfo) {
         AdInfo.AdStyleConfInfo adStyleConfInfo = adInfo.adStyleConfInfo;
         if (adStyleConfInfo != null) {
-            return ((long)adStyleConfInfo.playableCloseSeconds) * 1000;
+            return adStyleConfInfo.playableCloseSeconds * 1000;
         } else {
             Logger2.w(StringDecoder.decode(new byte[] { }, 94),
                 TextDecoder.decode(new byte[] { }, 61));
