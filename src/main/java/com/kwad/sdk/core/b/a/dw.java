@@ -13,16 +13,16 @@ public final class dw
         implements d_2 {
     @Override
     public final void a(b_2 jsonmodel, JSONObject jsonobject) {
-        a((com.kwad.components.ad.draw.a.a) jsonmodel, jsonobject);
+        parseAd((com.kwad.components.ad.draw.a.a) jsonmodel, jsonobject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonmodel, JSONObject jsonobject) {
-        return b((com.kwad.components.ad.draw.a.a) jsonmodel, jsonobject);
+        return writeAd((com.kwad.components.ad.draw.a.a) jsonmodel, jsonobject);
     }
 
 
-    private static void a(com.kwad.components.ad.draw.a.a ad, JSONObject jSONObject) {
+    private static void parseAd(com.kwad.components.ad.draw.a.a ad, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -46,7 +46,7 @@ public final class dw
         ad.adStyle = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 129));
     }
 
-    private static JSONObject b(com.kwad.components.ad.draw.a.a ad, JSONObject jSONObject) {
+    private static JSONObject writeAd(com.kwad.components.ad.draw.a.a ad, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

@@ -13,16 +13,16 @@ public final class dx
         implements d_2 {
     @Override
     public final void a(b_2 jsonmodel, JSONObject jsonobject) {
-        a((com.kwad.components.ad.draw.a.d) jsonmodel, jsonobject);
+        parseAd((com.kwad.components.ad.draw.a.d) jsonmodel, jsonobject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonmodel, JSONObject jsonobject) {
-        return b((com.kwad.components.ad.draw.a.d) jsonmodel, jsonobject);
+        return writeAd((com.kwad.components.ad.draw.a.d) jsonmodel, jsonobject);
     }
 
 
-    private static void a(com.kwad.components.ad.draw.a.d ad, JSONObject jSONObject) {
+    private static void parseAd(com.kwad.components.ad.draw.a.d ad, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -36,7 +36,7 @@ public final class dx
         ad.bi = jSONObject.optLong(StringDecryptor.decrypt(new byte[]{}, 100));
     }
 
-    private static JSONObject b(com.kwad.components.ad.draw.a.d ad, JSONObject jSONObject) {
+    private static JSONObject writeAd(com.kwad.components.ad.draw.a.d ad, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

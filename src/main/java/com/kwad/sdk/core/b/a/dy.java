@@ -13,16 +13,16 @@ public final class dy
         implements d_2 {
     @Override
     public final void a(b_2 jsonmodel, JSONObject jsonobject) {
-        a((AdMatrixInfo.DynamicAdStyleInfo) jsonmodel, jsonobject);
+        parseDynamicAdStyleInfo((AdMatrixInfo.DynamicAdStyleInfo) jsonmodel, jsonobject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonmodel, JSONObject jsonobject) {
-        return b((AdMatrixInfo.DynamicAdStyleInfo) jsonmodel, jsonobject);
+        return writeDynamicAdStyleInfo((AdMatrixInfo.DynamicAdStyleInfo) jsonmodel, jsonobject);
     }
 
 
-    private static void a(AdMatrixInfo.DynamicAdStyleInfo dynamicAdStyleInfo, JSONObject jSONObject) {
+    private static void parseDynamicAdStyleInfo(AdMatrixInfo.DynamicAdStyleInfo dynamicAdStyleInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -30,7 +30,7 @@ public final class dy
         dynamicAdStyleInfo.slideInfo.parseJson(jSONObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, 45)));
     }
 
-    private static JSONObject b(AdMatrixInfo.DynamicAdStyleInfo dynamicAdStyleInfo, JSONObject jSONObject) {
+    private static JSONObject writeDynamicAdStyleInfo(AdMatrixInfo.DynamicAdStyleInfo dynamicAdStyleInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

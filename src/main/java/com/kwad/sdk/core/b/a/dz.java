@@ -14,16 +14,16 @@ public final class dz
         implements d_2 {
     @Override
     public final void a(b_2 jsonmodel, JSONObject jsonobject) {
-        a((AdMatrixInfo.EndCardInfo) jsonmodel, jsonobject);
+        parseEndCardInfo((AdMatrixInfo.EndCardInfo) jsonmodel, jsonobject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonmodel, JSONObject jsonobject) {
-        return b((AdMatrixInfo.EndCardInfo) jsonmodel, jsonobject);
+        return writeEndCardInfo((AdMatrixInfo.EndCardInfo) jsonmodel, jsonobject);
     }
 
 
-    private static void a(AdMatrixInfo.EndCardInfo endCardInfo, JSONObject jSONObject) {
+    private static void parseEndCardInfo(AdMatrixInfo.EndCardInfo endCardInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -31,7 +31,7 @@ public final class dz
         endCardInfo.cardType = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 182));
     }
 
-    private static JSONObject b(AdMatrixInfo.EndCardInfo endCardInfo, JSONObject jSONObject) {
+    private static JSONObject writeEndCardInfo(AdMatrixInfo.EndCardInfo endCardInfo, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

@@ -13,16 +13,16 @@ public final class e
         implements d_2 {
     @Override
     public final void a(b_2 jsonmodel, JSONObject jsonobject) {
-        a((com.kwad.sdk.core.webview.d.b.a) jsonmodel, jsonobject);
+        parseTemplate((com.kwad.sdk.core.webview.d.b.a) jsonmodel, jsonobject);
     }
 
     @Override
     public final JSONObject b(b_2 jsonmodel, JSONObject jsonobject) {
-        return b((com.kwad.sdk.core.webview.d.b.a) jsonmodel, jsonobject);
+        return writeTemplate((com.kwad.sdk.core.webview.d.b.a) jsonmodel, jsonobject);
     }
 
 
-    private static void a(com.kwad.sdk.core.webview.d.b.a template, JSONObject jSONObject) {
+    private static void parseTemplate(com.kwad.sdk.core.webview.d.b.a template, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -46,7 +46,7 @@ public final class e
         template.aLm = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 189));
     }
 
-    private static JSONObject b(com.kwad.sdk.core.webview.d.b.a template, JSONObject jSONObject) {
+    private static JSONObject writeTemplate(com.kwad.sdk.core.webview.d.b.a template, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kb implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((AdMatrixInfo.SplashEndCardTKInfo) jsonModel, jsonObject);
+		parseSplashEndCardTKInfo((AdMatrixInfo.SplashEndCardTKInfo) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((AdMatrixInfo.SplashEndCardTKInfo) jsonModel, jsonObject);
+		return writeSplashEndCardTKInfo((AdMatrixInfo.SplashEndCardTKInfo) jsonModel, jsonObject);
 	}
 
-	private static void a(AdMatrixInfo.SplashEndCardTKInfo splashEndCardTKInfo, JSONObject jSONObject) {
+	private static void parseSplashEndCardTKInfo(AdMatrixInfo.SplashEndCardTKInfo splashEndCardTKInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -35,7 +35,7 @@ public final class kb implements d_2 {
 				new Boolean(StringDecoder.decodeString(new byte[]{}, 27)).booleanValue());
 	}
 
-	private static JSONObject b(AdMatrixInfo.SplashEndCardTKInfo splashEndCardTKInfo, JSONObject jSONObject) {
+	private static JSONObject writeSplashEndCardTKInfo(AdMatrixInfo.SplashEndCardTKInfo splashEndCardTKInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

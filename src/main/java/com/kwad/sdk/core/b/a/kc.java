@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kc implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((SplashExtraDataImpl) jsonModel, jsonObject);
+		parseSplashExtraDataImpl((SplashExtraDataImpl) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((SplashExtraDataImpl) jsonModel, jsonObject);
+		return writeSplashExtraDataImpl((SplashExtraDataImpl) jsonModel, jsonObject);
 	}
 
-	private static void a(SplashExtraDataImpl splashExtraDataImpl, JSONObject jSONObject) {
+	private static void parseSplashExtraDataImpl(SplashExtraDataImpl splashExtraDataImpl, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -30,7 +30,7 @@ public final class kc implements d_2 {
 		splashExtraDataImpl.disableSlide = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 254));
 	}
 
-	private static JSONObject b(SplashExtraDataImpl splashExtraDataImpl, JSONObject jSONObject) {
+	private static JSONObject writeSplashExtraDataImpl(SplashExtraDataImpl splashExtraDataImpl, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kd implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((AdMatrixInfo.SplashInfo) jsonModel, jsonObject);
+		parseSplashInfo((AdMatrixInfo.SplashInfo) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((AdMatrixInfo.SplashInfo) jsonModel, jsonObject);
+		return writeSplashInfo((AdMatrixInfo.SplashInfo) jsonModel, jsonObject);
 	}
 
-	private static void a(AdMatrixInfo.SplashInfo splashInfo, JSONObject jSONObject) {
+	private static void parseSplashInfo(AdMatrixInfo.SplashInfo splashInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -28,7 +28,7 @@ public final class kd implements d_2 {
 		splashInfo.interactionInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decodeString(new byte[]{}, 166)));
 	}
 
-	private static JSONObject b(AdMatrixInfo.SplashInfo splashInfo, JSONObject jSONObject) {
+	private static JSONObject writeSplashInfo(AdMatrixInfo.SplashInfo splashInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

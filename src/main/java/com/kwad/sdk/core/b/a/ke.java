@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class ke implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((a) jsonModel, jsonObject);
+		parseSplashLocal((a) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((a) jsonModel, jsonObject);
+		return writeSplashLocal((a) jsonModel, jsonObject);
 	}
 
-	private static void a(a splashLocal, JSONObject jSONObject) {
+	private static void parseSplashLocal(a splashLocal, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -28,7 +28,7 @@ public final class ke implements d_2 {
 		splashLocal.hj = jSONObject.optInt(com.shield.strings.codec.StringCodec.decodeString(new byte[]{}, 238));
 	}
 
-	private static JSONObject b(a splashLocal, JSONObject jSONObject) {
+	private static JSONObject writeSplashLocal(a splashLocal, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kg implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, jsonObject);
+		parseSplashPlayCardTKInfo((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, jsonObject);
+		return writeSplashPlayCardTKInfo((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, jsonObject);
 	}
 
-	private static void a(AdMatrixInfo.SplashPlayCardTKInfo splashPlayCardTKInfo, JSONObject jSONObject) {
+	private static void parseSplashPlayCardTKInfo(AdMatrixInfo.SplashPlayCardTKInfo splashPlayCardTKInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -28,7 +28,7 @@ public final class kg implements d_2 {
 				new Integer(StringDecoder.decodeString(new byte[]{}, 17)).intValue());
 	}
 
-	private static JSONObject b(AdMatrixInfo.SplashPlayCardTKInfo splashPlayCardTKInfo, JSONObject jSONObject) {
+	private static JSONObject writeSplashPlayCardTKInfo(AdMatrixInfo.SplashPlayCardTKInfo splashPlayCardTKInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kh implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((v) jsonModel, jsonObject);
+		parseTachikomaState((v) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((v) jsonModel, jsonObject);
+		return writeTachikomaState((v) jsonModel, jsonObject);
 	}
 
-	private static void a(v tachikomaState, JSONObject jSONObject) {
+	private static void parseTachikomaState(v tachikomaState, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -28,7 +28,7 @@ public final class kh implements d_2 {
 		tachikomaState.TE = jSONObject.optBoolean(com.shield.strings.codec.StringCodec.decodeString(new byte[]{}, 99));
 	}
 
-	private static JSONObject b(v tachikomaState, JSONObject jSONObject) {
+	private static JSONObject writeTachikomaState(v tachikomaState, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

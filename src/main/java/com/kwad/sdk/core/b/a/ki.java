@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class ki implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((TkResultHandler.Response2) jsonModel, jsonObject);
+		parseResponse((TkResultHandler.Response2) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((TkResultHandler.Response2) jsonModel, jsonObject);
+		return writeResponse((TkResultHandler.Response2) jsonModel, jsonObject);
 	}
 
-	private static void a(TkResultHandler.Response2 response, JSONObject jSONObject) {
+	private static void parseResponse(TkResultHandler.Response2 response, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -32,7 +32,7 @@ public final class ki implements d_2 {
 		}
 	}
 
-	private static JSONObject b(TkResultHandler.Response2 response, JSONObject jSONObject) {
+	private static JSONObject writeResponse(TkResultHandler.Response2 response, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

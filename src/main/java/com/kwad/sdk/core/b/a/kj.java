@@ -12,22 +12,22 @@ import org.json.JSONObject;
 public final class kj implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((SplashSkipViewModel) jsonModel, jsonObject);
+		parseSplashSkipViewModel((SplashSkipViewModel) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((SplashSkipViewModel) jsonModel, jsonObject);
+		return writeSplashSkipViewModel((SplashSkipViewModel) jsonModel, jsonObject);
 	}
 
-	private static void a(SplashSkipViewModel splashSkipViewModel, JSONObject jSONObject) {
+	private static void parseSplashSkipViewModel(SplashSkipViewModel splashSkipViewModel, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
 		splashSkipViewModel.skipSecond = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 219));
 	}
 
-	private static JSONObject b(SplashSkipViewModel splashSkipViewModel, JSONObject jSONObject) {
+	private static JSONObject writeSplashSkipViewModel(SplashSkipViewModel splashSkipViewModel, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

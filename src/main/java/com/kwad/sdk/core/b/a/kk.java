@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kk implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((AdMatrixInfo.SplashSlideInfo) jsonModel, jsonObject);
+		parseSplashSlideInfo((AdMatrixInfo.SplashSlideInfo) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((AdMatrixInfo.SplashSlideInfo) jsonModel, jsonObject);
+		return writeSplashSlideInfo((AdMatrixInfo.SplashSlideInfo) jsonModel, jsonObject);
 	}
 
-	private static void a(AdMatrixInfo.SplashSlideInfo splashSlideInfo, JSONObject jSONObject) {
+	private static void parseSplashSlideInfo(AdMatrixInfo.SplashSlideInfo splashSlideInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -39,7 +39,7 @@ public final class kk implements d_2 {
 				.parseJson(jSONObject.optJSONObject(com.shield.strings.codec.StringCodec.decodeString(new byte[]{}, 53)));
 	}
 
-	private static JSONObject b(AdMatrixInfo.SplashSlideInfo splashSlideInfo, JSONObject jSONObject) {
+	private static JSONObject writeSplashSlideInfo(AdMatrixInfo.SplashSlideInfo splashSlideInfo, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class kl implements d_2 {
 	@Override
 	public final void a(b_2 jsonModel, JSONObject jsonObject) {
-		a((StatusInfo.SplashStyleControl) jsonModel, jsonObject);
+		parseSplashStyleControl((StatusInfo.SplashStyleControl) jsonModel, jsonObject);
 	}
 
 	@Override
 	public final JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
-		return b((StatusInfo.SplashStyleControl) jsonModel, jsonObject);
+		return writeSplashStyleControl((StatusInfo.SplashStyleControl) jsonModel, jsonObject);
 	}
 
-	private static void a(StatusInfo.SplashStyleControl splashStyleControl, JSONObject jSONObject) {
+	private static void parseSplashStyleControl(StatusInfo.SplashStyleControl splashStyleControl, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			return;
 		}
@@ -30,7 +30,7 @@ public final class kl implements d_2 {
 		splashStyleControl.disableSlide = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 106));
 	}
 
-	private static JSONObject b(StatusInfo.SplashStyleControl splashStyleControl, JSONObject jSONObject) {
+	private static JSONObject writeSplashStyleControl(StatusInfo.SplashStyleControl splashStyleControl, JSONObject jSONObject) {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}
