@@ -25,22 +25,22 @@ import org.json.JSONObject;
 
 public class CacheProvider {
 
-    private LoadListener qv_3;
-    private AdConfig m_3;
-    private String s;
+    private LoadListener sessionListener;
+    private AdConfig sessionConfig;
+    private String sessionName;
 
     private LoadListener listener(){
-        if (qv_3 == null) {
-            qv_3 = SessionManager.getSession(s).getListener();
+        if (sessionListener == null) {
+            sessionListener = SessionManager.getSession(sessionName).getListener();
         }
-        return qv_3;
+        return sessionListener;
     }
 
     private AdConfig settings(){
-        if (m_3 == null) {
-            m_3 = SessionManager.getSession(s).getConfig();
+        if (sessionConfig == null) {
+            sessionConfig = SessionManager.getSession(sessionName).getConfig();
         }
-        return m_3;
+        return sessionConfig;
     }
 
     public int delete(Uri uri, String selection, String[] selectionArgs) {

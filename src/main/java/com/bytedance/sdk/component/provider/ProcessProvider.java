@@ -28,30 +28,30 @@ import org.json.JSONObject;
 
 public class ProcessProvider {
 
-    private LoadListener qv_3;
-    private AdConfig m_3;
-    private String vf_4;
-    private Context s;
+    private LoadListener sessionListener;
+    private AdConfig sessionConfig;
+    private String sessionName;
+    private Context context;
 
     public ProcessProvider(String sessionName){
-        this.vf_4 = sessionName;
+        this.sessionName = sessionName;
         Session configPair = SessionManager.getSession(sessionName);
-        this.m_3 = configPair.getConfig();
-        this.qv_3 = configPair.getListener();
+        this.sessionConfig = configPair.getConfig();
+        this.sessionListener = configPair.getListener();
     }
 
     private LoadListener listener() {
-        if (qv_3 == null) {
-            this.qv_3 = SessionManager.getSession(vf_4).getListener();
+        if (sessionListener == null) {
+            this.sessionListener = SessionManager.getSession(sessionName).getListener();
         }
-        return qv_3;
+        return sessionListener;
     }
 
     private AdConfig settings(){
-        if (m_3 == null) {
-            this.m_3 = SessionManager.getSession(vf_4).getConfig();
+        if (sessionConfig == null) {
+            this.sessionConfig = SessionManager.getSession(sessionName).getConfig();
         }
-        return m_3;
+        return sessionConfig;
     }
 
     public int delete(Uri uri, String selection, String[] selectionArgs) {
@@ -235,11 +235,11 @@ public class ProcessProvider {
     }
 
     public void vf(Context context) {
-        this.s = context;
+        this.context = context;
     }
 
     public String vf() {
-        if(StringDecoder.decode(new byte[]{}, 138).equals(vf_4)){
+        if(StringDecoder.decode(new byte[]{}, 138).equals(sessionName)){
             return TextDecoder.decode(new byte[]{}, 201);
         }else {
             return StringDecoder.decode(new byte[]{}, 122);
