@@ -24,12 +24,12 @@ import protect.strings.builder.support.BuilderDecoder;
 import protect.strings.text.decode.core.TextDecoder;
 
 public abstract class EntryCache {
-    private RetryPolicy qv;
-    private final Context s_3;
-    private AdConfig m_3;
+    private RetryPolicy retryPolicy;
+    private final Context context;
+    private AdConfig config;
     public final List<CacheEntry> vf_4 = new ArrayList<>();
-    private boolean cy = false;
-    private final Runnable x = new Runnable() {
+    private boolean flushScheduled = false;
+    private final Runnable flushRunnable = new Runnable() {
 
         @Override // java.lang.Runnable
         public void run() {
@@ -38,9 +38,9 @@ public abstract class EntryCache {
                 if (!EntryCache.this.vf_4.isEmpty()) {
                     list = new ArrayList<>(EntryCache.this.vf_4);
                     EntryCache.this.vf_4.clear();
-                    EntryCache.this.cy = false;
+                    EntryCache.this.flushScheduled = false;
                 } else {
-                    EntryCache.this.cy = false;
+                    EntryCache.this.flushScheduled = false;
                     return;
                 }
             }
@@ -49,12 +49,12 @@ public abstract class EntryCache {
     };
 
     private void scheduleFlush() {
-        if (!this.cy) {
+        if (!this.flushScheduled) {
             CacheConfig settings = getSettings().getCacheConfig();
             Looper looper = settings != null && settings.getLooper() != null ? settings.getLooper() : Looper.getMainLooper();
             AdConfig.BatchPolicy batch = settings != null ? settings.getBatchPolicy() : null;
-            new Handler(looper).postDelayed(this.x, batch != null ? batch.getFlushDelay() : 0);
-            this.cy = true;
+            new Handler(looper).postDelayed(this.flushRunnable, batch != null ? batch.getFlushDelay() : 0);
+            this.flushScheduled = true;
         }
     }
 
@@ -71,20 +71,20 @@ public abstract class EntryCache {
     public abstract List<CacheEntry> queryEventsFor(String where, int retryCount, boolean immediate);
 
     public EntryCache(Context context, AdConfig config, RetryPolicy retryPolicy) {
-        this.s_3 = context;
-        this.m_3 = config;
-        this.qv = retryPolicy;
+        this.context = context;
+        this.config = config;
+        this.retryPolicy = retryPolicy;
     }
 
     public Context getContext() {
-        return this.s_3;
+        return this.context;
     }
 
     public int count() {
         Cursor cursor = null;
         int i = 0;
         try {
-            cursor = DbProxy.query(getContext(), getTableName(), new String[]{}, null, null, null, null, null, this.m_3);
+            cursor = DbProxy.query(getContext(), getTableName(), new String[]{}, null, null, null, null, null, this.config);
             if (cursor != null) {
                 cursor.moveToFirst();
                 i = cursor.getInt(0);
@@ -110,10 +110,10 @@ public abstract class EntryCache {
     }
 
     public List<CacheEntry> query(int i, int existing, CacheEntry entry, boolean flag) {
-        if (this.qv == null || entry == null || !StatsReporter.isSpecialCode(i) || !accepts(entry)) {
+        if (this.retryPolicy == null || entry == null || !StatsReporter.isSpecialCode(i) || !accepts(entry)) {
             return null;
         }
-        int maxCount = this.qv.getMaxCount();
+        int maxCount = this.retryPolicy.getMaxCount();
         if (maxCount > existing) {
             return queryEvents(maxCount - existing, TextDecoder.decode(new byte[]{}, 156), i, flag);
         }
@@ -152,14 +152,14 @@ public abstract class EntryCache {
     }
 
     public static boolean vf(EntryCache cache, boolean scheduled) {
-        cache.cy = scheduled;
+        cache.flushScheduled = scheduled;
         return scheduled;
     }
 
     public void insert(List<CacheEntry> list) {
-        DbProxy.insert(getContext(), getTableName(), list, this.m_3);
+        DbProxy.insert(getContext(), getTableName(), list, this.config);
         for (CacheEntry entry : list) {
-            StatsReporter.reportCacheState(entry, this.m_3, TextDecoder.decode(new byte[]{}, 166));
+            StatsReporter.reportCacheState(entry, this.config, TextDecoder.decode(new byte[]{}, 166));
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class EntryCache {
                     }
                 }
             } catch (Throwable th) {
-                TrackLogger.logDebugWithTag(TextDecoder.decode(new byte[]{}, 51), getTableName() + StringCipher.decode(new byte[]{}, 97) + th.getMessage(), this.m_3);
+                TrackLogger.logDebugWithTag(TextDecoder.decode(new byte[]{}, 51), getTableName() + StringCipher.decode(new byte[]{}, 97) + th.getMessage(), this.config);
             }
         }
     }
@@ -206,7 +206,7 @@ public abstract class EntryCache {
                     }
                 }
             } catch (Throwable th) {
-                TrackLogger.logDebugWithTag(StringCipher.decode(new byte[]{}, 149), TextDecoder.decode(new byte[]{}, 215) + th.getMessage(), this.m_3);
+                TrackLogger.logDebugWithTag(StringCipher.decode(new byte[]{}, 149), TextDecoder.decode(new byte[]{}, 215) + th.getMessage(), this.config);
             }
         }
         if (list == null || list.isEmpty()) {
@@ -216,29 +216,29 @@ public abstract class EntryCache {
     }
 
     public boolean containsItem(int i, String str, CacheEntry entry) {
-        if (this.qv == null) {
+        if (this.retryPolicy == null) {
             return false;
         }
         int countEntries = count();
-        int minCount = this.qv.getMinCount();
+        int minCount = this.retryPolicy.getMinCount();
         StringBuilder sb = new StringBuilder(StringCipher.decode(new byte[]{}, 99));
         sb.append(getTableName());
         BuilderDecoder.appendLabelAndValue(new byte[]{}, 13, sb, countEntries);
         BuilderDecoder.appendLabelAndNumber(new byte[]{}, 72, sb, minCount);
         sb.append(StringCipher.decode(new byte[]{}, 228));
         sb.append(StatsReporter.codeToName(i));
-        TrackLogger.logDebug(sb.toString(), this.m_3);
+        TrackLogger.logDebug(sb.toString(), this.config);
         return countEntries >= minCount;
     }
 
     public boolean hasEntries(String str) {
-        if (this.qv == null) {
+        if (this.retryPolicy == null) {
             return false;
         }
         int countEntries = count();
         StringBuilder sb = new StringBuilder(StringCipher.decode(new byte[]{}, 242));
         sb.append(getTableName());
-        TrackLogger.logDebug(BuilderDecoder.appendAndBuildWith(new byte[]{}, 122, sb, countEntries), this.m_3);
+        TrackLogger.logDebug(BuilderDecoder.appendAndBuildWith(new byte[]{}, 122, sb, countEntries), this.config);
         if (countEntries > 0) {
             return true;
         }
