@@ -26,16 +26,16 @@ import java.util.List;
 public class EventCache extends EntryCache {
 
     public List<String> staleIds = new ArrayList<>();
-    private RetryPolicy settings2;
+    private RetryPolicy retryPolicy;
     public AdConfig environment;
 
     public EventCache(Context context, RetryPolicy provider,
                       AdConfig environment) {
         super(context, environment, provider == null ? RetryPolicy.createDefault() : provider);
-        this.settings2 = provider;
+        this.retryPolicy = provider;
         this.environment = environment;
         if (provider == null) {
-            this.settings2 = RetryPolicy.createDefault();
+            this.retryPolicy = RetryPolicy.createDefault();
         }
     }
 
@@ -165,7 +165,7 @@ public class EventCache extends EntryCache {
 
     @Override
     public List<CacheEntry> queryEventsFor(String baseSelection, int retryCount, boolean hasSessionWarm) {
-        RetryPolicy provider = settings2;
+        RetryPolicy provider = retryPolicy;
         if (provider == null) {
             return new ArrayList<>();
         }
