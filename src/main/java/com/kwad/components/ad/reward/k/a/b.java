@@ -13,14 +13,14 @@ import com.kwad.components.ad.reward.g_2;
 import java.lang.ref.WeakReference;
 
 public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
-  private static WeakReference<com.kwad.components.ad.reward.k.a.b> yx;
-  private g_2 yu;
+  private static WeakReference<com.kwad.components.ad.reward.k.a.b> currentDialog;
+  private g_2 rewardData;
   private long yw;
 
   public static com.kwad.components.ad.reward.k.a.b a(final g_2 rewardData,
                                    com.kwad.components.core.webview.tachikoma.d.e.b creatorParams) {
     final com.kwad.components.ad.reward.k.a.b dialog = new com.kwad.components.ad.reward.k.a.b();
-    dialog.yu = rewardData;
+    dialog.rewardData = rewardData;
     dialog.mAdResultData = creatorParams.hK();
     dialog.yq = creatorParams.getTemplateId();
     dialog.aeJ = creatorParams.kC();
@@ -44,7 +44,7 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
       return null;
     }
 
-    if (jI()) {
+    if (isDialogShowing()) {
       return null;
     }
 
@@ -55,7 +55,7 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
     if (duration > 0) {
       dialog.o(duration);
     }
-    yx = new WeakReference<>(dialog);
+    currentDialog = new WeakReference<>(dialog);
     return dialog;
   }
 
@@ -71,7 +71,7 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
       return null;
     }
 
-    if (jI()) {
+    if (isDialogShowing()) {
       return null;
     }
 
@@ -85,13 +85,13 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
     dialog.o(duration);
     dialog.show(
         activity.getFragmentManager(), StringDecoder.decode(new byte[]{}, 52));
-    yx = new WeakReference<>(dialog);
+    currentDialog = new WeakReference<>(dialog);
 
     return dialog;
   }
 
-  private static boolean jI() {
-    return yx != null && yx.get() != null;
+  private static boolean isDialogShowing() {
+    return currentDialog != null && currentDialog.get() != null;
   }
 
   private void o(final long duration) {
@@ -104,7 +104,7 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
 
   @Override
   public final com.kwad.components.core.webview.tachikoma.d.b jJ() {
-    return new com.kwad.components.ad.reward.k.a.a(yu);
+    return new com.kwad.components.ad.reward.k.a.a(rewardData);
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class b extends com.kwad.components.core.webview.tachikoma.d.e {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    yu = null;
-    yx = null;
+    rewardData = null;
+    currentDialog = null;
   }
 }
