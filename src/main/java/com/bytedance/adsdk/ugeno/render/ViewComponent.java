@@ -213,14 +213,14 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
     }
 
-    public AnimationPlayer findResource(String str) {
+    public AnimationPlayer findResource(String name) {
         AnimationPlayer player = this.observer;
-        if (player != null && TextUtils.equals(str, player.getName())) {
+        if (player != null && TextUtils.equals(name, player.getName())) {
             return this.observer;
         }
         AnimationGroup group = this.imageHelper;
         if (group != null) {
-            return group.find(str);
+            return group.find(name);
         }
         return null;
     }
@@ -240,19 +240,19 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
     }
 
     private void applyCorners() {
-        float f = this.radiusTopSet ? this.radiusTop : this.defaultRadius;
-        float f2 = this.radiusBottomSet ? this.radiusBottom : this.defaultRadius;
-        float f3 = this.radiusEndSet ? this.radiusEnd : this.defaultRadius;
-        float f4 = this.radiusStartSet ? this.radiusStart : this.defaultRadius;
-        this.shapeDrawable.setCornerRadii(new float[]{f, f, f2, f2, f4, f4, f3, f3});
+        float topRadius = this.radiusTopSet ? this.radiusTop : this.defaultRadius;
+        float bottomRadius = this.radiusBottomSet ? this.radiusBottom : this.defaultRadius;
+        float endRadius = this.radiusEndSet ? this.radiusEnd : this.defaultRadius;
+        float startRadius = this.radiusStartSet ? this.radiusStart : this.defaultRadius;
+        this.shapeDrawable.setCornerRadii(new float[]{topRadius, topRadius, bottomRadius, bottomRadius, startRadius, startRadius, endRadius, endRadius});
     }
 
     public void setParentCallback(ContainerWidget containerWidget) {
         this.parentCallback = containerWidget;
     }
 
-    public void setContentDescription(String str) {
-        this.contentDescription = str;
+    public void setContentDescription(String contentDescription) {
+        this.contentDescription = contentDescription;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -291,9 +291,9 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
     }
 
-    public void setBackgroundColor(int i) {
+    public void setBackgroundColor(int color) {
         this.shapeDrawable.setShape(0);
-        this.shapeDrawable.setColor(i);
+        this.shapeDrawable.setColor(color);
         applyCorners();
         applyStroke();
         this.view.setBackground(this.shapeDrawable);
@@ -316,18 +316,18 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
     }
 
     @Override
-    public void onLayoutChanged(int i, int i2, int i3, int i4) {
+    public void onLayoutChanged(int w, int h, int oldW, int oldH) {
         ViewAnimator viewAnimator = this.animator;
         if (viewAnimator != null) {
-            viewAnimator.setCenter(i, i2);
+            viewAnimator.setCenter(w, h);
         }
         AnimationPlayer player = this.observer;
         if (player != null) {
-            player.onSizeChanged(i, i2);
+            player.onSizeChanged(w, h);
         }
         AnimationGroup group = this.imageHelper;
         if (group != null) {
-            group.onSizeChanged(i, i2);
+            group.onSizeChanged(w, h);
         }
     }
 
@@ -458,19 +458,19 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
     }
 
-    private ImageView.ScaleType parseScaleType(String str) {
+    private ImageView.ScaleType parseScaleType(String value) {
         int c = -1;
-        int hashCode = str.hashCode();
+        int hashCode = value.hashCode();
         if (hashCode == -1364013995) {
-            if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 132))) {
+            if (value.equals(oO0Ooo.oO0Ooo(new byte[]{}, 132))) {
                 c = 2;
             }
         } else if (hashCode != 101393) {
-            if (hashCode == 3062416 && str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 38))) {
+            if (hashCode == 3062416 && value.equals(oO0Ooo.oO0Ooo(new byte[]{}, 38))) {
                 c = 1;
             }
         } else {
-            if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 130))) {
+            if (value.equals(oO0Ooo.oO0Ooo(new byte[]{}, 130))) {
                 c = 0;
             }
         }
@@ -530,8 +530,8 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
     public void onTouchUp() {
     }
 
-    private boolean isNotClipValue(String str) {
-        if (TextUtils.isEmpty(str) || !TextUtils.equals(str, oO0Ooo.oO0Ooo(new byte[]{}, 71))) {
+    private boolean isNotClipValue(String value) {
+        if (TextUtils.isEmpty(value) || !TextUtils.equals(value, oO0Ooo.oO0Ooo(new byte[]{}, 71))) {
             return true;
         }
         return false;
@@ -679,30 +679,30 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
      * 设置了宽高比时，按已确定的一边修正另一边的测量规格。
      */
     @Override
-    public int[] onMeasure(int i, int i2) {
+    public int[] onMeasure(int widthSpec, int heightSpec) {
         if (this.aspectRatio > 0.0f) {
             if (this.widthSpecSet) {
-                int size = View.MeasureSpec.getSize(i);
-                float f = this.aspectRatio;
-                if (f != 0.0f) {
-                    i2 = View.MeasureSpec.makeMeasureSpec((int) (((float) size) / f), View.MeasureSpec.EXACTLY);
+                int width = View.MeasureSpec.getSize(widthSpec);
+                float ratio = this.aspectRatio;
+                if (ratio != 0.0f) {
+                    heightSpec = View.MeasureSpec.makeMeasureSpec((int) (width / ratio), View.MeasureSpec.EXACTLY);
                 }
             } else if (this.heightSpecSet) {
-                int size2 = View.MeasureSpec.getSize(i2);
-                float f2 = this.aspectRatio;
-                if (f2 != 0.0f) {
-                    i = View.MeasureSpec.makeMeasureSpec((int) (((float) size2) * f2), View.MeasureSpec.EXACTLY);
+                int height = View.MeasureSpec.getSize(heightSpec);
+                float ratio = this.aspectRatio;
+                if (ratio != 0.0f) {
+                    widthSpec = View.MeasureSpec.makeMeasureSpec((int) (height * ratio), View.MeasureSpec.EXACTLY);
                 }
             }
         }
         if (this.eventDispatcher != null && !this.measured) {
             this.measured = true;
         }
-        return new int[]{i, i2};
+        return new int[]{widthSpec, heightSpec};
     }
 
     @Override
-    public void onLayout(int i, int i2, int i3, int i4) {
+    public void onLayout(int l, int t, int r, int b) {
         if (this.eventDispatcher != null && !this.layoutChanged) {
             this.layoutChanged = true;
         }
@@ -728,12 +728,12 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
     }
 
-    public void callFunction(String str, Object... objArr) {
-        List<BehaviorAction> styleItems = getStyleItems(str);
+    public void callFunction(String name, Object... args) {
+        List<BehaviorAction> styleItems = getStyleItems(name);
         if (styleItems != null && !styleItems.isEmpty()) {
             for (BehaviorAction action : styleItems) {
                 action.setController(this.styleHelper);
-                action.invoke(objArr);
+                action.invoke(args);
             }
         }
     }
@@ -1538,28 +1538,28 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
     }
 
-    public ViewComponent<T> findByTag(String str) {
-        return findByContentDesc(str);
+    public ViewComponent<T> findByTag(String value) {
+        return findByContentDesc(value);
     }
 
-    public ViewComponent<T> findByName(String str) {
-        return findByContent(str);
+    public ViewComponent<T> findByName(String value) {
+        return findByContent(value);
     }
 
-    public ViewComponent<T> findByContent(String str) {
-        return (TextUtils.isEmpty(this.name) || !TextUtils.equals(this.name, str)) ? null : this;
+    public ViewComponent<T> findByContent(String value) {
+        return (TextUtils.isEmpty(this.name) || !TextUtils.equals(this.name, value)) ? null : this;
     }
 
-    public ViewComponent<T> findByContentDesc(String str) {
-        return (TextUtils.isEmpty(this.contentDescription) || !TextUtils.equals(this.contentDescription, str)) ? null : this;
+    public ViewComponent<T> findByContentDesc(String value) {
+        return (TextUtils.isEmpty(this.contentDescription) || !TextUtils.equals(this.contentDescription, value)) ? null : this;
     }
 
-    public ViewComponent<T> findByIdentity(String str) {
-        return findIfResource(str);
+    public ViewComponent<T> findByIdentity(String value) {
+        return findIfResource(value);
     }
 
-    public ViewComponent<T> findIfResource(String str) {
-        if (findResource(str) != null) {
+    public ViewComponent<T> findIfResource(String value) {
+        if (findResource(value) != null) {
             return this;
         }
         return null;
@@ -1742,8 +1742,8 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         return this.contentDescription;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getName() {
@@ -1837,30 +1837,30 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
     }
 
-    public List<BehaviorAction> getStyleItems(String str) {
+    public List<BehaviorAction> getStyleItems(String name) {
         BehaviorController controller;
-        if (!TextUtils.isEmpty(str) && (controller = this.styleHelper) != null) {
-            return controller.findActions(str);
+        if (!TextUtils.isEmpty(name) && (controller = this.styleHelper) != null) {
+            return controller.findActions(name);
         }
         return null;
     }
 
-    public boolean hasEvent(int i) {
+    public boolean hasEvent(int type) {
         Map<Integer, NodeData> map = this.eventMap;
-        return map != null && map.containsKey(Integer.valueOf(i));
+        return map != null && map.containsKey(Integer.valueOf(type));
     }
 
     /**
      * 解析事件配置并登记到事件表。
      */
-    public void applyAttr(String str, String str2) {
-        if (!TextUtils.isEmpty(str2) && this.eventMap != null) {
+    public void applyAttr(String name, String value) {
+        if (!TextUtils.isEmpty(value) && this.eventMap != null) {
             try {
-                int type = EventKind.of(str).getType();
+                int type = EventKind.of(name).getType();
                 NodeData nodeData = new NodeData();
                 nodeData.setIndex(type);
                 nodeData.setStyle(this);
-                JSONObject config = new JSONObject(str2);
+                JSONObject config = new JSONObject(value);
                 if (type == 3) {
                     String threshold = config.optString(oO.oO0Ooo(new byte[]{}, 59));
                     try {
