@@ -28,8 +28,8 @@ import stringguard.runtime.util.strings.StringBuilderUtil;
 public class AdWebViewClient extends BaseWebViewClient {
 	private ClientConfig config;
 
-	public static int handleDownload(@NonNull ClientConfig clientConfig, String str) {
-		int openUrlSilently = DeepLinkOpener.openUrlSilently(clientConfig.getContext(), str);
+	public static int handleDownload(@NonNull ClientConfig clientConfig, String url) {
+		int openUrlSilently = DeepLinkOpener.openUrlSilently(clientConfig.getContext(), url);
 		if (openUrlSilently == 1) {
 			if (clientConfig.getLoadListener() != null) {
 				clientConfig.getLoadListener().onSuccess();
@@ -47,15 +47,15 @@ public class AdWebViewClient extends BaseWebViewClient {
 	}
 
 	// Returns true when the URL is handled here instead of being loaded by the WebView.
-	private boolean handleCustomUrl(String str) {
+	private boolean handleCustomUrl(String url) {
 		try {
-			if (str.startsWith(TextDecoder.decode(new byte[]{}, 149))
-					|| str.startsWith(TextDecoder.decode(new byte[]{}, 215))) {
+			if (url.startsWith(TextDecoder.decode(new byte[]{}, 149))
+					|| url.startsWith(TextDecoder.decode(new byte[]{}, 215))) {
 				return false;
 			}
-			if (str.startsWith(StringDecoder.decode(new byte[]{}, 3))
-					|| str.startsWith(StringDecoder.decode(new byte[]{}, 16))) {
-				Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 150), Uri.parse(str));
+			if (url.startsWith(StringDecoder.decode(new byte[]{}, 3))
+					|| url.startsWith(StringDecoder.decode(new byte[]{}, 16))) {
+				Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 150), Uri.parse(url));
 				ClientConfig clientConfig = this.config;
 				if (clientConfig != null) {
 					clientConfig.getContext().startActivity(intent);
@@ -65,27 +65,27 @@ public class AdWebViewClient extends BaseWebViewClient {
 			ClientConfig clientConfig = this.config;
 			if (clientConfig != null) {
 				if (clientConfig.isPageLoadEnabled()) {
-					handleDownload(this.config, str);
+					handleDownload(this.config, url);
 					return true;
 				}
-				if (isNativeScheme(str)) {
+				if (isNativeScheme(url)) {
 					return true;
 				}
 			}
-		} catch (Exception e10) {
-			Logger2.printStackTrace(e10);
+		} catch (Exception e) {
+			Logger2.printStackTrace(e);
 		}
 		return false;
 	}
 
-	private static boolean isNativeScheme(String str) {
-		if (TextUtils.isEmpty(str)) {
+	private static boolean isNativeScheme(String url) {
+		if (TextUtils.isEmpty(url)) {
 			return false;
 		}
-		if (!str.startsWith(TextDecoder.decode(new byte[]{}, 219))
-				&& !str.startsWith(TextDecoder.decode(new byte[]{}, 238))
-				&& !str.startsWith(TextDecoder.decode(new byte[]{}, 222))) {
-			if (str.startsWith(TextDecoder.decode(new byte[]{}, 88))) {
+		if (!url.startsWith(TextDecoder.decode(new byte[]{}, 219))
+				&& !url.startsWith(TextDecoder.decode(new byte[]{}, 238))
+				&& !url.startsWith(TextDecoder.decode(new byte[]{}, 222))) {
+			if (url.startsWith(TextDecoder.decode(new byte[]{}, 88))) {
 				return true;
 			}
 			return false;
@@ -93,8 +93,8 @@ public class AdWebViewClient extends BaseWebViewClient {
 		return true;
 	}
 
-	public final void setUniqueId(String str) {
-		this.mUniqueId = str;
+	public final void setUniqueId(String uniqueId) {
+		this.mUniqueId = uniqueId;
 	}
 
 	public final void destroy() {
@@ -110,8 +110,8 @@ public class AdWebViewClient extends BaseWebViewClient {
 	}
 
 	@Override
-	public void onPageFinished(WebView webView, String str) {
-		super.onPageFinished(webView, str);
+	public void onPageFinished(WebView webView, String url) {
+		super.onPageFinished(webView, url);
 		WebViewLoadReporter.recordValue(this.mUniqueId, TextDecoder.decode(new byte[]{}, 205));
 		ClientConfig clientConfig = this.config;
 		if (clientConfig != null && clientConfig.getPageListener() != null) {
@@ -120,8 +120,8 @@ public class AdWebViewClient extends BaseWebViewClient {
 	}
 
 	@Override
-	public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-		super.onPageStarted(webView, str, bitmap);
+	public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+		super.onPageStarted(webView, url, favicon);
 		WebViewLoadReporter.recordValue(this.mUniqueId, TextDecoder.decode(new byte[]{}, 45));
 		ClientConfig clientConfig = this.config;
 		if (clientConfig != null && clientConfig.getPageListener() != null) {
@@ -130,30 +130,30 @@ public class AdWebViewClient extends BaseWebViewClient {
 	}
 
 	@Override
-	public void onReceivedError(WebView webView, int i10, String str, String str2) {
-		super.onReceivedError(webView, i10, str, str2);
+	public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+		super.onReceivedError(webView, errorCode, description, failingUrl);
 		String suffix = TextDecoder.decode(new byte[]{}, 214);
-		StringBuilderUtil.append(new StringBuilder(StringDecoder.decode(new byte[]{}, 36)), i10, suffix);
+		StringBuilderUtil.append(new StringBuilder(StringDecoder.decode(new byte[]{}, 36)), errorCode, suffix);
 		ClientConfig clientConfig = this.config;
 		if (clientConfig != null && clientConfig.getPageListener() != null) {
-			this.config.getPageListener().onReceivedHttpError(i10, str, str2);
+			this.config.getPageListener().onReceivedHttpError(errorCode, description, failingUrl);
 		}
-		WebViewLoadReporter.reportFailure(str2, str);
+		WebViewLoadReporter.reportFailure(failingUrl, description);
 	}
 
 	@Override
 	public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-		boolean z10;
-		boolean z11 = false;
+		boolean crashed;
+		boolean handled = false;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
-			z10 = true;
+			crashed = true;
 		} else {
-			z10 = false;
+			crashed = false;
 		}
-		if (z10 || super.onRenderProcessGone(webView, renderProcessGoneDetail)) {
-			z11 = true;
+		if (crashed || super.onRenderProcessGone(webView, renderProcessGoneDetail)) {
+			handled = true;
 		}
-		return z11;
+		return handled;
 	}
 
 	public final void setClientConfig(ClientConfig clientConfig) {
@@ -162,16 +162,16 @@ public class AdWebViewClient extends BaseWebViewClient {
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-		Logger2.w(StringDecoder.decode(new byte[]{}, 55), new StringBuilder(StringDecoder.decode(new byte[]{}, 190)).append(str).toString());
+	public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+		Logger2.w(StringDecoder.decode(new byte[]{}, 55), new StringBuilder(StringDecoder.decode(new byte[]{}, 190)).append(url).toString());
 		WebViewLoadReporter.recordValue(this.mUniqueId, StringDecoder.decode(new byte[]{}, 205));
 		ClientConfig clientConfig = this.config;
 		if (clientConfig != null && clientConfig.isTimeoutValid()) {
-			if (this.config.getErrorListener() != null && this.config.getErrorListener().shouldOverrideUrlLoading(webView, str)) {
+			if (this.config.getErrorListener() != null && this.config.getErrorListener().shouldOverrideUrlLoading(webView, url)) {
 				return true;
 			}
-			if (!handleCustomUrl(str)) {
-				return super.shouldOverrideUrlLoading(webView, str);
+			if (!handleCustomUrl(url)) {
+				return super.shouldOverrideUrlLoading(webView, url);
 			}
 			return true;
 		}
