@@ -70,27 +70,27 @@ public final class HttpDnsIpManager {
     private static void refreshRecommend(List<HttpDnsInfo.IpInfo> list) {
         probeAndAdd(list, recommendEntries);
         if (!recommendEntries.isEmpty()) {
-            float f2 = 0.0f;
+            float latencySum = 0.0f;
             for (com.kwad.sdk.ip.direct.IpProbeResult ipProbeResult : recommendEntries) {
-                f2 += ipProbeResult.getLatency();
+                latencySum += ipProbeResult.getLatency();
             }
-            recommendAvgLatency = f2 / recommendEntries.size();
+            recommendAvgLatency = latencySum / recommendEntries.size();
         }
     }
 
     private static void refreshBackUp(List<HttpDnsInfo.IpInfo> list) {
         probeAndAdd(list, backUpEntries);
         if (!backUpEntries.isEmpty()) {
-            int i = 0;
-            float f2 = 0.0f;
+            int weightSum = 0;
+            float weightedLatencySum = 0.0f;
             for (com.kwad.sdk.ip.direct.IpProbeResult ipProbeResult : backUpEntries) {
                 if (ipProbeResult != null) {
-                    i += ipProbeResult.getWeight();
-                    f2 += ((float) ipProbeResult.getWeight()) * ipProbeResult.getLatency();
+                    weightSum += ipProbeResult.getWeight();
+                    weightedLatencySum += ipProbeResult.getWeight() * ipProbeResult.getLatency();
                 }
             }
-            if (i != 0) {
-                backUpAvgLatency = f2 / i;
+            if (weightSum != 0) {
+                backUpAvgLatency = weightedLatencySum / weightSum;
             }
         }
     }
@@ -157,11 +157,11 @@ public final class HttpDnsIpManager {
 
     private static void removeIpFromLists() {
         com.kwad.sdk.ip.direct.IpProbeResult ipProbeResult = currentEntry;
-        String str = "";
+        String ip = "";
         if (ipProbeResult != null) {
-            str = ipProbeResult.getIp();
+            ip = ipProbeResult.getIp();
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(ip)) {
             HttpDnsInfo.IpInfo ipInfo = null;
             Iterator<HttpDnsInfo.IpInfo> it = recommendList.iterator();
             while (true) {
@@ -169,7 +169,7 @@ public final class HttpDnsIpManager {
                     break;
                 }
                 HttpDnsInfo.IpInfo next = it.next();
-                if (next != null && TextUtils.equals(str, next.ip)) {
+                if (next != null && TextUtils.equals(ip, next.ip)) {
                     ipInfo = next;
                     break;
                 }
@@ -184,7 +184,7 @@ public final class HttpDnsIpManager {
                     break;
                 }
                 HttpDnsInfo.IpInfo next2 = it2.next();
-                if (next2 != null && TextUtils.equals(str, next2.ip)) {
+                if (next2 != null && TextUtils.equals(ip, next2.ip)) {
                     ipInfo = next2;
                     break;
                 }
@@ -199,7 +199,7 @@ public final class HttpDnsIpManager {
                     break;
                 }
                 HttpDnsInfo.IpInfo next3 = it3.next();
-                if (next3 != null && TextUtils.equals(str, next3.ip)) {
+                if (next3 != null && TextUtils.equals(ip, next3.ip)) {
                     ipInfo = next3;
                     break;
                 }
@@ -408,15 +408,15 @@ public final class HttpDnsIpManager {
         }
     }
 
-    private static void probeAndAdd(List<HttpDnsInfo.IpInfo> list, List<com.kwad.sdk.ip.direct.IpProbeResult> list2) {
-        if (list != null) {
-            for (HttpDnsInfo.IpInfo ipInfo : list) {
+    private static void probeAndAdd(List<HttpDnsInfo.IpInfo> ipInfos, List<com.kwad.sdk.ip.direct.IpProbeResult> results) {
+        if (ipInfos != null) {
+            for (HttpDnsInfo.IpInfo ipInfo : ipInfos) {
                 if (!(ipInfo == null || TextUtils.isEmpty(ipInfo.ip))) {
                     Logger2.d(StringDecoder.decodeString(new byte[]{}, 16), ipInfo.toString());
                     com.kwad.sdk.ip.direct.IpProbeResult probe = com.kwad.sdk.ip.direct.DirectIpProber.probe(ipInfo.ip, maxLatency);
                     probe.setWeight(ipInfo.weight);
                     if (probe.isSuccess() && probe.getLatency() < maxLatency) {
-                        list2.add(probe);
+                        results.add(probe);
                     }
                 }
             }
@@ -430,13 +430,13 @@ public final class HttpDnsIpManager {
     }
 
     @Nullable
-    public static String getAvailableIp(String str) {
+    public static String getAvailableIp(String host) {
         if (!httpDnsEnabled) {
             Logger2.d(StringDecoder.decodeString(new byte[]{}, 182), StringDecoder.decodeString(new byte[]{}, 188));
             return "";
-        } else if (isHostMismatch(str)) {
+        } else if (isHostMismatch(host)) {
             String tag = StringDecoder.decodeString(new byte[]{}, 154);
-            StringBuilderUtil.appendStringAndLog(new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 230)), str, tag);
+            StringBuilderUtil.appendStringAndLog(new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 230)), host, tag);
             return "";
         } else if (!canRequest()) {
             Logger2.d(StringDecoder.decodeString(new byte[]{}, 153), StringDecoder.decodeString(new byte[]{}, 124));
@@ -449,12 +449,12 @@ public final class HttpDnsIpManager {
         }
     }
 
-    private static boolean isHostMismatch(String str) {
-        boolean z = !TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 219) + str, ServiceUrls.getRequestHost());
-        if (z) {
-            Logger2.d(StringDecoder.decodeString(new byte[]{}, 93), ByteStringDecoder.decode(new byte[]{}, 71) + ServiceUrls.getRequestHost() + ByteStringDecoder.decode(new byte[]{}, 45) + str);
+    private static boolean isHostMismatch(String host) {
+        boolean mismatch = !TextUtils.equals(StringDecoder.decodeString(new byte[]{}, 219) + host, ServiceUrls.getRequestHost());
+        if (mismatch) {
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 93), ByteStringDecoder.decode(new byte[]{}, 71) + ServiceUrls.getRequestHost() + ByteStringDecoder.decode(new byte[]{}, 45) + host);
         }
-        return z;
+        return mismatch;
     }
 
     public static int getType() {
