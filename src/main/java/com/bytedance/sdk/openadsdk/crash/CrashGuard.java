@@ -72,7 +72,7 @@ public class CrashGuard {
                 return false;
             }
         });
-        final boolean z = new SecureRandom().nextInt(10) == 0;
+        final boolean sampled = new SecureRandom().nextInt(10) == 0;
         SdkInitializer.init(context.getApplicationContext(), new AppConfig() {
             @Override
             public List<String> getFilterList() {
@@ -171,7 +171,7 @@ public class CrashGuard {
                 hashMap.put(SecondaryStringDecoder.decodeString(new byte[]{}, 111), ScreenUtils.getScreenWidth(context) + StringDecoder.decodeString(new byte[]{}, 122) + ScreenUtils.getScreenHeight(context));
                 return hashMap;
             }
-        }, (SdkContext.getInstance().getFlags() & 2) == 0, z && (SdkContext.getInstance().getFlags() & 1) == 0);
+        }, (SdkContext.getInstance().getFlags() & 2) == 0, sampled && (SdkContext.getInstance().getFlags() & 1) == 0);
         MainHandler.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -201,26 +201,26 @@ public class CrashGuard {
         try {
             String customConfig = SdkContext.getInstance().getCustomConfig();
             if (!TextUtils.isEmpty(customConfig) && customConfig.contains(SecondaryStringDecoder.decodeString(new byte[]{}, 31))) {
-                String[] split = customConfig.split(StringDecoder.decodeString(new byte[]{}, 0));
-                if (split.length != 2) {
+                String[] parts = customConfig.split(StringDecoder.decodeString(new byte[]{}, 0));
+                if (parts.length != 2) {
                     return true;
                 }
-                String str = split[0];
-                String str2 = split[1];
-                Long l = -1L;
-                int i = -1;
+                String windowText = parts[0];
+                String countText = parts[1];
+                Long windowMillis = -1L;
+                int maxReports = -1;
                 try {
-                    Long valueOf = Long.valueOf(str);
-                    l = Long.valueOf(valueOf.longValue() * 60 * 1000);
-                    i = Integer.valueOf(str2).intValue();
+                    Long valueOf = Long.valueOf(windowText);
+                    windowMillis = Long.valueOf(valueOf.longValue() * 60 * 1000);
+                    maxReports = Integer.valueOf(countText).intValue();
                 } catch (Exception e) {
                     Logger2.log(SecondaryStringDecoder.decodeString(new byte[]{}, 77), StringDecoder.decodeString(new byte[]{}, 123), e.getMessage());
                 }
-                if (l.longValue() >= 0 && i >= 0 && i <= 60) {
-                    if (l.longValue() == 0 || i == 0) {
+                if (windowMillis.longValue() >= 0 && maxReports >= 0 && maxReports <= 60) {
+                    if (windowMillis.longValue() == 0 || maxReports == 0) {
                         return false;
                     }
-                    if (l.longValue() / i < 5000) {
+                    if (windowMillis.longValue() / maxReports < 5000) {
                         return false;
                     }
                     String loadRecords = loadRecords();
@@ -231,25 +231,25 @@ public class CrashGuard {
                         saveRecords(sb.toString());
                         return true;
                     }
-                    String[] split2 = loadRecords.split(SecondaryStringDecoder.decodeString(new byte[]{}, 225));
-                    int length = split2.length;
-                    if (length >= i && length != 0) {
-                        int i2 = length - i;
+                    String[] records = loadRecords.split(SecondaryStringDecoder.decodeString(new byte[]{}, 225));
+                    int length = records.length;
+                    if (length >= maxReports && length != 0) {
+                        int firstKept = length - maxReports;
                         // Allowed only if the oldest stored record lies outside the window
-                        boolean z = currentTimeMillis - Long.valueOf(split2[0]).longValue() > l.longValue();
-                        for (int i3 = i2; i3 < length; i3++) {
-                            String str3 = split2[i3];
-                            if (i3 != i2 && !TextUtils.isEmpty(str3)) {
-                                sb.append(str3);
+                        boolean allowed = currentTimeMillis - Long.valueOf(records[0]).longValue() > windowMillis.longValue();
+                        for (int index = firstKept; index < length; index++) {
+                            String entry = records[index];
+                            if (index != firstKept && !TextUtils.isEmpty(entry)) {
+                                sb.append(entry);
                                 sb.append(StringDecoder.decodeString(new byte[]{}, 254));
                             }
                         }
                         sb.append(currentTimeMillis);
                         saveRecords(sb.toString());
-                        return z;
+                        return allowed;
                     }
-                    for (int i4 = 0; i4 < length; i4++) {
-                        sb.append(split2[i4]);
+                    for (int index = 0; index < length; index++) {
+                        sb.append(records[index]);
                         sb.append(SecondaryStringDecoder.decodeString(new byte[]{}, 197));
                     }
                     sb.append(currentTimeMillis);
