@@ -75,7 +75,7 @@ public class ActionUploader {
                     outputStream.flush();
                 }
                 int responseCode = httpURLConnection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     String readResponse = readResponse(httpURLConnection.getInputStream());
                     new StringBuilder(SecondaryStringDecoder.decodeString(new byte[]{}, 152)).append(readResponse);
                     ReportUtils.logDebug();

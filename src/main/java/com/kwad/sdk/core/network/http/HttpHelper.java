@@ -212,7 +212,7 @@ public final class HttpHelper {
             int responseCode = httpURLConnection.getResponseCode();
             httpResponse.code = responseCode;
             httpResponse.responseCode = responseCode;
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 httpResponse.body = readStream(httpURLConnection.getInputStream());
             }
         } catch (Exception e) {

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -71,7 +72,7 @@ public class SslHttpClient {
             conn.setConnectTimeout(5 * 1000);
             conn.setHostnameVerifier(CertificateHostnameVerifier.INSTANCE);
             conn.setRequestMethod(StringDecoder.decodeString(new byte[]{}, 119));
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 if (saveStream(is, path, fileName, listener)) {
                     listener.onEvent(0, new MessageResult(path + StringDecoder.decodeString(new byte[]{}, 196) + fileName));
