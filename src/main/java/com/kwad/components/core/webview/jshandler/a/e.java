@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * 保存文件
  */
 public final class e implements com.kwad.sdk.core.webview.c.a {
-    private static SimpleDateFormat aca = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}, 226));
+    private static SimpleDateFormat dirDateFormat = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}, 226));
 
     @KsJson
     public static class a extends com.kwad.sdk.core.response.a.a {
@@ -59,10 +59,10 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
     }
 
 
-    private final WeakReference<Context> abZ;
+    private final WeakReference<Context> contextRef;
 
     public e(Context context) {
-        abZ = new WeakReference<>(context);
+        contextRef = new WeakReference<>(context);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
 
     @Override
     public void a(final String paramJson, @NonNull final c callback) {
-        final Context context = abZ.get();
+        final Context context = contextRef.get();
         if (context == null) {
             return;
         }
@@ -85,18 +85,18 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
                     fileParams.parseJson(new JSONObject(paramJson));
 
                     com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 64), TextDecoder.decode(new byte[]{}, 46) + fileParams.ub());
-                    String fileDirsNameSub = aca.format(new Date());
+                    String fileDirsNameSub = dirDateFormat.format(new Date());
                     String fileDirsName = new StringBuilder(StringDecoder.decodeString(new byte[]{}, 84)).append(fileDirsNameSub).toString();
                     LocalWriteResult result = com.kwad.sdk.core.local.b.a(context, fileParams.ub(), fileParams.ua(), fileDirsName);
                     if (LocalWriteResult.SUCCESS.equals(result)) {
-                        b(callback);
+                        notifySuccess(callback);
                     } else if (LocalWriteResult.FAIL.equals(result)) {
-                        a(callback, StringDecoder.decodeString(new byte[]{}, 60), -1);
+                        notifyError(callback, StringDecoder.decodeString(new byte[]{}, 60), -1);
                     } else {
-                        a(callback, StringDecoder.decodeString(new byte[]{}, 14), -2);
+                        notifyError(callback, StringDecoder.decodeString(new byte[]{}, 14), -2);
                     }
                 } catch (Throwable th) {
-                    a(callback, new StringBuilder(TextDecoder.decode(new byte[]{}, 14))
+                    notifyError(callback, new StringBuilder(TextDecoder.decode(new byte[]{}, 14))
                             .append(th.getMessage()).toString(), -3);
                 }
             }
@@ -108,7 +108,7 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
 
     }
 
-    private void b(final c callback) {
+    private void notifySuccess(final c callback) {
         com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 81), new StringBuilder(TextDecoder.decode(new byte[]{}, 100)).append(callback).toString());
         bw.runOnUiThread(new Runnable() {
             @Override
@@ -120,7 +120,7 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
         });
     }
 
-    private void a(final c callback, final String errorMsg, final int errorCode) {
+    private void notifyError(final c callback, final String errorMsg, final int errorCode) {
         com.kwad.sdk.core.d.c.d(StringDecoder.decodeString(new byte[]{}, 211), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 169)).append(errorMsg).toString());
         bw.runOnUiThread(new Runnable() {
             @Override
@@ -133,6 +133,6 @@ public final class e implements com.kwad.sdk.core.webview.c.a {
     }
 
     public static SimpleDateFormat tZ() {
-        return aca;
+        return dirDateFormat;
     }
 }
