@@ -47,7 +47,7 @@ public final class o {
     }
 
     public static ValueAnimator b(final View view, final int fromHeight, final int toHeight) {
-        k(view, fromHeight);
+        setHeight(view, fromHeight);
         ValueAnimator valueAnimator = ValueAnimator.ofInt(fromHeight, toHeight);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -117,14 +117,14 @@ public final class o {
         return valueAnimator;
     }
 
-    private static void k(View view, int height) {
+    private static void setHeight(View view, int height) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.height = height;
         view.setLayoutParams(lp);
     }
 
     public static void l(View view, int height) {
-        k(view, height);
+        setHeight(view, height);
     }
 
     /***
