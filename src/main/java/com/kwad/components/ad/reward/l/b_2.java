@@ -14,15 +14,15 @@ public abstract class b_2 extends Observable implements c, com.kwad.sdk.core.b_2
   public String yH;
   public String yI;
 
-  private boolean yG = false;
+  private boolean completed = false;
 
   private boolean jV() {
-    return yG;
+    return completed;
   }
 
-  private void jW() {
+  private void notifyCompletedChanged() {
     setChanged();
-    notifyObservers(yG);
+    notifyObservers(completed);
   }
 
   @Override
@@ -31,16 +31,16 @@ public abstract class b_2 extends Observable implements c, com.kwad.sdk.core.b_2
   }
 
   public final void jR() {
-    if (!yG) {
-      yG = true;
-      jW();
+    if (!completed) {
+      completed = true;
+      notifyCompletedChanged();
     }
   }
 
   public final void jS() {
-    if (yG) {
-      yG = false;
-      jW();
+    if (completed) {
+      completed = false;
+      notifyCompletedChanged();
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class b_2 extends Observable implements c, com.kwad.sdk.core.b_2
   @Override
   public void parseJson(@Nullable final JSONObject json) {
     try {
-      yG =
+      completed =
           json.optBoolean(StringCipher.decrypt(new byte[]{}, 107));
     } catch (Throwable ignored) {
     }
@@ -67,7 +67,7 @@ public abstract class b_2 extends Observable implements c, com.kwad.sdk.core.b_2
   public JSONObject toJson() {
     final JSONObject result = new JSONObject();
     z.putValue(result,
-        StringCipher.decrypt(new byte[]{}, 79), yG);
+        StringCipher.decrypt(new byte[]{}, 79), completed);
     return result;
   }
 }

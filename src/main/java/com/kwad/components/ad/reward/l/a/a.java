@@ -15,11 +15,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class a extends com.kwad.components.ad.reward.l.a_2 {
-  private b yJ = new b();
-  private final a_2 yK = new a_2(e.EI());
+  private b playTask = new b();
+  private final a_2 openNsTask = new a_2(e.EI());
 
-  private void kb() {
-    if (yK.isCompleted()) {
+  private void syncCompletion() {
+    if (openNsTask.isCompleted()) {
       jR();
     } else {
       jS();
@@ -28,14 +28,14 @@ public final class a extends com.kwad.components.ad.reward.l.a_2 {
 
   @Override
   public final boolean isCompleted() {
-    return yK.isCompleted();
+    return openNsTask.isCompleted();
   }
 
   @Override
   public final List<c> jP() {
     final List<c> tasks = new ArrayList<>();
-    tasks.add(yJ);
-    tasks.add(yK);
+    tasks.add(playTask);
+    tasks.add(openNsTask);
     return tasks;
   }
 
@@ -54,29 +54,29 @@ public final class a extends com.kwad.components.ad.reward.l.a_2 {
   public final void jZ() {
     com.kwad.sdk.core.d.c.d(StringDecoder.decode(new byte[]{}, 197),
         StringDecoder.decode(new byte[]{}, 111));
-    yJ.jR();
-    kb();
+    playTask.jR();
+    syncCompletion();
   }
 
   public final boolean ka() {
-    return yJ.isCompleted();
+    return playTask.isCompleted();
   }
 
   public final void markOpenNsCompleted() {
     com.kwad.sdk.core.d.c.d(StringDecoder.decode(new byte[]{}, 134),
         StringCipher.decrypt(new byte[]{}, 29));
-    yK.jR();
-    kb();
+    openNsTask.jR();
+    syncCompletion();
   }
 
   @Override
   public final void parseJson(@Nullable final JSONObject json) {
     try {
       final JSONObject playTaskJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, 23));
-      yJ.parseJson(playTaskJson);
+      playTask.parseJson(playTaskJson);
       final JSONObject openNsTaskJson =
           json.optJSONObject(StringCipher.decrypt(new byte[]{}, 142));
-      yK.parseJson(openNsTaskJson);
+      openNsTask.parseJson(openNsTaskJson);
     } catch (Throwable ignored) {
     }
   }
@@ -84,8 +84,8 @@ public final class a extends com.kwad.components.ad.reward.l.a_2 {
   @Override
   public final JSONObject toJson() {
     final JSONObject result = new JSONObject();
-    z.a(result, StringDecoder.decode(new byte[]{}, 49), yJ);
-    z.a(result, StringDecoder.decode(new byte[]{}, 164), yK);
+    z.a(result, StringDecoder.decode(new byte[]{}, 49), playTask);
+    z.a(result, StringDecoder.decode(new byte[]{}, 164), openNsTask);
     return result;
   }
 
