@@ -16,15 +16,15 @@ import com.strings.protect.runtime.StringDecoder;
 
 public final class d implements com.kwad.sdk.core.webview.c.a {
 
-    private final WeakReference<Context> abZ;
+    private final WeakReference<Context> contextRef;
 
     public d(Context context) {
-        abZ = new WeakReference<>(context);
+        contextRef = new WeakReference<>(context);
     }
 
     @Override
     public void a(final String paramJson, @NonNull final c callback) {
-        final Context context = abZ.get();
+        final Context context = contextRef.get();
         if (context == null) {
             return;
         }
