@@ -1520,7 +1520,7 @@ public class AdUtils2 {
         }
 
         if (SdkContext.getConfig().isClearTopScheme(uri.getScheme())) {
-            intent.addFlags(805339136);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

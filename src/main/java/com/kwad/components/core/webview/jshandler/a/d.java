@@ -51,7 +51,7 @@ public final class d implements com.kwad.sdk.core.webview.c.a {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[]{}, 14), TextDecoder.decode(new byte[]{}, 230)));
             intent.putExtra(TextDecoder.decode(new byte[]{}, 235), true);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction(TextDecoder.decode(new byte[]{}, 250));
             context.startActivity(intent);
             return true;
