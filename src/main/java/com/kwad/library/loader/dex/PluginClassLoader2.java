@@ -22,65 +22,65 @@ public final class PluginClassLoader2 extends BaseDexClassLoader {
     private final List<String> ownClassNames;
     private final List<String> ownPackagePrefixes;
 
-    public PluginClassLoader2(ClassLoader classLoader, String str, @Nullable File file, String str2, List<String> list, List<String> list2) {
-        super(str, file, str2, classLoader);
-        this.parentLoader = classLoader;
-        this.ownClassNames = list;
-        this.ownPackagePrefixes = list2;
+    public PluginClassLoader2(ClassLoader parent, String dexPath, @Nullable File optimizedDirectory, String librarySearchPath, List<String> ownClassNames, List<String> ownPackagePrefixes) {
+        super(dexPath, optimizedDirectory, librarySearchPath, parent);
+        this.parentLoader = parent;
+        this.ownClassNames = ownClassNames;
+        this.ownPackagePrefixes = ownPackagePrefixes;
         // Walk up to the root class loader
-        ClassLoader classLoader2 = classLoader;
-        while (classLoader2.getParent() != null) {
-            classLoader2 = classLoader2.getParent();
+        ClassLoader rootLoader = parent;
+        while (rootLoader.getParent() != null) {
+            rootLoader = rootLoader.getParent();
         }
-        LogManager.log(TextDecoder.decode(new byte[]{}, 156), new StringBuilder(StringDecoder.decode(new byte[]{}, 21)).append(classLoader2.getClass().getName()).toString());
+        LogManager.log(TextDecoder.decode(new byte[]{}, 156), new StringBuilder(StringDecoder.decode(new byte[]{}, 21)).append(rootLoader.getClass().getName()).toString());
     }
 
     @Override
-    public final String findLibrary(String str) {
-        String findLibrary = super.findLibrary(str);
-        if (!TextUtils.isEmpty(findLibrary) || !(this.parentLoader instanceof BaseDexClassLoader)) {
-            return findLibrary;
+    public final String findLibrary(String name) {
+        String path = super.findLibrary(name);
+        if (!TextUtils.isEmpty(path) || !(this.parentLoader instanceof BaseDexClassLoader)) {
+            return path;
         }
-        new StringBuilder(TextDecoder.decode(new byte[]{}, 21)).append(str).append(TextDecoder.decode(new byte[]{}, 227));
-        return ((BaseDexClassLoader) this.parentLoader).findLibrary(str);
+        new StringBuilder(TextDecoder.decode(new byte[]{}, 21)).append(name).append(TextDecoder.decode(new byte[]{}, 227));
+        return ((BaseDexClassLoader) this.parentLoader).findLibrary(name);
     }
 
     @Override
-    public final Class<?> loadClass(String str, boolean z) throws ClassNotFoundException {
-        if (this.ownClassNames != null && this.ownClassNames.contains(str)) {
-            LogManager.log(StringDecoder.decode(new byte[]{}, 106), new StringBuilder(TextDecoder.decode(new byte[]{}, 47)).append(str).append(StringDecoder.decode(new byte[]{}, 39)).toString());
-            return super.loadClass(str, z);
+    public final Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (this.ownClassNames != null && this.ownClassNames.contains(name)) {
+            LogManager.log(StringDecoder.decode(new byte[]{}, 106), new StringBuilder(TextDecoder.decode(new byte[]{}, 47)).append(name).append(StringDecoder.decode(new byte[]{}, 39)).toString());
+            return super.loadClass(name, resolve);
         } else if (this.ownPackagePrefixes != null) {
             Iterator<String> it = this.ownPackagePrefixes.iterator();
             while (it.hasNext()) {
-                if (str.startsWith(StringBuilderUtil.newBuilder(it.next()).append(StringDecoder.decode(new byte[]{}, 81)).toString())) {
-                    return super.loadClass(str, z);
+                if (name.startsWith(StringBuilderUtil.newBuilder(it.next()).append(StringDecoder.decode(new byte[]{}, 81)).toString())) {
+                    return super.loadClass(name, resolve);
                 }
             }
-            Class<?> findLoadedClass = findLoadedClass(str);
-            if (findLoadedClass != null) {
-                return findLoadedClass;
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) {
+                return loaded;
             }
             try {
-                return findClass(str);
+                return findClass(name);
             } catch (ClassNotFoundException e) {
                 try {
-                    return getParent().loadClass(str);
+                    return getParent().loadClass(name);
                 } catch (ClassNotFoundException e2) {
                     e2.addSuppressed(e);
                     throw e2;
                 }
             }
         } else {
-            Class<?> findLoadedClass2 = findLoadedClass(str);
-            if (findLoadedClass2 != null) {
-                return findLoadedClass2;
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) {
+                return loaded;
             }
             try {
-                return findClass(str);
+                return findClass(name);
             } catch (ClassNotFoundException e3) {
                 try {
-                    return getParent().loadClass(str);
+                    return getParent().loadClass(name);
                 } catch (ClassNotFoundException e4) {
                     e4.addSuppressed(e3);
                     throw e4;
