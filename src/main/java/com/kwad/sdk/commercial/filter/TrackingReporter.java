@@ -60,17 +60,17 @@ public final class TrackingReporter {
         return false;
     }
 
-    public static void reportEventFour(AdTemplate adTemplate, int i, String str) {
+    public static void reportEventFour(AdTemplate adTemplate, int type, String detail) {
         try {
-            sendIfAllowed(adTemplate, TrackingEvent.create().setStatus(4).setType(i).setDetail(str).withAdTemplate(adTemplate));
+            sendIfAllowed(adTemplate, TrackingEvent.create().setStatus(4).setType(type).setDetail(detail).withAdTemplate(adTemplate));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportEventOne(AdTemplate adTemplate, int i, String str) {
+    public static void reportEventOne(AdTemplate adTemplate, int type, String detail) {
         try {
-            sendIfAllowed(adTemplate, TrackingEvent.create().setStatus(1).setType(i).setDetail(str).withAdTemplate(adTemplate));
+            sendIfAllowed(adTemplate, TrackingEvent.create().setStatus(1).setType(type).setDetail(detail).withAdTemplate(adTemplate));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
@@ -88,43 +88,43 @@ public final class TrackingReporter {
                 .setPayload(trackingEvent));
     }
 
-    public static void reportSignal(AdTemplate adTemplate, String str, String str2, String str3, String str4) {
+    public static void reportSignal(AdTemplate adTemplate, String name, String action, String source, String extra) {
         try {
             CommercialReporter.report(com.kwad.sdk.commercial.CommercialEvent.create()
                     .setCategory(StringDecoder.decodeString(new byte[]{}, 160)).setSampleRate(1.0)
                     .setParams(ReportParams.fromTemplate(adTemplate))
                     .setTags(StringDecoder.decodeString(new byte[]{}, 59), 
                             StringDecoder.decodeString(new byte[]{}, 198))
-                    .setPayload(CommercialInfo.create().setName(str).setAction(str2).setSource(str3).setExtra(str4).withAdTemplate(adTemplate)));
+                    .setPayload(CommercialInfo.create().setName(name).setAction(action).setSource(source).setExtra(extra).withAdTemplate(adTemplate)));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportWithCounts(AdTemplate adTemplate, int i, String str, int i2, int i3) {
+    public static void reportWithCounts(AdTemplate adTemplate, int type, String detail, int subCode, int code) {
         try {
             sendIfAllowed(adTemplate, TrackingEvent.create()
                     .setStatus(2)
-                    .setType(i)
-                    .setDetail(str)
-                    .setCode(i3)
-                    .setSubCode(i2)
+                    .setType(type)
+                    .setDetail(detail)
+                    .setCode(code)
+                    .setSubCode(subCode)
                     .withAdTemplate(adTemplate));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportDetailed(AdTemplate adTemplate, int i, String str, String str2, int i2, String str3, int i3) {
+    public static void reportDetailed(AdTemplate adTemplate, int type, String detail, String message, int subCode, String extra, int code) {
         try {
             sendOrSkip(adTemplate, true, TrackingEvent.create()
                     .setStatus(3)
-                    .setType(i)
-                    .setDetail(str)
-                    .setMessage(str2)
-                    .setSubCode(i2)
-                    .setExtra(str3)
-                    .setCode(i3)
+                    .setType(type)
+                    .setDetail(detail)
+                    .setMessage(message)
+                    .setSubCode(subCode)
+                    .setExtra(extra)
+                    .setCode(code)
                     .withAdTemplate(adTemplate));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);

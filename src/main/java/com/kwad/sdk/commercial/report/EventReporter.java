@@ -16,33 +16,33 @@ public final class EventReporter {
         send(adTemplate, false, adCommercialInfo);
     }
 
-    public static void reportTypeOne(AdTemplate adTemplate, int i, String str) {
+    public static void reportTypeOne(AdTemplate adTemplate, int type, String detail) {
         try {
-            reportDefault(adTemplate, EventBuilder.create().setStage(1).setDetail(str).setType(i));
+            reportDefault(adTemplate, EventBuilder.create().setStage(1).setDetail(detail).setType(type));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportTypeTwo(AdTemplate adTemplate, int i, String str) {
+    public static void reportTypeTwo(AdTemplate adTemplate, int type, String detail) {
         try {
-            reportDefault(adTemplate, EventBuilder.create().setStage(2).setDetail(str).setType(i));
+            reportDefault(adTemplate, EventBuilder.create().setStage(2).setDetail(detail).setType(type));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportTypeFour(AdTemplate adTemplate, int i, String str) {
+    public static void reportTypeFour(AdTemplate adTemplate, int type, String detail) {
         try {
-            reportDefault(adTemplate, EventBuilder.create().setStage(4).setDetail(str).setType(i));
+            reportDefault(adTemplate, EventBuilder.create().setStage(4).setDetail(detail).setType(type));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportTypeFive(AdTemplate adTemplate, int i, String str) {
+    public static void reportTypeFive(AdTemplate adTemplate, int type, String detail) {
         try {
-            reportDefault(adTemplate, EventBuilder.create().setStage(5).setDetail(str).setType(i));
+            reportDefault(adTemplate, EventBuilder.create().setStage(5).setDetail(detail).setType(type));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
@@ -60,22 +60,22 @@ public final class EventReporter {
                 .setPayload(adCommercialInfo));
     }
 
-    public static void reportFailure(AdTemplate adTemplate, int i, String str, String str2) {
+    public static void reportFailure(AdTemplate adTemplate, int type, String detail, String errorMsg) {
         try {
             send(adTemplate, true, EventBuilder.create()
                     .setStage(3)
-                    .setDetail(str)
-                    .setType(i)
+                    .setDetail(detail)
+                    .setType(type)
                     .setErrorCode(100009)
-                    .setErrorMsg(str2));
+                    .setErrorMsg(errorMsg));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
     }
 
-    public static void reportFailureWithCode(AdTemplate adTemplate, int i, String str, int i2, String str2) {
+    public static void reportFailureWithCode(AdTemplate adTemplate, int type, String detail, int errorCode, String errorMsg) {
         try {
-            send(adTemplate, true, EventBuilder.create().setStage(6).setDetail(str).setType(i).setErrorCode(i2).setErrorMsg(str2));
+            send(adTemplate, true, EventBuilder.create().setStage(6).setDetail(detail).setType(type).setErrorCode(errorCode).setErrorMsg(errorMsg));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
