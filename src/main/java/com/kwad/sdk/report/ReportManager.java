@@ -63,11 +63,11 @@ public final class ReportManager {
         }
     }
 
-    private static StrategyConfig parseConfig(String str) {
+    private static StrategyConfig parseConfig(String json) {
         StrategyConfig strategyConfig;
         try {
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject jSONObject = new JSONObject(str);
+            if (!TextUtils.isEmpty(json)) {
+                JSONObject jSONObject = new JSONObject(json);
                 StrategyConfig strategyConfig2 = new StrategyConfig();
                 strategyConfig2.parseJson(jSONObject);
                 strategyConfig = strategyConfig2;
@@ -117,39 +117,39 @@ public final class ReportManager {
         return null;
     }
 
-    private static boolean matchesElementId(ActionFilter actionFilter, String str) {
+    private static boolean matchesElementId(ActionFilter actionFilter, String elementId) {
         List<String> list = actionFilter.elementIds;
         if (SdkUtils.isListEmpty(list)) {
             return true;
         }
-        for (String contains : list) {
-            if (str.contains(contains)) {
+        for (String fragment : list) {
+            if (elementId.contains(fragment)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static boolean matchesPageName(ActionFilter actionFilter, String str) {
+    private static boolean matchesPageName(ActionFilter actionFilter, String pageName) {
         List<String> list = actionFilter.pageNames;
         if (SdkUtils.isListEmpty(list)) {
             return true;
         }
-        for (String equals : list) {
-            if (TextUtils.equals(str, equals)) {
+        for (String name : list) {
+            if (TextUtils.equals(pageName, name)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static boolean matchesEventName(ActionFilter actionFilter, String str) {
+    private static boolean matchesEventName(ActionFilter actionFilter, String eventName) {
         List<String> list = actionFilter.eventNames;
         if (SdkUtils.isListEmpty(list)) {
             return true;
         }
-        for (String equals : list) {
-            if (TextUtils.equals(str, equals)) {
+        for (String name : list) {
+            if (TextUtils.equals(eventName, name)) {
                 return true;
             }
         }
@@ -178,17 +178,17 @@ public final class ReportManager {
         if (SdkUtils.isListEmpty(list)) {
             return true;
         }
-        for (String str : list) {
-            if (TextUtils.equals(str, androidId)) {
+        for (String listedId : list) {
+            if (TextUtils.equals(listedId, androidId)) {
                 return true;
             }
-            if (TextUtils.equals(str, deviceId)) {
+            if (TextUtils.equals(listedId, deviceId)) {
                 return true;
             }
-            if (TextUtils.equals(str, imei)) {
+            if (TextUtils.equals(listedId, imei)) {
                 return true;
             }
-            if (TextUtils.equals(str, oaid)) {
+            if (TextUtils.equals(listedId, oaid)) {
                 return true;
             }
         }
@@ -234,16 +234,16 @@ public final class ReportManager {
         this.pendingEvents.add(actionEvent);
     }
 
-    public final void init(String str, DeviceInfoProvider deviceInfoProvider2, ReportExtra reportExtra) {
+    public final void init(String configJson, DeviceInfoProvider provider, ReportExtra reportExtra) {
         if (!this.loaded.get()) {
             try {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decodeString(new byte[]{}, 163));
                 sb.append(sRandomValue);
                 SdkUtils.onLog();
-                this.deviceInfoProvider = deviceInfoProvider2;
+                this.deviceInfoProvider = provider;
                 this.extraInfo = reportExtra;
-                this.config = parseConfig(str);
+                this.config = parseConfig(configJson);
                 this.loaded.set(true);
                 flushPendingEvents();
             } catch (Throwable th) {
@@ -253,16 +253,16 @@ public final class ReportManager {
         }
     }
 
-    public final void reportEvent(String str, String str2, String str3) {
+    public final void reportEvent(String eventName, String pageName, String elementId) {
         try {
-            if (!TextUtils.isEmpty(str)) {
-                if (!TextUtils.isEmpty(str2)) {
-                    if (!TextUtils.isEmpty(str3)) {
+            if (!TextUtils.isEmpty(eventName)) {
+                if (!TextUtils.isEmpty(pageName)) {
+                    if (!TextUtils.isEmpty(elementId)) {
                         if (this.paused.get()) {
                             SdkUtils.onLog();
                             return;
                         }
-                        ActionEvent event = ActionEvent.create().setEventName(str).setPageName(str2).setElementId(str3);
+                        ActionEvent event = ActionEvent.create().setEventName(eventName).setPageName(pageName).setElementId(elementId);
                         if (this.loaded.get()) {
                             dispatchEvent(event);
                         } else if (!sInitFailed.get()) {
