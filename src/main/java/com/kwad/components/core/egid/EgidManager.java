@@ -43,9 +43,9 @@ public final class EgidManager extends AbstractComponents implements EgidCompone
         }
         KWEGIDDFP.instance().getEGidByCallback(context, false, new ResponseDfpCallback() {
             @Override
-            public final void onFailed(int i, String str) {
+            public final void onFailed(int code, String message) {
                 Logger2.e(StringDecoder.decodeString(new byte[]{}, 200),
-                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 90)).append(i).append(TextDecoder.decode(new byte[]{}, 94)).append(str).toString());
+                        new StringBuilder(StringDecoder.decodeString(new byte[]{}, 90)).append(code).append(TextDecoder.decode(new byte[]{}, 94)).append(message).toString());
             }
 
             @Override
@@ -61,10 +61,10 @@ public final class EgidManager extends AbstractComponents implements EgidCompone
         });
     }
 
-    private void setDeviceId(String str) {
-        if (this.mContext != null && !StringUtils.isNullString(str) && !StringUtils.isEquals(getDeviceId(), str)) {
-            this.deviceId = str;
-            PrefsUtils.saveDeviceId(this.mContext, str);
+    private void setDeviceId(String deviceId) {
+        if (this.mContext != null && !StringUtils.isNullString(deviceId) && !StringUtils.isEquals(getDeviceId(), deviceId)) {
+            this.deviceId = deviceId;
+            PrefsUtils.saveDeviceId(this.mContext, deviceId);
         }
     }
 
@@ -97,12 +97,12 @@ public final class EgidManager extends AbstractComponents implements EgidCompone
     }
 
     @Override
-    public final void updateEgid(String str) {
-        if (this.mContext != null && !StringUtils.isNullString(str) && !StringUtils.isEquals(getEgid(), str)) {
+    public final void updateEgid(String egid) {
+        if (this.mContext != null && !StringUtils.isNullString(egid) && !StringUtils.isEquals(getEgid(), egid)) {
             try {
-                this.egid = str;
-                PrefsUtils.saveEgid(this.mContext, str);
-                KWEGIDDFP.instance().setEgid(this.mContext, str);
+                this.egid = egid;
+                PrefsUtils.saveEgid(this.mContext, egid);
+                KWEGIDDFP.instance().setEgid(this.mContext, egid);
             } catch (Throwable th) {
                 Logger2.e(TextDecoder.decode(new byte[]{}, 174),
                         new StringBuilder(StringDecoder.decodeString(new byte[]{}, 0)).append(th).toString());
