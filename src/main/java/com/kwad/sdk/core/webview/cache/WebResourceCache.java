@@ -36,34 +36,34 @@ import org.json.JSONObject;
 
 public final class WebResourceCache {
     private static final Map<String, ResourceEntry> entriesByHash = new ConcurrentHashMap<>();
-    private static final Map<String, String> hostsByUrl = new ConcurrentHashMap<>();
+    private static final Map<String, String> hostsByPackage = new ConcurrentHashMap<>();
 
-    private static String buildCacheKey(String str, String str2) {
-        StringBuilder newBuilder = app.text.app.core.impl.BuilderDecoder.newBuilder(str);
-        newBuilder.append(Uri.parse(str2).getPath());
+    private static String buildCacheKey(String host, String url) {
+        StringBuilder newBuilder = app.text.app.core.impl.BuilderDecoder.newBuilder(host);
+        newBuilder.append(Uri.parse(url).getPath());
         return newBuilder.toString();
     }
 
-    private static void cacheHost(String str, String str2) {
-        if (!TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str)) {
-            hostsByUrl.put(str, str2);
+    private static void cacheHost(String packageName, String host) {
+        if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(packageName)) {
+            hostsByPackage.put(packageName, host);
         }
     }
 
     private static WebResourceResponse buildResponse(InputStream inputStream, ResourceEntry resourceEntry) {
-        String str = resourceEntry.mimeType;
+        String mimeType = resourceEntry.mimeType;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 10), resourceEntry.headers.lastModified);
         hashMap.put(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 40), com.common.text.codec.TextCodec.decode(new byte[0], 123));
         hashMap.put(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 83), resourceEntry.headers.etag);
-        hashMap.put(com.common.text.codec.TextCodec.decode(new byte[0], 75), str);
+        hashMap.put(com.common.text.codec.TextCodec.decode(new byte[0], 75), mimeType);
         hashMap.put(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 146), resourceEntry.headers.accessControlAllowOrigin);
         hashMap.put(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 90), com.common.text.codec.TextCodec.decode(new byte[0], 163));
         return new WebResourceResponse(resourceEntry.mimeType, "", resourceEntry.status, com.common.text.codec.TextCodec.decode(new byte[0], 123), hashMap, inputStream);
     }
 
     // Returns the cached entry for the url; on a miss, reads the package's resource index and registers its entries.
-    private static ResourceEntry loadEntry(Context context, ApkInfo apkInfo, String str, WebViewLoadReporter.ReportInfo reportInfo)
+    private static ResourceEntry loadEntry(Context context, ApkInfo apkInfo, String url, WebViewLoadReporter.ReportInfo reportInfo)
             throws IOException, JSONException {
         FileInputStream fileInputStream = null;
         InputStreamReader inputStreamReader = null;
@@ -71,7 +71,7 @@ public final class WebResourceCache {
             String host = getCachedHost(apkInfo.packageName);
             ResourceEntry resourceEntry;
             if (!TextUtils.isEmpty(host)) {
-                resourceEntry = getEntry(buildCacheKey(host, str));
+                resourceEntry = getEntry(buildCacheKey(host, url));
             } else {
                 resourceEntry = null;
             }
@@ -110,7 +110,7 @@ public final class WebResourceCache {
                 putEntry(key, entry);
             }
             cacheHost(apkInfo.packageName, host);
-            return getEntry(buildCacheKey(host, str));
+            return getEntry(buildCacheKey(host, url));
         } finally {
             IoUtils.closeQuietly(fileInputStream);
             IoUtils.closeQuietly(inputStreamReader);
@@ -118,29 +118,29 @@ public final class WebResourceCache {
     }
 
     @Nullable
-    public static WebResourceResponse interceptRequest(Context context, String str, ApkInfo apkInfo, WebViewLoadReporter.ReportInfo reportInfo, boolean z) {
+    public static WebResourceResponse interceptRequest(Context context, String url, ApkInfo apkInfo, WebViewLoadReporter.ReportInfo reportInfo, boolean silent) {
         ResourceEntry resourceEntry;
         try {
-            resourceEntry = loadEntry(context, apkInfo, str, reportInfo);
+            resourceEntry = loadEntry(context, apkInfo, url, reportInfo);
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
             reportInfo.msg = new StringBuilder(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 57)).append(LogManager.getStackTraceString(e)).toString();
             resourceEntry = null;
         }
         if (resourceEntry == null) {
-            logDebug(z, reportInfo.msg);
+            logDebug(silent, reportInfo.msg);
             if (TextUtils.isEmpty(reportInfo.msg)) {
                 reportInfo.msg = com.common.text.codec.TextCodec.decode(new byte[0], 100);
             }
             return null;
         } else if (TextUtils.isEmpty(resourceEntry.filePath)) {
-            StringBuilder append = new StringBuilder(com.common.text.codec.TextCodec.decode(new byte[0], 154)).append(str);
-            logDebug(z, app.text.app.core.impl.BuilderDecoder.decodeWithBuilder(new byte[0], 175, append));
+            StringBuilder append = new StringBuilder(com.common.text.codec.TextCodec.decode(new byte[0], 154)).append(url);
+            logDebug(silent, app.text.app.core.impl.BuilderDecoder.decodeWithBuilder(new byte[0], 175, append));
             reportInfo.msg = com.common.text.codec.TextCodec.decode(new byte[0], 74);
             return null;
         } else if (!UrlWhitelist.isInWhiteList(resourceEntry.mimeType)) {
             StringBuilder append2 = new StringBuilder(com.common.text.codec.TextCodec.decode(new byte[0], 17)).append(resourceEntry.mimeType);
-            logDebug(z, app.text.app.core.impl.BuilderDecoder.decodeWithBuilder(new byte[0], 180, append2));
+            logDebug(silent, app.text.app.core.impl.BuilderDecoder.decodeWithBuilder(new byte[0], 180, append2));
             StringBuilder append3 = new StringBuilder(com.common.text.codec.TextCodec.decode(new byte[0], 110)).append(resourceEntry.mimeType);
             reportInfo.msg = app.text.app.core.impl.BuilderDecoder.decodeWithBuilder(new byte[0], 112, append3);
             return null;
@@ -149,28 +149,28 @@ public final class WebResourceCache {
             if (openBufferedStream != null) {
                 return buildResponse(openBufferedStream, resourceEntry);
             }
-            StringBuilder append4 = new StringBuilder(com.common.text.codec.TextCodec.decode(new byte[0], 18)).append(str);
-            logDebug(z, app.text.app.core.impl.BuilderDecoder.decodeWithBuilder2(new byte[0], 152, append4));
+            StringBuilder append4 = new StringBuilder(com.common.text.codec.TextCodec.decode(new byte[0], 18)).append(url);
+            logDebug(silent, app.text.app.core.impl.BuilderDecoder.decodeWithBuilder2(new byte[0], 152, append4));
             reportInfo.msg = new StringBuilder(app.text.decode.core.impl.StringDecoder.decodeString(new byte[0], 119)).append(resourceEntry.filePath).toString();
             return null;
         }
     }
 
-    private static void logDebug(boolean z, String str) {
-        if (!z) {
-            Logger2.d(com.common.text.codec.TextCodec.decode(new byte[0], 138), str);
+    private static void logDebug(boolean silent, String message) {
+        if (!silent) {
+            Logger2.d(com.common.text.codec.TextCodec.decode(new byte[0], 138), message);
         }
     }
 
-    private static ResourceEntry getEntry(String str) {
-        return entriesByHash.get(String.valueOf(str.hashCode()));
+    private static ResourceEntry getEntry(String key) {
+        return entriesByHash.get(String.valueOf(key.hashCode()));
     }
 
-    private static String getCachedHost(String str) {
-        return hostsByUrl.get(str);
+    private static String getCachedHost(String packageName) {
+        return hostsByPackage.get(packageName);
     }
 
-    private static void putEntry(String str, ResourceEntry resourceEntry) {
-        entriesByHash.put(String.valueOf(str.hashCode()), resourceEntry);
+    private static void putEntry(String key, ResourceEntry resourceEntry) {
+        entriesByHash.put(String.valueOf(key.hashCode()), resourceEntry);
     }
 }
