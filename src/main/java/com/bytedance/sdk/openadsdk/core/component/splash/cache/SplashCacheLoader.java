@@ -95,8 +95,8 @@ public class SplashCacheLoader extends SplashAdLoader {
         return splashCacheLoader.store;
     }
 
-    private boolean validate(SplashLoadResult splashLoadResult, String str) {
-        if (hasCache(str)) {
+    private boolean validate(SplashLoadResult splashLoadResult, String slotId) {
+        if (hasCache(slotId)) {
             return true;
         }
         if (splashLoadResult != null) {
@@ -125,11 +125,11 @@ public class SplashCacheLoader extends SplashAdLoader {
         SdkContext.getInstance().clear();
     }
 
-    public boolean hasCache(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean hasCache(String slotId) {
+        if (TextUtils.isEmpty(slotId)) {
             return false;
         }
-        return getLazyCache().getBoolean(oO0Ooo.oO0Ooo(new byte[]{}, 56) + str, false) && !isExpiredAndReport(str);
+        return getLazyCache().getBoolean(oO0Ooo.oO0Ooo(new byte[]{}, 56) + slotId, false) && !isExpiredAndReport(slotId);
     }
 
     @Override
@@ -146,18 +146,18 @@ public class SplashCacheLoader extends SplashAdLoader {
     }
 
     @Override
-    public void loadWithCallback(SplashLoadResult splashLoadResult, String str, SplashAdLoader.LoadCallback loadCallback) {
+    public void loadWithCallback(SplashLoadResult splashLoadResult, String slotId, SplashAdLoader.LoadCallback loadCallback) {
         AdModel adModel;
-        if (TextUtils.isEmpty(str) || loadCallback == null) {
+        if (TextUtils.isEmpty(slotId) || loadCallback == null) {
             return;
         }
-        if (!validate(splashLoadResult, str)) {
+        if (!validate(splashLoadResult, slotId)) {
             loadCallback.onFinish();
             return;
         }
         SplashAdResult splashAdResult = null;
         try {
-            AdResponse adResponse = getAdResponse(str);
+            AdResponse adResponse = getAdResponse(slotId);
             SplashAdResult splashAdResult2 = new SplashAdResult(adResponse, true);
             try {
                 if (adResponse != null && adResponse.getAds() != null && !adResponse.getAds().isEmpty()) {
@@ -180,7 +180,7 @@ public class SplashCacheLoader extends SplashAdLoader {
         }
         loadCallback.onFail(splashAdResult);
         if (!SettingsStore.getInstance().isDebugMode()) {
-            saveCache(str);
+            clearCache(slotId);
         }
     }
 
@@ -214,17 +214,17 @@ public class SplashCacheLoader extends SplashAdLoader {
         }
         this.pending.set(true);
         LogInitializer.logVerbose(oO0Ooo.oO0Ooo(new byte[]{}, 242), oO.oO0Ooo(new byte[]{}, 177) + cachedAdId);
-        saveCache(adRecord != null ? adRecord.getSlotId() : null);
+        clearCache(adRecord != null ? adRecord.getSlotId() : null);
         if (callback != null) {
             callback.onResult();
         }
     }
 
-    private AdResponse getAdResponse(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private AdResponse getAdResponse(String slotId) {
+        if (TextUtils.isEmpty(slotId)) {
             return null;
         }
-        String json = this.store.getString(oO.oO0Ooo(new byte[]{}, 167) + str, (String) null);
+        String json = this.store.getString(oO.oO0Ooo(new byte[]{}, 167) + slotId, (String) null);
         if (!TextUtils.isEmpty(json)) {
             try {
                 AdResponseParser.ParsedAdResponse parsed = AdResponseParser.ParsedAdResponse.fromJson(new JSONObject(json));
@@ -239,32 +239,32 @@ public class SplashCacheLoader extends SplashAdLoader {
         return null;
     }
 
-    private boolean isExpiredAndReport(final String str) {
-        final CacheState readState = readState(str);
+    private boolean isExpiredAndReport(final String slotId) {
+        final CacheState readState = readState(slotId);
         if (readState.expired) {
             EventReporter.getInstance().reportCallback(new ResultCallback() {
                 @Override
                 public JsonConvertible call() throws Exception {
                     CacheState cacheState = readState;
-                    long j = cacheState.now - cacheState.start;
+                    long ageSeconds = cacheState.now - cacheState.start;
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.putOpt(oO.oO0Ooo(new byte[]{}, 240), 0);
-                    jSONObject.putOpt(oO.oO0Ooo(new byte[]{}, 53), Long.valueOf(j / 3600L));
-                    return ReportBuilder.create().setCount(4).setScene(str).setSource(jSONObject.toString());
+                    jSONObject.putOpt(oO.oO0Ooo(new byte[]{}, 53), Long.valueOf(ageSeconds / 3600L));
+                    return ReportBuilder.create().setCount(4).setScene(slotId).setSource(jSONObject.toString());
                 }
             });
         }
         return readState.expired;
     }
 
-    private CacheState readState(String str) {
+    private CacheState readState(String slotId) {
         CacheState cacheState = new CacheState();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(slotId)) {
             return cacheState;
         }
         CacheStore lazyCache = getLazyCache();
-        long end = lazyCache.getLong(oO0Ooo.oO0Ooo(new byte[]{}, 50) + str, 0L);
-        long start = lazyCache.getLong(oO0Ooo.oO0Ooo(new byte[]{}, 218) + str, 0L);
+        long end = lazyCache.getLong(oO0Ooo.oO0Ooo(new byte[]{}, 50) + slotId, 0L);
+        long start = lazyCache.getLong(oO0Ooo.oO0Ooo(new byte[]{}, 218) + slotId, 0L);
         long now = System.currentTimeMillis() / 1000L;
         // Expired when outside the [start, end) window, in seconds
         cacheState.expired = now < start || now >= end;
@@ -274,17 +274,17 @@ public class SplashCacheLoader extends SplashAdLoader {
         return cacheState;
     }
 
-    private void saveCache(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void clearCache(String slotId) {
+        if (TextUtils.isEmpty(slotId)) {
             return;
         }
         CacheStore lazyCache = getLazyCache();
-        this.store.remove(oO.oO0Ooo(new byte[]{}, 125) + str);
+        this.store.remove(oO.oO0Ooo(new byte[]{}, 125) + slotId);
         if (lazyCache != null) {
-            lazyCache.remove(oO.oO0Ooo(new byte[]{}, 218) + str);
-            lazyCache.remove(oO.oO0Ooo(new byte[]{}, 86) + str);
+            lazyCache.remove(oO.oO0Ooo(new byte[]{}, 218) + slotId);
+            lazyCache.remove(oO.oO0Ooo(new byte[]{}, 86) + slotId);
         }
-        LogInitializer.logVerbose(oO.oO0Ooo(new byte[]{}, 66), oO.oO0Ooo(new byte[]{}, 239) + str);
+        LogInitializer.logVerbose(oO.oO0Ooo(new byte[]{}, 66), oO.oO0Ooo(new byte[]{}, 239) + slotId);
     }
 
     private void saveValues(int i, long j) {
