@@ -22,23 +22,23 @@ public class PermissionRequester {
     private static final Map<String, PermissionCallback> pendingCallbacks = MapFactory.newMap();
     private static AdInteractor storage;
 
-    private static PermissionCallback removePendingCallback(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static PermissionCallback removePendingCallback(String requestId) {
+        if (TextUtils.isEmpty(requestId)) {
             return null;
         }
-        return pendingCallbacks.remove(str);
+        return pendingCallbacks.remove(requestId);
     }
 
     public static AdInteractor getStorage() {
         return getOrCreateStorage();
     }
 
-    public static void requestPermission(final String str, final String[] strArr, PermissionCallback callback) {
-        if (TextUtils.isEmpty(str) || strArr == null || strArr.length <= 0) {
+    public static void requestPermission(final String requestId, final String[] permissions, PermissionCallback callback) {
+        if (TextUtils.isEmpty(requestId) || permissions == null || permissions.length <= 0) {
             return;
         }
-        registerCallback(str, callback);
-        TTDelegateActivity.requestPermission(str, strArr);
+        registerCallback(requestId, callback);
+        TTDelegateActivity.requestPermission(requestId, permissions);
     }
 
     private static AdInteractor getOrCreateStorage() {
@@ -48,8 +48,8 @@ public class PermissionRequester {
         return storage;
     }
 
-    public static void notifyGranted(final String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void notifyGranted(final String requestId) {
+        if (TextUtils.isEmpty(requestId)) {
             return;
         }
         if (MultiProcessUtils.isMultiProcess()) {
@@ -57,22 +57,22 @@ public class PermissionRequester {
                 @Override
                 public void run() {
                     try {
-                        getStorage().notifyPermissionResult(str, null);
+                        getStorage().notifyPermissionResult(requestId, null);
                     } catch (Throwable th) {
                     }
                 }
             });
             return;
         }
-        PermissionCallback pendingCallback = removePendingCallback(str);
+        PermissionCallback pendingCallback = removePendingCallback(requestId);
         if (pendingCallback == null) {
             return;
         }
         pendingCallback.onGranted();
     }
 
-    public static void notifyDenied(final String str, final String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public static void notifyDenied(final String requestId, final String permission) {
+        if (TextUtils.isEmpty(requestId)) {
             return;
         }
         if (MultiProcessUtils.isMultiProcess()) {
@@ -80,22 +80,22 @@ public class PermissionRequester {
                 @Override
                 public void run() {
                     try {
-                        getStorage().notifyPermissionResult(str, str2);
+                        getStorage().notifyPermissionResult(requestId, permission);
                     } catch (Throwable th) {
                     }
                 }
             });
             return;
         }
-        PermissionCallback pendingCallback = removePendingCallback(str);
+        PermissionCallback pendingCallback = removePendingCallback(requestId);
         if (pendingCallback == null) {
             return;
         }
-        pendingCallback.onDenied(str2);
+        pendingCallback.onDenied(permission);
     }
 
-    private static void registerCallback(final String str, final PermissionCallback callback) {
-        if (TextUtils.isEmpty(str) || callback == null) {
+    private static void registerCallback(final String requestId, final PermissionCallback callback) {
+        if (TextUtils.isEmpty(requestId) || callback == null) {
             return;
         }
         if (MultiProcessUtils.isMultiProcess()) {
@@ -105,7 +105,7 @@ public class PermissionRequester {
                 public void run() {
                     try {
                         Logger2.log(StringDecoder.decodeString(new byte[]{}, 155), StringDecoder.decodeString(new byte[]{}, 246));
-                        getStorage().registerPermissionListener(str, new PermissionListenerWrapper(callback));
+                        getStorage().registerPermissionListener(requestId, new PermissionListenerWrapper(callback));
                     } catch (Throwable th) {
                         Logger2.logThrowable(th);
                         Logger2.log(TextDecoder.decode(new byte[]{}, 16), th.toString());
@@ -113,12 +113,12 @@ public class PermissionRequester {
                 }
             }, 5);
         } else {
-            pendingCallbacks.put(str, callback);
+            pendingCallbacks.put(requestId, callback);
         }
     }
 
     public interface PermissionCallback {
-        void onDenied(String str);
+        void onDenied(String permission);
 
         void onGranted();
     }
