@@ -38,33 +38,33 @@ public class DisplayUtils {
   }
 
   public static String getLanguage(Context paramContext) {
-    String str = "";
+    String language = "";
     try {
       Locale locale = DrawableUtils.getResources(paramContext).getConfiguration().getLocales().get(0);
-      str = locale.getLanguage();
+      language = locale.getLanguage();
       if (locale.getCountry().equals(StringDecoder.decodeString(new byte[] {}, 180)))
-        str = StringDecoder.decodeString(new byte[] {}, 116); 
+        language = StringDecoder.decodeString(new byte[] {}, 116); 
     } catch (Throwable throwable) {}
-    return mapLanguage(str);
+    return mapLanguage(language);
   }
 
-  private static String mapLanguage(String str) {
+  private static String mapLanguage(String language) {
     int i;
-    switch (str.hashCode()) {
+    switch (language.hashCode()) {
       case 3886:
-        i = str.equals(StringDecoder.decodeString(new byte[] {}, 145)) ? 2 : -1;
+        i = language.equals(StringDecoder.decodeString(new byte[] {}, 145)) ? 2 : -1;
         break;
       case 3494:
-        i = str.equals(StringResolver.decodeString(new byte[] {}, 142)) ? 4 : -1;
+        i = language.equals(StringResolver.decodeString(new byte[] {}, 142)) ? 4 : -1;
         break;
       case 3428:
-        i = str.equals(StringDecoder.decodeString(new byte[] {}, 237)) ? 1 : -1;
+        i = language.equals(StringDecoder.decodeString(new byte[] {}, 237)) ? 1 : -1;
         break;
       case 3383:
-        i = str.equals(StringResolver.decodeString(new byte[] {}, 114)) ? 0 : -1;
+        i = language.equals(StringResolver.decodeString(new byte[] {}, 114)) ? 0 : -1;
         break;
       case 3121:
-        i = str.equals(StringDecoder.decodeString(new byte[] {}, 254)) ? 3 : -1;
+        i = language.equals(StringDecoder.decodeString(new byte[] {}, 254)) ? 3 : -1;
         break;
       default:
         i = -1;
@@ -82,22 +82,22 @@ public class DisplayUtils {
       case 0:
         return StringResolver.decodeString(new byte[] {}, 100);
       default:
-        return str;
+        return language;
     } 
   }
 
   public static int pxToDp(Context paramContext, float paramFloat) {
-    float f2;
+    float scale;
     Context context = paramContext;
     if (paramContext == null)
       context = DatabaseHolder.getInstance().getAdapter().getContext(); 
-    float f1 = getDensity(context);
-    if (f1 <= 0.0F) {
-      f2 = 1.0F;
+    float density = getDensity(context);
+    if (density <= 0.0F) {
+      scale = 1.0F;
     } else {
-      f2 = f1;
+      scale = density;
     } 
-    return (int)(paramFloat / f2 + 0.5F);
+    return (int)(paramFloat / scale + 0.5F);
   }
 
   public static float dpToPxRounded(Context paramContext, float paramFloat) {
