@@ -206,11 +206,11 @@ public class ExpressJsonBuilder {
      * Builds a simple size object from the given dimensions, with an
      * optional boolean flag.
      */
-    public static JSONObject buildSizeJson(float f, float f2, boolean z) {
+    public static JSONObject buildSizeJson(float width, float height, boolean z) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(StringCipher.decode(new byte[]{}, 146), f);
-            jSONObject.put(StringCipher.decode(new byte[]{}, 194), f2);
+            jSONObject.put(StringCipher.decode(new byte[]{}, 146), width);
+            jSONObject.put(StringCipher.decode(new byte[]{}, 194), height);
             if (z) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, 169), true);
             }
@@ -352,19 +352,19 @@ public class ExpressJsonBuilder {
      * Builds the render json with the given size (scaled by display density
      * when the SDK setting asks for it), the model json and its template data.
      */
-    public static JSONObject buildDisplayJson(float f, float f2, boolean z, AdModel adModel) {
+    public static JSONObject buildDisplayJson(float width, float height, boolean z, AdModel adModel) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringCipher.decode(new byte[]{}, 19), StringCipher.decode(new byte[]{}, 193));
             JSONObject jSONObject2 = new JSONObject();
             if (SdkContext.getSettings().isDensityScaleEnabled()) {
-                float f3 = SdkContext.getContext().getResources().getDisplayMetrics().density;
+                float appDensity = SdkContext.getContext().getResources().getDisplayMetrics().density;
                 float displayDensity = Resources.getSystem().getDisplayMetrics().density;
-                jSONObject2.put(StringCipher.decode(new byte[]{}, 83), ScreenUtils.divideRounded(displayDensity, ScreenUtils.multiplyRounded(f3, f)));
-                jSONObject2.put(StringCipher.decode(new byte[]{}, 25), ScreenUtils.divideRounded(displayDensity, ScreenUtils.multiplyRounded(f3, f2)));
+                jSONObject2.put(StringCipher.decode(new byte[]{}, 83), ScreenUtils.divideRounded(displayDensity, ScreenUtils.multiplyRounded(appDensity, width)));
+                jSONObject2.put(StringCipher.decode(new byte[]{}, 25), ScreenUtils.divideRounded(displayDensity, ScreenUtils.multiplyRounded(appDensity, height)));
             } else {
-                jSONObject2.put(StringDecoder.decode(new byte[]{}, 151), f);
-                jSONObject2.put(StringCipher.decode(new byte[]{}, 104), f2);
+                jSONObject2.put(StringDecoder.decode(new byte[]{}, 151), width);
+                jSONObject2.put(StringCipher.decode(new byte[]{}, 104), height);
             }
             if (z) {
                 jSONObject2.put(StringDecoder.decode(new byte[]{}, 156), true);
@@ -456,18 +456,18 @@ public class ExpressJsonBuilder {
     /**
      * Looks up an ext value by name.
      */
-    public static String findExtraValue(AdModel adModel, String str) {
+    public static String findExtraValue(AdModel adModel, String name) {
         if (adModel == null) {
             return null;
         }
 
         List<AdExt> extList = adModel.getExtList();
-        String str2 = null;
+        String value = null;
         if (extList != null && extList.size() > 0) {
             for (AdExt adExt : extList) {
                 if (adExt != null) {
-                    if (TextUtils.equals(str, adExt.getName())) {
-                        str2 = adExt.getValue();
+                    if (TextUtils.equals(name, adExt.getName())) {
+                        value = adExt.getValue();
                         break;
                     }
 
@@ -475,7 +475,7 @@ public class ExpressJsonBuilder {
             }
         }
 
-        return str2;
+        return value;
     }
 
 }
