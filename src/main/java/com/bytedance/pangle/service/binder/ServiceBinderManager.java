@@ -415,8 +415,7 @@ public class ServiceBinderManager extends IServiceManager.Stub {
                     ErrorReporter.report(e);
                 }
             }
-            b = super.remove(findConn);
-            return b;
+            return super.remove(findConn);
         }
     }
 }

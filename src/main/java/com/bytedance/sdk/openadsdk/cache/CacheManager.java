@@ -300,8 +300,7 @@ public class CacheManager {
       if (dotIndex == -1) {
         return name;
       } else {
-        String substring = name.substring(0, dotIndex);
-        return substring;
+        return name.substring(0, dotIndex);
       }
     }
     private void downloadFile(String url, String directory, String fileName) {

@@ -34,8 +34,7 @@ public class RsaEncryptor {
         byte[] decodedKey = Base64.decode(publicKey, 2);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decodedKey);
         KeyFactory keyFactory = KeyFactory.getInstance(TextDecoder.decode(new byte[]{}, 127));
-        PublicKey publicKey2 = keyFactory.generatePublic(keySpec);
-        return publicKey2;
+        return keyFactory.generatePublic(keySpec);
     }
 
     private PublicKey getPublicKey(Context context) throws InvalidKeySpecException, NoSuchAlgorithmException {

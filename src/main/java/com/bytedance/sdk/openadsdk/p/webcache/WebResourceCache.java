@@ -367,8 +367,7 @@ public class WebResourceCache extends WebEventRequest {
             //类型：MIME
             String type = requestInfo.getType().trim().toLowerCase() + com.guard.strings.cipher.StringCipher.decodeString(new byte[]{}, 137) + requestInfo.getSubtype().trim().toLowerCase();
             new StringBuilder(com.guard.strings.cipher.StringCipher.decodeString(new byte[]{}, 244)).append(confs).append(com.guard.strings.cipher.StringCipher.decodeString(new byte[]{}, 8)).append(type);
-            boolean xx = confs.contains(type);
-            return xx;
+            return confs.contains(type);
         } catch (Exception e) {
             Logger2.logError(e);
         }

@@ -1915,9 +1915,7 @@ public final class PluginBridge extends ValueSetFunction {
         int versionIndex = 10000;
         factory.putInt(versionIndex, versionInt);
 
-        PluginValueSet pluginValueSet = factory.build();
-        PluginValueSet valueSet = pluginValueSet;
-        return valueSet;
+        return factory.build();
     }
 
     public com.ss.android.s.vf.vf.m withRequestSource(int requestId, String source) {

@@ -173,8 +173,7 @@ public class LiveJsBridge implements Function {
                 }
                 break;
             case 0:
-                Object obj = handleCommand(value);
-                return obj;
+                return handleCommand(value);
         }
         return null;
     }
