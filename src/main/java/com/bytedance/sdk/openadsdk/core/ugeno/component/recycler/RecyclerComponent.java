@@ -32,7 +32,7 @@ public class RecyclerComponent extends ContainerWidget<RecyclerView> {
     private Listener listener;
     private ItemAdapter adapter;
     private Map<Integer, NodeParser.ParsedNode> componentMap = new HashMap<>();
-    private ItemEventHandler eventHandler2;
+    private ItemEventHandler itemEventHandler;
     private ItemAdapter.HolderFactory holderFactory;
 
     public RecyclerComponent(Context context) {
@@ -46,7 +46,7 @@ public class RecyclerComponent extends ContainerWidget<RecyclerView> {
         adapter.setClickListener(clickListener);
         adapter.setEventHandler(eventHandler);
         adapter.setTouchCallback(touchCallback);
-        adapter.setItemEventHandler(eventHandler2);
+        adapter.setItemEventHandler(itemEventHandler);
         adapter.setHolderFactory(holderFactory);
         adapter.setNodeMap(componentMap);
         adapter.submitItems(items);
@@ -86,8 +86,8 @@ public class RecyclerComponent extends ContainerWidget<RecyclerView> {
         });
     }
 
-    public void setEventHandler(ItemEventHandler eventHandler) {
-        this.eventHandler2 = eventHandler;
+    public void setEventHandler(ItemEventHandler itemEventHandler) {
+        this.itemEventHandler = itemEventHandler;
     }
 
     @Override
