@@ -30,8 +30,8 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         liveRequestHandler.succeed((JSONObject) obj);
     }
 
-    public static void reportError(LiveRequestHandler liveRequestHandler, int i, String str) {
-        liveRequestHandler.logError(i, str);
+    public static void reportError(LiveRequestHandler liveRequestHandler, int code, String message) {
+        liveRequestHandler.logError(code, message);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         liveRequestHandler.succeed((JSONObject) obj);
     }
 
-    public static void notifyWithData(LiveRequestHandler liveRequestHandler, String str, JSONObject jSONObject) {
-        liveRequestHandler.handleStatus(str, jSONObject);
+    public static void notifyWithData(LiveRequestHandler liveRequestHandler, String command, JSONObject jSONObject) {
+        liveRequestHandler.handleStatus(command, jSONObject);
     }
 
     public static void register(Request2 request, final AdContext adContext) {
@@ -76,10 +76,10 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         }
     }
 
-    private void handleLiveRequest(final String str, boolean z) throws JSONException {
+    private void handleLiveRequest(final String command, boolean z) throws JSONException {
         final JSONObject jSONObject = new JSONObject();
         if (2 == LiveManager.getInstance().getStatus()) {
-            handleStatus(str, jSONObject);
+            handleStatus(command, jSONObject);
             return;
         }
         // Not ready yet: initialize first and continue once the callback reports success
@@ -89,19 +89,19 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
                 if (obj instanceof Map) {
                     Map map = (Map) obj;
                     if (map.containsKey(StringDecoder.decodeString(new byte[]{}, 173))) {
-                        Object obj2 = map.get(StringDecoder.decodeString(new byte[]{}, 208));
-                        if (obj2 instanceof String) {
+                        Object statusValue = map.get(StringDecoder.decodeString(new byte[]{}, 208));
+                        if (statusValue instanceof String) {
                             try {
-                                int i = Integer.parseInt((String) obj2);
-                                if (i == 1) {
-                                    LiveRequestHandler.notifyWithData(LiveRequestHandler.this, str, jSONObject);
+                                int status = Integer.parseInt((String) statusValue);
+                                if (status == 1) {
+                                    LiveRequestHandler.notifyWithData(LiveRequestHandler.this, command, jSONObject);
                                     return;
                                 }
                                 try {
-                                    jSONObject.putOpt(StringCipher.decode(new byte[]{}, 46), Integer.valueOf(i));
+                                    jSONObject.putOpt(StringCipher.decode(new byte[]{}, 46), Integer.valueOf(status));
                                 } catch (JSONException e) {
                                 }
-                                LiveRequestHandler.reportError(LiveRequestHandler.this, i, StringCipher.decode(new byte[]{}, 143));
+                                LiveRequestHandler.reportError(LiveRequestHandler.this, status, StringCipher.decode(new byte[]{}, 143));
                                 LiveRequestHandler.notifyResult(LiveRequestHandler.this, jSONObject);
                                 return;
                             } catch (NumberFormatException e2) {
@@ -124,8 +124,8 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         }
     }
 
-    private void handleStatus(String str, JSONObject jSONObject) {
-        int result = LiveManager.getInstance().execute(str);
+    private void handleStatus(String command, JSONObject jSONObject) {
+        int result = LiveManager.getInstance().execute(command);
         try {
             jSONObject.putOpt(StringCipher.decode(new byte[]{}, 196), Integer.valueOf(result));
         } catch (JSONException e) {
@@ -136,8 +136,8 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         succeed(jSONObject);
     }
 
-    private void logError(int i, String str) {
-        Logger2.log(StringDecoder.decodeString(new byte[]{}, 181), new StringBuilder(StringCipher.decode(new byte[]{}, 50)).append(i).append(StringCipher.decode(new byte[]{}, 36)).append(str).toString());
+    private void logError(int code, String message) {
+        Logger2.log(StringDecoder.decodeString(new byte[]{}, 181), new StringBuilder(StringCipher.decode(new byte[]{}, 50)).append(code).append(StringCipher.decode(new byte[]{}, 36)).append(message).toString());
         ToastUtils.show(SdkContext.getContext(), StringDecoder.decodeString(new byte[]{}, 113), 1);
     }
 }
