@@ -34,33 +34,33 @@ public abstract class AbstractAD<T> {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public final void logMessage(String s) {
+    public final void logMessage(String message) {
         StringBuilder builder = new StringBuilder();
         builder.append(this.getClass().getSimpleName());
-        StringBuilderUtil.appendDecoded(new byte[]{}, 135, builder, s);
+        StringBuilderUtil.appendDecoded(new byte[]{}, 135, builder, message);
         GDTLogger.e(builder.append(StringDecoder.decodeString(new byte[]{}, 202)).toString());
     }
 
-    public abstract T createAd(final Context p0, final POFactory p1, final String p2, final String p3, final String p4);
+    public abstract T createAd(final Context context, final POFactory factory, final String appId, final String posId, final String params);
 
-    public abstract void onAdLoaded(final T p0);
+    public abstract void onAdLoaded(final T ad);
 
-    public abstract void onAdFailed(final int p0);
+    public abstract void onAdFailed(final int errorCode);
 
     public final boolean isReady() {
         return this.requested && this.loading;
     }
 
-    public final void fetchAd(final Context context, final String s, final String s2) {
-        if (context == null || TextUtils.isEmpty(s) || TextUtils.isEmpty(s2)) {
+    public final void fetchAd(final Context context, final String posId, final String params) {
+        if (context == null || TextUtils.isEmpty(posId) || TextUtils.isEmpty(params)) {
             GDTLogger.e(TextDecoder.decode(new byte[]{}, 78));
             this.notifyError(2001);
             return;
         }
-        this.requestAd(context, s, s2);
+        this.requestAd(context, posId, params);
     }
 
-    public final void requestAd(final Context context, final String s, final String s2) {
+    public final void requestAd(final Context context, final String posId, final String params) {
         this.requested = true;
         if (!SdkManager.getInstance().isInitialized()) {
             this.notifyError(2003);
@@ -83,7 +83,7 @@ public abstract class AbstractAD<T> {
                         public void run() {
                             try {
                                 if (poFactory != null) {
-                                    AbstractAD.this.ad = AbstractAD.this.createAd(context, poFactory, appId, s, s2);
+                                    AbstractAD.this.ad = AbstractAD.this.createAd(context, poFactory, appId, posId, params);
                                     AbstractAD.this.loaded = true;
                                     if (AbstractAD.this.ad == null) {
                                         AbstractAD.this.notifyError(200103);
@@ -115,27 +115,27 @@ public abstract class AbstractAD<T> {
     }
 
     // Delivers the error code on the main thread.
-    public final void notifyError(final int n) {
+    public final void notifyError(final int errorCode) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            this.onAdFailed(n);
+            this.onAdFailed(errorCode);
         }
         else {
             this.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    AbstractAD.this.onAdFailed(n);
+                    AbstractAD.this.onAdFailed(errorCode);
                 }
             });
         }
     }
 
-    public final void fetchAd(final Context context, final String s) {
-        if (context == null || TextUtils.isEmpty(s)) {
+    public final void fetchAd(final Context context, final String posId) {
+        if (context == null || TextUtils.isEmpty(posId)) {
             GDTLogger.e(StringDecoder.decodeString(new byte[]{}, 169));
             this.notifyError(2001);
             return;
         }
-        this.requestAd(context, s, "");
+        this.requestAd(context, posId, "");
     }
 
     static {
@@ -154,8 +154,8 @@ public abstract class AbstractAD<T> {
     public static void reportDuration(final AbstractAD ad) {
         if (ad.startTime > 0L) {
             try {
-                final long n = SystemClock.elapsedRealtime();
-                GlobalSetting.getSettings().putOpt(StringDecoder.decodeString(new byte[]{}, 6), n - ad.startTime);
+                final long now = SystemClock.elapsedRealtime();
+                GlobalSetting.getSettings().putOpt(StringDecoder.decodeString(new byte[]{}, 6), now - ad.startTime);
             }
             catch (Throwable t) {}
         }
