@@ -19,75 +19,75 @@ import app.util.text.codec.impl.StringDecoder;
 // Forwards each call to the wrapped c under its event name
 public class e implements a {
 
-    private c a;
+    private c delegate;
 
     public void a(IAdInterListener listener) {
         if (listener != null) {
-            this.a = c.a(listener, this);
+            this.delegate = c.a(listener, this);
         }
     }
 
     public void b(@Nullable Bundle savedInstanceState) {
-        this.a.a(TextDecoder.decode(new byte[]{}, 245), savedInstanceState);
+        this.delegate.a(TextDecoder.decode(new byte[]{}, 245), savedInstanceState);
     }
 
     public void c() {
-        this.a.a(TextDecoder.decode(new byte[]{}, 163));
+        this.delegate.a(TextDecoder.decode(new byte[]{}, 163));
     }
 
     public void d() {
-        this.a.a(StringDecoder.takePerformance(new byte[]{}, 185));
+        this.delegate.a(StringDecoder.takePerformance(new byte[]{}, 185));
     }
 
     public void e() {
-        this.a.a(StringDecoder.takePerformance(new byte[]{}, 11));
+        this.delegate.a(StringDecoder.takePerformance(new byte[]{}, 11));
     }
 
     public void f() {
-        this.a.a(StringDecoder.takePerformance(new byte[]{}, 29));
+        this.delegate.a(StringDecoder.takePerformance(new byte[]{}, 29));
     }
 
     public void a(Context context) {
-        this.a.a(TextDecoder.decode(new byte[]{}, 66), context);
+        this.delegate.a(TextDecoder.decode(new byte[]{}, 66), context);
     }
 
     public void b() {
-        this.a.a(TextDecoder.decode(new byte[]{}, 58));
+        this.delegate.a(TextDecoder.decode(new byte[]{}, 58));
     }
 
     public void g() {
-        this.a.a(StringDecoder.takePerformance(new byte[]{}, 234));
+        this.delegate.a(StringDecoder.takePerformance(new byte[]{}, 234));
     }
 
     @Override
     public int getCode() {
-        return this.a.getCode();
+        return this.delegate.getCode();
     }
 
     @Override
     public Map<String, Object> getData() {
-        return this.a.getData();
+        return this.delegate.getData();
     }
 
     @NonNull
     @Override
     public IAdInterListener getDelegator() {
-        return this.a.getDelegator();
+        return this.delegate.getDelegator();
     }
 
     @Override
     public String getMessage() {
-        return this.a.getMessage();
+        return this.delegate.getMessage();
     }
 
     @Override
     public Object getTarget() {
-        return this.a.getTarget();
+        return this.delegate.getTarget();
     }
 
     @Override
     public String getType() {
-        return this.a.getType();
+        return this.delegate.getType();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class e implements a {
     }
 
     public void a(@Nullable Bundle outstate) {
-        this.a.a(TextDecoder.decode(new byte[]{}, 140), outstate);
+        this.delegate.a(TextDecoder.decode(new byte[]{}, 140), outstate);
     }
 
     @Nullable
     public View a(LayoutInflater inflater, @Nullable ViewGroup group, Bundle savedInstanceState) {
-        Object result = this.a.a(StringDecoder.takePerformance(new byte[]{}, 214), inflater, group, savedInstanceState);
+        Object result = this.delegate.a(StringDecoder.takePerformance(new byte[]{}, 214), inflater, group, savedInstanceState);
         if (result instanceof View) {
             return (View) result;
         }
@@ -109,11 +109,11 @@ public class e implements a {
     }
 
     public void a() {
-        this.a.a(TextDecoder.decode(new byte[]{}, 50));
+        this.delegate.a(TextDecoder.decode(new byte[]{}, 50));
     }
 
     @Override
     public void setTarget(Object target) {
-        this.a.setTarget(target);
+        this.delegate.setTarget(target);
     }
 }
