@@ -25,9 +25,9 @@ import java.util.Arrays;
 public class ImageLoader {
   private static final byte[] webpMarker = toBytes(StringDecoder.decodeString(new byte[] {}, 138));
   
-  private static void setWebpImage(final ImageView view, final byte[] paramArrayOfbyte, final int paramInt1, final int paramInt2) {
-    if (isValidImage(paramArrayOfbyte)) {
-      final BufferDrawable drawable = BufferDrawable.create(ByteBuffer.wrap(paramArrayOfbyte));
+  private static void setWebpImage(final ImageView view, final byte[] data, final int width, final int height) {
+    if (isValidImage(data)) {
+      final BufferDrawable drawable = BufferDrawable.create(ByteBuffer.wrap(data));
       MainHandler.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -36,11 +36,11 @@ public class ImageLoader {
           });
       return;
     } 
-    setBitmapImage(view, paramArrayOfbyte, paramInt1, paramInt2);
+    setBitmapImage(view, data, width, height);
   }
   
-  private static void setBitmapImage(final ImageView view, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
-    final Bitmap bitmap = (new BitmapDecoder(paramInt1, paramInt2, view.getScaleType(), Bitmap.Config.RGB_565, paramInt1, paramInt2)).decode(paramArrayOfbyte);
+  private static void setBitmapImage(final ImageView view, byte[] data, int width, int height) {
+    final Bitmap bitmap = (new BitmapDecoder(width, height, view.getScaleType(), Bitmap.Config.RGB_565, width, height)).decode(data);
     if (bitmap != null)
       MainHandler.getHandler().post(new Runnable() {
             @Override
@@ -50,22 +50,22 @@ public class ImageLoader {
           }); 
   }
   
-  public static void loadImage(ImageView paramImageView, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
+  public static void loadImage(ImageView view, byte[] data, int width, int height) {
     try {
-      if (!(paramImageView instanceof GifView)) {
-        String str = ImageHeaderUtils.getImageType(Arrays.copyOfRange(paramArrayOfbyte, 0, ImageHeaderUtils.getHeaderLength()));
-        if (TextUtils.equals(StringDecoder.decodeString(new byte[] {}, 78), str)) {
-          setWebpImage(paramImageView, paramArrayOfbyte, paramInt1, paramInt2);
+      if (!(view instanceof GifView)) {
+        String imageType = ImageHeaderUtils.getImageType(Arrays.copyOfRange(data, 0, ImageHeaderUtils.getHeaderLength()));
+        if (TextUtils.equals(StringDecoder.decodeString(new byte[] {}, 78), imageType)) {
+          setWebpImage(view, data, width, height);
           return;
         } 
-        if (isAnimatedWebp(paramArrayOfbyte, 0)) {
-          setAnimatedImage(paramImageView, paramArrayOfbyte, paramInt1, paramInt2);
+        if (isAnimatedWebp(data, 0)) {
+          setAnimatedImage(view, data, width, height);
           return;
         } 
-        setBitmapImage(paramImageView, paramArrayOfbyte, paramInt1, paramInt2);
+        setBitmapImage(view, data, width, height);
         return;
       } 
-      ((GifView)paramImageView).setGifData(paramArrayOfbyte, false);
+      ((GifView)view).setGifData(data, false);
       return;
     } catch (Throwable throwable) {
       throwable.getMessage();
@@ -73,20 +73,20 @@ public class ImageLoader {
     } 
   }
   
-  private static byte[] toBytes(String paramString) {
+  private static byte[] toBytes(String text) {
     try {
-      return paramString.getBytes(StringDecoder.decodeString(new byte[] {}, 79));
+      return text.getBytes(StringDecoder.decodeString(new byte[] {}, 79));
     } catch (UnsupportedEncodingException unsupportedEncodingException) {
       return new byte[1];
     } 
   }
   
-  public static boolean isValidImage(byte[] paramArrayOfbyte) {
-    return (paramArrayOfbyte != null && paramArrayOfbyte.length > 0) ? ImageTypes.isDecodable(paramArrayOfbyte) : false;
+  public static boolean isValidImage(byte[] data) {
+    return (data != null && data.length > 0) ? ImageTypes.isDecodable(data) : false;
   }
   
-  public static void setAnimatedImage(final ImageView view, byte[] paramArrayOfbyte, int paramInt1, int paramInt2) {
-    ByteBuffer byteBuffer = ByteBuffer.wrap(paramArrayOfbyte);
+  public static void setAnimatedImage(final ImageView view, byte[] data, int width, int height) {
+    ByteBuffer byteBuffer = ByteBuffer.wrap(data);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       ImageDecoder.Source source = ImageDecoder.createSource(byteBuffer);
       try {
@@ -105,7 +105,7 @@ public class ImageLoader {
         return;
       } 
     } 
-    setBitmapImage(view, paramArrayOfbyte, paramInt1, paramInt2);
+    setBitmapImage(view, data, width, height);
   }
   
   // checks the marker at offset 12 and the animation flag bit in the byte at offset 20
