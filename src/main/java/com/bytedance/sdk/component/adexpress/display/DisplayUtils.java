@@ -30,11 +30,11 @@ public class DisplayUtils {
     return context.getResources().getDisplayMetrics().density;
   }
 
-  public static float dpToPx(Context paramContext, float paramFloat) {
+  public static float dpToPx(Context paramContext, float dp) {
     Context context = paramContext;
     if (paramContext == null)
       context = DatabaseHolder.getInstance().getAdapter().getContext(); 
-    return paramFloat * getDensity(context);
+    return dp * getDensity(context);
   }
 
   public static String getLanguage(Context paramContext) {
@@ -86,7 +86,7 @@ public class DisplayUtils {
     } 
   }
 
-  public static int pxToDp(Context paramContext, float paramFloat) {
+  public static int pxToDp(Context paramContext, float px) {
     float scale;
     Context context = paramContext;
     if (paramContext == null)
@@ -97,14 +97,14 @@ public class DisplayUtils {
     } else {
       scale = density;
     } 
-    return (int)(paramFloat / scale + 0.5F);
+    return (int)(px / scale + 0.5F);
   }
 
-  public static float dpToPxRounded(Context paramContext, float paramFloat) {
+  public static float dpToPxRounded(Context paramContext, float dp) {
     Context context = paramContext;
     if (paramContext == null)
       context = DatabaseHolder.getInstance().getAdapter().getContext(); 
-    return paramFloat * getDensity(context) + 0.5F;
+    return dp * getDensity(context) + 0.5F;
   }
 
   public static int getRealScreenHeight(Context paramContext) {
@@ -132,7 +132,7 @@ public class DisplayUtils {
   }
 
   // packs four 0..1 channel values into one 8-bit-per-channel int, first argument in the top byte
-  public static int toArgb(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4) {
-    return (int)(paramFloat1 * 255.0F + 0.5F) << 24 | (int)(paramFloat2 * 255.0F + 0.5F) << 16 | (int)(paramFloat3 * 255.0F + 0.5F) << 8 | (int)(paramFloat4 * 255.0F + 0.5F);
+  public static int toArgb(float alpha, float red, float green, float blue) {
+    return (int)(alpha * 255.0F + 0.5F) << 24 | (int)(red * 255.0F + 0.5F) << 16 | (int)(green * 255.0F + 0.5F) << 8 | (int)(blue * 255.0F + 0.5F);
   }
 }
