@@ -34,14 +34,14 @@ public final class NativeAdSensorManager
   private int screenHeight;
 
   // Notifies the visible view whose edge is closest to the vertical centre of the screen.
-  private void notifyClosestView(double paramDouble)
+  private void notifyClosestView(double offset)
   {
     CopyOnWriteArrayList<ViewListenerEntry> entries = viewEntries;
     int visiblePercent = (int) (SdkConfig2.getVisibleRatio() * 100.0f);
     if (!entries.isEmpty()) {
-        int i = Integer.MAX_VALUE;
-        ViewListenerEntry viewListenerEntry2 = null;
-        ViewListenerEntry viewListenerEntry3 = null;
+        int minDistance = Integer.MAX_VALUE;
+        ViewListenerEntry closest = null;
+        ViewListenerEntry tied = null;
         for (ViewListenerEntry viewListenerEntry : entries) {
             WeakReference weakReference = viewListenerEntry.viewRef;
 
@@ -49,29 +49,29 @@ public final class NativeAdSensorManager
             Rect rect = new Rect();
             if (!((View) weakReference.get()).getGlobalVisibleRect(rect) || !ViewVisibilityUtils.isVisible((View) weakReference.get(), visiblePercent))
                 continue;
-            int ii = screenHeight / 2;
-            int tmp = Math.min(Math.abs(rect.top - ii), Math.abs(rect.bottom - ii));
-            if (tmp < i) {
-                i = tmp;
-                viewListenerEntry2 = viewListenerEntry;
+            int centerY = screenHeight / 2;
+            int distance = Math.min(Math.abs(rect.top - centerY), Math.abs(rect.bottom - centerY));
+            if (distance < minDistance) {
+                minDistance = distance;
+                closest = viewListenerEntry;
                 continue;
             }
-            if (tmp != i) continue;
-            viewListenerEntry3 = viewListenerEntry;
+            if (distance != minDistance) continue;
+            tied = viewListenerEntry;
         }
 
-        if (viewListenerEntry2 != null) {
-          if (viewListenerEntry3 != null) {
+        if (closest != null) {
+          if (tied != null) {
             Rect rect = new Rect();
-            viewListenerEntry2.viewRef.get().getGlobalVisibleRect(rect);
+            closest.viewRef.get().getGlobalVisibleRect(rect);
             Rect rect2 = new Rect();
-            viewListenerEntry3.viewRef.get().getGlobalVisibleRect(rect2);
+            tied.viewRef.get().getGlobalVisibleRect(rect2);
             if (rect.top < rect2.top)
             {
-              viewListenerEntry2 = viewListenerEntry3;
+              closest = tied;
             }
           }
-          viewListenerEntry2.listener.onOffsetChanged(paramDouble);
+          closest.listener.onOffsetChanged(offset);
         }
       }
   }
@@ -80,12 +80,12 @@ public final class NativeAdSensorManager
     return SingletonHolder.getInstance();
   }
 
-  public final void resume(Context paramContext)
+  public final void resume(Context context)
   {
     try
     {
       if (rotateInfoSensor != null) {
-        rotateInfoSensor.register(paramContext);
+        rotateInfoSensor.register(context);
       }
 
     }
@@ -95,32 +95,32 @@ public final class NativeAdSensorManager
     }
   }
 
-  public final void addViewListener(float paramFloat, View paramView, OffsetListener paramOnOffsetListener) {
-    if ((paramView == null) || (paramView.getContext() == null)) {
+  public final void addViewListener(float threshold, View view, OffsetListener listener) {
+    if ((view == null) || (view.getContext() == null)) {
       return;
     }
     if (rotateSensor == null)
     {
-      screenHeight = StorageUtil.getScreenHeight(paramView.getContext());
-      initSensor(paramFloat, paramView.getContext());
+      screenHeight = StorageUtil.getScreenHeight(view.getContext());
+      initSensor(threshold, view.getContext());
     }
-    ViewListenerEntry localViewListenerEntry = new ViewListenerEntry(paramOnOffsetListener, paramView);
-    viewEntries.add(localViewListenerEntry);
+    ViewListenerEntry entry = new ViewListenerEntry(listener, view);
+    viewEntries.add(entry);
   }
 
-  public final void removeViewListener(OffsetListener paramOnOffsetListener) {
-    Iterator localIterator = viewEntries.iterator();
-    while (localIterator.hasNext())
+  public final void removeViewListener(OffsetListener listener) {
+    Iterator iterator = viewEntries.iterator();
+    while (iterator.hasNext())
     {
-      ViewListenerEntry localViewListenerEntry = (ViewListenerEntry)localIterator.next();
-      if (localViewListenerEntry.listener == paramOnOffsetListener)
-        viewEntries.remove(localViewListenerEntry);
+      ViewListenerEntry entry = (ViewListenerEntry)iterator.next();
+      if (entry.listener == listener)
+        viewEntries.remove(entry);
     }
     Logger2.d(CipherDecoder.decode(new byte[0], 243), CipherDecoder.decode(new byte[0], 46) + viewEntries.size());
   }
 
-  private void initSensor(float paramFloat, Context paramContext) {
-    rotateSensor = new OffsetSensor(paramFloat);
+  private void initSensor(float threshold, Context context) {
+    rotateSensor = new OffsetSensor(threshold);
     viewEntries = new CopyOnWriteArrayList();
     rotateSensor.setListener(new OffsetSensorListener()
     {
@@ -130,11 +130,11 @@ public final class NativeAdSensorManager
       }
 
       @Override
-      public final void onOffset(double paramDouble)
+      public final void onOffset(double offset)
       {
         if (viewEntries != null)
         {
-          dispatchOffset(NativeAdSensorManager.this, paramDouble);
+          dispatchOffset(NativeAdSensorManager.this, offset);
 
           CloseUtils.postDelayed(new Task()
           {
@@ -149,20 +149,20 @@ public final class NativeAdSensorManager
         }
       }
     });
-    rotateSensor.setThreshold(paramFloat);
-    rotateSensor.start(paramContext);
+    rotateSensor.setThreshold(threshold);
+    rotateSensor.start(context);
   }
 
-  private static void dispatchOffset(NativeAdSensorManager paramNativeAdSensorManager, double paramDouble) {
-    paramNativeAdSensorManager.notifyClosestView(paramDouble);
+  private static void dispatchOffset(NativeAdSensorManager manager, double offset) {
+    manager.notifyClosestView(offset);
   }
 
-  public final void pause(Context paramContext)
+  public final void pause(Context context)
   {
     try
     {
       if (rotateInfoSensor != null) {
-        rotateInfoSensor.unregister(paramContext);
+        rotateInfoSensor.unregister(context);
       }
 
     }
@@ -172,34 +172,34 @@ public final class NativeAdSensorManager
     }
   }
 
-  public final void addRotateListener(AdMatrixInfo.RotateInfo paramRotateInfo, Context paramContext, RotateListener paramOnRotateListener)
+  public final void addRotateListener(AdMatrixInfo.RotateInfo rotateInfo, Context context, RotateListener listener)
   {
     if (rotateInfoSensor == null)
     {
-      initRotateSensor(paramRotateInfo, paramContext);
+      initRotateSensor(rotateInfo, context);
     }
     else
     {
-      rotateInfoSensor.setRotateInfo(paramRotateInfo);
+      rotateInfoSensor.setRotateInfo(rotateInfo);
     }
-    RotateListenerEntry localRotateListenerEntry = new RotateListenerEntry(paramOnRotateListener, paramContext);
-    callbackEntries.add(localRotateListenerEntry);
+    RotateListenerEntry entry = new RotateListenerEntry(listener, context);
+    callbackEntries.add(entry);
   }
 
-  public final void removeRotateListener(RotateListener paramOnRotateListener) {
-    Iterator<RotateListenerEntry> localIterator = callbackEntries.iterator();
-    RotateListenerEntry localRotateListenerEntry;
-    while (localIterator.hasNext()) {
-      localRotateListenerEntry = localIterator.next();
-      if ((localRotateListenerEntry != null) && (localRotateListenerEntry.callback == paramOnRotateListener)) {
-        callbackEntries.remove(localRotateListenerEntry);
+  public final void removeRotateListener(RotateListener listener) {
+    Iterator<RotateListenerEntry> iterator = callbackEntries.iterator();
+    RotateListenerEntry entry;
+    while (iterator.hasNext()) {
+      entry = iterator.next();
+      if ((entry != null) && (entry.callback == listener)) {
+        callbackEntries.remove(entry);
       }
     }
     Logger2.d(CipherDecoder.decode(new byte[0], 44), StringDecoder.decode(new byte[0], 7) + callbackEntries.size());
   }
 
-  private void initRotateSensor(AdMatrixInfo.RotateInfo paramRotateInfo, Context paramContext) {
-    rotateInfoSensor = new RotateSensor(paramRotateInfo);
+  private void initRotateSensor(AdMatrixInfo.RotateInfo rotateInfo, Context context) {
+    rotateInfoSensor = new RotateSensor(rotateInfo);
     rotateInfoSensor.setListener(new RotateSensorListener()
     {
       @Override
@@ -208,29 +208,29 @@ public final class NativeAdSensorManager
       }
 
       @Override
-      public final void onRotate(String paramString) {
+      public final void onRotate(String rotation) {
         if (callbackEntries != null) {
           // Only the first registered listener receives the event.
-          for (RotateListenerEntry localRotateListenerEntry : callbackEntries) {
-            if ((localRotateListenerEntry != null) && (localRotateListenerEntry.callback != null)) {
-              localRotateListenerEntry.callback.onRotateChanged(paramString);
+          for (RotateListenerEntry entry : callbackEntries) {
+            if ((entry != null) && (entry.callback != null)) {
+              entry.callback.onRotateChanged(rotation);
               break;
             }
           }
         }
       }
     });
-    rotateInfoSensor.register(paramContext);
+    rotateInfoSensor.register(context);
   }
 
   public interface OffsetListener
   {
-    void onOffsetChanged(double paramDouble);
+    void onOffsetChanged(double offset);
   }
 
   public interface RotateListener
   {
-    void onRotateChanged(String paramString);
+    void onRotateChanged(String rotation);
   }
 
   public static final class SingletonHolder {
@@ -246,9 +246,9 @@ public final class NativeAdSensorManager
     private RotateListener callback;
     private Context mContext;
 
-    public RotateListenerEntry(RotateListener paramOnRotateListener, Context paramContext) {
-      callback = paramOnRotateListener;
-      mContext = paramContext;
+    public RotateListenerEntry(RotateListener listener, Context context) {
+      callback = listener;
+      mContext = context;
     }
   }
 
@@ -257,9 +257,9 @@ public final class NativeAdSensorManager
     private final WeakReference<View> viewRef;
     private final OffsetListener listener;
 
-    public ViewListenerEntry(OffsetListener paramOnOffsetListener, View paramView) {
-      viewRef = new WeakReference(paramView);
-      listener = paramOnOffsetListener;
+    public ViewListenerEntry(OffsetListener offsetListener, View view) {
+      viewRef = new WeakReference(view);
+      listener = offsetListener;
     }
   }
 
