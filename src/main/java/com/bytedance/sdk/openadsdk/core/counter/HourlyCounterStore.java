@@ -47,11 +47,11 @@ public class HourlyCounterStore extends PluginInitializer implements CountStore 
     }
 
     @Override
-    public void onResult(int paramInt, EventCallback paramEventCallback) {
+    public void onResult(int funcId, EventCallback eventCallback) {
     }
 
     @Override
-    public JSONObject buildContextInfo(Context paramContext) {
+    public JSONObject buildContextInfo(Context context) {
         return null;
     }
 
@@ -61,15 +61,15 @@ public class HourlyCounterStore extends PluginInitializer implements CountStore 
     }
 
     @Override
-    public String getCount(String paramString) {
+    public String getCount(String key) {
         CacheStore store = PrefsHolder.getStore(this.getSpName());
         return store.getString(getHourKey(), "");
     }
 
     @Override
-    public void putCount(String paramString1, String paramString2) {
+    public void putCount(String key, String value) {
         CacheStore store = PrefsHolder.getStore(this.getSpName());
-        store.putString(paramString1, paramString2);
+        store.putString(key, value);
     }
 
     // 键由当前小时和网络状态组成
