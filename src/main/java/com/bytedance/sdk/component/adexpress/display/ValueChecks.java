@@ -7,11 +7,11 @@ import com.bytedance.sdk.component.adexpress.AdContext;
 import app.strings.codec.table.lookup.StringResolver;
 
 public class ValueChecks {
-  public static boolean isAllowedValue(String paramString) {
-    return (AdContext.isEnabled() && matchesKnownValue(paramString));
+  public static boolean isAllowedValue(String value) {
+    return (AdContext.isEnabled() && matchesKnownValue(value));
   }
   
-  public static boolean matchesKnownValue(String paramString) {
-    return (TextUtils.equals(paramString, StringResolver.decodeString(new byte[] {}, 88)) || TextUtils.equals(paramString, StringResolver.decodeString(new byte[] {}, 218)));
+  public static boolean matchesKnownValue(String value) {
+    return (TextUtils.equals(value, StringResolver.decodeString(new byte[] {}, 88)) || TextUtils.equals(value, StringResolver.decodeString(new byte[] {}, 218)));
   }
 }
