@@ -1,12 +1,12 @@
 package com.bytedance.adsdk.ugeno.widget.roundimage;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bytedance.adsdk.ugeno.util.ValueParser;
 import com.bytedance.adsdk.ugeno.widget.image.ImageWidget;
-import com.bytedance.adsdk.ugeno.widget.image.RoundImageView;
 import com.protect.strings.runtime.StringDecoder;
 
 import protect.strings.runtime.cipher.support.ByteStringDecoder;
@@ -16,7 +16,7 @@ import protect.strings.runtime.cipher.support.ByteStringDecoder;
  */
 public abstract class BaseImageWidget extends ImageWidget {
 
-    private int tintColor = -16777216;
+    private int tintColor = Color.BLACK;
 
     public BaseImageWidget(Context context) {
         super(context);
@@ -36,8 +36,8 @@ public abstract class BaseImageWidget extends ImageWidget {
     public void render() {
         imageUrl = resolveImageUrl(imageUrl);
         super.render();
-        ((RoundImageView) view).setColorFilter(tintColor);
-        ((RoundImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setColorFilter(tintColor);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     @Override

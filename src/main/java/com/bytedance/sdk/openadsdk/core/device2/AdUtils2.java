@@ -426,13 +426,13 @@ public class AdUtils2 {
             return null;
         }
 
-        if (Build.VERSION.SDK_INT < 33 && !intent.hasCategory(AltStringDecoder.decodeString(new byte[]{}, 120))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !intent.hasCategory(AltStringDecoder.decodeString(new byte[]{}, 120))) {
             intent.addCategory(StringDecoder.decodeString(new byte[]{}, 4));
         }
 
         intent.setPackage(null);
-        intent.addFlags(2097152);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -1115,7 +1115,7 @@ public class AdUtils2 {
 
     public static boolean canResolveIntent(Context context, Intent mIntent) {
         try {
-            List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mIntent, 65536);
+            List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(mIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (list != null && list.size() > 0) {
                 return true;
             }
@@ -1387,7 +1387,7 @@ public class AdUtils2 {
         }
 
         boolean isRestricted;
-        if (context.getApplicationInfo().targetSdkVersion >= 30 && Build.VERSION.SDK_INT >= 30
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && context.checkSelfPermission(StringDecoder.decodeString(new byte[]{}, 217)) != 0) {
             isRestricted = true;
         } else {
@@ -1515,15 +1515,15 @@ public class AdUtils2 {
 
         Uri uri = intent.getData();
         if (uri == null) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return;
         }
 
         if (SdkContext.getConfig().isClearTopScheme(uri.getScheme())) {
-            intent.addFlags(805339136);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return;
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     public static Map<String, Object> buildVideoProgressMap(long l, AdModel adModel, PlayerStatus playerStatus) {

@@ -16,15 +16,15 @@ import com.strings.protect.runtime.StringDecoder;
 
 public final class d implements com.kwad.sdk.core.webview.c.a {
 
-    private final WeakReference<Context> abZ;
+    private final WeakReference<Context> contextRef;
 
     public d(Context context) {
-        abZ = new WeakReference<>(context);
+        contextRef = new WeakReference<>(context);
     }
 
     @Override
     public void a(final String paramJson, @NonNull final c callback) {
-        final Context context = abZ.get();
+        final Context context = contextRef.get();
         if (context == null) {
             return;
         }
@@ -51,7 +51,7 @@ public final class d implements com.kwad.sdk.core.webview.c.a {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[]{}, 14), TextDecoder.decode(new byte[]{}, 230)));
             intent.putExtra(TextDecoder.decode(new byte[]{}, 235), true);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction(TextDecoder.decode(new byte[]{}, 250));
             context.startActivity(intent);
             return true;
