@@ -6,12 +6,12 @@ import app.core.network.http.client.HttpLogger
 import app.network.callback.NetworkModule
 import app.util.crypto.text.decode.ByteStringDecoder
 import com.strings.codec.util.StringDecoder
-import httplog.interceptor.LoggingInterceptor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import rest.ServiceHandler
-import rest.converter.json.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import rxcall.adapter.rxjava.factory.RxCallAdapterFactory
 
 object ApiServices {
@@ -35,8 +35,8 @@ object ApiServices {
         builder.writeTimeout(300L, unit)
         builder.readTimeout(300L, unit)
         builder.retryOnConnectionFailure(true)
-        val loggingInterceptor = LoggingInterceptor(HttpLogger())
-        loggingInterceptor.level = LoggingInterceptor.Level.BODY
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         builder.addInterceptor(QueryParamInterceptor())
         val client = builder.build()
@@ -45,7 +45,7 @@ object ApiServices {
         serviceBuilder.client(client)
         serviceBuilder.baseUrl(baseUrl)
         serviceBuilder.callAdapterFactories.add(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
-        serviceBuilder.converterFactories.add(JsonConverterFactory.create())
+        serviceBuilder.converterFactories.add(GsonConverterFactory.create())
         serviceBuilder.callAdapterFactories.add(CallAdapterFactory())
         serviceBuilder.build().create(CalInfoApi::class.java) as CalInfoApi
     }

@@ -42,9 +42,9 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
     @Override
     public void onAdClose() {
         Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 74));
-        if (owner.loadInFlight) {
+        if (owner.rewardVerified) {
             adController.handleClose();
-            owner.loadInFlight = false;
+            owner.rewardVerified = false;
         } else {
             adController.reportFailure("", StringDecoder.decode(new byte[]{}, 26));
         }
@@ -54,7 +54,7 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
 
     @Override
     public void onVideoComplete() {
-        this.owner.loadInFlight = true;
+        this.owner.rewardVerified = true;
         Logger2.logMessage(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 159));
     }
 
@@ -64,31 +64,31 @@ public class RewardAdCallback implements TTRewardVideoAd.RewardAdInteractionList
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+    public void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg) {
         String tag = AdConstants.TAG;
         StringBuilder builder = new StringBuilder();
-        DecodedAppender.appendBooleanField(new byte[]{}, 78, builder, b);
-        DecodedAppender.appendIntField(new byte[]{}, 113, builder, i);
-        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(s).toString());
-        this.owner.loadInFlight = b;
+        DecodedAppender.appendBooleanField(new byte[]{}, 78, builder, verified);
+        DecodedAppender.appendIntField(new byte[]{}, 113, builder, amount);
+        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 124)).append(name).toString());
+        this.owner.rewardVerified = verified;
         adController.notifyRewarded();
     }
 
     @Override
     public void onSkippedVideo() {
         Logger2.logWarn(AdConstants.TAG, StringCipher.decode(new byte[]{}, 52));
-        if (!this.owner.loadInFlight) {
+        if (!this.owner.rewardVerified) {
             adController.reportFailure("", StringDecoder.decode(new byte[]{}, 137));
-            Toast.makeText(AdManager2.getInstance4().getApplication(), StringDecoder.decode(new byte[]{}, 48), 0).show();
+            Toast.makeText(AdManager2.getInstance4().getApplication(), StringDecoder.decode(new byte[]{}, 48), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+    public void onRewardArrived(boolean verified, int type, Bundle extra) {
         String tag = AdConstants.TAG;
         StringBuilder builder = new StringBuilder();
-        DecodedAppender.appendBooleanValue(new byte[]{}, 254, builder, b);
-        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 41)).append(i).toString());
+        DecodedAppender.appendBooleanValue(new byte[]{}, 254, builder, verified);
+        Logger2.logWarn(tag, builder.append(StringDecoder.decode(new byte[]{}, 41)).append(type).toString());
     }
 
     public RewardAdCallback(RewardVideoLoader rewardVideoLoader, AdRequest manager, TTRewardVideoAd tTRewardVideoAd) {

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.widget.web;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
@@ -95,14 +96,14 @@ public class WebViewConfigurator {
         settings2.setAllowFileAccess(false);
         settings2.setBlockNetworkImage(!this.loadImages);
         settings2.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             this.hardwareAccelerated = false;
         }
         try {
             if (!this.hardwareAccelerated) {
-                webView.setLayerType(0, null);
+                webView.setLayerType(View.LAYER_TYPE_NONE, null);
             } else if (this.hardwareAccelerated) {
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         } catch (Throwable th2) {
             Logger2.logThrowable(th2);

@@ -1,5 +1,8 @@
 package com.bytedance.sdk.openadsdk.res.layout.button;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
+import android.util.TypedValue;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
@@ -24,13 +27,13 @@ public class SplashCardLayout implements ViewCreator {
     @Override
     public View createView(Context context) {
         LinearLayout layout = ViewFactory.createLinearLayout(context, 2114387608);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(layoutParams);
         layout.setBackgroundColor(-1);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         RelativeLayout relativeLayout = ViewFactory.createRelativeLayout(context, 2114387607);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 44.0f));
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 44.0f));
         relativeLayout.setLayoutParams(layoutParams2);
 
         ImageView imageView = new ImageView(context);
@@ -59,7 +62,7 @@ public class SplashCardLayout implements ViewCreator {
 
         ImageView imageView2 = new ImageView(context);
         imageView2.setId(2114387710);
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.addRule(15);
         layoutParams4.addRule(17, 2114387711);
         imageView2.setLayoutParams(layoutParams4);
@@ -88,21 +91,21 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams5.setMargins(ScreenUtils.dpToPx(context, 25.0f), 0, ScreenUtils.dpToPx(context, 25.0f), 0);
         textView.setLayoutParams(layoutParams5);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(ScreenUtils.dpToPx(context, 25.0f), 0, ScreenUtils.dpToPx(context, 25.0f), 0);
         textView.setSingleLine(true);
         relativeLayout.addView(textView);
 
         TextView textView2 = new TextView(context);
         textView2.setId(2114387633);
-        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams6.addRule(21);
         layoutParams6.addRule(11);
         layoutParams6.addRule(15);
         layoutParams6.setMargins(0, 0, ScreenUtils.dpToPx(context, 15.0f), 0);
         textView2.setLayoutParams(layoutParams6);
         textView2.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        textView2.setGravity(8388613);
+        textView2.setGravity(Gravity.END);
         textView2.setSingleLine(true);
         textView2.setText(ResourceHelper.getLabel(context, StringDecoder.decodeString(new byte[]{}, 17)));
         textView2.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 24)));
@@ -111,42 +114,42 @@ public class SplashCardLayout implements ViewCreator {
         layout.addView(relativeLayout);
 
         LinearLayout linearLayout = ViewFactory.createLinearLayout(context, 2114387682);
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 77.0f));
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 77.0f));
         linearLayout.setLayoutParams(layoutParams7);
         linearLayout.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 252)));
-        linearLayout.setOrientation(1);
-        linearLayout.setVisibility(8);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setVisibility(View.GONE);
 
         ImageView imageView3 = new ImageView(context);
         imageView3.setId(2114387606);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 1.0f));
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 1.0f));
         imageView3.setLayoutParams(layoutParams8);
         imageView3.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 208)));
         linearLayout.addView(imageView3);
 
         TextView textView3 = new TextView(context);
         textView3.setId(2114387616);
-        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 15.0f));
+        LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 15.0f));
         layoutParams9.setMargins(ScreenUtils.dpToPx(context, 16.0f), ScreenUtils.dpToPx(context, 8.0f), ScreenUtils.dpToPx(context, 16.0f), 0);
         textView3.setLayoutParams(layoutParams9);
         textView3.setEllipsize(TextUtils.TruncateAt.END);
         textView3.setSingleLine(true);
         textView3.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 15)));
-        textView3.setTextSize(2, 10.0f);
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         linearLayout.addView(textView3);
 
         TextView textView4 = ViewFactory.createTextView(context, 2114387707);
-        LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(-1, ScreenUtils.dpToPx(context, 15.0f));
+        LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 15.0f));
         layoutParams10.setMargins(ScreenUtils.dpToPx(context, 16.0f), ScreenUtils.dpToPx(context, 7.0f), ScreenUtils.dpToPx(context, 16.0f), 0);
         textView4.setLayoutParams(layoutParams10);
         textView4.setEllipsize(TextUtils.TruncateAt.END);
         textView4.setSingleLine(true);
         textView4.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 200)));
-        textView4.setTextSize(2, 10.0f);
+        textView4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         linearLayout.addView(textView4);
 
         RelativeLayout relativeLayout2 = ViewFactory.createRelativeLayout(context, 2114387605);
-        LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams7.setMargins(0, ScreenUtils.dpToPx(context, 8.0f), 0, 0);
         relativeLayout2.setLayoutParams(layoutParams11);
         relativeLayout2.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 156)));
@@ -160,10 +163,10 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams12.addRule(12);
         layoutParams12.setMargins(ScreenUtils.dpToPx(context, 64.0f), 0, 0, 0);
         textView5.setLayoutParams(layoutParams12);
-        textView5.setGravity(17);
+        textView5.setGravity(Gravity.CENTER);
         textView5.setText(TextDecoder.decodeString(new byte[]{}, 55));
         textView5.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 173)));
-        textView5.setTextSize(2, 12.0f);
+        textView5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         relativeLayout2.addView(textView5);
 
         ImageView imageView4 = ViewFactory.createImageView(context, 2114387603);
@@ -182,10 +185,10 @@ public class SplashCardLayout implements ViewCreator {
         layoutParams14.addRule(12);
         layoutParams14.setMargins(0, 0, ScreenUtils.dpToPx(context, 64.0f), 0);
         textView6.setLayoutParams(layoutParams14);
-        textView6.setGravity(17);
+        textView6.setGravity(Gravity.CENTER);
         textView6.setText(StringDecoder.decodeString(new byte[]{}, 152));
         textView6.setTextColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 248)));
-        textView6.setTextSize(2, 12.0f);
+        textView6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         relativeLayout2.addView(textView6);
 
         linearLayout.addView(relativeLayout2);
