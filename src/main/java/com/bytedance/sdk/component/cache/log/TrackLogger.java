@@ -9,8 +9,8 @@ import com.bytedance.sdk.component.eventlog.model.CacheConfig;
 import com.bytedance.sdk.component.utils.Logger2;
 
 public class TrackLogger {
-    private static String getKey(String str) {
-        AdConfig crossRequest = findInfo(str);
+    private static String getKey(String sessionId) {
+        AdConfig crossRequest = findInfo(sessionId);
         if (crossRequest == null) {
             return null;
         }
@@ -21,30 +21,30 @@ public class TrackLogger {
         return cacheConfig.getLogTag();
     }
 
-    private static AdConfig findInfo(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static AdConfig findInfo(String sessionId) {
+        if (TextUtils.isEmpty(sessionId)) {
             return null;
         }
-        return SessionManager.getConfig(str);
+        return SessionManager.getConfig(sessionId);
     }
 
-    private static void log(String str, String str2, String str3, int i) {
+    private static void log(String tag, String message, String sessionId, int level) {
         try {
-            if (isEnabled(str3) || i == 100) {
-                String key = getKey(str3);
+            if (isEnabled(sessionId) || level == 100) {
+                String key = getKey(sessionId);
                 if (key == null) {
                     key = "";
                 }
-                String str4 = key + StringDecoder.decodeString(new byte[]{}, 218);
-                if (!TextUtils.isEmpty(str)) {
-                    str4 = str4 + str;
+                String logTag = key + StringDecoder.decodeString(new byte[]{}, 218);
+                if (!TextUtils.isEmpty(tag)) {
+                    logTag = logTag + tag;
                 }
-                if (i == 4) {
-                    Logger2.debug(str4, str2);
-                } else if (i == 5) {
-                    Logger2.warn(str4, str2);
-                } else if (i == 6 || i == 100) {
-                    Logger2.error(str4, str2);
+                if (level == 4) {
+                    Logger2.debug(logTag, message);
+                } else if (level == 5) {
+                    Logger2.warn(logTag, message);
+                } else if (level == 6 || level == 100) {
+                    Logger2.error(logTag, message);
                 }
             }
         } catch (Exception e) {
@@ -52,8 +52,8 @@ public class TrackLogger {
         }
     }
 
-    private static boolean isEnabled(String str) {
-        AdConfig crossRequest = findInfo(str);
+    private static boolean isEnabled(String sessionId) {
+        AdConfig crossRequest = findInfo(sessionId);
         if (crossRequest == null) {
             return false;
         }
@@ -64,56 +64,56 @@ public class TrackLogger {
         return cacheConfig.isLogEnabled();
     }
 
-    public static void logDebug(String str, AdConfig crossRequest) {
+    public static void logDebug(String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(null, str, crossRequest.getSessionId(), 4);
+        log(null, message, crossRequest.getSessionId(), 4);
     }
 
-    public static void logDebugRaw(String str, String str2, String str3) {
-        log(str, str2, str3, 4);
+    public static void logDebugRaw(String tag, String message, String sessionId) {
+        log(tag, message, sessionId, 4);
     }
 
-    public static void logDebugWithTag(String str, String str2, AdConfig crossRequest) {
+    public static void logDebugWithTag(String tag, String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(str, str2, crossRequest.getSessionId(), 4);
+        log(tag, message, crossRequest.getSessionId(), 4);
     }
 
-    public static void logEntry(String str, AdConfig crossRequest) {
+    public static void logEntry(String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(null, str, crossRequest.getSessionId(), 100);
+        log(null, message, crossRequest.getSessionId(), 100);
     }
 
-    public static void logError(String str, AdConfig crossRequest) {
+    public static void logError(String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(null, str, crossRequest.getSessionId(), 6);
+        log(null, message, crossRequest.getSessionId(), 6);
     }
 
-    public static void logErrorWithTag(String str, String str2, AdConfig crossRequest) {
+    public static void logErrorWithTag(String tag, String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(str, str2, crossRequest.getSessionId(), 6);
+        log(tag, message, crossRequest.getSessionId(), 6);
     }
 
-    public static void logWarning(String str, AdConfig crossRequest) {
+    public static void logWarning(String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(null, str, crossRequest.getSessionId(), 5);
+        log(null, message, crossRequest.getSessionId(), 5);
     }
 
-    public static void logWarningWithTag(String str, String str2, AdConfig crossRequest) {
+    public static void logWarningWithTag(String tag, String message, AdConfig crossRequest) {
         if (crossRequest == null) {
             return;
         }
-        log(str, str2, crossRequest.getSessionId(), 5);
+        log(tag, message, crossRequest.getSessionId(), 5);
     }
 }
