@@ -27,8 +27,8 @@ public class WebChromeHandler extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-        if (!WebUrlFilter.reportUrl(this.adModel, 1, str2)) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 1, message)) {
             return false;
         }
         jsResult.confirm();
@@ -36,8 +36,8 @@ public class WebChromeHandler extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
-        if (!WebUrlFilter.reportUrl(this.adModel, 2, str2)) {
+    public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 2, message)) {
             return false;
         }
         jsResult.confirm();
@@ -45,8 +45,8 @@ public class WebChromeHandler extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
-        if (!WebUrlFilter.reportUrl(this.adModel, 3, str2)) {
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 3, message)) {
             return false;
         }
         jsPromptResult.confirm();
@@ -54,11 +54,11 @@ public class WebChromeHandler extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onConsoleMessage(String str, int i, String str2) {
-        if (!TextUtils.isEmpty(str)) {
-            handleScheme(str);
+    public void onConsoleMessage(String message, int lineNumber, String sourceId) {
+        if (!TextUtils.isEmpty(message)) {
+            handleScheme(message);
         }
-        super.onConsoleMessage(str, i, str2);
+        super.onConsoleMessage(message, lineNumber, sourceId);
     }
 
     @Override // android.webkit.WebChromeClient
@@ -70,8 +70,8 @@ public class WebChromeHandler extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
-        if (!WebUrlFilter.reportUrl(this.adModel, 4, str2)) {
+    public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
+        if (!WebUrlFilter.reportUrl(this.adModel, 4, message)) {
             return false;
         }
         jsResult.confirm();
@@ -107,10 +107,10 @@ public class WebChromeHandler extends WebChromeClient {
     }
 
     // Dispatches a console message whose URI scheme matches the expected one; returns true if handled.
-    private boolean handleScheme(String str) {
+    private boolean handleScheme(String message) {
         AdSdkManager.get().ensureInit();
         try {
-            Uri uriParse = Uri.parse(str);
+            Uri uriParse = Uri.parse(message);
             String scheme = uriParse.getScheme();
             if (scheme != null && StringDecoder.decodeString(new byte[0], 96).equals(scheme.toLowerCase())) {
                 WebViewHelper.dispatchUri(uriParse, this.adModel);
