@@ -53,7 +53,7 @@ public class TokenManager {
         this.enabled = startTokenRequest(token);
     }
 
-    private boolean startTokenRequest(String str) {
+    private boolean startTokenRequest(String token) {
         try {
             Context context = SdkContext.getContext();
             TokenConfig.Builder builder = new TokenConfig.Builder(StringDecoder.decodeString(new byte[]{}, 208), this.appId, StringDecoder.decodeString(new byte[]{}, 154), this.tokenType);
@@ -70,7 +70,7 @@ public class TokenManager {
             if (!AdSdkManager.getSettings().isOnlineMode()) {
                 builder.addParam(TextDecoder.decodeString(new byte[]{}, 197), TextDecoder.decodeString(new byte[]{}, 36));
             } else if (!AdSdkManager.getSettings().isCached()) {
-                builder.setToken(str);
+                builder.setToken(token);
             }
 
             if (!AdSdkManager.getSettings().isCollectEnabled()) {
@@ -94,16 +94,16 @@ public class TokenManager {
     }
 
 
-    public static String setSessionId(String str) {
-        sessionId = str;
-        return str;
+    public static String setSessionId(String id) {
+        sessionId = id;
+        return id;
     }
 
-    private static TokenManager create(String str) {
+    private static TokenManager create(String token) {
         if (instance == null) {
             synchronized (TokenManager.class) {
                 if (instance == null) {
-                    instance = new TokenManager(str);
+                    instance = new TokenManager(token);
                 }
             }
         }
@@ -132,14 +132,14 @@ public class TokenManager {
         }
     }
 
-    public void updateToken(String str) {
+    public void updateToken(String token) {
         if (!enabled) {
             return;
         }
         ensureClient();
-        if (!TextUtils.isEmpty(str) && !str.equals(this.lastToken) && this.tokenClient != null) {
-            this.lastToken = str;
-            this.tokenClient.client.setToken(str);
+        if (!TextUtils.isEmpty(token) && !token.equals(this.lastToken) && this.tokenClient != null) {
+            this.lastToken = token;
+            this.tokenClient.client.setToken(token);
         }
     }
 
@@ -150,13 +150,13 @@ public class TokenManager {
         return sessionId;
     }
 
-    public Map<String, String> request(String str, byte[] data) {
+    public Map<String, String> request(String url, byte[] data) {
         if (!enabled) {
             return new HashMap<String, String>();
         }
         ensureClient();
         DownloadManager2 client = this.tokenClient;
-        return client != null ? client.client.request(str, data) : new HashMap<String, String>();
+        return client != null ? client.client.request(url, data) : new HashMap<String, String>();
     }
 
     public static void setConfig(TypeHolder configHolder) {
