@@ -17,10 +17,10 @@ public class AdSlotUtils {
         return new AdRecord.Builder(adRecord);
     }
 
-    public static AdRecord parse(String str) {
+    public static AdRecord parse(String jsonText) {
         AdRecord adRecord = null;
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(jsonText);
             AdRecord.Builder builder = new AdRecord.Builder();
             builder.setCodeId(json.optString(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 78), ""));
             builder.setAdType(json.optString(StringDecoder.decodeString(new byte[]{}, 80), ""));
@@ -28,13 +28,13 @@ public class AdSlotUtils {
             builder.setSessionId(json.optString(StringDecoder.decodeString(new byte[]{}, 59), ""));
             builder.setPosition(json.optString(StringDecoder.decodeString(new byte[]{}, 169)));
             builder.setClickable(json.optBoolean(StringDecoder.decodeString(new byte[]{}, 65), true));
-            int optInt = json.optInt(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 136), 640);
+            int height = json.optInt(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 136), 640);
             builder.setWidth(json.optInt(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 79), 320));
-            builder.setHeight(optInt);
-            double optDouble = json.optDouble(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 47), 0.0d);
-            double optDouble2 = json.optDouble(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 173), 0.0d);
-            builder.setExpectHeight((float) optDouble);
-            builder.setExpectWidth((float) optDouble2);
+            builder.setHeight(height);
+            double expectHeight = json.optDouble(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 47), 0.0d);
+            double expectWidth = json.optDouble(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 173), 0.0d);
+            builder.setExpectHeight((float) expectHeight);
+            builder.setExpectWidth((float) expectWidth);
             builder.setDownloadable(json.optBoolean(StringDecoder.decodeString(new byte[]{}, 103), true));
             builder.setLevel(json.optInt(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 87), 1));
             builder.setBidId(json.optString(StringDecoder.decodeString(new byte[]{}, 182), ""));
@@ -53,13 +53,13 @@ public class AdSlotUtils {
         return adRecord;
     }
 
-    public static JSONObject toJson(AdRecord adRecord, String str) {
+    public static JSONObject toJson(AdRecord adRecord, String sessionId) {
         JSONObject json = new JSONObject();
         try {
             json.put(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 56), adRecord.getCodeId());
             json.put(StringDecoder.decodeString(new byte[]{}, 228), adRecord.getAdType());
             json.put(StringDecoder.decodeString(new byte[]{}, 144), adRecord.getAdStyle());
-            json.put(StringDecoder.decodeString(new byte[]{}, 142), str);
+            json.put(StringDecoder.decodeString(new byte[]{}, 142), sessionId);
             json.put(StringDecoder.decodeString(new byte[]{}, 176), adRecord.getBidId());
             json.put(StringDecoder.decodeString(new byte[]{}, 214), adRecord.getPosition());
             json.put(app.text.runtime.decoder.strings.StringDecoder.decodeString(new byte[]{}, 208), adRecord.getWidth());
@@ -140,24 +140,24 @@ public class AdSlotUtils {
         return new AdRecord.Builder().setLevel(1).setWidth(320).setHeight(640).setDownloadable(true).setSlotName(StringDecoder.decodeString(new byte[]{}, 247)).setExpressType(2).setClickable(true);
     }
 
-    public static boolean getBoolean(JSONObject json, String str, boolean defaultValue) {
-        if (json.has(str)) {
-            return json.optBoolean(str, defaultValue);
+    public static boolean getBoolean(JSONObject json, String key, boolean defaultValue) {
+        if (json.has(key)) {
+            return json.optBoolean(key, defaultValue);
         }
-        return SdkContext.getSettings().getBoolean(str, Boolean.valueOf(defaultValue)).booleanValue();
+        return SdkContext.getSettings().getBoolean(key, Boolean.valueOf(defaultValue)).booleanValue();
     }
 
-    public static long getLong(JSONObject json, String str, long defaultValue) {
-        if (json.has(str)) {
-            return json.optLong(str, defaultValue);
+    public static long getLong(JSONObject json, String key, long defaultValue) {
+        if (json.has(key)) {
+            return json.optLong(key, defaultValue);
         }
-        return SdkContext.getSettings().getLong(str, Long.valueOf(defaultValue)).longValue();
+        return SdkContext.getSettings().getLong(key, Long.valueOf(defaultValue)).longValue();
     }
 
-    public static int getInt(JSONObject json, String str, int defaultValue) {
-        if (json.has(str)) {
-            return json.optInt(str, defaultValue);
+    public static int getInt(JSONObject json, String key, int defaultValue) {
+        if (json.has(key)) {
+            return json.optInt(key, defaultValue);
         }
-        return SdkContext.getSettings().getInt(str, Integer.valueOf(defaultValue)).intValue();
+        return SdkContext.getSettings().getInt(key, Integer.valueOf(defaultValue)).intValue();
     }
 }
