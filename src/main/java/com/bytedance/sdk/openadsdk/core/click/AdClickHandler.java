@@ -818,12 +818,12 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
             this.name = name;
         }
 
-        public void setStartTime(long l) {
-            this.startTime = l;
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
         }
 
-        public void setEndTime(long l) {
-            this.endTime = l;
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
         }
 
         public void setExtra(String extra) {

@@ -113,8 +113,8 @@ public class AdCacheEntry {
         this.enabled = selfEnabled;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void merge(AdCacheEntry src) {

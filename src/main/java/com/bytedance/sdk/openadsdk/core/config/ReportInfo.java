@@ -59,32 +59,32 @@ public class ReportInfo {
         return this.sdkType;
     }
 
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
-    public void setVersionName(String str) {
-        this.versionName = str;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setVersionCode(int i) {
-        this.versionCode = i;
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 
-    public void setPid(int i) {
-        this.sdkType = i;
+    public void setPid(int sdkType) {
+        this.sdkType = sdkType;
     }
 
-    public void setSdkType(int i) {
-        this.sdkTypeCode = i;
+    public void setSdkType(int sdkTypeCode) {
+        this.sdkTypeCode = sdkTypeCode;
     }
 
     // Read by the click and download dialog code; no parse fills them.

@@ -56,8 +56,8 @@ public class ReportParams {
         this.eventType = str4;
     }
 
-    public void setUrlExtraValue(String str) {
-        this.extraValue = str;
+    public void setUrlExtraValue(String extraValue) {
+        this.extraValue = extraValue;
     }
 
     public String getLabel() {

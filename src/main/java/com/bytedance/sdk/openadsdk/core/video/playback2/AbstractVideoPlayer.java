@@ -1034,8 +1034,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     }
 
     @Override
-    public void setSoundEnabled(boolean z) {
-        this.soundEnabled = z;
+    public void setSoundEnabled(boolean soundEnabled) {
+        this.soundEnabled = soundEnabled;
     }
 
     public void setOrientation(int orientation) {

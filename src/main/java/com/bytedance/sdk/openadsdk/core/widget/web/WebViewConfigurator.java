@@ -35,8 +35,8 @@ public class WebViewConfigurator {
         return new WebViewConfigurator(context);
     }
 
-    public WebViewConfigurator setSupportZoom(boolean z) {
-        this.supportZoom = z;
+    public WebViewConfigurator setSupportZoom(boolean supportZoom) {
+        this.supportZoom = supportZoom;
         return this;
     }
 
@@ -50,8 +50,8 @@ public class WebViewConfigurator {
         }
     }
 
-    public WebViewConfigurator setHardwareAccelerated(boolean z) {
-        this.hardwareAccelerated = z;
+    public WebViewConfigurator setHardwareAccelerated(boolean hardwareAccelerated) {
+        this.hardwareAccelerated = hardwareAccelerated;
         return this;
     }
 
