@@ -420,8 +420,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     /**
      * 播放完成时通知外部回调；续播模式下只有主动结束时才通知
      */
-    private void notifyComplete(boolean z) {
-        if (progressCallback != null && (!isContinuePlayEnabled() || z)) {
+    private void notifyComplete(boolean fullDot) {
+        if (progressCallback != null && (!isContinuePlayEnabled() || fullDot)) {
             progressCallback.onComplete();
         }
     }
@@ -493,11 +493,11 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
         }
     }
 
-    private void updateCompletedProgress(boolean z) {
+    private void updateCompletedProgress(boolean fullDot) {
         if (!stateFlags.contains(64) || hasStarted() || isWithinPlayLimit()) {
             stateFlags.mark(64);
             if (isContinuePlayEnabled() && adInfo != null) {
-                if (z) {
+                if (fullDot) {
                     reportFinish();
                     if (adInfo.getPlayScene() != 8) {
                         stateFlags.clear();
@@ -1421,7 +1421,7 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     }
 
     @Override
-    public void stop(boolean z, int reason) {
+    public void stop(boolean byUser, int reason) {
         reportClose(reason);
         release();
     }
