@@ -105,15 +105,15 @@ public class StackTraceReporter implements ActivityTracker.VisibilityListener {
         });
     }
 
-    public void reportAdEvent(int i, AdRecord adRecord) {
+    public void reportAdEvent(int slotType, AdRecord adRecord) {
         if (adRecord == null) {
             return;
         }
-        recordStackTrace(i, adRecord.getKey());
+        recordStackTrace(slotType, adRecord.getKey());
     }
 
-    private boolean isExpired(Long l) {
-        return !isSameDay(new Date(), new Date(l.longValue()));
+    private boolean isExpired(Long reportTime) {
+        return !isSameDay(new Date(), new Date(reportTime.longValue()));
     }
 
     private boolean isSameDay(Date date, Date date2) {
@@ -125,16 +125,16 @@ public class StackTraceReporter implements ActivityTracker.VisibilityListener {
     }
 
     // Allows one report per key per calendar day.
-    private boolean shouldReport(String str) {
+    private boolean shouldReport(String key) {
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(key)) {
                 return false;
             }
-            Long l = lastReportTimes.get(str);
-            if (l == null || l.longValue() == 0 || isExpired(l)) {
+            Long lastReportTime = lastReportTimes.get(key);
+            if (lastReportTime == null || lastReportTime.longValue() == 0 || isExpired(lastReportTime)) {
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 if (jCurrentTimeMillis > 0) {
-                    lastReportTimes.put(str, Long.valueOf(jCurrentTimeMillis));
+                    lastReportTimes.put(key, Long.valueOf(jCurrentTimeMillis));
                 }
                 return true;
             }
@@ -145,15 +145,15 @@ public class StackTraceReporter implements ActivityTracker.VisibilityListener {
         }
     }
 
-    public void recordStackTrace(final int i, final String str) {
-        if (!TraceSwitch.isEnabled() || !shouldReport(str)) {
+    public void recordStackTrace(final int slotType, final String key) {
+        if (!TraceSwitch.isEnabled() || !shouldReport(key)) {
             return;
         }
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         TaskExecutor.execute(new NamedRunnable(StringDecoder.decodeString(new byte[0], 29)) {
             @Override // java.lang.Runnable
             public void run() {
-                JSONObject jSONObjectBuildReportJson = StackTraceReporter.this.buildReportJson(i, str, stackTrace);
+                JSONObject jSONObjectBuildReportJson = StackTraceReporter.this.buildReportJson(slotType, key, stackTrace);
                 StackTraceReporter.this.pendingReports.add(jSONObjectBuildReportJson);
                 // Flush once enough reports have accumulated.
                 if (StackTraceReporter.this.pendingReports.size() < 3) {
@@ -168,19 +168,19 @@ public class StackTraceReporter implements ActivityTracker.VisibilityListener {
         }, 1);
     }
 
-    private JSONObject buildReportJson(int i, String str, Object obj) {
+    private JSONObject buildReportJson(int slotType, String key, Object stackTrace) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 149), str);
+            jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 149), key);
             jSONObject.put(StringDecoder.decodeString(new byte[0], 74), AdSdkManager.get().getAppId());
             jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 87), AdUtils2.getAppVersionName());
             jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 120), SdkConfig.SDK_VERSION);
             jSONObject.put(StringDecoder.decodeString(new byte[0], 196), textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 125));
-            jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 188), i);
+            jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 188), slotType);
             jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 219), System.currentTimeMillis());
-            jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 168), buildStackArray(obj));
+            jSONObject.put(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 168), buildStackArray(stackTrace));
             jSONObject.put(StringDecoder.decodeString(new byte[0], 84), StringDecoder.decodeString(new byte[0], 17));
-            jSONObject.put(StringDecoder.decodeString(new byte[0], 70), DeviceInfoReporter.createReportJson(SdkContext.getContext(), i));
+            jSONObject.put(StringDecoder.decodeString(new byte[0], 70), DeviceInfoReporter.createReportJson(SdkContext.getContext(), slotType));
         } catch (JSONException e) {
             Logger2.logThrowable(e);
         }
@@ -188,12 +188,12 @@ public class StackTraceReporter implements ActivityTracker.VisibilityListener {
     }
 
     // Collects stack frames, skipping ignored ones and stopping at the first frame whose class matches the prefix.
-    private JSONArray buildStackArray(Object obj) {
+    private JSONArray buildStackArray(Object stackTrace) {
         JSONArray jSONArray = new JSONArray();
-        if (obj == null) {
+        if (stackTrace == null) {
             return jSONArray;
         }
-        for (StackTraceElement stackTraceElement : (StackTraceElement[]) obj) {
+        for (StackTraceElement stackTraceElement : (StackTraceElement[]) stackTrace) {
             if (stackTraceElement != null && !ignoredFrames.contains(stackTraceElement.getClassName() + StringDecoder.decodeString(new byte[0], 132) + stackTraceElement.getMethodName())) {
                 String className2 = stackTraceElement.getClassName();
                 if (className2 == null || !className2.startsWith(textshield.runtime.decode.table.impl.StringDecoder.decodeString(new byte[0], 31))) {
