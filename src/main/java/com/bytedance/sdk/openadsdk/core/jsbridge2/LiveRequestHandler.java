@@ -26,8 +26,8 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         this.sessionRef = new WeakReference<>(adContext);
     }
 
-    public static void notifyObject(LiveRequestHandler liveRequestHandler, Object obj) {
-        liveRequestHandler.succeed((JSONObject) obj);
+    public static void notifyObject(LiveRequestHandler liveRequestHandler, Object result) {
+        liveRequestHandler.succeed((JSONObject) result);
     }
 
     public static void reportError(LiveRequestHandler liveRequestHandler, int code, String message) {
@@ -39,8 +39,8 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         this.sessionRef = null;
     }
 
-    public static void notifyResult(LiveRequestHandler liveRequestHandler, Object obj) {
-        liveRequestHandler.succeed((JSONObject) obj);
+    public static void notifyResult(LiveRequestHandler liveRequestHandler, Object result) {
+        liveRequestHandler.succeed((JSONObject) result);
     }
 
     public static void notifyWithData(LiveRequestHandler liveRequestHandler, String command, JSONObject jSONObject) {
@@ -85,9 +85,9 @@ public class LiveRequestHandler extends RequestProcessor<JSONObject, JSONObject>
         // Not ready yet: initialize first and continue once the callback reports success
         int initResult = LiveManager.getInstance().init(new LiveCallback() {
             @Override
-            public void onResult(Object obj) {
-                if (obj instanceof Map) {
-                    Map map = (Map) obj;
+            public void onResult(Object result) {
+                if (result instanceof Map) {
+                    Map map = (Map) result;
                     if (map.containsKey(StringDecoder.decodeString(new byte[]{}, 173))) {
                         Object statusValue = map.get(StringDecoder.decodeString(new byte[]{}, 208));
                         if (statusValue instanceof String) {
