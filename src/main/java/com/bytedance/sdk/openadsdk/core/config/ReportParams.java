@@ -15,11 +15,11 @@ public class ReportParams {
     private String eventTag;
     private String eventType;
 
-    public ReportParams(String str, String str2, String str3, String str4) {
-        this.eventId = str3;
-        this.label = str2;
-        this.eventTag = str;
-        this.eventType = str4;
+    public ReportParams(String eventTag, String label, String eventId, String eventType) {
+        this.eventId = eventId;
+        this.label = label;
+        this.eventTag = eventTag;
+        this.eventType = eventType;
     }
 
     @Override
@@ -49,11 +49,11 @@ public class ReportParams {
         return jo;
     }
 
-    public void setParams(String str, String str2, String str3, String str4) {
-        this.eventId = str3;
-        this.label = str2;
-        this.eventTag = str;
-        this.eventType = str4;
+    public void setParams(String eventTag, String label, String eventId, String eventType) {
+        this.eventId = eventId;
+        this.label = label;
+        this.eventTag = eventTag;
+        this.eventType = eventType;
     }
 
     public void setUrlExtraValue(String extraValue) {
