@@ -13,9 +13,9 @@ public class AdRequestHandler extends Handler2<JSONObject, JSONObject> {
     private AdContext session;
     private String eventName;
 
-    public AdRequestHandler(String str, AdContext adContext) {
+    public AdRequestHandler(String eventName, AdContext adContext) {
         this.session = adContext;
-        this.eventName = str;
+        this.eventName = eventName;
     }
 
     public static void registerAll(Request2 request, AdContext adContext) {

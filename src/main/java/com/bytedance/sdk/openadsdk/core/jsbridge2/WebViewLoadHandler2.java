@@ -16,9 +16,9 @@ public class WebViewLoadHandler2 extends Handler2<JSONObject, JSONObject> {
     private SSWebView webView;
     private String url;
 
-    public WebViewLoadHandler2(SSWebView sSWebView, String str) {
+    public WebViewLoadHandler2(SSWebView sSWebView, String url) {
         this.webView = sSWebView;
-        this.url = str;
+        this.url = url;
     }
 
     public JSONObject buildResult() {
@@ -37,8 +37,8 @@ public class WebViewLoadHandler2 extends Handler2<JSONObject, JSONObject> {
         return jSONObject;
     }
 
-    public static void register(Request2 request, SSWebView sSWebView, String str) {
-        request.setListener(StringDecoder.decodeString(new byte[]{}, 200), new WebViewLoadHandler2(sSWebView, str));
+    public static void register(Request2 request, SSWebView sSWebView, String url) {
+        request.setListener(StringDecoder.decodeString(new byte[]{}, 200), new WebViewLoadHandler2(sSWebView, url));
     }
 
     @Override
