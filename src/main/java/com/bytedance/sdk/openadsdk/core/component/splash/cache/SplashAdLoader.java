@@ -212,7 +212,7 @@ public abstract class SplashAdLoader {
         }
     }
 
-    public abstract void loadWithCallback(SplashLoadResult loadResult, String Msg, LoadCallback callback);
+    public abstract void loadWithCallback(SplashLoadResult loadResult, String slotId, LoadCallback callback);
 
     public abstract void loadWithResult(ResultPair<SplashAdItem, SplashLoadResult> result, com.bytedance.sdk.openadsdk.core.config.AdModel adData, AdRecord base, boolean cache);
 

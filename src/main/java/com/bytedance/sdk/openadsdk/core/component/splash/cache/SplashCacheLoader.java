@@ -133,7 +133,7 @@ public class SplashCacheLoader extends SplashAdLoader {
     }
 
     @Override
-    public void reportEvent(String str, String str2, boolean z, boolean z2, Object obj) {
+    public void reportEvent(String msg, String seqId, boolean cache, boolean show, Object obj) {
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SplashCacheLoader extends SplashAdLoader {
     }
 
     @Override
-    public void loadWithRequest(AdModel2 adModel2, AdRecord adRecord, boolean z) {
+    public void loadWithRequest(AdModel2 adModel2, AdRecord adRecord, boolean cache) {
         if (adModel2 == null) {
             return;
         }
@@ -198,11 +198,11 @@ public class SplashCacheLoader extends SplashAdLoader {
     }
 
     @Override
-    public void loadWithResult(final ResultPair<SplashAdItem, SplashLoadResult> callback, AdModel adModel, AdRecord adRecord, boolean z) {
+    public void loadWithResult(final ResultPair<SplashAdItem, SplashLoadResult> callback, AdModel adModel, AdRecord adRecord, boolean cache) {
         if (adModel == null) {
             return;
         }
-        if (z) {
+        if (cache) {
             this.store.putString(oO.oO0Ooo(new byte[]{}, 183), adModel.getAdId());
         }
         if (this.pending.get()) {
@@ -287,11 +287,11 @@ public class SplashCacheLoader extends SplashAdLoader {
         LogInitializer.logVerbose(oO.oO0Ooo(new byte[]{}, 66), oO.oO0Ooo(new byte[]{}, 239) + slotId);
     }
 
-    private void saveValues(int i, long j) {
+    private void saveValues(int slot, long expireTime) {
         CacheStore lazyCache = getLazyCache();
-        lazyCache.putLong(oO.oO0Ooo(new byte[]{}, 112) + i, j);
-        lazyCache.putLong(oO0Ooo.oO0Ooo(new byte[]{}, 1) + i, System.currentTimeMillis() / 1000L);
-        lazyCache.putBoolean(oO0Ooo.oO0Ooo(new byte[]{}, 95) + i, true);
+        lazyCache.putLong(oO.oO0Ooo(new byte[]{}, 112) + slot, expireTime);
+        lazyCache.putLong(oO0Ooo.oO0Ooo(new byte[]{}, 1) + slot, System.currentTimeMillis() / 1000L);
+        lazyCache.putBoolean(oO0Ooo.oO0Ooo(new byte[]{}, 95) + slot, true);
     }
 
     private CacheStore getLazyCache() {
