@@ -689,8 +689,8 @@ public class AdUtils2 {
         return 0L;
     }
 
-    public static long parseTimeDiff(String str) {
-        return optLongSafe(parseJson(str));
+    public static long parseTimeDiff(String jsonStr) {
+        return optLongSafe(parseJson(jsonStr));
     }
 
     public static String getSystemPropertyEncoded() {
@@ -1341,16 +1341,16 @@ public class AdUtils2 {
     }
 
     public static Map<String, Object> buildReportMap(
-            boolean isNative,
+            boolean succeed,
             AdModel adModel,
-            long l, long r, String str) {
+            long costTime, long startSize, String desc) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decodeString(new byte[]{}, 216), adModel.getAdId());
-        map.put(StringDecoder.decodeString(new byte[]{}, 90), l);
-        if (!isNative) {
-            map.put(AltStringDecoder.decodeString(new byte[]{}, 218), r);
+        map.put(StringDecoder.decodeString(new byte[]{}, 90), costTime);
+        if (!succeed) {
+            map.put(AltStringDecoder.decodeString(new byte[]{}, 218), startSize);
             map.put(StringDecoder.decodeString(new byte[]{}, 48),
-                    TextUtils.isEmpty(str) ? StringDecoder.decodeString(new byte[]{}, 159) : str);
+                    TextUtils.isEmpty(desc) ? StringDecoder.decodeString(new byte[]{}, 159) : desc);
         }
         return map;
     }
