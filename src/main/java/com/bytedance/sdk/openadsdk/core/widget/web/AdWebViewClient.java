@@ -108,12 +108,12 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
         this.interceptor = interceptor;
     }
 
-    private static String getFileExtension(String str) {
-        int dotIndex = str == null ? -1 : str.lastIndexOf('.');
-        if (dotIndex < 0 || dotIndex == str.length() - 1) {
+    private static String getFileExtension(String url) {
+        int dotIndex = url == null ? -1 : url.lastIndexOf('.');
+        if (dotIndex < 0 || dotIndex == url.length() - 1) {
             return null;
         }
-        String substr = str.substring(dotIndex);
+        String substr = url.substring(dotIndex);
         return substr == null ? null : knownExtensions.contains(substr.toLowerCase(Locale.getDefault())) ? new StringBuilder(KeyedStringDecoder.decode(new byte[]{}, 121)).append(substr).toString() : null;
     }
 
@@ -137,8 +137,8 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
     }
 
     @Override
-    public void onLoadResource(WebView view, String str) {
-        super.onLoadResource(view, str);
+    public void onLoadResource(WebView view, String url) {
+        super.onLoadResource(view, url);
     }
 
     @Override
@@ -426,8 +426,8 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
         return System.currentTimeMillis() - this.lastTapTime < 1000;
     }
 
-    public boolean isInterceptedUrl(WebView webView, String str) {
-        return WebUrlFilter.shouldIntercept(webView, this.loadCounter, this.adModel, str, false, isWithinClickWindow()) && !(this instanceof NativeExpressClient);
+    public boolean isInterceptedUrl(WebView webView, String url) {
+        return WebUrlFilter.shouldIntercept(webView, this.loadCounter, this.adModel, url, false, isWithinClickWindow()) && !(this instanceof NativeExpressClient);
     }
 
     private void reportSpecialUrl(String url) {
