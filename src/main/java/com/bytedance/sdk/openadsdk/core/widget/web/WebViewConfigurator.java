@@ -118,19 +118,19 @@ public class WebViewConfigurator {
         }
     }
 
-    public static String replaceTemplate(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static String replaceTemplate(String template, String replacement) {
+        if (TextUtils.isEmpty(template) || TextUtils.isEmpty(replacement)) {
             return null;
         }
         String decodeString = StringDecoder.decodeString(new byte[0], 109);
         String decodeString2 = StringDecoder.decodeString(new byte[0], 219);
-        if (decodeString2.equals(str2) || !str.contains(decodeString)) {
+        if (decodeString2.equals(replacement) || !template.contains(decodeString)) {
             return null;
         }
-        String strReplace = str.replace(StringDecoder.decodeString(new byte[0], 148), str2);
+        String script = template.replace(StringDecoder.decodeString(new byte[0], 148), replacement);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decodeString(new byte[0], 212));
-        sb.append(strReplace);
+        sb.append(script);
         return StringBuilderUtil.buildDecoded(new byte[0], 37, sb);
     }
 }
