@@ -20,26 +20,26 @@ public final class ReflectUtils {
         }
     }
 
-    public static Object getFieldValue(Object obj, String str, String str2, Object obj2) {
+    public static Object getFieldValue(Object target, String className, String fieldName, Object defaultValue) {
         try {
-            Field field = findField(str, str2);
+            Field field = findField(className, fieldName);
             if (field == null) {
-                return obj2;
+                return defaultValue;
             }
             field.setAccessible(true);
-            return field.get(obj);
+            return field.get(target);
         } catch (IllegalAccessException ignored) {
-            return obj2;
+            return defaultValue;
         }
     }
 
-    public static Field findField(String str, String str2) {
+    public static Field findField(String className, String fieldName) {
         if (!isReady()) {
             return null;
         }
         Field field = null;
         try {
-            field = (Field) getDeclaredFieldMethod.invoke((Class) forNameMethod.invoke(null, new Object[]{str}), new Object[]{str2});
+            field = (Field) getDeclaredFieldMethod.invoke((Class) forNameMethod.invoke(null, new Object[]{className}), new Object[]{fieldName});
             try {
                 field.setAccessible(true);
             } catch (Throwable ignored) {
