@@ -300,7 +300,7 @@ public class CrashGuard {
         return SpCache.getInstance().getString2(StringDecoder.decodeString(new byte[]{}, 47), "");
     }
 
-    public static void saveRecords(String str) {
-        SpCache.getInstance().saveString(SecondaryStringDecoder.decodeString(new byte[]{}, 13), str);
+    public static void saveRecords(String records) {
+        SpCache.getInstance().saveString(SecondaryStringDecoder.decodeString(new byte[]{}, 13), records);
     }
 }

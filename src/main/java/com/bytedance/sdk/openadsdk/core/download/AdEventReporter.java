@@ -81,7 +81,7 @@ public class AdEventReporter implements AdReportListener {
     }
 
     @Override
-    public boolean canReport(String str, String str2, String str3, String str4, int i, String str5, String str6) {
+    public boolean canReport(String category, String label, String what, String data, int value, String tag, String extra) {
         return false;
     }
 
@@ -155,7 +155,7 @@ public class AdEventReporter implements AdReportListener {
         return AdSettings.getInstance().getString(StringCipher.decodeString(new byte[]{}, 45), "");
     }
 
-    public static void saveRecords(String str) {
-        AdSettings.getInstance().putString(StringCipher.decodeString(new byte[]{}, 193), str);
+    public static void saveRecords(String records) {
+        AdSettings.getInstance().putString(StringCipher.decodeString(new byte[]{}, 193), records);
     }
 }
