@@ -20,18 +20,18 @@ public final class PermissionChecker {
         return context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0;
     }
 
-    private static boolean checkByAppOps(Context context, String str) {
-        Logger2.verbose(TAG, StringDecoder.decodeString(new byte[]{}, 250) + str);
+    private static boolean checkByAppOps(Context context, String permission) {
+        Logger2.verbose(TAG, StringDecoder.decodeString(new byte[]{}, 250) + permission);
         String opName;
         int checkOp;
         try {
-            int hashCode = str.hashCode();
+            int hashCode = permission.hashCode();
             int index;
-            if (hashCode == -1888586689 && str.equals(StringCipher.decode(new byte[]{}, 150))) {
+            if (hashCode == -1888586689 && permission.equals(StringCipher.decode(new byte[]{}, 150))) {
                 index = 1;
-            } else if (hashCode == -63024214 && str.equals(StringDecoder.decodeString(new byte[]{}, 18))) {
+            } else if (hashCode == -63024214 && permission.equals(StringDecoder.decodeString(new byte[]{}, 18))) {
                 index = 0;
-            } else if (hashCode == -5573545 && str.equals(StringDecoder.decodeString(new byte[]{}, 136))) {
+            } else if (hashCode == -5573545 && permission.equals(StringDecoder.decodeString(new byte[]{}, 136))) {
                 index = 2;
             } else {
                 index = -1;
@@ -44,7 +44,7 @@ public final class PermissionChecker {
             } else if (index == 2) {
                 opName = StringCipher.decode(new byte[]{}, 142);
             } else {
-                opName = str.replaceFirst(StringDecoder.decodeString(new byte[]{}, 66), StringCipher.decode(new byte[]{}, 165)).toLowerCase();
+                opName = permission.replaceFirst(StringDecoder.decodeString(new byte[]{}, 66), StringCipher.decode(new byte[]{}, 165)).toLowerCase();
             }
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringCipher.decode(new byte[]{}, 174));
             int callingUid = Binder.getCallingUid();
@@ -67,7 +67,7 @@ public final class PermissionChecker {
         return false;
     }
 
-    public static boolean hasPermission(Context context, String str) {
-        return checkByAppOps(context, str);
+    public static boolean hasPermission(Context context, String permission) {
+        return checkByAppOps(context, permission);
     }
 }

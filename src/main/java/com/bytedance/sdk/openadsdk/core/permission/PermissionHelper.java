@@ -9,14 +9,14 @@ import com.bytedance.sdk.component.utils.Logger2;
 import app.protect.strings.runtime.cipher.StringCipher;
 
 public class PermissionHelper {
-    public static void requestPermissions(Activity activity, String[] strArr, int i) {
-        activity.requestPermissions(strArr, i);
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
     }
 
-    public static int checkPermission(Context context, String str) {
-        if (str != null) {
+    public static int checkPermission(Context context, String permission) {
+        if (permission != null) {
             try {
-                return context.checkPermission(str, Process.myPid(), Process.myUid());
+                return context.checkPermission(permission, Process.myPid(), Process.myUid());
             } catch (Throwable th) {
                 Logger2.error(th);
                 return -1;

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 public class LiveChecker {
 
-    private static boolean isLiveEnabled(String str) {
+    private static boolean isLiveEnabled(String jsonText) {
         try {
-            if (TextUtils.isEmpty(str)) return false;
-            JSONObject jSONObject = new JSONObject(str).optJSONObject(TextDecoder.decode(new byte[]{}, 40));
+            if (TextUtils.isEmpty(jsonText)) return false;
+            JSONObject jSONObject = new JSONObject(jsonText).optJSONObject(TextDecoder.decode(new byte[]{}, 40));
             if (jSONObject == null) return false;
             int status = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 104));
             JSONArray liveInfo = jSONObject.optJSONArray(TextDecoder.decode(new byte[]{}, 148));
@@ -46,11 +46,11 @@ public class LiveChecker {
         }
     }
 
-    public static boolean isLiveAbsent(String str) {
+    public static boolean isLiveAbsent(String jsonText) {
         try {
-            if (TextUtils.isEmpty(str)) return false;
-            if (new JSONObject(str).optJSONObject(TextDecoder.decode(new byte[]{}, 40)) == null) return false;
-            boolean isEnabled = isLiveEnabled(str);
+            if (TextUtils.isEmpty(jsonText)) return false;
+            if (new JSONObject(jsonText).optJSONObject(TextDecoder.decode(new byte[]{}, 40)) == null) return false;
+            boolean isEnabled = isLiveEnabled(jsonText);
             if (!isEnabled) {
                 return true;
             }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 public class LiveFilter {
 
-    public static boolean isAllowedText(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static boolean isAllowedText(String jsonText) {
+        if (!TextUtils.isEmpty(jsonText)) {
             try {
-                JSONArray jSONArray = new JSONArray(str);
+                JSONArray jSONArray = new JSONArray(jsonText);
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
