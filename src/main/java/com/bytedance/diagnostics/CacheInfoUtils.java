@@ -16,12 +16,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CacheInfoUtils {
-    public static int parseIntSafe(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int parseIntSafe(String text) {
+        if (TextUtils.isEmpty(text)) {
             return 0;
         }
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             DebugLog.logError(e);
             return 0;
@@ -53,7 +53,7 @@ public final class CacheInfoUtils {
         }
     }
 
-    public static String getStringConfig(String str) {
+    public static String getStringConfig(String key) {
         if (SdkRuntime.getTransport() == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public final class CacheInfoUtils {
         if (settings == null) {
             return null;
         }
-        Object obj = settings.get(str);
-        return obj instanceof String ? (String) obj : null;
+        Object value = settings.get(key);
+        return value instanceof String ? (String) value : null;
     }
 }

@@ -12,9 +12,9 @@ public final class DebugLog {
         }
     }
 
-    public static void logInfo(String str) {
+    public static void logInfo(String message) {
         if (SdkRuntime.getConfig().isDebug()) {
-            Logger2.info(StringDecoder.decodeString(new byte[]{}, 46), str);
+            Logger2.info(StringDecoder.decodeString(new byte[]{}, 46), message);
         }
     }
 

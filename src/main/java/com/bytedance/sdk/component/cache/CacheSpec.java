@@ -45,9 +45,9 @@ public class CacheSpec extends EventCache {
         return 1;
     }
 
-    public static String buildIndexKey(String str) {
+    public static String buildIndexKey(String sql) {
         StringBuilder builder = new StringBuilder(TextDecoder.decode(new byte[]{}, 191));
-        builder.append(str);
+        builder.append(sql);
         return protect.strings.builder.support.BuilderDecoder.appendAndBuild(new byte[]{}, 126, builder);
     }
 }

@@ -33,23 +33,23 @@ public class AdShowLimitStore implements CountStore {
     }
 
     @Override
-    public String getCount(String paramString) {
-        int count = PrefsHolder.getStore(getSpName()).getInt(paramString, 0);
+    public String getCount(String key) {
+        int count = PrefsHolder.getStore(getSpName()).getInt(key, 0);
         if (count == 0) {
-            if (paramString.equals(StringDecoder.decodeString(new byte[]{}, 226))
-                    || paramString.equals(StringDecoder.decodeString(new byte[]{}, 224))
-                    || paramString.equals(EncodedStrings.decodeString(new byte[]{}, 189))
-                    || paramString.equals(EncodedStrings.decodeString(new byte[]{}, 116)))
+            if (key.equals(StringDecoder.decodeString(new byte[]{}, 226))
+                    || key.equals(StringDecoder.decodeString(new byte[]{}, 224))
+                    || key.equals(EncodedStrings.decodeString(new byte[]{}, 189))
+                    || key.equals(EncodedStrings.decodeString(new byte[]{}, 116)))
                 return EncodedStrings.decodeString(new byte[]{}, 10);
         }
         return String.valueOf(count);
     }
 
     @Override
-    public void putCount(String paramString, String paramString1) {
+    public void putCount(String key, String value) {
         CacheStore store = PrefsHolder.getStore(getSpName());
         synchronized (store) {
-            if (paramString.equals(EncodedStrings.decodeString(new byte[]{}, 173)) || paramString.equals(EncodedStrings.decodeString(new byte[]{}, 253))) {
+            if (key.equals(EncodedStrings.decodeString(new byte[]{}, 173)) || key.equals(EncodedStrings.decodeString(new byte[]{}, 253))) {
                 LinkedHashSet localLinkedHashSet = new LinkedHashSet(store.getStringSet(StringDecoder.decodeString(new byte[]{}, 255), new HashSet<String>()));
                 // Once 100 records are reached, drop the oldest ones that are past 168 hours or still over the limit
                 if (localLinkedHashSet.size() >= 100) {
@@ -82,7 +82,7 @@ public class AdShowLimitStore implements CountStore {
                         }
                     }
                 }
-                if (paramString.equals(EncodedStrings.decodeString(new byte[]{}, 14))) {
+                if (key.equals(EncodedStrings.decodeString(new byte[]{}, 14))) {
                     int count = store.getInt(StringDecoder.decodeString(new byte[]{}, 217), 0);
                     store.putInt(StringDecoder.decodeString(new byte[]{}, 188), count + 1);
                 }
@@ -90,11 +90,11 @@ public class AdShowLimitStore implements CountStore {
                     int count = store.getInt(EncodedStrings.decodeString(new byte[]{}, 16), 0);
                     store.putInt(StringDecoder.decodeString(new byte[]{}, 99), count + 1);
                 }
-                localLinkedHashSet.add(paramString1);
+                localLinkedHashSet.add(value);
                 ArrayList<String> localArrayList = new ArrayList(localLinkedHashSet);
                 store.putStringSet(StringDecoder.decodeString(new byte[]{}, 67), new HashSet(localArrayList));
             }
-            if (paramString.equals(EncodedStrings.decodeString(new byte[]{}, 29)) || paramString.equals(StringDecoder.decodeString(new byte[]{}, 179))) {
+            if (key.equals(EncodedStrings.decodeString(new byte[]{}, 29)) || key.equals(StringDecoder.decodeString(new byte[]{}, 179))) {
                 LinkedHashSet localLinkedHashSet = new LinkedHashSet(store.getStringSet(EncodedStrings.decodeString(new byte[]{}, 49), new HashSet<String>()));
                 if (localLinkedHashSet.size() >= 100) {
                     Iterator iterator = localLinkedHashSet.iterator();
@@ -125,7 +125,7 @@ public class AdShowLimitStore implements CountStore {
                         }
                     }
                 }
-                if (paramString.equals(StringDecoder.decodeString(new byte[]{}, 3))) {
+                if (key.equals(StringDecoder.decodeString(new byte[]{}, 3))) {
                     int count = store.getInt(StringDecoder.decodeString(new byte[]{}, 107), 0);
                     store.putInt(EncodedStrings.decodeString(new byte[]{}, 97), count + 1);
                 }
@@ -133,7 +133,7 @@ public class AdShowLimitStore implements CountStore {
                     int count = store.getInt(StringDecoder.decodeString(new byte[]{}, 122), 0);
                     store.putInt(EncodedStrings.decodeString(new byte[]{}, 90), count + 1);
                 }
-                localLinkedHashSet.add(paramString1);
+                localLinkedHashSet.add(value);
                 ArrayList<String> localArrayList = new ArrayList(localLinkedHashSet);
                 store.putStringSet(EncodedStrings.decodeString(new byte[]{}, 239), new HashSet(localArrayList));
             }
