@@ -163,9 +163,9 @@ public abstract class EntryCache {
         }
     }
 
-    public List<CacheEntry> fetchItems(int i, CacheEntry entry, boolean flag, List<String> list, String str) {
-        List<CacheEntry> queryByTable = queryEventsFor(StringCipher.decode(new byte[]{}, 221), i, flag);
-        if (!excludeKeys(queryByTable, list)) {
+    public List<CacheEntry> fetchItems(int type, CacheEntry entry, boolean needDetail, List<String> recentNameList, String str) {
+        List<CacheEntry> queryByTable = queryEventsFor(StringCipher.decode(new byte[]{}, 221), type, needDetail);
+        if (!excludeKeys(queryByTable, recentNameList)) {
             return null;
         }
         getTableName();
@@ -215,7 +215,7 @@ public abstract class EntryCache {
         return true;
     }
 
-    public boolean containsItem(int i, String str, CacheEntry entry) {
+    public boolean containsItem(int type, String url, CacheEntry entry) {
         if (this.retryPolicy == null) {
             return false;
         }
@@ -226,7 +226,7 @@ public abstract class EntryCache {
         BuilderDecoder.appendLabelAndValue(new byte[]{}, 13, sb, countEntries);
         BuilderDecoder.appendLabelAndNumber(new byte[]{}, 72, sb, minCount);
         sb.append(StringCipher.decode(new byte[]{}, 228));
-        sb.append(StatsReporter.codeToName(i));
+        sb.append(StatsReporter.codeToName(type));
         TrackLogger.logDebug(sb.toString(), this.config);
         return countEntries >= minCount;
     }
