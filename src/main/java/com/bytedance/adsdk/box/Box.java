@@ -23,12 +23,12 @@ public class Box {
     public int offset;
     public int trailer;
 
-    public static int fourCcToInt(String str) {
+    public static int fourCcToInt(String fourCc) {
         // 非四字符时返回固定的无效类型
-        if (TextUtils.isEmpty(str) || str.length() != 4)
+        if (TextUtils.isEmpty(fourCc) || fourCc.length() != 4)
             return -1159790593;
-        int low = str.charAt(0) & 0xFF | (str.charAt(1) & 0xFF) << 8 | (str.charAt(2) & 0xFF) << 16;
-        return (str.charAt(3) & 0xFF) << 24 | low;
+        int low = fourCc.charAt(0) & 0xFF | (fourCc.charAt(1) & 0xFF) << 8 | (fourCc.charAt(2) & 0xFF) << 16;
+        return (fourCc.charAt(3) & 0xFF) << 24 | low;
     }
 
     /**

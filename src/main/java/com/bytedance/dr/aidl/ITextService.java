@@ -39,15 +39,15 @@ public interface ITextService extends IInterface {
                 return this.remote;
             }
 
-            public String sendText(String str) throws RemoteException {
+            public String sendText(String text) throws RemoteException {
                 String _result;
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(TextDecoder.decodeString(new byte[]{}, 73));
-                    _data.writeString(str);
+                    _data.writeString(text);
                     if (!remote.transact(2, _data, _reply, 0) && getDefaultImpl() != null) {
-                        return ((Proxy2) getDefaultImpl()).sendText(str);
+                        return ((Proxy2) getDefaultImpl()).sendText(text);
                     }
                     _reply.readException();
                     _result = _reply.readString();
