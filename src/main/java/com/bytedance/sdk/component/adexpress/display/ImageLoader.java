@@ -125,12 +125,12 @@ public class ImageLoader {
     return false;
   }
   
-  private static boolean matchesAt(byte[] paramArrayOfbyte1, int paramInt, byte[] paramArrayOfbyte2) {
-    if (paramArrayOfbyte2 != null && paramArrayOfbyte1 != null) {
-      if (paramArrayOfbyte2.length + paramInt > paramArrayOfbyte1.length)
+  private static boolean matchesAt(byte[] data, int offset, byte[] pattern) {
+    if (pattern != null && data != null) {
+      if (pattern.length + offset > data.length)
         return false; 
-      for (int b = 0; b < paramArrayOfbyte2.length; b++) {
-        if (paramArrayOfbyte1[b + paramInt] != paramArrayOfbyte2[b])
+      for (int i = 0; i < pattern.length; i++) {
+        if (data[i + offset] != pattern[i])
           return false; 
       } 
       return true;

@@ -101,13 +101,13 @@ public class TimeoutController implements TimeoutHandler {
     cancelTimeout();
   }
   
-  private void fail(TimeoutHandler.Callback2 callback2, int paramInt, String paramString) {
+  private void fail(TimeoutHandler.Callback2 callback2, int code, String message) {
     if (callback2.isFinished())
       return; 
     if (this.finished.get())
       return; 
     cancelTimeout();
-    this.params.getErrorListener().onError(paramInt, paramString);
+    this.params.getErrorListener().onError(code, message);
     if (callback2.hasNext(this)) {
       callback2.proceed(this);
     } else {
@@ -117,7 +117,7 @@ public class TimeoutController implements TimeoutHandler {
       if (d == null)
         return; 
       callback2.setFinished(true);
-      d.onFailure(paramInt);
+      d.onFailure(code);
     } 
     this.finished.getAndSet(true);
   }
