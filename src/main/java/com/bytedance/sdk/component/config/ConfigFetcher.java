@@ -427,8 +427,8 @@ public class ConfigFetcher implements WeakHandler.MessageCallback {
         ref.requestUrl(index);
     }
 
-    public static boolean parseAndApply(ConfigFetcher ref, Object obj)
+    public static boolean parseAndApply(ConfigFetcher ref, Object response)
             throws Exception {
-        return ref.handleResponse(obj);
+        return ref.handleResponse(response);
     }
 }

@@ -496,13 +496,13 @@ public class StatsReporter {
         }
     }
 
-    public static String joinRecentUrls(String str) {
+    public static String joinRecentUrls(String url) {
         synchronized (StatsReporter.class) {
             if (recentUrls.size() >= 10L) {
                 recentUrls.removeFirst();
-                recentUrls.add(str);
+                recentUrls.add(url);
             } else {
-                recentUrls.add(str);
+                recentUrls.add(url);
             }
             StringBuilder builder = new StringBuilder();
             for (String item : recentUrls) {
