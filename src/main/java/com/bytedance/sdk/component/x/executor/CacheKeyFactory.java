@@ -31,13 +31,13 @@ public class CacheKeyFactory {
                 return toDigest(sb.toString());
             }
 
-            private String toDigest(String str) {
-                String digest = this.cache.get(str);
+            private String toDigest(String key) {
+                String digest = this.cache.get(key);
                 if (digest != null) {
                     return digest;
                 }
-                String digestToHex = HexDigests.digestToHex(str);
-                this.cache.put(str, digestToHex);
+                String digestToHex = HexDigests.digestToHex(key);
+                this.cache.put(key, digestToHex);
                 return digestToHex;
             }
         };

@@ -12,8 +12,8 @@ public class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger threadCounter = new AtomicInteger(1);
     private final ThreadGroup threadGroup;
 
-    public NamedThreadFactory(String str) {
-        this.threadGroup = new ThreadGroup(StringDecoder.decodeString(new byte[]{}, 154).concat(String.valueOf(str)));
+    public NamedThreadFactory(String name) {
+        this.threadGroup = new ThreadGroup(StringDecoder.decodeString(new byte[]{}, 154).concat(String.valueOf(name)));
     }
 
     @Override
