@@ -20,20 +20,20 @@ public class LoadTypeConverter {
         return sdkAvailable;
     }
 
-    public static int toLoadType(Object obj) {
-        if (obj == null) {
+    public static int toLoadType(Object loadType) {
+        if (loadType == null) {
             return -1;
         }
-        if (obj instanceof Integer) {
-            return (int) obj;
+        if (loadType instanceof Integer) {
+            return (int) loadType;
         }
         if (checkSdkAvailable()) {
             try {
-                if (TTAdLoadType.LOAD == obj) {
+                if (TTAdLoadType.LOAD == loadType) {
                     return 3;
-                } else if (TTAdLoadType.PRELOAD == obj) {
+                } else if (TTAdLoadType.PRELOAD == loadType) {
                     return 1;
-                } else if (TTAdLoadType.UNKNOWN == obj) {
+                } else if (TTAdLoadType.UNKNOWN == loadType) {
                     return -1;
                 }
             } catch (Throwable t) {

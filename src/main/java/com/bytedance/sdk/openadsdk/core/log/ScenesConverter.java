@@ -24,21 +24,21 @@ public class ScenesConverter {
         return sdkAvailable;
     }
 
-    public static String getScenesName2(Object obj) {
-        if (obj == null) {
+    public static String getScenesName2(Object scenes) {
+        if (scenes == null) {
             return null;
         }
-        if (obj instanceof String) {
-            String scene = (String) obj;
+        if (scenes instanceof String) {
+            String scene = (String) scenes;
             if (TextDecoder.decode(new byte[]{}, 40).equalsIgnoreCase(scene)) {
                 return replaceSceneName(scene);
             }
-            return (String) obj;
+            return (String) scenes;
         }
         if (checkSdkAvailable()) {
             try {
-                if (obj instanceof TTAdConstant.RitScenes) {
-                    return ((TTAdConstant.RitScenes) obj).getScenesName();
+                if (scenes instanceof TTAdConstant.RitScenes) {
+                    return ((TTAdConstant.RitScenes) scenes).getScenesName();
                 }
             } catch (Throwable t) {
                 return null;
