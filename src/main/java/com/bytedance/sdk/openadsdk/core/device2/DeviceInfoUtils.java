@@ -990,20 +990,20 @@ public class DeviceInfoUtils {
         return screenType;
     }
 
-    public static void putBrandInfo(JSONObject j) throws JSONException {
+    public static void putBrandInfo(JSONObject json) throws JSONException {
         if (DeviceEnv.getReflectionFlag()) {
-            j.putOpt(StringDecoder.decodeString(new byte[]{}, 242), com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 22));
-            j.putOpt(StringDecoder.decodeString(new byte[]{}, 25), DeviceEnv.getRomVersion());
-            j.putOpt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 119), DeviceEnv.getRomFlavor());
-            j.putOpt(StringDecoder.decodeString(new byte[]{}, 15), DeviceEnv.getRomBrandName());
-            j.putOpt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 137), DeviceEnv.getRomOsName());
-            j.putOpt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 94),
+            json.putOpt(StringDecoder.decodeString(new byte[]{}, 242), com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 22));
+            json.putOpt(StringDecoder.decodeString(new byte[]{}, 25), DeviceEnv.getRomVersion());
+            json.putOpt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 119), DeviceEnv.getRomFlavor());
+            json.putOpt(StringDecoder.decodeString(new byte[]{}, 15), DeviceEnv.getRomBrandName());
+            json.putOpt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 137), DeviceEnv.getRomOsName());
+            json.putOpt(com.guard.text.codec.StringDecoder.decodeString(new byte[]{}, 94),
                     DeviceEnv.isAdbOff(SdkContext.getContext()) ? 1 : 2);
         } else {
-            j.putOpt(StringDecoder.decodeString(new byte[]{}, 52), StringDecoder.decodeString(new byte[]{}, 4));
+            json.putOpt(StringDecoder.decodeString(new byte[]{}, 52), StringDecoder.decodeString(new byte[]{}, 4));
         }
 
-        j.putOpt(StringDecoder.decodeString(new byte[]{}, 234), android.os.Build.BRAND);
+        json.putOpt(StringDecoder.decodeString(new byte[]{}, 234), android.os.Build.BRAND);
     }
 
     public static String getSignalStrength(int simId) {

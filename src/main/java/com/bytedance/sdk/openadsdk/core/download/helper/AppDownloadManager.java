@@ -67,8 +67,8 @@ public class AppDownloadManager {
 
 	private static final com.ss.android.vf.vf.m.vf.vf installListener = new com.ss.android.vf.vf.m.vf.vf() {
 		@Override
-		public void vf(com.ss.android.socialbase.downloader.uv.m downloadInfo, String str) {
-			onDownloadInstalled(str);
+		public void vf(com.ss.android.socialbase.downloader.uv.m downloadInfo, String pkgName) {
+			onDownloadInstalled(pkgName);
 		}
 	};
 
