@@ -267,15 +267,15 @@ public class UrlEncryptor {
 
     /**
      * UrlEncode 对字符串
-     * @param str 源字符串
+     * @param value 源字符串
      * @param encoding 编码
      */
-    private static String urlEncode(String str, String encoding) {
+    private static String urlEncode(String value, String encoding) {
         if (encoding == null) {
             encoding = StringDecoder.decode(new byte[]{}, 155);
         }
         try {
-            return URLEncoder.encode(str, encoding);
+            return URLEncoder.encode(value, encoding);
         } catch (UnsupportedEncodingException e) {
             throw new IllegalArgumentException(e);
         }

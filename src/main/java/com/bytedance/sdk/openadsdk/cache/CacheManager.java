@@ -65,8 +65,8 @@ public class CacheManager {
       // Ordered by last access, ties broken by the file's modification time
       Collections.sort(list, new Comparator() {
         @Override
-        public int compare(Object obj, Object obj1) {
-          return this.compareEntries((CacheEntry) obj, (CacheEntry) obj1);
+        public int compare(Object first, Object second) {
+          return this.compareEntries((CacheEntry) first, (CacheEntry) second);
         }
 
         final int compareEntries(CacheEntry first, CacheEntry second) {

@@ -782,12 +782,12 @@ public class AdStatsReporter implements ReportListener {
         }
     }
 
-    private void addToArray(JSONArray array, Object obj){
+    private void addToArray(JSONArray array, Object value){
         if (array == null || array.length() >= 10) {
             return;
         }
         try {
-            array.put(obj);
+            array.put(value);
         } catch (Exception e) {
             Logger2.error(ByteStringDecoder.decode(new byte[]{}, 234), e.getMessage());
         }

@@ -54,8 +54,8 @@ public class PlayableVideoView extends MultiAdViewHolder implements WeakHandler.
     private AtomicBoolean timerRunning = new AtomicBoolean();
     private long createTime = System.currentTimeMillis();
 
-    public PlayableVideoView(Context context, ViewGroup viewGroup, EventTimer eventTimer, AdModel adModel, String str, int i2) {
-        super(context, viewGroup, eventTimer, adModel, str, i2);
+    public PlayableVideoView(Context context, ViewGroup viewGroup, EventTimer eventTimer, AdModel adModel, String tag, int index) {
+        super(context, viewGroup, eventTimer, adModel, tag, index);
     }
 
     public void startTimer()
