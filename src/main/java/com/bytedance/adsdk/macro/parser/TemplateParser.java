@@ -108,9 +108,9 @@ public class TemplateParser {
         this.pending = null;
     }
 
-    public <T> T execute(JSONObject obj) {
+    public <T> T execute(JSONObject context) {
         Map<String, JSONObject> objs = new HashMap();
-        objs.put(TextDecoder.decodeString(new byte[]{}, 135), obj);
+        objs.put(TextDecoder.decodeString(new byte[]{}, 135), context);
         return this.execute(objs);
     }
 
