@@ -297,12 +297,12 @@ public class ManifestChecker {
                 return super.equals(obj);
             }
             ProviderEntry providerEntry = (ProviderEntry) obj;
-            String str = this.name;
-            if (str == null || !str.equals(providerEntry.name)) {
+            String name = this.name;
+            if (name == null || !name.equals(providerEntry.name)) {
                 return false;
             }
-            String str2 = this.value;
-            return str2 != null && str2.equals(providerEntry.value);
+            String value = this.value;
+            return value != null && value.equals(providerEntry.value);
         }
 
         @Override
