@@ -49,19 +49,19 @@ public class VideoEventSender {
         handler.apply(arg);
     }
 
-    public void sendVideoError(int p1, int p2) {
+    public void sendVideoError(int errorCode, int extraCode) {
         SparseArray<Object> arg = new SparseArray<>(4);
-        arg.put(0, p1);
-        arg.put(1, p2);
+        arg.put(0, errorCode);
+        arg.put(1, extraCode);
         arg.put(-99999987, 152102);
         arg.put(-99999985, Void.class);
         handler.apply(arg);
     }
 
-    public void sendProgress(long p1, long p2) {
+    public void sendProgress(long current, long total) {
         SparseArray<Object> arg = new SparseArray<>(4);
-        arg.put(0, p1);
-        arg.put(1, p2);
+        arg.put(0, current);
+        arg.put(1, total);
         arg.put(-99999987, 152106);
         arg.put(-99999985, Void.class);
         handler.apply(arg);
