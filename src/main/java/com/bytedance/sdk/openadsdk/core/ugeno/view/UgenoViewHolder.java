@@ -420,21 +420,21 @@ public abstract class UgenoViewHolder
     });
   }
 
-  public List<RecyclerItem> buildItems(List<AdModel> paramList) {
-    if (paramList == null || paramList.size() <= 0)
+  public List<RecyclerItem> buildItems(List<AdModel> ads) {
+    if (ads == null || ads.size() <= 0)
       return null;
 
     ArrayList<RecyclerItem> items = new ArrayList<>();
-    for (AdModel ad : paramList) {
+    for (AdModel ad : ads) {
       RecyclerItem item = new RecyclerItem();
-      JSONObject localJSONObject = ad.toJson();
+      JSONObject json = ad.toJson();
       try {
-        localJSONObject.put(StringDecoder.decode(new byte[]{}, 54), AdDisplayConfig.getLevel(this.adModel));
+        json.put(StringDecoder.decode(new byte[]{}, 54), AdDisplayConfig.getLevel(this.adModel));
       } catch (JSONException jSONException){
 
       }
       item.setType(StringTable.decode(new byte[]{}, 20).hashCode());
-      item.setData(localJSONObject);
+      item.setData(json);
       items.add(item);
     }
     return items;
@@ -456,31 +456,31 @@ public abstract class UgenoViewHolder
 
   public abstract List<RecyclerItem> createItems();
 
-  public void postToBackground(ViewComponent paramViewComponent)
+  public void postToBackground(ViewComponent component)
   {
-    TaskExecutor.execute(new ComponentClickTask(this, StringTable.decode(new byte[]{}, 64), paramViewComponent));
+    TaskExecutor.execute(new ComponentClickTask(this, StringTable.decode(new byte[]{}, 64), component));
   }
 
   public void setExtras(Map<String, Object> extras){
     this.extraParams = extras;
   }
 
-  public void handleClick(AdModel adModel, ViewComponent vj)  {
-    if (TextUtils.equals(vj.getContentDescription(), StringDecoder.decode(new byte[]{}, 101))) {
-      ViewComponent parent = vj.getParentCallback();
+  public void handleClick(AdModel adModel, ViewComponent component)  {
+    if (TextUtils.equals(component.getContentDescription(), StringDecoder.decode(new byte[]{}, 101))) {
+      ViewComponent parent = component.getParentCallback();
       if (parent != null) {
         ViewComponent child = parent.findByTag(StringDecoder.decode(new byte[]{}, 208) + adModel.getAdId());
         if (child instanceof VideoComponent) {
           VideoComponent videoComponent = (VideoComponent) child;
           if (videoComponent.isMuted()) {
             videoComponent.setMuted(false);
-            if (vj instanceof ImageWidget) {
-              ((ImageWidget) vj).setImage(ResourceUtils.getDrawable(this.context, StringTable.decode(new byte[]{}, 139)));
+            if (component instanceof ImageWidget) {
+              ((ImageWidget) component).setImage(ResourceUtils.getDrawable(this.context, StringTable.decode(new byte[]{}, 139)));
             }
           } else {
             videoComponent.setMuted(true);
-            if (vj instanceof ImageWidget) {
-              ((ImageWidget) vj).setImage(ResourceUtils.getDrawable(this.context, StringDecoder.decode(new byte[]{}, 38)));
+            if (component instanceof ImageWidget) {
+              ((ImageWidget) component).setImage(ResourceUtils.getDrawable(this.context, StringDecoder.decode(new byte[]{}, 38)));
             }
           }
         }
@@ -503,7 +503,7 @@ public abstract class UgenoViewHolder
       }
       if (RedirectLoader.checkReady(adModel, true)) {
         RedirectLoader loader = new RedirectLoader(adModel, this.context);
-        loader.setListener(new RedirectResultListener(this, adModel, vj));
+        loader.setListener(new RedirectResultListener(this, adModel, component));
         loader.start(new RedirectLoader.OnLoadListener() {
           @Override
           public void onLoaded() {
@@ -511,7 +511,7 @@ public abstract class UgenoViewHolder
         });
         return;
       }
-      startDownload(adModel, vj);
+      startDownload(adModel, component);
     }
   }
 
