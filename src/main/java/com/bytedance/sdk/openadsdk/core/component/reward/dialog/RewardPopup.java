@@ -172,17 +172,17 @@ public abstract class RewardPopup {
         return 0;
     }
 
-    public void mergeParams(Map<String, Object> paramMap) {
-        if (paramMap == null) {
+    public void mergeParams(Map<String, Object> params) {
+        if (params == null) {
             return;
         }
 
         if (extraParams == null) {
-            extraParams = paramMap;
+            extraParams = params;
             return;
         }
 
-        extraParams.putAll(paramMap);
+        extraParams.putAll(params);
     }
 
     public void showView(final RewardDialog dialog, final ViewGroup outerLayout,final LoadListener loadListener, final JSONObject data) {
