@@ -78,8 +78,8 @@ public class KevaPreferences implements CacheStore {
     }
 
     @Override
-    public boolean contains(String s) {
-        return repo.contains(s);
+    public boolean contains(String key) {
+        return repo.contains(key);
     }
 
     @Override
@@ -88,33 +88,33 @@ public class KevaPreferences implements CacheStore {
     }
 
     @Override
-    public boolean getBoolean(String s, boolean b) {
-        return repo.getBoolean(s, b);
+    public boolean getBoolean(String key, boolean def) {
+        return repo.getBoolean(key, def);
     }
 
     @Override
-    public float getFloat(String s, float v) {
-        return repo.getFloat(s, v);
+    public float getFloat(String key, float def) {
+        return repo.getFloat(key, def);
     }
 
     @Override
-    public int getInt(String s, int i) {
-        return repo.getInt(s, i);
+    public int getInt(String key, int def) {
+        return repo.getInt(key, def);
     }
 
     @Override
-    public long getLong(String s, long l) {
-        return repo.getLong(s, l);
+    public long getLong(String key, long def) {
+        return repo.getLong(key, def);
     }
 
     @Override
-    public String getString(String s, String s1) {
-        return repo.getString(s, s1);
+    public String getString(String key, String def) {
+        return repo.getString(key, def);
     }
 
     @Override
-    public Set<String> getStringSet(String s, Set<String> set) {
-        return repo.getStringSet(s, set);
+    public Set<String> getStringSet(String key, Set<String> def) {
+        return repo.getStringSet(key, def);
     }
 
     @Override
