@@ -49,8 +49,8 @@ public class ProviderFactory {
         }
 
         @Override
-        public int delete(Uri uri, String s, String[] strings) {
-            return delegate != null ? delegate.delete(uri, s, strings) : 0;
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return delegate != null ? delegate.delete(uri, selection, selectionArgs) : 0;
         }
 
         @Override
@@ -83,13 +83,13 @@ public class ProviderFactory {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
-            return delegate != null ? delegate.query(uri, strings, s, strings1, s1) : null;
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return delegate != null ? delegate.query(uri, projection, selection, selectionArgs, sortOrder) : null;
         }
 
         @Override
-        public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
-            return delegate != null ? delegate.update(uri, contentValues, s, strings) : 0;
+        public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+            return delegate != null ? delegate.update(uri, contentValues, selection, selectionArgs) : 0;
         }
     }
 
@@ -139,8 +139,8 @@ public class ProviderFactory {
         }
 
         @Override
-        public int delete(Uri uri, String s, String[] strings) {
-            return delegate != null ? delegate.delete(uri, s, strings) : 0;
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return delegate != null ? delegate.delete(uri, selection, selectionArgs) : 0;
         }
 
         @Override
@@ -173,13 +173,13 @@ public class ProviderFactory {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
-            return delegate != null ? delegate.query(uri, strings, s, strings1, s1) : null;
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return delegate != null ? delegate.query(uri, projection, selection, selectionArgs, sortOrder) : null;
         }
 
         @Override
-        public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
-            return delegate != null ? delegate.update(uri, contentValues, s, strings) : 0;
+        public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+            return delegate != null ? delegate.update(uri, contentValues, selection, selectionArgs) : 0;
         }
     }
 

@@ -39,7 +39,7 @@ public class MultiProcessProvider implements ProviderFactory.ProviderApi {
     }
     
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
@@ -80,7 +80,7 @@ public class MultiProcessProvider implements ProviderFactory.ProviderApi {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return null;
     }
 
@@ -90,7 +90,7 @@ public class MultiProcessProvider implements ProviderFactory.ProviderApi {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         return 0;
     }
 
