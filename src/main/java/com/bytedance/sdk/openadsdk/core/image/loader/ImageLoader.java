@@ -39,8 +39,8 @@ public class ImageLoader {
 
 			@Override
 			@ATSMethod(2)
-			public void onFailed(int i, String s, Throwable throwable) {
-				notifyError(i, s, throwable, callback);
+			public void onFailed(int code, String msg, Throwable throwable) {
+				notifyError(code, msg, throwable, callback);
 			}
 		};
 		com.bytedance.sdk.openadsdk.network.ImageLoader.from(imageRequest.url).key(imageRequest.key).placeholder(placeholderId).error(errorId).encryptValue(encryptValue).config(Bitmap.Config.RGB_565).scaleType(scaleType).encrypted(!TextUtils.isEmpty(encryptValue)).load(listener);
@@ -57,8 +57,8 @@ public class ImageLoader {
 
 			@Override
 			@ATSMethod(2)
-			public void onFailed(int i, String s, Throwable throwable) {
-				notifyError(i, s, throwable, callback);
+			public void onFailed(int code, String msg, Throwable throwable) {
+				notifyError(code, msg, throwable, callback);
 			}
 		};
 		com.bytedance.sdk.openadsdk.network.ImageLoader.from(imageRequest.url).key(imageRequest.key).placeholder(placeholderId).error(errorId).encryptValue(encryptValue).config(Bitmap.Config.RGB_565).scaleType(scaleType).transformation(transformation).memoryCache(memoryCache).encrypted(!TextUtils.isEmpty(encryptValue)).load(listener, timeout);
@@ -103,9 +103,9 @@ public class ImageLoader {
 		return index;
 	}
 
-	public void notifyError(int i, String s, Throwable t, ImageCallback imageCallback) {
+	public void notifyError(int code, String msg, Throwable t, ImageCallback imageCallback) {
 		if (imageCallback != null) {
-			imageCallback.onFailed(i, s, t);
+			imageCallback.onFailed(code, msg, t);
 		}
 	}
 
