@@ -118,8 +118,8 @@ public class DownloadHelper {
 
     }
 
-    public static void downloadWithDelay(AdModel adInfo, long adCreatedTimeMills, ActivityTracker activityTracker, String s) {
-        downloadAfterDelay(adInfo, adCreatedTimeMills, activityTracker, s);
+    public static void downloadWithDelay(AdModel adInfo, long adCreatedTimeMills, ActivityTracker activityTracker, String url) {
+        downloadAfterDelay(adInfo, adCreatedTimeMills, activityTracker, url);
     }
 
     private static String getInstanceDirectory() {
@@ -148,8 +148,8 @@ public class DownloadHelper {
     }
 
     public static void requestDownloadDialog(ActivityTracker tracker, AdModel info,
-                                             String materialKey, String flag, String s) {
-        showPermissionDialog(tracker, info, materialKey, flag, s);
+                                             String materialKey, String flag, String url) {
+        showPermissionDialog(tracker, info, materialKey, flag, url);
     }
 
 

@@ -41,7 +41,7 @@ public class DeepLinkHandler2 implements ClickHandler {
     }
 
     @Override
-    public boolean handle(Map<String, Object> s) {
+    public boolean handle(Map<String, Object> map) {
         return handleClick();
     }
     private boolean handleClick() {
@@ -65,7 +65,7 @@ public class DeepLinkHandler2 implements ClickHandler {
     private void startTimer() {
         CountDownTimer timer = new CountDownTimer(3000, 3000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
