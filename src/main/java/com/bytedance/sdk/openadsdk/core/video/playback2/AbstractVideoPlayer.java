@@ -1097,9 +1097,9 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     /**
      * 跳转到指定位置
      */
-    public void seekTo(long l, boolean needPlay) {
+    public void seekTo(long position, boolean needPlay) {
         if (!stateFlags.contains(2)) {
-            startPosition = l;
+            startPosition = position;
             prepareResume(needPlay);
             needsReload = true;
         }
@@ -1406,8 +1406,8 @@ public abstract class AbstractVideoPlayer extends BaseVideoPlayer {
     }
 
     @Override
-    public void startAt(long l) {
-        currentPosition = Math.max(l, getPlaybackRecord().getLastPosition());
+    public void startAt(long position) {
+        currentPosition = Math.max(position, getPlaybackRecord().getLastPosition());
         maxProgress = Math.max(maxProgress, getMaxPlayedPosition());
         NativeVideoController controller = this.videoController;
         if (controller != null) {
