@@ -36,8 +36,8 @@ public class AdCacheEntry {
         return baseUrl + split + val;
     }
 
-    public static void setKeyName(String s) {
-        keyName = s;
+    public static void setKeyName(String name) {
+        keyName = name;
     }
 
     public int getType() {

@@ -164,15 +164,15 @@ public class AdPlaybackConfig {
     }
 
     // Falls back to a default text that depends on the tier.
-    private void setText(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private void setText(String text) {
+        if (TextUtils.isEmpty(text)) {
             if (tier == 3) {
-                s = StringCipher.decodeString(new byte[]{}, 68);
+                text = StringCipher.decodeString(new byte[]{}, 68);
             } else {
-                s = StringCipher.decodeString(new byte[]{}, 135);
+                text = StringCipher.decodeString(new byte[]{}, 135);
             }
         }
-        text = s;
+        this.text = text;
     }
 
     public void setMaxRetries(int maxRetries) {

@@ -1526,9 +1526,9 @@ public class AdUtils2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    public static Map<String, Object> buildVideoProgressMap(long l, AdModel adModel, PlayerStatus playerStatus) {
+    public static Map<String, Object> buildVideoProgressMap(long startPosition, AdModel adModel, PlayerStatus playerStatus) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(AltStringDecoder.decodeString(new byte[]{}, 19), l);
+        map.put(AltStringDecoder.decodeString(new byte[]{}, 19), startPosition);
         if (adModel != null) {
             if (!TextUtils.isEmpty(adModel.getAdId())) {
                 map.put(AltStringDecoder.decodeString(new byte[]{}, 222), adModel.getAdId());

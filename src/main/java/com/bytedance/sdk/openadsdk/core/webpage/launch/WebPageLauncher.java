@@ -313,8 +313,8 @@ public class WebPageLauncher implements ClickHandler {
     }
 
     // 设置页面 URL
-    public void setPageUrl(String s) {
-        pageUrl = s;
+    public void setPageUrl(String url) {
+        pageUrl = url;
     }
 
     @Override
