@@ -59,10 +59,10 @@ public class TokenManager {
             TokenConfig.Builder builder = new TokenConfig.Builder(StringDecoder.decodeString(new byte[]{}, 208), this.appId, StringDecoder.decodeString(new byte[]{}, 154), this.tokenType);
             builder.setTokenObserver(new PglITokenObserver() {
                 @Override
-                public void onTokenLoaded(String s) {
-                    TokenManager.setSessionId(s);
-                    if (!TextUtils.isEmpty(s)) {
-                        SpCache.getInstance().setAbFlags(s);
+                public void onTokenLoaded(String token) {
+                    TokenManager.setSessionId(token);
+                    if (!TextUtils.isEmpty(token)) {
+                        SpCache.getInstance().setAbFlags(token);
                     }
                 }
             });
