@@ -34,10 +34,10 @@ public class SensorRegistry {
             }
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
-                SensorManager sensorManager2 = getSensorManager(context);
-                int samplingPeriod2 = clampSamplingRate(samplingPeriod);
-                sensorManager2.registerListener(listener, sensorManager2.getDefaultSensor(1), samplingPeriod2);
-                sensorManager2.registerListener(listener, sensorManager2.getDefaultSensor(2), samplingPeriod2);
+                SensorManager manager = getSensorManager(context);
+                int clampedPeriod = clampSamplingRate(samplingPeriod);
+                manager.registerListener(listener, manager.getDefaultSensor(1), clampedPeriod);
+                manager.registerListener(listener, manager.getDefaultSensor(2), clampedPeriod);
             }
         } catch (Throwable e) {
             LogUtils.e(StringDecoder.decodeString(new byte[]{}, 242), StringDecoder.decodeString(new byte[]{}, 253), e);
@@ -54,8 +54,8 @@ public class SensorRegistry {
             }
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
-                SensorManager sensorManager2 = getSensorManager(context);
-                sensorManager2.registerListener(listener, sensorManager2.getDefaultSensor(4), clampSamplingRate(samplingPeriod));
+                SensorManager manager = getSensorManager(context);
+                manager.registerListener(listener, manager.getDefaultSensor(4), clampSamplingRate(samplingPeriod));
             }
         } catch (Throwable e) {
             LogUtils.e(TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 214), e);
@@ -72,8 +72,8 @@ public class SensorRegistry {
             }
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
-                SensorManager sensorManager2 = getSensorManager(context);
-                sensorManager2.registerListener(listener, sensorManager2.getDefaultSensor(10), clampSamplingRate(samplingPeriod));
+                SensorManager manager = getSensorManager(context);
+                manager.registerListener(listener, manager.getDefaultSensor(10), clampSamplingRate(samplingPeriod));
             }
         } catch (Throwable e) {
             LogUtils.e(StringDecoder.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 243), e);
@@ -90,8 +90,8 @@ public class SensorRegistry {
             }
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
-                SensorManager sensorManager2 = getSensorManager(context);
-                sensorManager2.registerListener(listener, sensorManager2.getDefaultSensor(1), clampSamplingRate(samplingPeriod));
+                SensorManager manager = getSensorManager(context);
+                manager.registerListener(listener, manager.getDefaultSensor(1), clampSamplingRate(samplingPeriod));
             }
         } catch (Throwable e) {
             LogUtils.e(StringDecoder.decodeString(new byte[]{}, 186), TextDecoder.decode(new byte[]{}, 35), e);
