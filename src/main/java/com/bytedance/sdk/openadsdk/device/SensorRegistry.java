@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.device;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Vibrator;
@@ -36,8 +37,8 @@ public class SensorRegistry {
             if (gate == null || !gate.isBlocked()) {
                 SensorManager manager = getSensorManager(context);
                 int clampedPeriod = clampSamplingRate(samplingPeriod);
-                manager.registerListener(listener, manager.getDefaultSensor(1), clampedPeriod);
-                manager.registerListener(listener, manager.getDefaultSensor(2), clampedPeriod);
+                manager.registerListener(listener, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), clampedPeriod);
+                manager.registerListener(listener, manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), clampedPeriod);
             }
         } catch (Throwable e) {
             LogUtils.e(StringDecoder.decodeString(new byte[]{}, 242), StringDecoder.decodeString(new byte[]{}, 253), e);
@@ -55,7 +56,7 @@ public class SensorRegistry {
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
                 SensorManager manager = getSensorManager(context);
-                manager.registerListener(listener, manager.getDefaultSensor(4), clampSamplingRate(samplingPeriod));
+                manager.registerListener(listener, manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE), clampSamplingRate(samplingPeriod));
             }
         } catch (Throwable e) {
             LogUtils.e(TextDecoder.decode(new byte[]{}, 255), TextDecoder.decode(new byte[]{}, 214), e);
@@ -73,7 +74,7 @@ public class SensorRegistry {
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
                 SensorManager manager = getSensorManager(context);
-                manager.registerListener(listener, manager.getDefaultSensor(10), clampSamplingRate(samplingPeriod));
+                manager.registerListener(listener, manager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION), clampSamplingRate(samplingPeriod));
             }
         } catch (Throwable e) {
             LogUtils.e(StringDecoder.decodeString(new byte[]{}, 252), StringDecoder.decodeString(new byte[]{}, 243), e);
@@ -91,7 +92,7 @@ public class SensorRegistry {
             SensorGate gate = sensorGate;
             if (gate == null || !gate.isBlocked()) {
                 SensorManager manager = getSensorManager(context);
-                manager.registerListener(listener, manager.getDefaultSensor(1), clampSamplingRate(samplingPeriod));
+                manager.registerListener(listener, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), clampSamplingRate(samplingPeriod));
             }
         } catch (Throwable e) {
             LogUtils.e(StringDecoder.decodeString(new byte[]{}, 186), TextDecoder.decode(new byte[]{}, 35), e);
