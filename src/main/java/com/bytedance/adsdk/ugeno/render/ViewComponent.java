@@ -341,9 +341,9 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         }
         JSONObject data = nodeData.getData();
         if (data != null) {
-            String optString = data.optString(oO0Ooo.oO0Ooo(new byte[]{}, 176));
+            String template = data.optString(oO0Ooo.oO0Ooo(new byte[]{}, 176));
             try {
-                data.put(oO.oO0Ooo(new byte[]{}, 119), TemplateResolver.resolve(optString, this.dataJson));
+                data.put(oO.oO0Ooo(new byte[]{}, 119), TemplateResolver.resolve(template, this.dataJson));
             } catch (JSONException unused) {
             }
         }
@@ -718,10 +718,10 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                 trigger.stop();
             }
             if (TextUtils.equals(nodeData.getData().optString(oO0Ooo.oO0Ooo(new byte[]{}, 241)), oO0Ooo.oO0Ooo(new byte[]{}, 59))) {
-                String optString = nodeData.getData().optString(oO0Ooo.oO0Ooo(new byte[]{}, 175));
+                String targetTag = nodeData.getData().optString(oO0Ooo.oO0Ooo(new byte[]{}, 175));
                 setVisibilityInParent(8);
                 this.rootContainer = (ContainerWidget) findRoot(this);
-                if (!TextUtils.isEmpty(optString) && (containerWidget = this.rootContainer) != null && (found = containerWidget.findByTag(optString)) != null) {
+                if (!TextUtils.isEmpty(targetTag) && (containerWidget = this.rootContainer) != null && (found = containerWidget.findByTag(targetTag)) != null) {
                     found.setVisibilityInParent(8);
                 }
             }
@@ -745,481 +745,481 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
     /**
      * 根据属性名解析并保存对应的样式值。
      */
-    public void applyProperty(String str, String str2) {
+    public void applyProperty(String property, String value) {
         int c;
-        if (!TextUtils.isEmpty(str)) {
-            switch (str.hashCode()) {
+        if (!TextUtils.isEmpty(property)) {
+            switch (property.hashCode()) {
                 case -1964681502:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 88))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 88))) {
                         c = 18;
                         break;
                     }
                     c = -1;
                     break;
                 case -1901681170:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 215))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 215))) {
                         c = 57;
                         break;
                     }
                     c = -1;
                     break;
                 case -1721943862:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 136))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 136))) {
                         c = 33;
                         break;
                     }
                     c = -1;
                     break;
                 case -1721943861:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 209))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 209))) {
                         c = 34;
                         break;
                     }
                     c = -1;
                     break;
                 case -1501175880:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 184))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 184))) {
                         c = 11;
                         break;
                     }
                     c = -1;
                     break;
                 case -1375815020:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 145))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 145))) {
                         c = 66;
                         break;
                     }
                     c = -1;
                     break;
                 case -1351184668:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 22))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 22))) {
                         c = 54;
                         break;
                     }
                     c = -1;
                     break;
                 case -1337252761:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 193))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 193))) {
                         c = 46;
                         break;
                     }
                     c = -1;
                     break;
                 case -1337126126:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 106))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 106))) {
                         c = 48;
                         break;
                     }
                     c = -1;
                     break;
                 case -1336288090:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 80))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 80))) {
                         c = 52;
                         break;
                     }
                     c = -1;
                     break;
                 case -1335874424:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 192))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 192))) {
                         c = 47;
                         break;
                     }
                     c = -1;
                     break;
                 case -1332194002:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 133))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 133))) {
                         c = 16;
                         break;
                     }
                     c = -1;
                     break;
                 case -1291329255:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 52))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 52))) {
                         c = 60;
                         break;
                     }
                     c = -1;
                     break;
                 case -1267206133:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 83))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 83))) {
                         c = 41;
                         break;
                     }
                     c = -1;
                     break;
                 case -1228066334:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 53))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 53))) {
                         c = 21;
                         break;
                     }
                     c = -1;
                     break;
                 case -1221029593:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 241))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 241))) {
                         c = 3;
                         break;
                     }
                     c = -1;
                     break;
                 case -1081309778:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 187))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 187))) {
                         c = 5;
                         break;
                     }
                     c = -1;
                     break;
                 case -1044792121:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 218))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 218))) {
                         c = 9;
                         break;
                     }
                     c = -1;
                     break;
                 case -1013407967:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 70))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 70))) {
                         c = 56;
                         break;
                     }
                     c = -1;
                     break;
                 case -933876756:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 2))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 2))) {
                         c = 27;
                         break;
                     }
                     c = -1;
                     break;
                 case -925180581:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 5))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 5))) {
                         c = 38;
                         break;
                     }
                     c = -1;
                     break;
                 case -908189618:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 239))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 239))) {
                         c = 36;
                         break;
                     }
                     c = -1;
                     break;
                 case -908189617:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 65))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 65))) {
                         c = 37;
                         break;
                     }
                     c = -1;
                     break;
                 case -806339567:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 158))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 158))) {
                         c = 10;
                         break;
                     }
                     c = -1;
                     break;
                 case -681357156:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 146))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 146))) {
                         c = 59;
                         break;
                     }
                     c = -1;
                     break;
                 case -289173127:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 43))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 43))) {
                         c = 8;
                         break;
                     }
                     c = -1;
                     break;
                 case -133587431:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 60))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 60))) {
                         c = 67;
                         break;
                     }
                     c = -1;
                     break;
                 case 3355:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 189))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 189))) {
                         c = 0;
                         break;
                     }
                     c = -1;
                     break;
                 case 3176990:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 222))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 222))) {
                         c = 42;
                         break;
                     }
                     c = -1;
                     break;
                 case 3373707:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 174))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 174))) {
                         c = 1;
                         break;
                     }
                     c = -1;
                     break;
                 case 87811796:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 107))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 107))) {
                         c = 29;
                         break;
                     }
                     c = -1;
                     break;
                 case 90130308:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 249))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 249))) {
                         c = 13;
                         break;
                     }
                     c = -1;
                     break;
                 case 94750088:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 160))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 160))) {
                         c = 30;
                         break;
                     }
                     c = -1;
                     break;
                 case 105871684:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 228))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 228))) {
                         c = 44;
                         break;
                     }
                     c = -1;
                     break;
                 case 108285963:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 209))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 209))) {
                         c = 31;
                         break;
                     }
                     c = -1;
                     break;
                 case 109250890:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 150))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 150))) {
                         c = 35;
                         break;
                     }
                     c = -1;
                     break;
                 case 113126854:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 215))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 215))) {
                         c = 2;
                         break;
                     }
                     c = -1;
                     break;
                 case 202355100:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 33))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 33))) {
                         c = 14;
                         break;
                     }
                     c = -1;
                     break;
                 case 314070383:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 5))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 5))) {
                         c = 64;
                         break;
                     }
                     c = -1;
                     break;
                 case 320386138:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 85))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 85))) {
                         c = 53;
                         break;
                     }
                     c = -1;
                     break;
                 case 333432965:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 95))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 95))) {
                         c = 23;
                         break;
                     }
                     c = -1;
                     break;
                 case 529642498:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 5))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 5))) {
                         c = 61;
                         break;
                     }
                     c = -1;
                     break;
                 case 581268560:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 91))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 91))) {
                         c = 20;
                         break;
                     }
                     c = -1;
                     break;
                 case 588239831:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 41))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 41))) {
                         c = 22;
                         break;
                     }
                     c = -1;
                     break;
                 case 713848971:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 245))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 245))) {
                         c = 12;
                         break;
                     }
                     c = -1;
                     break;
                 case 722830999:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 103))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 103))) {
                         c = 24;
                         break;
                     }
                     c = -1;
                     break;
                 case 737768677:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 17))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 17))) {
                         c = 65;
                         break;
                     }
                     c = -1;
                     break;
                 case 741115130:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 176))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 176))) {
                         c = 25;
                         break;
                     }
                     c = -1;
                     break;
                 case 843948038:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 124))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 124))) {
                         c = 49;
                         break;
                     }
                     c = -1;
                     break;
                 case 975087886:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 67))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 67))) {
                         c = 7;
                         break;
                     }
                     c = -1;
                     break;
                 case 1052832078:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 90))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 90))) {
                         c = 32;
                         break;
                     }
                     c = -1;
                     break;
                 case 1087723621:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 108))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 108))) {
                         c = 55;
                         break;
                     }
                     c = -1;
                     break;
                 case 1118509956:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 246))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 246))) {
                         c = 63;
                         break;
                     }
                     c = -1;
                     break;
                 case 1151851515:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 34))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 34))) {
                         c = 58;
                         break;
                     }
                     c = -1;
                     break;
                 case 1158381436:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 175))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 175))) {
                         c = 51;
                         break;
                     }
                     c = -1;
                     break;
                 case 1287124693:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 56))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 56))) {
                         c = 17;
                         break;
                     }
                     c = -1;
                     break;
                 case 1292595405:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 20))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 20))) {
                         c = 26;
                         break;
                     }
                     c = -1;
                     break;
                 case 1301532860:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 115))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 115))) {
                         c = 28;
                         break;
                     }
                     c = -1;
                     break;
                 case 1349188574:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 33))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 33))) {
                         c = 19;
                         break;
                     }
                     c = -1;
                     break;
                 case 1384173149:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 85))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 85))) {
                         c = 39;
                         break;
                     }
                     c = -1;
                     break;
                 case 1384173150:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 95))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 95))) {
                         c = 40;
                         break;
                     }
                     c = -1;
                     break;
                 case 1384173151:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 193))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 193))) {
                         c = 43;
                         break;
                     }
                     c = -1;
                     break;
                 case 1490730380:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 72))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 72))) {
                         c = 50;
                         break;
                     }
                     c = -1;
                     break;
                 case 1671308008:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 48))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 48))) {
                         c = 62;
                         break;
                     }
                     c = -1;
                     break;
                 case 1685004456:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 25))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 25))) {
                         c = 45;
                         break;
                     }
                     c = -1;
                     break;
                 case 1941332754:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 20))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 20))) {
                         c = 4;
                         break;
                     }
                     c = -1;
                     break;
                 case 1970934485:
-                    if (str.equals(oO0Ooo.oO0Ooo(new byte[]{}, 4))) {
+                    if (property.equals(oO0Ooo.oO0Ooo(new byte[]{}, 4))) {
                         c = 6;
                         break;
                     }
                     c = -1;
                     break;
                 case 1997542747:
-                    if (str.equals(oO.oO0Ooo(new byte[]{}, 96))) {
+                    if (property.equals(oO.oO0Ooo(new byte[]{}, 96))) {
                         c = 15;
                         break;
                     }
@@ -1231,195 +1231,195 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
             }
             switch (c) {
                 case 0:
-                    this.contentDescription = str2;
+                    this.contentDescription = value;
                     return;
                 case 1:
-                    this.name = str2;
+                    this.name = value;
                     return;
                 case 2:
-                    if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 234))) {
+                    if (TextUtils.equals(value, oO0Ooo.oO0Ooo(new byte[]{}, 234))) {
                         this.layoutWidth = -1.0f;
-                    } else if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 38))) {
+                    } else if (TextUtils.equals(value, oO0Ooo.oO0Ooo(new byte[]{}, 38))) {
                         this.layoutWidth = -2.0f;
                     } else {
-                        this.layoutWidth = MathUtils.parseDimension(this.context, str2);
+                        this.layoutWidth = MathUtils.parseDimension(this.context, value);
                     }
                     this.widthSpecSet = true;
                     return;
                 case 3:
-                    if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 13))) {
+                    if (TextUtils.equals(value, oO0Ooo.oO0Ooo(new byte[]{}, 13))) {
                         this.layoutHeight = -1.0f;
-                    } else if (TextUtils.equals(str2, oO0Ooo.oO0Ooo(new byte[]{}, 11))) {
+                    } else if (TextUtils.equals(value, oO0Ooo.oO0Ooo(new byte[]{}, 11))) {
                         this.layoutHeight = -2.0f;
                     } else {
-                        this.layoutHeight = MathUtils.parseDimension(this.context, str2);
+                        this.layoutHeight = MathUtils.parseDimension(this.context, value);
                     }
                     this.heightSpecSet = true;
                     return;
                 case 4:
-                    if (TextUtils.equals(oO.oO0Ooo(new byte[]{}, 184), str2)) {
+                    if (TextUtils.equals(oO.oO0Ooo(new byte[]{}, 184), value)) {
                         this.visibility = 0;
-                    } else if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 237), str2)) {
+                    } else if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 237), value)) {
                         this.visibility = 4;
-                    } else if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 210), str2) || TextUtils.equals(oO.oO0Ooo(new byte[]{}, 160), str2)) {
+                    } else if (TextUtils.equals(oO0Ooo.oO0Ooo(new byte[]{}, 210), value) || TextUtils.equals(oO.oO0Ooo(new byte[]{}, 160), value)) {
                         this.visibility = 8;
                     }
                     this.view.setVisibility(this.visibility);
                     return;
                 case 5:
-                    this.elevation = MathUtils.parseDimension(this.context, str2);
+                    this.elevation = MathUtils.parseDimension(this.context, value);
                     return;
                 case 6:
-                    this.rotationOffset = MathUtils.parseDimension(this.context, str2);
+                    this.rotationOffset = MathUtils.parseDimension(this.context, value);
                     this.rotationOffsetSet = true;
                     return;
                 case 7:
-                    this.marginBottom = MathUtils.parseDimension(this.context, str2);
+                    this.marginBottom = MathUtils.parseDimension(this.context, value);
                     this.marginBottomSet = true;
                     return;
                 case 8:
-                    this.strokeOffset = MathUtils.parseDimension(this.context, str2);
+                    this.strokeOffset = MathUtils.parseDimension(this.context, value);
                     this.strokeSet = true;
                     return;
                 case 9:
-                    this.marginTop = MathUtils.parseDimension(this.context, str2);
+                    this.marginTop = MathUtils.parseDimension(this.context, value);
                     this.marginTopSet = true;
                     return;
                 case 10:
-                    this.padding = MathUtils.parseDimension(this.context, str2);
+                    this.padding = MathUtils.parseDimension(this.context, value);
                     this.paddingSet = true;
                     return;
                 case 11:
-                    this.paddingLeft = MathUtils.parseDimension(this.context, str2);
+                    this.paddingLeft = MathUtils.parseDimension(this.context, value);
                     this.paddingLeftSet = true;
                     return;
                 case 12:
-                    this.paddingRight = MathUtils.parseDimension(this.context, str2);
+                    this.paddingRight = MathUtils.parseDimension(this.context, value);
                     this.paddingRightSet = true;
                     return;
                 case 13:
-                    this.paddingTop = MathUtils.parseDimension(this.context, str2);
+                    this.paddingTop = MathUtils.parseDimension(this.context, value);
                     this.paddingTopSet = true;
                     return;
                 case 14:
-                    this.paddingBottom = MathUtils.parseDimension(this.context, str2);
+                    this.paddingBottom = MathUtils.parseDimension(this.context, value);
                     this.paddingBottomSet = true;
                     return;
                 case 15:
-                    this.visible = !TextUtils.equals(str2, oO.oO0Ooo(new byte[]{}, 201));
+                    this.visible = !TextUtils.equals(value, oO.oO0Ooo(new byte[]{}, 201));
                     return;
                 case 16:
                 case 17:
-                    if (ValueParser.isGradient(str2)) {
+                    if (ValueParser.isGradient(value)) {
                         this.useResColor = true;
-                        this.gradientDef = ValueParser.parseGradient(str2);
+                        this.gradientDef = ValueParser.parseGradient(value);
                         return;
                     }
-                    this.backgroundColor = ValueParser.parseColorOr(str2, 0);
+                    this.backgroundColor = ValueParser.parseColorOr(value, 0);
                     this.useResColor = false;
                     return;
                 case 18:
-                    this.enabled = NumberUtils.parseBoolean(str2, true);
+                    this.enabled = NumberUtils.parseBoolean(value, true);
                     return;
                 case 19:
-                    this.defaultRadius = MathUtils.parseDimension(this.context, str2);
+                    this.defaultRadius = MathUtils.parseDimension(this.context, value);
                     return;
                 case 20:
-                    this.radiusEnd = MathUtils.parseDimension(this.context, str2);
+                    this.radiusEnd = MathUtils.parseDimension(this.context, value);
                     this.radiusEndSet = true;
                     return;
                 case 21:
-                    this.radiusTop = MathUtils.parseDimension(this.context, str2);
+                    this.radiusTop = MathUtils.parseDimension(this.context, value);
                     this.radiusTopSet = true;
                     return;
                 case 22:
-                    this.radiusStart = MathUtils.parseDimension(this.context, str2);
+                    this.radiusStart = MathUtils.parseDimension(this.context, value);
                     this.radiusStartSet = true;
                     return;
                 case 23:
-                    this.radiusBottom = MathUtils.parseDimension(this.context, str2);
+                    this.radiusBottom = MathUtils.parseDimension(this.context, value);
                     this.radiusBottomSet = true;
                     return;
                 case 24:
-                    this.borderColor = ValueParser.parseColor(str2);
+                    this.borderColor = ValueParser.parseColor(value);
                     return;
                 case 25:
-                    this.strokeWidth = MathUtils.parseDimension(this.context, str2);
+                    this.strokeWidth = MathUtils.parseDimension(this.context, value);
                     return;
                 case 26:
                 case 27:
-                    this.imageUrl = str2;
+                    this.imageUrl = value;
                     return;
                 case 28:
                     this.scaleTypeSet = true;
-                    this.scaleType = parseScaleType(str2);
+                    this.scaleType = parseScaleType(value);
                     return;
                 case 29:
-                    this.imageRadius = NumberUtils.parseFloat(str2, 0.0f);
+                    this.imageRadius = NumberUtils.parseFloat(value, 0.0f);
                     if (this.imageRadius > 0.0f) {
                         this.roundImage = true;
                         return;
                     }
                     return;
                 case 30:
-                    this.sourceKey = str2;
+                    this.sourceKey = value;
                     return;
                 case 31:
-                    this.aspectRatio = NumberUtils.parseFloat(str2, 0.0f);
+                    this.aspectRatio = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 32: {
                     this.translationXSet = true;
                     this.translationYSet = true;
-                    float[] m = AnimationParser.parsePair(str2);
+                    float[] m = AnimationParser.parsePair(value);
                     this.translationX = MathUtils.dpToPx(this.context, m[0]);
                     this.translationY = MathUtils.dpToPx(this.context, m[1]);
                     return;
                 }
                 case 33:
                     this.translationXSet = true;
-                    this.translationX = MathUtils.dpToPx(this.context, NumberUtils.parseFloat(str2, 0.0f));
+                    this.translationX = MathUtils.dpToPx(this.context, NumberUtils.parseFloat(value, 0.0f));
                     return;
                 case 34:
                     this.translationYSet = true;
-                    this.translationY = MathUtils.dpToPx(this.context, NumberUtils.parseFloat(str2, 0.0f));
+                    this.translationY = MathUtils.dpToPx(this.context, NumberUtils.parseFloat(value, 0.0f));
                     return;
                 case 35: {
                     this.scaleXSet = true;
                     this.scaleYSet = true;
-                    float[] m2 = AnimationParser.parsePair(str2);
+                    float[] m2 = AnimationParser.parsePair(value);
                     this.scaleX = m2[0];
                     this.scaleY = m2[1];
                     return;
                 }
                 case 36:
                     this.scaleXSet = true;
-                    this.scaleX = NumberUtils.parseFloat(str2, 0.0f);
+                    this.scaleX = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 37:
                     this.scaleYSet = true;
-                    this.scaleY = NumberUtils.parseFloat(str2, 0.0f);
+                    this.scaleY = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 38:
                     this.rotationSet = true;
-                    this.rotationZ = NumberUtils.parseFloat(str2, 0.0f);
+                    this.rotationZ = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 39:
                     this.rotationXSet = true;
-                    this.rotationX = NumberUtils.parseFloat(str2, 0.0f);
+                    this.rotationX = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 40:
                     this.rotationYSet = true;
-                    this.rotationY = NumberUtils.parseFloat(str2, 0.0f);
+                    this.rotationY = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 41:
                     this.alphaSet = true;
-                    this.alpha = NumberUtils.parseFloat(str2, 1.0f);
+                    this.alpha = NumberUtils.parseFloat(value, 1.0f);
                     return;
                 case 42:
-                    this.extraParams = JsonUtils.parseObject(str2, (JSONObject) null);
+                    this.extraParams = JsonUtils.parseObject(value, (JSONObject) null);
                     return;
                 case 43:
-                    this.rotation = NumberUtils.parseFloat(str2, 0.0f);
+                    this.rotation = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 44:
                 case 45:
@@ -1435,26 +1435,26 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                 case 55:
                 case 56:
                 case 57:
-                    applyAttr(str, str2);
+                    applyAttr(property, value);
                     return;
                 case 58:
-                    this.statePresenter = ComponentModel.fromJsonString(str2, this);
+                    this.statePresenter = ComponentModel.fromJsonString(value, this);
                     return;
                 case 59:
-                    this.tag = str2;
+                    this.tag = value;
                     return;
                 case 60:
-                    this.styleHelper = BehaviorController.create(this, str2);
+                    this.styleHelper = BehaviorController.create(this, value);
                     return;
                 case 61:
-                    this.clipChildren = isNotClipValue(str2);
+                    this.clipChildren = isNotClipValue(value);
                     return;
                 case 62:
-                    this.shrinkable = NumberUtils.parseBoolean(str2, false);
+                    this.shrinkable = NumberUtils.parseBoolean(value, false);
                     return;
                 case 63:
                     try {
-                        AnimationSpec spec = AnimationParser.parse(new JSONObject(str2), this.dataJson);
+                        AnimationSpec spec = AnimationParser.parse(new JSONObject(value), this.dataJson);
                         this.observer = new AnimationPlayer(this.context, this, spec);
                         return;
                     } catch (JSONException e) {
@@ -1462,7 +1462,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                         return;
                     }
                 case 64: {
-                    List<AnimationSpec> specs = AnimationParser.parseList(str2, this.dataJson);
+                    List<AnimationSpec> specs = AnimationParser.parseList(value, this.dataJson);
                     if (specs != null && !specs.isEmpty()) {
                         this.imageHelper = new AnimationGroup(this.context, this, specs);
                         return;
@@ -1470,13 +1470,13 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                     return;
                 }
                 case 65:
-                    this.strokeStyle = str2;
+                    this.strokeStyle = value;
                     return;
                 case 66:
-                    this.shineWidth = NumberUtils.parseFloat(str2, 0.0f);
+                    this.shineWidth = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 case 67:
-                    this.blurRadius = NumberUtils.parseFloat(str2, 0.0f);
+                    this.blurRadius = NumberUtils.parseFloat(value, 0.0f);
                     return;
                 default:
                     return;
