@@ -113,19 +113,19 @@ public class DeviceInfo {
     @ATSMethod(17)
     public String getUptime() {
         // Boot time in seconds: wall clock minus time since boot.
-        double currentTimeMillis = (System.currentTimeMillis() - SystemClock.elapsedRealtime()) / 1000.0;
-        String str = "";
+        double bootTimeSeconds = (System.currentTimeMillis() - SystemClock.elapsedRealtime()) / 1000.0;
+        String bootTime = "";
         try {
-            str = new Formatter().format(TextDecoder.decode(new byte[]{}, 221), Double.valueOf(currentTimeMillis)).toString();
+            bootTime = new Formatter().format(TextDecoder.decode(new byte[]{}, 221), Double.valueOf(bootTimeSeconds)).toString();
         } catch (Exception ignored) {
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(bootTime)) {
             try {
-                str = new DecimalFormat(StringDecoder.decodeString(new byte[]{}, 173)).format(currentTimeMillis);
+                bootTime = new DecimalFormat(StringDecoder.decodeString(new byte[]{}, 173)).format(bootTimeSeconds);
             } catch (Exception ignored) {
             }
         }
-        return str;
+        return bootTime;
     }
 
     @ATSMethod(18)
