@@ -159,11 +159,11 @@ public class CrashGuard {
                 hashMap.put(SecondaryStringDecoder.decodeString(new byte[]{}, 251), Locale.getDefault().getLanguage());
                 hashMap.put(SecondaryStringDecoder.decodeString(new byte[]{}, 155), String.valueOf(Build.VERSION.SDK_INT));
                 try {
-                    String str = Build.VERSION.RELEASE;
-                    if (str != null && str.length() > 10) {
-                        str = str.substring(0, 10);
+                    String osVersion = Build.VERSION.RELEASE;
+                    if (osVersion != null && osVersion.length() > 10) {
+                        osVersion = osVersion.substring(0, 10);
                     }
-                    hashMap.put(SecondaryStringDecoder.decodeString(new byte[]{}, 139), str);
+                    hashMap.put(SecondaryStringDecoder.decodeString(new byte[]{}, 139), osVersion);
                 } catch (Exception unused) {
                 }
                 hashMap.put(SecondaryStringDecoder.decodeString(new byte[]{}, 23), SdkInfo.getSdkType());

@@ -720,8 +720,8 @@ public class StatsReporter {
             builder.append(list.size());
             builder.append(oO.oO0Ooo(new byte[] {}, 140));
             builder.append(name);
-            final String str = builder.toString();
-            TrackLogger.logWarningWithTag(oO0Ooo.oO0Ooo(new byte[] {}, 240), str, adConfig);
+            final String message = builder.toString();
+            TrackLogger.logWarningWithTag(oO0Ooo.oO0Ooo(new byte[] {}, 240), message, adConfig);
         } catch (Exception e) {
             TrackLogger.logErrorWithTag(oO0Ooo.oO0Ooo(new byte[] {}, 129), e.getMessage(), adConfig);
         }

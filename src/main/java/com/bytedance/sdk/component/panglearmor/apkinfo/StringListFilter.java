@@ -16,11 +16,11 @@ public class StringListFilter {
             String[] array = {};
             Iterator<String> iterator = strings.iterator();
             while (iterator.hasNext()) {
-                String str = iterator.next();
+                String item = iterator.next();
                 for (int i = 0; i < 37; ++i) {
-                    String s1 = array[i];
+                    String affix = array[i];
 
-                    if (!TextUtils.isEmpty(s1) && (str.startsWith(s1) || str.endsWith(s1))) {
+                    if (!TextUtils.isEmpty(affix) && (item.startsWith(affix) || item.endsWith(affix))) {
                         iterator.remove();
                         break;
                     }

@@ -242,10 +242,10 @@ public class SdkConfig {
                     // Each entry is a [key, value] pair; only positive keys are kept
                     for (int j = 0; j < jsonArray.length(); j++) {
                         JSONArray pair = jsonArray.optJSONArray(j);
-                        int i0 = pair.optInt(0);
-                        int i1 = pair.optInt(1);
-                        if (i0 > 0) {
-                            map.put(i0, i1);
+                        int key = pair.optInt(0);
+                        int value = pair.optInt(1);
+                        if (key > 0) {
+                            map.put(key, value);
                         }
                     }
                 }

@@ -962,10 +962,10 @@ public class DeviceInfoUtils {
         }
 
         if (useCache) {
-            String str = SpCache.getInstance().getTimedString(StringDecoder.decodeString(new byte[]{}, 254), 30 * 24 * 60 * 60 * 1000L);
+            String cachedType = SpCache.getInstance().getTimedString(StringDecoder.decodeString(new byte[]{}, 254), 30 * 24 * 60 * 60 * 1000L);
             try {
-                if (!TextUtils.isEmpty(str)) {
-                    screenType = Integer.parseInt(str);
+                if (!TextUtils.isEmpty(cachedType)) {
+                    screenType = Integer.parseInt(cachedType);
                 }
             } catch (Exception ignored) {
             }

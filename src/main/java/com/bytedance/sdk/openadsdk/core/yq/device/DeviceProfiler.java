@@ -89,8 +89,8 @@ public class DeviceProfiler implements CountStore {
                         while (Character.isDigit(buffer[endIndex]) && endIndex < buffer.length) {
                             endIndex++;
                         }
-                        String str = new String(buffer, 0, endIndex);
-                        Integer freqBound = Integer.parseInt(str);
+                        String digits = new String(buffer, 0, endIndex);
+                        Integer freqBound = Integer.parseInt(digits);
                         if (freqBound > result) {
                             result = freqBound;
                         }
