@@ -18,8 +18,8 @@ public class AdListenerDispatcher implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return dispatch((SparseArray) obj);
+    public Object apply(Object arg) {
+        return dispatch((SparseArray) arg);
     }
 
     public Object dispatch(SparseArray<Object> arg) {
