@@ -1580,12 +1580,12 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         return this.nested;
     }
 
-    public void setVisibilityInParent(int i) {
+    public void setVisibilityInParent(int visibility) {
         ViewGroup viewGroup = (ViewGroup) this.view.getParent();
         if (viewGroup instanceof NestedLayout) {
-            ((NestedLayout) viewGroup).setChildVisibility(this.view, i);
+            ((NestedLayout) viewGroup).setChildVisibility(this.view, visibility);
         } else {
-            this.view.setVisibility(i);
+            this.view.setVisibility(visibility);
         }
     }
 
@@ -1637,41 +1637,41 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         this.dataSource = dataSource;
     }
 
-    public void setLayoutWidth(int i) {
+    public void setLayoutWidth(int width) {
         if (isNested()) {
             T t = this.view;
             if (t instanceof NestedLayout) {
-                ((NestedLayout) t).setWidth(i);
+                ((NestedLayout) t).setWidth(width);
                 return;
             }
             ViewGroup viewGroup = (ViewGroup) t.getParent();
             if (viewGroup instanceof NestedLayout) {
-                ((NestedLayout) viewGroup).setChildWidth(this.view, i);
+                ((NestedLayout) viewGroup).setChildWidth(this.view, width);
                 return;
             }
             return;
         }
         ViewGroup.LayoutParams params = this.view.getLayoutParams();
-        params.width = i;
+        params.width = width;
         this.view.setLayoutParams(params);
     }
 
-    public void setLayoutHeight(int i) {
+    public void setLayoutHeight(int height) {
         if (isNested()) {
             T t = this.view;
             if (t instanceof NestedLayout) {
-                ((NestedLayout) t).setHeight(i);
+                ((NestedLayout) t).setHeight(height);
                 return;
             }
             ViewGroup viewGroup = (ViewGroup) t.getParent();
             if (viewGroup instanceof NestedLayout) {
-                ((NestedLayout) viewGroup).setChildHeight(this.view, i);
+                ((NestedLayout) viewGroup).setChildHeight(this.view, height);
                 return;
             }
             return;
         }
         ViewGroup.LayoutParams params = this.view.getLayoutParams();
-        params.height = i;
+        params.height = height;
         this.view.setLayoutParams(params);
     }
 
