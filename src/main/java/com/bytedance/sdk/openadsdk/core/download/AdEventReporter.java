@@ -31,8 +31,8 @@ public class AdEventReporter implements AdReportListener {
     }
 
     @Override
-    public boolean reportEvent(final String category, final String label, final String what, final int i, final String data, final String tag,
-                               final int z, final String paramsJson, final String uniqueId) {
+    public boolean reportEvent(final String category, final String label, final String what, final int value, final String data, final String tag,
+                               final int flag, final String paramsJson, final String uniqueId) {
         if (!config.isCoverPreloadOnly()) {
             return false;
         }
@@ -52,7 +52,7 @@ public class AdEventReporter implements AdReportListener {
                     Map<String, Object> clientExtraMap = new HashMap<>();
                     clientExtraMap.put(StringCipher.decodeString(new byte[]{}, 24), category);
                     clientExtraMap.put(StringDecoder.decodeString(new byte[]{}, 217), label);
-                    clientExtraMap.put(StringDecoder.decodeString(new byte[]{}, 210), i);
+                    clientExtraMap.put(StringDecoder.decodeString(new byte[]{}, 210), value);
                     clientExtraMap.put(StringDecoder.decodeString(new byte[]{}, 187), what);
 
                     JSONObject extra = new JSONObject();

@@ -172,11 +172,11 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String description, String failingUrl) {
-        super.onReceivedError(webView, i, description, failingUrl);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         WebPageStats webPageStats = this.webListener;
         if (webPageStats != null) {
-            webPageStats.onReceivedError(i, description, failingUrl, getFileExtension(failingUrl));
+            webPageStats.onReceivedError(errorCode, description, failingUrl, getFileExtension(failingUrl));
         }
     }
 
