@@ -41,8 +41,8 @@ public class NamedThreadFactory implements ThreadFactory {
         return new ProxyThread(group, r, name);
     }
 
-    public NamedThreadFactory(int i,String namePrefix) {
-        priority = i;
+    public NamedThreadFactory(int priority,String namePrefix) {
+        this.priority = priority;
         group = new ThreadGroup(new StringBuilder(TextDecoder.decode(new byte[]{},156))
                 .append(namePrefix).toString());
         this.namePrefix = StringBuilderUtil.join(new StringBuilder(StringDecoder.decodeString(new byte[]{},237)),

@@ -124,9 +124,9 @@ public class SdkConfig {
             }
         }
 
-        public static int setConcurrency(AdSettings adSettings, int i) {
-            adSettings.concurrency = i;
-            return i;
+        public static int setConcurrency(AdSettings adSettings, int concurrency) {
+            adSettings.concurrency = concurrency;
+            return concurrency;
         }
 
         public int getSampleRate() {
