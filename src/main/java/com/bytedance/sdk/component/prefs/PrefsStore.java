@@ -41,16 +41,16 @@ public class PrefsStore {
             if (softReference == null || softReference.get() == null) {
                 return;
             }
-            String prefName2 = normalizeName(prefName);
-            if (TextUtils.isEmpty(prefName2)) {
+            String normalizedName = normalizeName(prefName);
+            if (TextUtils.isEmpty(normalizedName)) {
                 return;
             }
-            Map<String, Object> caches = cacheRef.get().get(prefName2);
+            Map<String, Object> caches = cacheRef.get().get(normalizedName);
             if (caches != null && caches.size() != 0) {
                 caches.remove(key);
                 SoftReference<ConcurrentHashMap<String, Map<String, Object>>> softReference2 = cacheRef;
                 if (softReference2 != null && softReference2.get() != null) {
-                    cacheRef.get().put(prefName2, caches);
+                    cacheRef.get().put(normalizedName, caches);
                 }
             }
         } catch (Throwable th) {
@@ -150,36 +150,36 @@ public class PrefsStore {
         if (softReference == null || softReference.get() == null) {
             cacheRef = new SoftReference<>(new ConcurrentHashMap<>());
         }
-        String prefName2 = normalizeName(prefName);
+        String normalizedName = normalizeName(prefName);
         ConcurrentHashMap<String, Map<String, Object>> map = cacheRef.get();
-        if (map.get(prefName2) == null) {
-            map.put(prefName2, new HashMap<>());
+        if (map.get(normalizedName) == null) {
+            map.put(normalizedName, new HashMap<>());
         }
-        map.get(prefName2).put(key, value);
+        map.get(normalizedName).put(key, value);
     }
 
     private static Object getTyped(String prefName, String key, String type) {
-        String prefName2 = normalizeName(prefName);
-        if (!contains(prefName2, key)) {
+        String normalizedName = normalizeName(prefName);
+        if (!contains(normalizedName, key)) {
             return null;
         }
         if (type.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 143))) {
-            return getString(prefName2, key, null);
+            return getString(normalizedName, key, null);
         }
         if (type.equalsIgnoreCase(TextDecoder.decode(new byte[]{}, 150))) {
-            return Boolean.valueOf(getBoolean(prefName2, key, false));
+            return Boolean.valueOf(getBoolean(normalizedName, key, false));
         }
         if (type.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 3))) {
-            return Integer.valueOf(getInt(prefName2, key, 0));
+            return Integer.valueOf(getInt(normalizedName, key, 0));
         }
         if (type.equalsIgnoreCase(TextDecoder.decode(new byte[]{}, 15))) {
-            return Long.valueOf(getLong(prefName2, key, 0L));
+            return Long.valueOf(getLong(normalizedName, key, 0L));
         }
         if (type.equalsIgnoreCase(TextDecoder.decode(new byte[]{}, 89))) {
-            return Float.valueOf(getFloat(prefName2, key, 0.0f));
+            return Float.valueOf(getFloat(normalizedName, key, 0.0f));
         }
         if (type.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 187))) {
-            return getString(prefName2, key, null);
+            return getString(normalizedName, key, null);
         }
         return null;
     }
