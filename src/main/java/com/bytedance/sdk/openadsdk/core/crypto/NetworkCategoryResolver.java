@@ -124,27 +124,27 @@ public class NetworkCategoryResolver {
     }
 
     public static String resolveCategory() {
-        String type2 = SdkInfo.getPrimaryCodeStart();
-        String type = SdkInfo.getPrimaryCodeEnd();
-        String version2 = SdkInfo.getSecondaryCodeStart();
-        String version = SdkInfo.getSecondaryCodeEnd();
+        String primaryStart = SdkInfo.getPrimaryCodeStart();
+        String primaryEnd = SdkInfo.getPrimaryCodeEnd();
+        String secondaryStart = SdkInfo.getSecondaryCodeStart();
+        String secondaryEnd = SdkInfo.getSecondaryCodeEnd();
 
         if (!SdkInfo.isEnabled()) {
             return StringDecoder.decodeString(new byte[]{}, 4);
         }
 
-        if (TextUtils.isEmpty(type2) || TextUtils.isEmpty(type)) {
-            if (!TextUtils.isEmpty(version2) && !TextUtils.isEmpty(version)) {
-                return categorize(StringBuilderUtil.combine(version2, version));
+        if (TextUtils.isEmpty(primaryStart) || TextUtils.isEmpty(primaryEnd)) {
+            if (!TextUtils.isEmpty(secondaryStart) && !TextUtils.isEmpty(secondaryEnd)) {
+                return categorize(StringBuilderUtil.combine(secondaryStart, secondaryEnd));
             }
 
             return StringDecoder.decodeString(new byte[]{}, 85);
         }
 
-        String category1 = categorize(StringBuilderUtil.combine(type2, type));
+        String category1 = categorize(StringBuilderUtil.combine(primaryStart, primaryEnd));
 
-        if (!TextUtils.isEmpty(version2) && !TextUtils.isEmpty(version)) {
-            String category2 = categorize(StringBuilderUtil.combine(version2, version));
+        if (!TextUtils.isEmpty(secondaryStart) && !TextUtils.isEmpty(secondaryEnd)) {
+            String category2 = categorize(StringBuilderUtil.combine(secondaryStart, secondaryEnd));
 
             if (categories.contains(category1) && categories.contains(category2) && !category2.equals(category1)) {
                 return StringCipher.decrypt(new byte[]{}, 227);
