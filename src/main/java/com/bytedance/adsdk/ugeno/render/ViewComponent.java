@@ -1606,10 +1606,10 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
                     }
                     return;
                 }
-                ViewComponent viewComponent2 = ViewComponent.this;
-                ViewListener loadedListener = viewComponent2.imageListener;
+                ViewComponent viewComponent = ViewComponent.this;
+                ViewListener loadedListener = viewComponent.imageListener;
                 if (loadedListener != null) {
-                    loadedListener.onViewReady(viewComponent2, viewComponent2.imageUrl);
+                    loadedListener.onViewReady(viewComponent, viewComponent.imageUrl);
                 }
                 if (ViewComponent.this.roundImage) {
                     final Bitmap rounded = MathUtils.roundCorners(ViewComponent.this.context, bitmap, (int) ViewComponent.this.imageRadius);
