@@ -16,8 +16,8 @@ public class WebViewLoadHandler2 extends Handler2<JSONObject, JSONObject> {
     private SSWebView webView;
     private String url;
 
-    public WebViewLoadHandler2(SSWebView sSWebView, String url) {
-        this.webView = sSWebView;
+    public WebViewLoadHandler2(SSWebView webView, String url) {
+        this.webView = webView;
         this.url = url;
     }
 
@@ -37,8 +37,8 @@ public class WebViewLoadHandler2 extends Handler2<JSONObject, JSONObject> {
         return jSONObject;
     }
 
-    public static void register(Request2 request, SSWebView sSWebView, String url) {
-        request.setListener(StringDecoder.decodeString(new byte[]{}, 200), new WebViewLoadHandler2(sSWebView, url));
+    public static void register(Request2 request, SSWebView webView, String url) {
+        request.setListener(StringDecoder.decodeString(new byte[]{}, 200), new WebViewLoadHandler2(webView, url));
     }
 
     @Override
