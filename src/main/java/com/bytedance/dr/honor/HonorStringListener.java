@@ -13,16 +13,16 @@ public class HonorStringListener extends IMultiArgService.Stub {
     public volatile String value = "";
 
     @Override
-    public void onMultiArgs(int i, long j, boolean z, float f, double d, String str) {
+    public void onMultiArgs(int intv, long longv, boolean booleanv, float floatv, double doublev, String strv) {
     }
 
     @Override
-    public void onBundle(int i, Bundle bundle) {
+    public void onBundle(int id, Bundle bundle) {
         StringBuilder builder = new StringBuilder();
-        StringBuilderUtil.appendDecoded(new byte[]{}, 222, builder, i);
+        StringBuilderUtil.appendDecoded(new byte[]{}, 222, builder, id);
         LoggerImpl.global().debug(builder.append(StringDecoder.decodeString(new byte[]{}, 67))
             .append(bundle).toString());
-        if (i == 0 && bundle != null) {
+        if (id == 0 && bundle != null) {
             this.value = bundle.getString(
                 app.runtime.strings.codec.core.StringDecoder.decodeString(new byte[]{}, 8));
             LoggerImpl.global().debug(MessageBuilder.create(StringDecoder.decodeString(new byte[]{}, 123))
