@@ -109,13 +109,13 @@ public abstract class EntryCache {
         return i;
     }
 
-    public List<CacheEntry> query(int i, int existing, CacheEntry entry, boolean flag) {
-        if (this.retryPolicy == null || entry == null || !StatsReporter.isSpecialCode(i) || !accepts(entry)) {
+    public List<CacheEntry> query(int type, int existing, CacheEntry entry, boolean needDetail) {
+        if (this.retryPolicy == null || entry == null || !StatsReporter.isSpecialCode(type) || !accepts(entry)) {
             return null;
         }
         int maxCount = this.retryPolicy.getMaxCount();
         if (maxCount > existing) {
-            return queryEvents(maxCount - existing, TextDecoder.decode(new byte[]{}, 156), i, flag);
+            return queryEvents(maxCount - existing, TextDecoder.decode(new byte[]{}, 156), type, needDetail);
         }
         return null;
     }
