@@ -18,23 +18,23 @@ public class AdConfig5 {
     private Policy policy;
     private int interval;
 
-    public AdConfig5(JSONObject obj){
-        if (obj == null){
+    public AdConfig5(JSONObject json){
+        if (json == null){
             return;
         }
-        enabled = obj.optBoolean(StringDecoder.decode(new byte[]{}, 186), false);
+        enabled = json.optBoolean(StringDecoder.decode(new byte[]{}, 186), false);
 
-        JSONObject materialObj = obj.optJSONObject(StringDecoder.decode(new byte[]{}, 210));
+        JSONObject materialObj = json.optJSONObject(StringDecoder.decode(new byte[]{}, 210));
         if(materialObj!=null){
             material = new Material(materialObj.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 79)));
         }
 
-        JSONObject policyObj = obj.optJSONObject(StringDecoder.decode(new byte[]{}, 94));
+        JSONObject policyObj = json.optJSONObject(StringDecoder.decode(new byte[]{}, 94));
         if(policyObj!=null) {
             policy = new Policy(policyObj.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 19)));
         }
 
-        interval = obj.optInt(SecondaryStringDecoder.decode(new byte[]{}, 156));
+        interval = json.optInt(SecondaryStringDecoder.decode(new byte[]{}, 156));
     }
 
     public static boolean isEnabled(AdContext context){
@@ -124,19 +124,19 @@ public class AdConfig5 {
         private int ratio;
         private int showType;
 
-        public Material(JSONObject obj){
-            if(obj == null){
+        public Material(JSONObject json){
+            if(json == null){
                 return;
             }
-            type = obj.optInt(StringDecoder.decode(new byte[]{}, 63));
-            md5 = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 57));
-            url = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 221));
-            clickable = obj.optInt(StringDecoder.decode(new byte[]{}, 18), 0);
-            minHeight = obj.optInt(SecondaryStringDecoder.decode(new byte[]{}, 152), 0);
-            minWidth = obj.optInt(StringDecoder.decode(new byte[]{}, 240), 0);
-            ratio = obj.optInt(StringDecoder.decode(new byte[]{}, 95), 0);
-            version = obj.optString(StringDecoder.decode(new byte[]{}, 38));
-            showType = obj.optInt(StringDecoder.decode(new byte[]{}, 162), 2);
+            type = json.optInt(StringDecoder.decode(new byte[]{}, 63));
+            md5 = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 57));
+            url = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 221));
+            clickable = json.optInt(StringDecoder.decode(new byte[]{}, 18), 0);
+            minHeight = json.optInt(SecondaryStringDecoder.decode(new byte[]{}, 152), 0);
+            minWidth = json.optInt(StringDecoder.decode(new byte[]{}, 240), 0);
+            ratio = json.optInt(StringDecoder.decode(new byte[]{}, 95), 0);
+            version = json.optString(StringDecoder.decode(new byte[]{}, 38));
+            showType = json.optInt(StringDecoder.decode(new byte[]{}, 162), 2);
 
         }
 
@@ -199,12 +199,12 @@ public class AdConfig5 {
 
         public Source primary;
         public Source fallback;
-        public Policy(JSONObject obj){
-            if (obj == null){
+        public Policy(JSONObject json){
+            if (json == null){
                 return;
             }
-            primary = new Source(obj.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 58)));
-            fallback = new Source(obj.optJSONObject(StringDecoder.decode(new byte[]{}, 10)));
+            primary = new Source(json.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 58)));
+            fallback = new Source(json.optJSONObject(StringDecoder.decode(new byte[]{}, 10)));
         }
 
         public int getValue() {
@@ -240,12 +240,12 @@ public class AdConfig5 {
 
             public String url;
             public int version;
-            public Source(JSONObject obj){
-                if (obj == null){
+            public Source(JSONObject json){
+                if (json == null){
                     return;
                 }
-                url = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 42));
-                version = obj.optInt(SecondaryStringDecoder.decode(new byte[]{}, 80));
+                url = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 42));
+                version = json.optInt(SecondaryStringDecoder.decode(new byte[]{}, 80));
             }
 
             public boolean isValid(){

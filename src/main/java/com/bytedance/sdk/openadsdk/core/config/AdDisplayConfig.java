@@ -191,9 +191,9 @@ public class AdDisplayConfig {
         return config;
     }
 
-    public void toJson(JSONObject obj) {
+    public void toJson(JSONObject json) {
         try {
-            obj.put(TextDecoder.decodeString(new byte[]{}, 116), adType);
+            json.put(TextDecoder.decodeString(new byte[]{}, 116), adType);
         } catch (Exception e) {
             Logger2.logException(e);
         }
@@ -211,7 +211,7 @@ public class AdDisplayConfig {
             jSONObject3.put(ByteDecoder.decode(new byte[]{}, 237), extra);
             jSONObject2.put(ByteDecoder.decode(new byte[]{}, 38), jSONObject3);
 
-            obj.put(ByteDecoder.decode(new byte[]{}, 155), jSONObject2);
+            json.put(ByteDecoder.decode(new byte[]{}, 155), jSONObject2);
         } catch (Exception e) {
             Logger2.logException(e);
         }

@@ -14,8 +14,8 @@ public class FrequencyConfig {
     public static int minSdkVersion;
     public static int minSize;
 
-    public static void parse(JSONObject obj) {
-        JSONObject config = obj.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 217));
+    public static void parse(JSONObject json) {
+        JSONObject config = json.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 217));
         if (config != null) {
             JSONObject sizeInt = config.optJSONObject(StringDecoder.decode(new byte[]{}, 97));
             if (sizeInt != null) {

@@ -13,8 +13,8 @@ public class InteractionConfig {
     private boolean enabled;
     private int type;
 
-    public InteractionConfig(JSONObject obj) {
-        JSONObject ylh = obj.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 1));
+    public InteractionConfig(JSONObject json) {
+        JSONObject ylh = json.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 1));
         if (ylh != null) {
             enabled = ylh.optInt(StringDecoder.decode(new byte[]{}, 119), 0) == 1;
             type = ylh.optInt(StringDecoder.decode(new byte[]{}, 227), 0);
@@ -44,7 +44,7 @@ public class InteractionConfig {
         return temp.type == 1;
     }
 
-    public void writeTo(JSONObject obj) {
+    public void writeTo(JSONObject json) {
         JSONObject config = new JSONObject();
         try {
             config.put(StringDecoder.decode(new byte[]{}, 179), enabled ? 1 : 0);
@@ -54,7 +54,7 @@ public class InteractionConfig {
         }
 
         try {
-            obj.put(SecondaryStringDecoder.decode(new byte[]{}, 161), config);
+            json.put(SecondaryStringDecoder.decode(new byte[]{}, 161), config);
         } catch (JSONException e) {
             Logger2.logThrowable(e);
         }

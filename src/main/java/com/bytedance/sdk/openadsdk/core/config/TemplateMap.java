@@ -18,10 +18,10 @@ public class TemplateMap {
 
     public Map<String, TemplateItem> templates = new HashMap<>();
 
-    public TemplateMap(JSONObject obj) {
+    public TemplateMap(JSONObject json) {
 
         try {
-            JSONObject record_obj = obj.optJSONObject(StringDecoder.decode(new byte[]{}, 78));
+            JSONObject record_obj = json.optJSONObject(StringDecoder.decode(new byte[]{}, 78));
             if (record_obj != null) {
                 Iterator<String> keys = record_obj.keys();
                 while (keys.hasNext()) {
@@ -116,7 +116,7 @@ public class TemplateMap {
 
     }
 
-    public void writeTo(JSONObject obj) {
+    public void writeTo(JSONObject json) {
 
         try {
 
@@ -125,7 +125,7 @@ public class TemplateMap {
             for (Map.Entry<String, TemplateItem> entry : templates.entrySet()) {
                 record_obj.put(entry.getKey(), entry.getValue().toJson());
             }
-            obj.put(StringDecoder.decode(new byte[]{}, 152), record_obj);
+            json.put(StringDecoder.decode(new byte[]{}, 152), record_obj);
         } catch (Exception e) {
             Logger2.logThrowable(e);
         }
@@ -150,13 +150,13 @@ public class TemplateMap {
         public String md5;
         public String path;
 
-        public TemplateItem(JSONObject obj) {
+        public TemplateItem(JSONObject json) {
 
             try {
-                type = obj.optInt(SecondaryStringDecoder.decode(new byte[]{}, 160));
-                url = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 77));
-                md5 = obj.optString(StringDecoder.decode(new byte[]{}, 20));
-                path = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 249));
+                type = json.optInt(SecondaryStringDecoder.decode(new byte[]{}, 160));
+                url = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 77));
+                md5 = json.optString(StringDecoder.decode(new byte[]{}, 20));
+                path = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 249));
             } catch (Exception e) {
                 Logger2.logThrowable(e);
             }
@@ -171,17 +171,17 @@ public class TemplateMap {
         }
 
         public JSONObject toJson() {
-            JSONObject obj = new JSONObject();
+            JSONObject json = new JSONObject();
             try {
-                obj.put(StringDecoder.decode(new byte[]{}, 206), type);
-                obj.put(SecondaryStringDecoder.decode(new byte[]{}, 156), url);
-                obj.put(SecondaryStringDecoder.decode(new byte[]{}, 225), md5);
-                obj.put(SecondaryStringDecoder.decode(new byte[]{}, 118), path);
+                json.put(StringDecoder.decode(new byte[]{}, 206), type);
+                json.put(SecondaryStringDecoder.decode(new byte[]{}, 156), url);
+                json.put(SecondaryStringDecoder.decode(new byte[]{}, 225), md5);
+                json.put(SecondaryStringDecoder.decode(new byte[]{}, 118), path);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
 
-            return obj;
+            return json;
         }
 
     }

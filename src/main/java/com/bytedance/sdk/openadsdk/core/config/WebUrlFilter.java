@@ -64,8 +64,8 @@ public class WebUrlFilter {
         interceptList.addAll(Arrays.asList(new String[]{}));
     }
 
-    public WebUrlFilter(JSONObject obj) {
-        this.version = obj.optInt(StringDecoder.decode(new byte[]{}, 252));
+    public WebUrlFilter(JSONObject json) {
+        this.version = json.optInt(StringDecoder.decode(new byte[]{}, 252));
     }
 
     public static boolean isLoaded() {
@@ -80,9 +80,9 @@ public class WebUrlFilter {
         return fetching;
     }
 
-    public static void loadConfig(JSONObject obj) {
+    public static void loadConfig(JSONObject json) {
         try {
-            JSONArray array = obj.optJSONArray(StringDecoder.decode(new byte[]{}, 251));
+            JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, 251));
             if (array != null && array.length() > 0) {
                 allowList.clear();
                 for (int i = 0; i < array.length(); i ++) {
@@ -95,7 +95,7 @@ public class WebUrlFilter {
         } catch (Exception e) {
         }
         try {
-            JSONArray array = obj.optJSONArray(StringDecoder.decode(new byte[]{}, 235));
+            JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, 235));
             if (array != null && array.length() > 0) {
                 interceptList.clear();
                 for (int i = 0; i < array.length(); i ++) {
@@ -108,7 +108,7 @@ public class WebUrlFilter {
         } catch (Exception e) {
         }
         try {
-            JSONArray array = obj.optJSONArray(StringDecoder.decode(new byte[]{}, 141));
+            JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, 141));
             if (array != null && array.length() > 0) {
                 jumpList.clear();
                 for (int i = 0; i < array.length(); i ++) {
@@ -120,7 +120,7 @@ public class WebUrlFilter {
             }
         } catch (Exception e) {
         }
-        JSONObject download2 = obj.optJSONObject(TextDecoder.decode(new byte[]{}, 187));
+        JSONObject download2 = json.optJSONObject(TextDecoder.decode(new byte[]{}, 187));
         if (download2 != null) {
             try {
                 JSONArray array = download2.optJSONArray(TextDecoder.decode(new byte[]{}, 159));
@@ -172,9 +172,9 @@ public class WebUrlFilter {
         return isFetching;
     }
 
-    public void toJson(JSONObject obj) {
+    public void toJson(JSONObject json) {
         try {
-            obj.put(TextDecoder.decode(new byte[]{}, 86), this.version);
+            json.put(TextDecoder.decode(new byte[]{}, 86), this.version);
         } catch (JSONException e) {
             Logger2.printStackTrace(e);
         }

@@ -157,7 +157,7 @@ public class DeviceInfoCollector {
         this.extraInfo = extraInfo;
     }
 
-    public void fillDeviceInfo(JSONObject obj) {
+    public void fillDeviceInfo(JSONObject json) {
         if (!SdkContext.getInstance().isDeviceInfoCollectEnabled()) {
             return;
         }
@@ -166,13 +166,13 @@ public class DeviceInfoCollector {
             if (params != null) {
                 JSONObject jo = params.toJson();
                 jo.put(CipherStringDecoder.decodeString(new byte[]{}, 34), 0);
-                obj.put(StringDecoder.decodeString(new byte[]{}, 92), jo);
+                json.put(StringDecoder.decodeString(new byte[]{}, 92), jo);
             }
-            obj.put(StringDecoder.decodeString(new byte[]{}, 147),bootTimeMillis);
-            obj.put(CipherStringDecoder.decodeString(new byte[]{}, 171),totalMemory);
-            obj.put(StringDecoder.decodeString(new byte[]{}, 178), totalStorage);
-            obj.put(StringDecoder.decodeString(new byte[]{}, 103),linkLocalIpv6);
-            obj.put(StringDecoder.decodeString(new byte[]{}, 174), installedApps);
+            json.put(StringDecoder.decodeString(new byte[]{}, 147),bootTimeMillis);
+            json.put(CipherStringDecoder.decodeString(new byte[]{}, 171),totalMemory);
+            json.put(StringDecoder.decodeString(new byte[]{}, 178), totalStorage);
+            json.put(StringDecoder.decodeString(new byte[]{}, 103),linkLocalIpv6);
+            json.put(StringDecoder.decodeString(new byte[]{}, 174), installedApps);
         } catch (Exception e) {
             Logger2.logException(e);
         }

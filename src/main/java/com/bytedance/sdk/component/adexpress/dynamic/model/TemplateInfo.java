@@ -22,12 +22,12 @@ public class TemplateInfo {
     public String type;
     public String templateId;
 
-    public static TemplateInfo fromJson(JSONObject obj) {
-        if (obj == null) {
+    public static TemplateInfo fromJson(JSONObject json) {
+        if (json == null) {
             return null;
         }
         TemplateInfo info = new TemplateInfo();
-        String itemsStr = obj.optString(StringDecoder.decodeString(new byte[]{}, 141));
+        String itemsStr = json.optString(StringDecoder.decodeString(new byte[]{}, 141));
         ArrayList<Item> items = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(itemsStr);
@@ -45,9 +45,9 @@ public class TemplateInfo {
             Logger2.logError(e);
         }
         info.items = items;
-        info.content = obj.optString(StringDecoder.decodeString(new byte[]{}, 124));
-        info.type = obj.optString(StringDecoder.decodeString(new byte[]{}, 66));
-        info.templateId = obj.optString(protection.strings.codec.runtime.core.StringDecoder.decodeString(new byte[]{}, 90));
+        info.content = json.optString(StringDecoder.decodeString(new byte[]{}, 124));
+        info.type = json.optString(StringDecoder.decodeString(new byte[]{}, 66));
+        info.templateId = json.optString(protection.strings.codec.runtime.core.StringDecoder.decodeString(new byte[]{}, 90));
         return info;
     }
 

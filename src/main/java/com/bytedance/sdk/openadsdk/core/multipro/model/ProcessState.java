@@ -53,17 +53,17 @@ public class ProcessState {
         return root;
     }
 
-    public static ProcessState fromJson(JSONObject obj) {
-        if (obj == null) return null;
+    public static ProcessState fromJson(JSONObject json) {
+        if (json == null) return null;
         ProcessState s = new ProcessState();
-        s.setVisible(obj.optBoolean(StringDecoder.decode(new byte[]{}, 102)));
-        s.setUpdate(obj.optBoolean(StringDecoder.decode(new byte[]{}, 80)));
-        s.setSilent(obj.optBoolean(TableDecoder.decode(new byte[]{}, 237)));
-        s.setLastTime(obj.optLong(TableDecoder.decode(new byte[]{}, 195)));
-        s.setDelay(obj.optLong(TableDecoder.decode(new byte[]{}, 58)));
-        s.setRetryCount(obj.optLong(TableDecoder.decode(new byte[]{}, 23)));
-        s.setLocal(obj.optBoolean(StringDecoder.decode(new byte[]{}, 71)));
-        s.setReady(obj.optBoolean(StringDecoder.decode(new byte[]{}, 229)));
+        s.setVisible(json.optBoolean(StringDecoder.decode(new byte[]{}, 102)));
+        s.setUpdate(json.optBoolean(StringDecoder.decode(new byte[]{}, 80)));
+        s.setSilent(json.optBoolean(TableDecoder.decode(new byte[]{}, 237)));
+        s.setLastTime(json.optLong(TableDecoder.decode(new byte[]{}, 195)));
+        s.setDelay(json.optLong(TableDecoder.decode(new byte[]{}, 58)));
+        s.setRetryCount(json.optLong(TableDecoder.decode(new byte[]{}, 23)));
+        s.setLocal(json.optBoolean(StringDecoder.decode(new byte[]{}, 71)));
+        s.setReady(json.optBoolean(StringDecoder.decode(new byte[]{}, 229)));
         return s;
     }
 }
