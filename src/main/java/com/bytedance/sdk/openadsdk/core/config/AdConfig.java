@@ -298,7 +298,7 @@ public class AdConfig {
         return getMaterialType(context) == 1;
     }
 
-    public void writeToJson(JSONObject obj) {
+    public void writeToJson(JSONObject json) {
         try {
             JSONObject dc = new JSONObject();
             JSONArray items = new JSONArray();
@@ -316,7 +316,7 @@ public class AdConfig {
             }
 
             dc.put(StringDecoder.decodeString(new byte[]{}, 194), this.allowDownload);
-            obj.put(StringDecoder.decodeString(new byte[]{}, 30), dc);
+            json.put(StringDecoder.decodeString(new byte[]{}, 30), dc);
         } catch (JSONException e) {
             Logger2.logThrowable(e);
         }
@@ -361,18 +361,18 @@ public class AdConfig {
 
             config.put(StringDecoder.decodeString(new byte[]{}, 187), dt);
 
-            obj.put(TextDecoder.decodeString(new byte[]{}, 166), config);
+            json.put(TextDecoder.decodeString(new byte[]{}, 166), config);
         } catch (JSONException e) {
             Logger2.logThrowable(e);
         }
 
         try {
-            obj.put(TextDecoder.decodeString(new byte[]{}, 138), refreshSec);
-            obj.put(StringDecoder.decodeString(new byte[]{}, 49), materialType);
-            obj.put(TextDecoder.decodeString(new byte[]{}, 62), hideOnClose);
-            obj.put(TextDecoder.decodeString(new byte[]{}, 206), priority);
-            obj.put(TextDecoder.decodeString(new byte[]{}, 205), prefetch);
-            obj.put(StringDecoder.decodeString(new byte[]{}, 37), autoReload);
+            json.put(TextDecoder.decodeString(new byte[]{}, 138), refreshSec);
+            json.put(StringDecoder.decodeString(new byte[]{}, 49), materialType);
+            json.put(TextDecoder.decodeString(new byte[]{}, 62), hideOnClose);
+            json.put(TextDecoder.decodeString(new byte[]{}, 206), priority);
+            json.put(TextDecoder.decodeString(new byte[]{}, 205), prefetch);
+            json.put(StringDecoder.decodeString(new byte[]{}, 37), autoReload);
         } catch (JSONException e) {
             Logger2.logThrowable(e);
         }

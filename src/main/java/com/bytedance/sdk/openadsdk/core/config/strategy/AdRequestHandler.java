@@ -319,7 +319,7 @@ public class AdRequestHandler {
         return obj;
     }
 
-    private void fillSignedParams(String adId, String rawJson, String extraString, String slotId, int type, JSONObject obj) throws JSONException {
+    private void fillSignedParams(String adId, String rawJson, String extraString, String slotId, int type, JSONObject json) throws JSONException {
         int timeSec = (int) (System.currentTimeMillis() / 1000);
         StringBuilder signBuilder = new StringBuilder();
         StringBuilderUtil.appendString(new byte[]{}, 18, signBuilder, adId);
@@ -328,12 +328,12 @@ public class AdRequestHandler {
         StringBuilderUtil.appendString(new byte[]{}, 41, signBuilder, extraString);
         String sign = HashUtils.digest(signBuilder.append(StringDecoder.decodeString(new byte[]{}, 180)).append(slotId).toString()).toUpperCase();
 
-        obj.put(StringDecoder.decodeString(new byte[]{}, 242), adId);
-        obj.put(StringDecoder.decodeString(new byte[]{}, 205), timeSec);
-        obj.put(StringDecoder.decodeString(new byte[]{}, 148), rawJson);
-        obj.put(TextDecoder.decode(new byte[]{}, 39), extraString);
-        obj.put(TextDecoder.decode(new byte[]{}, 47), slotId);
-        obj.put(TextDecoder.decode(new byte[]{}, 140), sign);
+        json.put(StringDecoder.decodeString(new byte[]{}, 242), adId);
+        json.put(StringDecoder.decodeString(new byte[]{}, 205), timeSec);
+        json.put(StringDecoder.decodeString(new byte[]{}, 148), rawJson);
+        json.put(TextDecoder.decode(new byte[]{}, 39), extraString);
+        json.put(TextDecoder.decode(new byte[]{}, 47), slotId);
+        json.put(TextDecoder.decode(new byte[]{}, 140), sign);
     }
 
     private void setErrorCode(int code) {
