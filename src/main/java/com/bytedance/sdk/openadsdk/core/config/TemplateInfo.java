@@ -15,12 +15,12 @@ public class TemplateInfo {
     private String templateName;
     private boolean shown;
 
-    public TemplateInfo(JSONObject obj) {
-        if (obj != null) {
-            this.json = obj;
-            templateType = obj.optInt(StringDecoder.decode(new byte[]{}, 138));
-            templateName = obj.optString(StringDecoder.decode(new byte[]{}, 220));
-            templateUrl = obj.optString(SecondaryStringDecoder.decode(new byte[]{}, 173));
+    public TemplateInfo(JSONObject json) {
+        if (json != null) {
+            this.json = json;
+            templateType = json.optInt(StringDecoder.decode(new byte[]{}, 138));
+            templateName = json.optString(StringDecoder.decode(new byte[]{}, 220));
+            templateUrl = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 173));
         }
 
         UgenoTemplate template = new UgenoTemplate();
@@ -56,14 +56,14 @@ public class TemplateInfo {
         this.shown = shown;
     }
 
-    public void writeTo(JSONObject obj) throws org.json.JSONException {
+    public void writeTo(JSONObject target) throws org.json.JSONException {
         if (json == null) {
             return;
         }
         java.util.Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            obj.put(key, json.get(key));
+            target.put(key, json.get(key));
         }
     }
 
