@@ -106,12 +106,12 @@ public class Downloader {
                         return;
                     } else {
                         downloadInfo.setDownloadState(-1);
-                        List<DownloadListener2> dowList = downloadInfo.getList();
-                        if (dowList != null) {
-                            for (int i = 0; i < dowList.size(); i++) {
-                                DownloadListener2 dowListener = dowList.get(i);
-                                if (dowListener != null) {
-                                    dowListener.onDownloadFail("下载地址错误");
+                        List<DownloadListener2> downloadListeners = downloadInfo.getList();
+                        if (downloadListeners != null) {
+                            for (int i = 0; i < downloadListeners.size(); i++) {
+                                DownloadListener2 listener = downloadListeners.get(i);
+                                if (listener != null) {
+                                    listener.onDownloadFail("下载地址错误");
                                 }
                             }
                         }
@@ -169,12 +169,12 @@ public class Downloader {
                     TaskExecutor.getExecutor("downloadApk").execute(new ApkDownloadTask(this, context, downloadInfo));
                 } else {
                     downloadInfo.setDownloadState(-1);
-                    List<DownloadListener2> dowList = downloadInfo.getList();
-                    if (dowList != null) {
-                        for (int i = 0; i < dowList.size(); i++) {
-                            DownloadListener2 dowListener = dowList.get(i);
-                            if (dowListener != null) {
-                                dowListener.onDownloadFail("下载地址错误");
+                    List<DownloadListener2> downloadListeners = downloadInfo.getList();
+                    if (downloadListeners != null) {
+                        for (int i = 0; i < downloadListeners.size(); i++) {
+                            DownloadListener2 listener = downloadListeners.get(i);
+                            if (listener != null) {
+                                listener.onDownloadFail("下载地址错误");
                             }
                         }
                     }
@@ -217,11 +217,11 @@ public class Downloader {
 
     public void setAPKInstalled(Context activity, DownloadInfo downloadInfo) {
         downloadInfo.setDownloadState(3);
-        List<DownloadListener2> dowList = downloadInfo.getList();
-        for (int i = 0; i < dowList.size(); i++) {
-            DownloadListener2 dowListener = dowList.get(i);
-            if (dowListener instanceof InstallListener) {
-                InstallListener installListener = (InstallListener) dowListener;
+        List<DownloadListener2> downloadListeners = downloadInfo.getList();
+        for (int i = 0; i < downloadListeners.size(); i++) {
+            DownloadListener2 listener = downloadListeners.get(i);
+            if (listener instanceof InstallListener) {
+                InstallListener installListener = (InstallListener) listener;
                 installListener.installed(downloadInfo.getPkgName());
             }
         }
@@ -231,11 +231,11 @@ public class Downloader {
 
     public void setAPKUninstalled(Context activity, DownloadInfo downloadInfo) {
         downloadInfo.setDownloadState(2);
-        List<DownloadListener2> dowList = downloadInfo.getList();
-        for (int i = 0; i < dowList.size(); i++) {
-            DownloadListener2 dowListener = dowList.get(i);
-            if (dowListener instanceof InstallListener) {
-                InstallListener installListener = (InstallListener) dowListener;
+        List<DownloadListener2> downloadListeners = downloadInfo.getList();
+        for (int i = 0; i < downloadListeners.size(); i++) {
+            DownloadListener2 listener = downloadListeners.get(i);
+            if (listener instanceof InstallListener) {
+                InstallListener installListener = (InstallListener) listener;
                 installListener.uninstalled(downloadInfo.getPkgName());
             }
         }
@@ -273,11 +273,11 @@ public class Downloader {
 
     public void removeListener(String downloadUrl, DownloadListener2 downloadListener) {
         if (downloadListener != null) {
-            DownloadInfo dowInfo = tasks.get(downloadUrl);
-            if (dowInfo != null) {
-                List<DownloadListener2> dowList = dowInfo.getList();
-                if (dowList != null) {
-                    dowList.remove(downloadListener);
+            DownloadInfo downloadInfo = tasks.get(downloadUrl);
+            if (downloadInfo != null) {
+                List<DownloadListener2> downloadListeners = downloadInfo.getList();
+                if (downloadListeners != null) {
+                    downloadListeners.remove(downloadListener);
                 }
             }
             if (progressListeners.containsKey(downloadUrl)) {
@@ -361,7 +361,7 @@ public class Downloader {
         void onDownloadFail(String message);
 
         @Override
-        void onDownloadSuccess(String path, DownloadListener2 dowListener);
+        void onDownloadSuccess(String path, DownloadListener2 listener);
 
         @Override
         void onDownloading(int percent);
@@ -372,7 +372,7 @@ public class Downloader {
     public interface DownloadListener2 {
         void onDownloading(int percent);
 
-        void onDownloadSuccess(String path, DownloadListener2 dowListener);
+        void onDownloadSuccess(String path, DownloadListener2 listener);
 
         void onDownloadFail(String message);
     }
