@@ -13,11 +13,11 @@ import java.util.List;
 
 /**
  * Downloads the asset's URL into target and reports the outcome to the asset's listeners through
- * videoAd.handler. The download state is 1 while running, 2 on success and -1 on failure.
+ * downloader.handler. The download state is 1 while running, 2 on success and -1 on failure.
  */
 public class VideoDownloadTask implements Runnable {
     public final DownloadInfo asset;
-    public final Downloader videoAd;
+    public final Downloader downloader;
     public final File target;
 
     /**
@@ -34,9 +34,9 @@ public class VideoDownloadTask implements Runnable {
             List list = asset.getList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Downloader.DownloadListener2 downloadListener2 = (Downloader.DownloadListener2) list.get(i);
-                    if (downloadListener2 != null) {
-                        downloadListener2.onDownloadSuccess(target.getAbsolutePath(), downloadListener2);
+                    Downloader.DownloadListener2 listener = (Downloader.DownloadListener2) list.get(i);
+                    if (listener != null) {
+                        listener.onDownloadSuccess(target.getAbsolutePath(), listener);
                     }
                 }
             }
@@ -59,9 +59,9 @@ public class VideoDownloadTask implements Runnable {
             List list = asset.getList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Downloader.DownloadListener2 downloadListener2 = (Downloader.DownloadListener2) list.get(i);
-                    if (downloadListener2 != null) {
-                        downloadListener2.onDownloadFail(StringBuilderUtil.newBuilder("视频下载失败,ResponseCode=").append(this.responseCode).toString());
+                    Downloader.DownloadListener2 listener = (Downloader.DownloadListener2) list.get(i);
+                    if (listener != null) {
+                        listener.onDownloadFail(StringBuilderUtil.newBuilder("视频下载失败,ResponseCode=").append(this.responseCode).toString());
                     }
                 }
             }
@@ -84,17 +84,17 @@ public class VideoDownloadTask implements Runnable {
             List list = asset.getList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Downloader.DownloadListener2 downloadListener2 = (Downloader.DownloadListener2) list.get(i);
-                    if (!(downloadListener2 == null || this.error == null)) {
-                        downloadListener2.onDownloadFail(StringBuilderUtil.newBuilder("视频下载异常").append(this.error.getMessage()).toString());
+                    Downloader.DownloadListener2 listener = (Downloader.DownloadListener2) list.get(i);
+                    if (!(listener == null || this.error == null)) {
+                        listener.onDownloadFail(StringBuilderUtil.newBuilder("视频下载异常").append(this.error.getMessage()).toString());
                     }
                 }
             }
         }
     }
 
-    public VideoDownloadTask(Downloader videoAd, DownloadInfo asset, File target) {
-        this.videoAd = videoAd;
+    public VideoDownloadTask(Downloader downloader, DownloadInfo asset, File target) {
+        this.downloader = downloader;
         this.asset = asset;
         this.target = target;
     }
@@ -141,7 +141,7 @@ public class VideoDownloadTask implements Runnable {
                 bufferedInputStream.close();
                 inputStream.close();
                 // Success is posted only after the file has been fully written and closed.
-                videoAd.handler.post(new SuccessNotifier());
+                downloader.handler.post(new SuccessNotifier());
                 try {
                     if (fileOutputStream != null) {
                         fileOutputStream.flush();
@@ -161,7 +161,7 @@ public class VideoDownloadTask implements Runnable {
                 }
             }
             // Nothing is opened on this path, so the cleanup below finds every stream null.
-            videoAd.handler.post(new ResponseFailNotifier(responseCode));
+            downloader.handler.post(new ResponseFailNotifier(responseCode));
             try {
                 if (fileOutputStream != null) {
                     fileOutputStream.flush();
@@ -178,7 +178,7 @@ public class VideoDownloadTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            videoAd.handler.post(new ErrorNotifier(e));
+            downloader.handler.post(new ErrorNotifier(e));
             try {
                 if (fileOutputStream != null) {
                     fileOutputStream.flush();
