@@ -31,10 +31,10 @@ public class VideoDownloadTask implements Runnable {
         @Override
         public void run() {
             asset.setDownloadState(2);
-            List list = asset.getList();
+            List<Downloader.DownloadListener2> list = asset.getList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Downloader.DownloadListener2 listener = (Downloader.DownloadListener2) list.get(i);
+                    Downloader.DownloadListener2 listener = list.get(i);
                     if (listener != null) {
                         listener.onDownloadSuccess(target.getAbsolutePath(), listener);
                     }
@@ -56,10 +56,10 @@ public class VideoDownloadTask implements Runnable {
         @Override
         public void run() {
             asset.setDownloadState(-1);
-            List list = asset.getList();
+            List<Downloader.DownloadListener2> list = asset.getList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Downloader.DownloadListener2 listener = (Downloader.DownloadListener2) list.get(i);
+                    Downloader.DownloadListener2 listener = list.get(i);
                     if (listener != null) {
                         listener.onDownloadFail(StringBuilderUtil.newBuilder("视频下载失败,ResponseCode=").append(this.responseCode).toString());
                     }
@@ -81,10 +81,10 @@ public class VideoDownloadTask implements Runnable {
         @Override
         public void run() {
             asset.setDownloadState(-1);
-            List list = asset.getList();
+            List<Downloader.DownloadListener2> list = asset.getList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    Downloader.DownloadListener2 listener = (Downloader.DownloadListener2) list.get(i);
+                    Downloader.DownloadListener2 listener = list.get(i);
                     if (!(listener == null || this.error == null)) {
                         listener.onDownloadFail(StringBuilderUtil.newBuilder("视频下载异常").append(this.error.getMessage()).toString());
                     }
