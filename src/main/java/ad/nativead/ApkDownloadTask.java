@@ -51,7 +51,7 @@ public class ApkDownloadTask implements Runnable {
             parent.mkdirs();
         }
         // 开启文件夹监听
-        if (Downloader.logLevel == 0) {
+        if (Downloader.apkDownloadCount == 0) {
             if (downloader.fileObserver == null) {
                 downloader.fileObserver = downloader.new ApkObserver(parent.getAbsolutePath());
             }
@@ -73,8 +73,8 @@ public class ApkDownloadTask implements Runnable {
             info.setPath(apkFile.getAbsolutePath());
             // toast
             downloader.handler.post(new ToastRunnable(context, context.getResources().getString(R.string.qqv)));
-            // logLevel增一，只有logLevel==0时才会开启文件夹监听
-            Downloader.logLevel++;
+            // apkDownloadCount增一，只有apkDownloadCount==0时才会开启文件夹监听
+            Downloader.apkDownloadCount++;
 
             try {
 

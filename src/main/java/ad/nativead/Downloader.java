@@ -33,8 +33,8 @@ import app.util.StringBuilderUtil;
 public class Downloader {
     public static final int TYPE_Video = 0;
     public static final int TYPE_Apk = 1;
-    public static int cacheMode = 0;
-    public static int logLevel;
+    public static int videoDownloadCount = 0;
+    public static int apkDownloadCount;
     public ApkObserver fileObserver;
     public Handler handler = new MessageHandler();
     public static HashMap<String, DownloadInfo> tasks;
@@ -148,7 +148,7 @@ public class Downloader {
                 } else {
                     videoDir = new File(Environment.getDownloadCacheDirectory().getAbsolutePath(), "videoDir");
                 }
-                if (cacheMode == 0) {
+                if (videoDownloadCount == 0) {
                     if (!videoDir.exists()) {
                         videoDir.mkdirs();
                     }

@@ -102,7 +102,7 @@ public class VideoDownloadTask implements Runnable {
     @Override
     public void run() {
         // Incremented on every run and never decremented in this class.
-        Downloader.cacheMode++;
+        Downloader.videoDownloadCount++;
         asset.setDownloadState(1);
         // The path is recorded before the transfer starts, so it is set even when the download
         // fails.

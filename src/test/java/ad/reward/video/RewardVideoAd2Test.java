@@ -102,7 +102,7 @@ public class RewardVideoAd2Test {
     @Test
     public void aVideoAdIsDownloadedAndHandedToTheRewardVideo() throws Exception {
         MMKV.initialize(app); // as the app's start (the sealed BaseApplication.onCreate) would
-        Downloader.cacheMode = 0; // as at a process start: the host keeps statics between runs, not their files folder
+        Downloader.videoDownloadCount = 0; // as at a process start: the host keeps statics between runs, not their files folder
         renderType = "video";
         video = NativeBridge.settings.get("c") + "/v.mp4";
         logo = NativeBridge.settings.get("c") + "/logo.png"; // with a logo to load, the loader hands the ad on after its video only

@@ -46,7 +46,7 @@ public class InterstitialVideoAdTest {
     public void aPlaqueVideoAdIsLoadedOnceItsDownloadedVideoIsPrepared() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MMKV.initialize(app); // as the app's start (the sealed BaseApplication.onCreate) would
-        Downloader.cacheMode = 0; // as at a process start: the host keeps statics between runs, not their files folder
+        Downloader.videoDownloadCount = 0; // as at a process start: the host keeps statics between runs, not their files folder
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         String video = base + "/v.mp4";
