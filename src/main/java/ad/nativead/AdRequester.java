@@ -75,7 +75,7 @@ public class AdRequester {
                     httpURLConnection.connect();
                     // Only 200 counts as success. Any other code, including other 2xx codes, goes
                     // to onFail without reading the body.
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         // The whole body is buffered in memory and decoded as UTF-8 only after the
@@ -130,7 +130,7 @@ public class AdRequester {
                     httpURLConnection.setDoInput(true);
                     httpURLConnection.setUseCaches(false);
                     httpURLConnection.connect();
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
