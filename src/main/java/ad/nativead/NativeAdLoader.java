@@ -110,15 +110,15 @@ public class NativeAdLoader {
 
     public interface DownloadListener2 {
 
-        public void onDownloadStart(String apkName);
+        public void onDownloadStart(String downloadUrl);
 
         public void onDownloading(int progress, String downloadUrl);
 
-        public void onDownloadFinish(String path);
+        public void onDownloadFinish(String downloadUrl);
 
-        public void onDownloadFailed(String msg, String cause);
+        public void onDownloadFailed(String msg, String downloadUrl);
 
-        public void onInstalled(String packageName, String label);
+        public void onInstalled(String packageName, String downloadUrl);
     }
 
     public interface AdEventListener {

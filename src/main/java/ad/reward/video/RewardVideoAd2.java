@@ -228,12 +228,12 @@ public class RewardVideoAd2 {
         adData.setDownLoadListener(new NativeAdLoader.DownloadListener2() {
 
             @Override
-            public void onDownloadStart(String s) {
+            public void onDownloadStart(String downloadUrl) {
 
             }
 
             @Override
-            public void onDownloadFailed(String url, String s1) {
+            public void onDownloadFailed(String msg, String downloadUrl) {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
@@ -245,7 +245,7 @@ public class RewardVideoAd2 {
             }
 
             @Override
-            public void onDownloading(int progress, String s) {
+            public void onDownloading(int progress, String downloadUrl) {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
@@ -257,7 +257,7 @@ public class RewardVideoAd2 {
             }
 
             @Override
-            public void onDownloadFinish(String s) {
+            public void onDownloadFinish(String downloadUrl) {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {
@@ -269,7 +269,7 @@ public class RewardVideoAd2 {
             }
 
             @Override
-            public void onInstalled(String s, String s1) {
+            public void onInstalled(String packageName, String downloadUrl) {
                 TaskRunner.post(new Runnable() {
                     @Override
                     public void run() {

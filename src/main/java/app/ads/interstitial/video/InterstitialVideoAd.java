@@ -377,23 +377,23 @@ public class InterstitialVideoAd {
 
         ad.setDownLoadListener(new NativeAdLoader.DownloadListener2() {
             @Override
-            public void onDownloadStart(String s) {
+            public void onDownloadStart(String downloadUrl) {
             }
 
             @Override
-            public void onDownloading(final int i, String s) {
+            public void onDownloading(final int progress, String downloadUrl) {
                 // Download callbacks post their text changes to the UI thread, since Android views
                 // may only be changed there.
                 TaskRunner.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        buttonView.setText(i + "%");
+                        buttonView.setText(progress + "%");
                     }
                 });
             }
 
             @Override
-            public void onDownloadFinish(String s) {
+            public void onDownloadFinish(String downloadUrl) {
                 TaskRunner.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -403,7 +403,7 @@ public class InterstitialVideoAd {
             }
 
             @Override
-            public void onInstalled(String s, String s1) {
+            public void onInstalled(String packageName, String downloadUrl) {
                 TaskRunner.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -413,7 +413,7 @@ public class InterstitialVideoAd {
             }
 
             @Override
-            public void onDownloadFailed(String s, String s1) {
+            public void onDownloadFailed(String msg, String downloadUrl) {
                 TaskRunner.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
