@@ -443,8 +443,8 @@ public class InterstitialVideoAd {
         receiverRegistered = true;
     }
 
-    public void setPostionName(String postionName) {
-        this.positionName = postionName;
+    public void setPostionName(String positionName) {
+        this.positionName = positionName;
     }
 
     public void unregisterScreenListener() {

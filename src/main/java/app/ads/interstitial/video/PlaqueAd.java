@@ -45,8 +45,8 @@ public class PlaqueAd {
         this.positionName = positionName;
     }
 
-    public void setPostionName(String postionName) {
-        this.positionName = postionName;
+    public void setPostionName(String positionName) {
+        this.positionName = positionName;
     }
 
     /**
