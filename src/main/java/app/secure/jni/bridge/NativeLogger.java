@@ -13,39 +13,39 @@ public final class NativeLogger {
     private NativeLogger() {
     }
 
-    public static /* synthetic */ void verboseDefault(NativeLogger nativeLogger, String str, String str2, Throwable th, int i, Object obj) {
-        if ((i & 4) != 0) {
-            th = null;
+    public static /* synthetic */ void verboseDefault(NativeLogger logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            throwable = null;
         }
-        nativeLogger.oo0ooOoo(str, str2, th);
+        logger.oo0ooOoo(tag, message, throwable);
     }
 
-    public static /* synthetic */ void warnDefault(NativeLogger nativeLogger, String str, String str2, Throwable th, int i, Object obj) {
-        if ((i & 4) != 0) {
-            th = null;
+    public static /* synthetic */ void warnDefault(NativeLogger logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            throwable = null;
         }
-        nativeLogger.ooOo0000(str, str2, th);
+        logger.ooOo0000(tag, message, throwable);
     }
 
-    public static /* synthetic */ void infoDefault(NativeLogger nativeLogger, String str, String str2, Throwable th, int i, Object obj) {
-        if ((i & 4) != 0) {
-            th = null;
+    public static /* synthetic */ void infoDefault(NativeLogger logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            throwable = null;
         }
-        nativeLogger.oOOoo0OO(str, str2, th);
+        logger.oOOoo0OO(tag, message, throwable);
     }
 
-    public static /* synthetic */ void errorDefault(NativeLogger nativeLogger, String str, String str2, Throwable th, int i, Object obj) {
-        if ((i & 4) != 0) {
-            th = null;
+    public static /* synthetic */ void errorDefault(NativeLogger logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            throwable = null;
         }
-        nativeLogger.oO0Ooo(str, str2, th);
+        logger.oO0Ooo(tag, message, throwable);
     }
 
-    public static /* synthetic */ void debugDefault(NativeLogger nativeLogger, String str, String str2, Throwable th, int i, Object obj) {
-        if ((i & 4) != 0) {
-            th = null;
+    public static /* synthetic */ void debugDefault(NativeLogger logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            throwable = null;
         }
-        nativeLogger.oO0OO(str, str2, th);
+        logger.oO0OO(tag, message, throwable);
     }
 
     public final native void oO0OO(String str, String str2, Throwable th);
