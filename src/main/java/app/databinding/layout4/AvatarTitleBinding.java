@@ -24,9 +24,9 @@ public abstract class AvatarTitleBinding extends ViewDataBinding {
     @NonNull
     public static native AvatarTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);
 
-    public AvatarTitleBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView, TextView textView) {
-        super(obj, view, i);
-        this.avatar = shapeableImageView;
-        this.title = textView;
+    public AvatarTitleBinding(Object bindingComponent, View view, int localFieldCount, ShapeableImageView avatar, TextView title) {
+        super(bindingComponent, view, localFieldCount);
+        this.avatar = avatar;
+        this.title = title;
     }
 }

@@ -36,8 +36,8 @@ public abstract class CardBinding extends ViewDataBinding {
     @NonNull
     public static native CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);
 
-    public CardBinding(Object obj, View view, int i, TitleBarView headerView, AppCompatImageView iconView, ConstraintLayout rootLayout, TextView subtitleText, TextView titleText, AppCompatImageView arrowIcon, TextView detailText) {
-        super(obj, view, i);
+    public CardBinding(Object bindingComponent, View view, int localFieldCount, TitleBarView headerView, AppCompatImageView iconView, ConstraintLayout rootLayout, TextView subtitleText, TextView titleText, AppCompatImageView arrowIcon, TextView detailText) {
+        super(bindingComponent, view, localFieldCount);
         this.headerView = headerView;
         this.iconView = iconView;
         this.rootLayout = rootLayout;

@@ -21,8 +21,8 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
     public static native RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);
 
-    public RecyclerLayoutBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public RecyclerLayoutBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
 }

@@ -22,8 +22,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     @NonNull
     public static native TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);
 
-    public TwoTextBinding(Object obj, View view, int i, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
-        super(obj, view, i);
+    public TwoTextBinding(Object bindingComponent, View view, int localFieldCount, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+        super(bindingComponent, view, localFieldCount);
         this.textOne = textOne;
         this.textTwo = textTwo;
     }

@@ -23,8 +23,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         I6573.classes3Init0(31);
     }
 
-    public ItemBaseBinding(Object bindingComponent, View view, int i, ImageView imageView, TextView textView) {
-        super(bindingComponent, view, i);
+    public ItemBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
 
         this.imageView = imageView;
         this.textView = textView;

@@ -28,8 +28,8 @@ public abstract class TabsFragmentBinding extends ViewDataBinding {
         I6573.classes3Init0(153);
     }
 
-    public TabsFragmentBinding(Object bindingComponent, View view, int i, TabLayout tabLayout, FrameLayout frameContainer, ViewPager2 viewPager) {
-        super(bindingComponent, view, i);
+    public TabsFragmentBinding(Object bindingComponent, View view, int localFieldCount, TabLayout tabLayout, FrameLayout frameContainer, ViewPager2 viewPager) {
+        super(bindingComponent, view, localFieldCount);
 
         this.tabLayout = tabLayout;
         this.frameContainer = frameContainer;
