@@ -3,7 +3,6 @@ package app.activityresult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -56,7 +55,6 @@ public class ActionExecutor {
                 if (linkHandler != null) {
                     int threadMode = actionConfig.threadMode;
                     HandlerTask handlerTask = new HandlerTask(actionConfig, config, linkHandler, requestBuilder, fallbackHandler);
-                    Handler handler2 = AsyncHelper.mainHandler;
                     // 1: main thread, 2: background (offloaded when on the main thread), otherwise run inline
                     if (threadMode == 1) {
                         AsyncHelper.runOnMainThread(handlerTask);
