@@ -33,7 +33,7 @@ public class ChannelResolverTest {
 
     @Test
     public void readsTheApkChannelAndDropsItsNumberSuffix() throws Exception {
-        ChannelResolver resolver = (ChannelResolver) ChannelResolver.getSharedInstance();
+        ChannelResolver resolver = ChannelResolver.getSharedInstance();
         assertEquals("store", channelOf(resolver, "store_12"));
         assertEquals("store_12", resolver.rawChannel);
     }
