@@ -171,8 +171,8 @@ class Reflector {
             return Reflector(obj)
         }
 
-        fun onObject(obj: Any?, `object`: Class<*>?): Reflector {
-            return Reflector(obj, `object`)
+        fun onObject(obj: Any?, type: Class<*>?): Reflector {
+            return Reflector(obj, type)
         }
 
         /**
