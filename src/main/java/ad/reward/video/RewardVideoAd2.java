@@ -370,8 +370,8 @@ public class RewardVideoAd2 {
                             }
 
                             @Override
-                            public void onVideoLoadFailed(String s) {
-                                loadListener.onAdLoadFail(s);
+                            public void onVideoLoadFailed(String msg) {
+                                loadListener.onAdLoadFail(msg);
                             }
 
                             @Override
@@ -436,7 +436,7 @@ public class RewardVideoAd2 {
                             }
 
                             @Override
-                            public void onVideoPlayError(String s) {
+                            public void onVideoPlayError(String msg) {
                                 // A playback error triggers a restart instead of a report to
                                 // either listener.
                                 if (videoView != null) {

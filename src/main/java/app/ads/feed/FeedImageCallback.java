@@ -16,7 +16,7 @@ public class FeedImageCallback implements ImageRequest.RequestListener {
     public final TTNativeAd nativeAd;
 
     @Override
-    public void onLoadFail(String s, String s1) {
+    public void onLoadFail(String url, String message) {
         Logger2.logMessage(
                 AdConstants.TAG,
                 StringDecoder.decodeString(new byte[0], 159));
@@ -24,7 +24,7 @@ public class FeedImageCallback implements ImageRequest.RequestListener {
     }
 
     @Override
-    public void onLoadSuccess(String s, Bitmap bitmap) {
+    public void onLoadSuccess(String url, Bitmap bitmap) {
         adRenderer.bindAd(activity, nativeAd, bitmap);
         Logger2.logWarn(
                 AdConstants.TAG,

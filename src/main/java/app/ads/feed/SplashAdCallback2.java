@@ -46,7 +46,7 @@ public class SplashAdCallback2 implements CSJSplashAd.SplashAdListener {
     }
 
     @Override
-    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
         Logger2.logWarn(AdConstants.TAG, StringDecoder.decode(new byte[]{}, 204));
         AdRequest adController = holder.currentRequest;
         if (adController != null) {
