@@ -77,7 +77,7 @@ class DownloadManager2 : BaseFragment<ReminderEditBinding, BaseViewModel>(R.layo
                         model.defaultIntervalMillis = (index + 1) * 60000L
                     }
                 }
-                reminder.ref?.repeats?.map { it.repeat.rule }?.let { repeatRules ->
+                reminder.ref.repeats.map { it.repeat.rule }.let { repeatRules ->
                     model.items.forEach { it.enabled = it.rule in repeatRules }
                 }
                 model.updateSelected(SelectionUpdater(cal))

@@ -245,7 +245,7 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
         }
 
         private fun getString(@StringRes resId: Int): String {
-            return this.context!!.getString(resId)
+            return this.context.getString(resId)
         }
 
         fun build(): BaseDialog {

@@ -76,7 +76,7 @@ class DateStripFragment() : BaseFragment<ConstraintRecyclerBinding, SpeechViewMo
     fun findTodayIndex(list: List<DatedItem>): Int {
         list.forEachIndexed { index, d ->
             val todayInt = AlmanacStrings.O000(Date(System.currentTimeMillis()), TextDecoder.decode(byteArrayOf(), 6)).toInt()
-            if (todayInt == AlmanacStrings.oo0ooOoo(d.date!!)) return index
+            if (todayInt == AlmanacStrings.oo0ooOoo(d.date)) return index
         }
         return initialIndex
     }

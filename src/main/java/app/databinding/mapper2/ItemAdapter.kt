@@ -27,7 +27,7 @@ class ItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.a54) {
             if (highlightedPosition == viewHolder.adapterPosition) {
                 secondaryText.text = context.getString(R.string.yyp)
             } else {
-                datedItem.date?.run {
+                datedItem.date.run {
                     secondaryText.text = "${AlmanacStrings.oo0ooOoo(this)}${
                         StringDecoder.get(
                             byteArrayOf(),
