@@ -78,7 +78,7 @@ class SessionManager private constructor() {
         get() {
             val timing = currentTiming
             return timing?.startTime != null
-                    && (timing?.endTime ?: 0L) == 0L
+                    && timing.endTime == 0L
         }
 
     /**
