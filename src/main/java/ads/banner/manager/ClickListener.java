@@ -11,7 +11,7 @@ public class ClickListener implements View.OnClickListener {
 		I6573.classes3Init0(115);
 	}
 
-	public ClickListener(LinkEvents paramLinkEvents) {
+	public ClickListener(LinkEvents linkEvents) {
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class TouchListener implements View.OnTouchListener {
 		I6573.classes3Init0(1979);
 	}
 
-	public TouchListener(LinkEvents paramLinkEvents) {
+	public TouchListener(LinkEvents linkEvents) {
 	}
 
 	@Override
