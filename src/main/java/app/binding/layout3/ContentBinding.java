@@ -19,10 +19,10 @@ public abstract class ContentBinding extends ViewDataBinding {
         I6573.classes3Init0(1747);
     }
 
-    public ContentBinding(Object _old, View root, int localFieldCount
+    public ContentBinding(Object bindingComponent, View root, int localFieldCount
             , ViewPagerTabLayout nwc
     ) {
-        super(_old, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.content = nwc;
     }
 

@@ -21,11 +21,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         I6573.classes3Init0(1165);
     }
 
-    public ImageTextBinding(Object _old, View root, int localFieldCount
+    public ImageTextBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView imageView
             , AppCompatTextView textView
     ) {
-        super(_old, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.textView = textView;
     }
