@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
-        callback.invoke(t)
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
         // 在lambda中获取返回数据Any? 强转类型
     }
 }

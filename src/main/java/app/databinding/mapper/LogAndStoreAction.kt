@@ -13,14 +13,14 @@ class LogAndStoreAction(
     val resultRef: Ref.ObjectRef<Any?>
 ) : ActionListener {
 
-    override fun accept(t: RequestBuilder) {
+    override fun accept(request: RequestBuilder) {
         val tag = StringDecoder.decodeString(byteArrayOf(), 47)
         val builder = StringBuilder()
         builder.append(StringDecoder.decodeString(byteArrayOf(), 87))
         builder.append(target)
         StringAppender.appendDecoded(byteArrayOf(), 55, builder, route)
-        StringBuilderUtil.logTo(tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 167)).append(t.bundle).toString())
+        StringBuilderUtil.logTo(tag, builder.append(StringDecoder.decodeString(byteArrayOf(), 167)).append(request.bundle).toString())
 
-        resultRef.element = t.fragment
+        resultRef.element = request.fragment
     }
 }
