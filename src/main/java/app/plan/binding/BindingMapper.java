@@ -58,8 +58,8 @@ public static class LayoutIds {
   }
 
   @Override
-  public String convertBrIdToString(int i) {
-    return BrIds.nameById.get(i);
+  public String convertBrIdToString(int localId) {
+    return BrIds.nameById.get(localId);
   }
 
   @Override

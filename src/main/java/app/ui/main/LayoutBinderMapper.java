@@ -57,8 +57,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return BrIdNames.names.get(i);
+    public String convertBrIdToString(int localId) {
+        return BrIdNames.names.get(localId);
     }
 
     @Override
