@@ -713,7 +713,7 @@ public class NativeAd implements Serializable {
             if (parent != null) {
                 parent.removeView(webView);
             }
-            rootContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            rootContainer.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         ImageView closeView = new ImageView(mContext);
         closeView.setImageResource(R.drawable.ty8);
@@ -725,7 +725,7 @@ public class NativeAd implements Serializable {
 
         if (renderType.equals("plaqueVideo") || renderType.equals("video")) {
             rootView.setBackgroundColor(Color.WHITE);
-            rootView.addView(rootContainer, new ViewGroup.LayoutParams(-1, -1));
+            rootView.addView(rootContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             AdCache.webContainer = rootContainer;
             Intent wv = new Intent(mContext, VigameApiActivity.class);
