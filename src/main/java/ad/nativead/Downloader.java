@@ -186,8 +186,7 @@ public class Downloader {
     public final void installApk(Context context, DownloadInfo downloadInfo, File file) {
         if (!file.exists()) {
             downloadInfo.setDownloadState(-1);
-            Runnable toast = new ToastRunnable(context, "安装包已经被删除,请点击重新下载");
-            handler.post(toast);
+            handler.post(new ToastRunnable(context, "安装包已经被删除,请点击重新下载"));
             return;
         }
         //安装应用
@@ -225,8 +224,7 @@ public class Downloader {
                 installListener.installed(downloadInfo.getPkgName());
             }
         }
-        Runnable toast = new ToastRunnable(activity, "已经安装，点击打开");
-        handler.post(toast);
+        handler.post(new ToastRunnable(activity, "已经安装，点击打开"));
     }
 
     public void setAPKUninstalled(Context activity, DownloadInfo downloadInfo) {
@@ -239,8 +237,7 @@ public class Downloader {
                 installListener.uninstalled(downloadInfo.getPkgName());
             }
         }
-        Runnable toast = new ToastRunnable(activity, "已经卸载，点击重新安装");
-        handler.post(toast);
+        handler.post(new ToastRunnable(activity, "已经卸载，点击重新安装"));
     }
 
     public final void openApp(Context context, DownloadInfo downloadInfo) {
