@@ -92,9 +92,9 @@ public class InterstitialVideoAd {
     public InterstitialVideoAd() {
     }
 
-    public InterstitialVideoAd(Context mContext, String mPlacementId) {
-        this.context = mContext;
-        this.placementId = mPlacementId;
+    public InterstitialVideoAd(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
     }
 
     public void loadAd(final AdLoadListener listener) {
