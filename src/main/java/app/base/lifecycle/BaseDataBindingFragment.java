@@ -71,7 +71,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
      * Static bridge to the private ooO0OOO, so code outside this class can pass a fragment and a
      * frame time in nanoseconds.
      */
-    public static void onFrameTick(BaseDataBindingFragment $this, long frameTimeNanos) {
-        ooO0OOO($this, frameTimeNanos);
+    public static void onFrameTick(BaseDataBindingFragment owner, long frameTimeNanos) {
+        ooO0OOO(owner, frameTimeNanos);
     }
 }
