@@ -20,11 +20,11 @@ class ForecastDayAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.f5r) {
     val calendar = java.util.Calendar.getInstance()
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ForecastDayBinding>
+        val bindingHolder = holder as BaseDataBindingHolder<ForecastDayBinding>
         val chartItem = item as ChartItem
 
         // 获取 DataBinding
-        val binding = holder.dataBinding ?: return
+        val binding = bindingHolder.dataBinding ?: return
 
         // 转换为日期
         val date = DateParser.parse(chartItem.label)
@@ -55,7 +55,7 @@ class ForecastDayAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.f5r) {
             String.format(StringDecoder.decodeString(byteArrayOf(), 48), (chartItem.windSpeed * 3.6f).toDouble())
         )
 
-        binding.levelBadge.visibility = if (holder.adapterPosition < 3) {
+        binding.levelBadge.visibility = if (bindingHolder.adapterPosition < 3) {
             View.VISIBLE
         } else {
             View.GONE

@@ -17,9 +17,9 @@ class LevelItemAdapter : BaseItemAdapter<Any, BaseViewHolder>(R.layout.atn) {
     val dateFormat = SimpleDateFormat(StringDecoder.decodeString(byteArrayOf(), 67), Locale.getDefault())
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val holder = holder as BaseDataBindingHolder<SeekBarLayoutBinding>
+        val bindingHolder = holder as BaseDataBindingHolder<SeekBarLayoutBinding>
         val weatherData = item as WeatherData
-        val binding = holder.dataBinding
+        val binding = bindingHolder.dataBinding
         binding?.let {
             it.titleView.text= dateFormat.format(weatherData.date)
             // Fill in the label from the calendar when it is missing
