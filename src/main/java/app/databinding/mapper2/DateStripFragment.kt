@@ -59,13 +59,13 @@ class DateStripFragment() : BaseFragment<ConstraintRecyclerBinding, SpeechViewMo
     override fun setupListeners() {
         super.setupListeners()
         binding.headerText.onViewClick {
-            selectedDay?.let { it ->
+            selectedDay?.let { day ->
                 // Create the shared cache on first use
                 if (HandlerCache.instance == null) {
                     HandlerCache.instance = HandlerCache()
                 }
                 val cache = HandlerCache.instance!!
-                cache.put(StringDecoder.decodeString(byteArrayOf(), 74), it)
+                cache.put(StringDecoder.decodeString(byteArrayOf(), 74), day)
                 cache.put(StringDecoder.decodeString(byteArrayOf(), 202), subtitle.orEmpty())
                 cache.put(TextDecoder.decode(byteArrayOf(), 23), iconRes ?: R.drawable.kpn)
                 requireContext().openLink(TextDecoder.decode(byteArrayOf(), 89))
