@@ -57,8 +57,8 @@ public class DownloadManager2 {
             I6573.classes3Init0(982);
         }
 
-        public DeliveryCallback(DownloadManager2 downloadManager2, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
-            this.downloadManager = downloadManager2;
+        public DeliveryCallback(DownloadManager2 downloadManager, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
+            this.downloadManager = downloadManager;
             this.callback = responseCallback;
             this.result = resultCallback;
         }
@@ -82,8 +82,8 @@ public class DownloadManager2 {
             I6573.classes3Init0(719);
         }
 
-        public ForwardCallback(DownloadManager2 downloadManager2, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
-            this.downloadManager = downloadManager2;
+        public ForwardCallback(DownloadManager2 downloadManager, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
+            this.downloadManager = downloadManager;
             this.callback = responseCallback;
             this.result = resultCallback;
         }
@@ -107,8 +107,8 @@ public class DownloadManager2 {
             I6573.classes3Init0(1639);
         }
 
-        public ReplyCallback(DownloadManager2 downloadManager2, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
-            this.downloadManager = downloadManager2;
+        public ReplyCallback(DownloadManager2 downloadManager, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
+            this.downloadManager = downloadManager;
             this.callback = responseCallback;
             this.result = resultCallback;
         }
@@ -132,8 +132,8 @@ public class DownloadManager2 {
             I6573.classes3Init0(2061);
         }
 
-        public DispatchCallback(DownloadManager2 downloadManager2, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
-            this.downloadManager = downloadManager2;
+        public DispatchCallback(DownloadManager2 downloadManager, HttpClient.ResponseCallback responseCallback, ResultCallback resultCallback) {
+            this.downloadManager = downloadManager;
             this.callback = responseCallback;
             this.result = resultCallback;
         }
