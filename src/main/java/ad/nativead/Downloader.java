@@ -33,8 +33,8 @@ import app.util.StringBuilderUtil;
 public class Downloader {
     public static final int TYPE_Video = 0;
     public static final int TYPE_Apk = 1;
-    public static int cacheMode = 0;
-    public static int logLevel;
+    public static int videoDownloadCount = 0;
+    public static int apkDownloadCount;
     public ApkObserver fileObserver;
     public Handler handler = new MessageHandler();
     public static HashMap<String, DownloadInfo> tasks;
@@ -106,12 +106,12 @@ public class Downloader {
                         return;
                     } else {
                         downloadInfo.setDownloadState(-1);
-                        List<DownloadListener2> dowList = downloadInfo.getList();
-                        if (dowList != null) {
-                            for (int i = 0; i < dowList.size(); i++) {
-                                DownloadListener2 dowListener = dowList.get(i);
-                                if (dowListener != null) {
-                                    dowListener.onDownloadFail("下载地址错误");
+                        List<DownloadListener2> downloadListeners = downloadInfo.getList();
+                        if (downloadListeners != null) {
+                            for (int i = 0; i < downloadListeners.size(); i++) {
+                                DownloadListener2 listener = downloadListeners.get(i);
+                                if (listener != null) {
+                                    listener.onDownloadFail("下载地址错误");
                                 }
                             }
                         }
@@ -148,7 +148,7 @@ public class Downloader {
                 } else {
                     videoDir = new File(Environment.getDownloadCacheDirectory().getAbsolutePath(), "videoDir");
                 }
-                if (cacheMode == 0) {
+                if (videoDownloadCount == 0) {
                     if (!videoDir.exists()) {
                         videoDir.mkdirs();
                     }
@@ -169,12 +169,12 @@ public class Downloader {
                     TaskExecutor.getExecutor("downloadApk").execute(new ApkDownloadTask(this, context, downloadInfo));
                 } else {
                     downloadInfo.setDownloadState(-1);
-                    List<DownloadListener2> dowList = downloadInfo.getList();
-                    if (dowList != null) {
-                        for (int i = 0; i < dowList.size(); i++) {
-                            DownloadListener2 dowListener = dowList.get(i);
-                            if (dowListener != null) {
-                                dowListener.onDownloadFail("下载地址错误");
+                    List<DownloadListener2> downloadListeners = downloadInfo.getList();
+                    if (downloadListeners != null) {
+                        for (int i = 0; i < downloadListeners.size(); i++) {
+                            DownloadListener2 listener = downloadListeners.get(i);
+                            if (listener != null) {
+                                listener.onDownloadFail("下载地址错误");
                             }
                         }
                     }
@@ -186,8 +186,7 @@ public class Downloader {
     public final void installApk(Context context, DownloadInfo downloadInfo, File file) {
         if (!file.exists()) {
             downloadInfo.setDownloadState(-1);
-            Runnable toast = new ToastRunnable(context, "安装包已经被删除,请点击重新下载");
-            handler.post(toast);
+            handler.post(new ToastRunnable(context, "安装包已经被删除,请点击重新下载"));
             return;
         }
         //安装应用
@@ -217,30 +216,28 @@ public class Downloader {
 
     public void setAPKInstalled(Context activity, DownloadInfo downloadInfo) {
         downloadInfo.setDownloadState(3);
-        List<DownloadListener2> dowList = downloadInfo.getList();
-        for (int i = 0; i < dowList.size(); i++) {
-            DownloadListener2 dowListener = dowList.get(i);
-            if (dowListener instanceof InstallListener) {
-                InstallListener installListener = (InstallListener) dowListener;
+        List<DownloadListener2> downloadListeners = downloadInfo.getList();
+        for (int i = 0; i < downloadListeners.size(); i++) {
+            DownloadListener2 listener = downloadListeners.get(i);
+            if (listener instanceof InstallListener) {
+                InstallListener installListener = (InstallListener) listener;
                 installListener.installed(downloadInfo.getPkgName());
             }
         }
-        Runnable toast = new ToastRunnable(activity, "已经安装，点击打开");
-        handler.post(toast);
+        handler.post(new ToastRunnable(activity, "已经安装，点击打开"));
     }
 
     public void setAPKUninstalled(Context activity, DownloadInfo downloadInfo) {
         downloadInfo.setDownloadState(2);
-        List<DownloadListener2> dowList = downloadInfo.getList();
-        for (int i = 0; i < dowList.size(); i++) {
-            DownloadListener2 dowListener = dowList.get(i);
-            if (dowListener instanceof InstallListener) {
-                InstallListener installListener = (InstallListener) dowListener;
+        List<DownloadListener2> downloadListeners = downloadInfo.getList();
+        for (int i = 0; i < downloadListeners.size(); i++) {
+            DownloadListener2 listener = downloadListeners.get(i);
+            if (listener instanceof InstallListener) {
+                InstallListener installListener = (InstallListener) listener;
                 installListener.uninstalled(downloadInfo.getPkgName());
             }
         }
-        Runnable toast = new ToastRunnable(activity, "已经卸载，点击重新安装");
-        handler.post(toast);
+        handler.post(new ToastRunnable(activity, "已经卸载，点击重新安装"));
     }
 
     public final void openApp(Context context, DownloadInfo downloadInfo) {
@@ -273,11 +270,11 @@ public class Downloader {
 
     public void removeListener(String downloadUrl, DownloadListener2 downloadListener) {
         if (downloadListener != null) {
-            DownloadInfo dowInfo = tasks.get(downloadUrl);
-            if (dowInfo != null) {
-                List<DownloadListener2> dowList = dowInfo.getList();
-                if (dowList != null) {
-                    dowList.remove(downloadListener);
+            DownloadInfo downloadInfo = tasks.get(downloadUrl);
+            if (downloadInfo != null) {
+                List<DownloadListener2> downloadListeners = downloadInfo.getList();
+                if (downloadListeners != null) {
+                    downloadListeners.remove(downloadListener);
                 }
             }
             if (progressListeners.containsKey(downloadUrl)) {
@@ -361,7 +358,7 @@ public class Downloader {
         void onDownloadFail(String message);
 
         @Override
-        void onDownloadSuccess(String path, DownloadListener2 dowListener);
+        void onDownloadSuccess(String path, DownloadListener2 listener);
 
         @Override
         void onDownloading(int percent);
@@ -372,7 +369,7 @@ public class Downloader {
     public interface DownloadListener2 {
         void onDownloading(int percent);
 
-        void onDownloadSuccess(String path, DownloadListener2 dowListener);
+        void onDownloadSuccess(String path, DownloadListener2 listener);
 
         void onDownloadFail(String message);
     }
