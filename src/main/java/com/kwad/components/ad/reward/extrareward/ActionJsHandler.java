@@ -31,10 +31,10 @@ public final class ActionJsHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull JsCallback jsCallback) {
+    public final void handleJsCall(String data, @NonNull JsCallback jsCallback) {
         try {
             final RewardCountInfo rewardCountInfo = new RewardCountInfo();
-            rewardCountInfo.parseJson(new JSONObject(str));
+            rewardCountInfo.parseJson(new JSONObject(data));
             CloseUtils.runOnUiThread(new Task() {
                 @Override
                 public final void doTask() {

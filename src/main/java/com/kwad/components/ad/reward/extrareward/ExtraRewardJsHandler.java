@@ -26,17 +26,17 @@ public final class ExtraRewardJsHandler implements BridgeHandler {
         Logger2.d(this.TAG, TextDecoder.decode(new byte[] {}, 17));
     }
 
-    private void sendResult(String str) {
-        if (TextUtils.isEmpty(str) || this.webViewCallback == null) {
+    private void sendResult(String result) {
+        if (TextUtils.isEmpty(result) || this.webViewCallback == null) {
             return;
         }
         ExtraRewardResult extraRewardResult = new ExtraRewardResult();
-        extraRewardResult.result = str;
+        extraRewardResult.result = result;
         this.webViewCallback.respond(extraRewardResult);
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull JsCallback jsCallback) {
+    public final void handleJsCall(String data, @NonNull JsCallback jsCallback) {
         Logger2.d(this.TAG, new StringBuilder(StringDecoder.decodeString(new byte[] {}, 242)).append(jsCallback).toString());
         this.webViewCallback = jsCallback;
     }

@@ -25,11 +25,11 @@ public final class DataCallbackHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         if (this.listener != null) {
             TachikomaStateModel tachikomaStateModel = new TachikomaStateModel();
             try {
-                tachikomaStateModel.parseJson(new JSONObject(str));
+                tachikomaStateModel.parseJson(new JSONObject(data));
                 this.listener.onData(tachikomaStateModel);
             } catch (JSONException e) {
                 e.printStackTrace();

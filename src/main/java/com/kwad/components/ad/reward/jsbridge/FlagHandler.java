@@ -27,14 +27,14 @@ public class FlagHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         CloseUtils.postOnUiThread(new Task() {
             @Override
             public final void doTask() {
                 boolean enabled = false;
                 try {
                     FlagInfo flagInfo = new FlagInfo();
-                    flagInfo.parseJson(new JSONObject(str));
+                    flagInfo.parseJson(new JSONObject(data));
                     enabled = flagInfo.enabled;
                 } catch (Exception e) {
                 }

@@ -29,11 +29,11 @@ public final class FraudVerifyHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         RewardContext rewardContext = this.pageRef != null ? this.pageRef.get() : null;
         try {
             FraudVerifyInfo fraudVerifyInfo = new FraudVerifyInfo();
-            fraudVerifyInfo.parseJson(new JSONObject(str));
+            fraudVerifyInfo.parseJson(new JSONObject(data));
             rewardContext.fraudVerifyStatus = fraudVerifyInfo.fraudInfo.isFraud() ? 3 : 2;
             rewardContext.fraudCode = fraudVerifyInfo.fraudInfo.getCode();
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public final class IndexHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         TachikomaIndexData indexData = new TachikomaIndexData();
         indexData.index = this.index;
         callback.onSuccess(indexData);

@@ -24,11 +24,11 @@ public final class IntHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         if (this.listener != null) {
             int i;
             try {
-                i = new JSONObject(str).optInt(StringDecoder.decodeString(new byte[]{}, 250));
+                i = new JSONObject(data).optInt(StringDecoder.decodeString(new byte[]{}, 250));
             } catch (JSONException e) {
                 e.printStackTrace();
                 i = 0;

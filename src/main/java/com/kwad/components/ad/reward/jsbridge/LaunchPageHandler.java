@@ -29,10 +29,10 @@ public final class LaunchPageHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         try {
             LaunchPageInfo launchPageInfo = new LaunchPageInfo();
-            launchPageInfo.parseJson(new JSONObject(str));
+            launchPageInfo.parseJson(new JSONObject(data));
             launchPage(launchPageInfo);
         } catch (Exception e) {
             Logger.printStackTraceOnly(e);

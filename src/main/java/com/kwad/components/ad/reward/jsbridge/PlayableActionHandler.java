@@ -33,9 +33,9 @@ public final class PlayableActionHandler extends AdActionHandler {
         }
     }
 
-    private static boolean isVerifyPassed(String str) {
+    private static boolean isVerifyPassed(String extraData) {
         try {
-            if (new JSONObject(str).optInt(StringDecoder.decodeString(new byte[]{}, 255)) == 18) {
+            if (new JSONObject(extraData).optInt(StringDecoder.decodeString(new byte[]{}, 255)) == 18) {
                 return true;
             }
         } catch (Exception e) {

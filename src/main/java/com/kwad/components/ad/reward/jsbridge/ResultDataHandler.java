@@ -20,10 +20,10 @@ public final class ResultDataHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         TachikomaSwitchInfo tachikomaSwitchInfo = new TachikomaSwitchInfo();
         try {
-            tachikomaSwitchInfo.parseJson(new JSONObject(str));
+            tachikomaSwitchInfo.parseJson(new JSONObject(data));
             ResultDataListener resultDataListener = this.listener;
             if (resultDataListener != null) {
                 resultDataListener.onData(tachikomaSwitchInfo);

@@ -17,7 +17,7 @@ public final class VoidEventHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull CallBackFunction callback) {
+    public final void handleJsCall(String data, @NonNull CallBackFunction callback) {
         VoidEventListener voidEventListener = this.listener;
         if (voidEventListener != null) {
             voidEventListener.onTriggered();

@@ -18,8 +18,8 @@ public final class AdStatusHandler extends TachikomaHandler implements Observer 
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
+        super.handle(data, jsCallback);
         send(this.mAdTemplate.mAdStatusInfo);
     }
 
@@ -30,8 +30,8 @@ public final class AdStatusHandler extends TachikomaHandler implements Observer 
     }
 
     @Override // java.util.Observer
-    public final void update(Observable observable, Object obj) {
-        AdStatusInfo adStatusInfo = (AdStatusInfo) obj;
+    public final void update(Observable observable, Object arg) {
+        AdStatusInfo adStatusInfo = (AdStatusInfo) arg;
         if (adStatusInfo != null) {
             send(adStatusInfo);
         }

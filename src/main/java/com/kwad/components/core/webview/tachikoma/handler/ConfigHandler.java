@@ -19,7 +19,7 @@ public final class ConfigHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         jsCallback.onSuccess(SdkConfig2.getConfig());
     }
 }

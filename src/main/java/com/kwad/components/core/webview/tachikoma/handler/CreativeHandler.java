@@ -67,7 +67,7 @@ public final class CreativeHandler extends TachikomaHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         this.callback = jsCallback;
         AdLauncher.addCreativeListener(this.creativeListener);
     }

@@ -24,7 +24,7 @@ public final class HeightHandler extends TachikomaHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         HeightResult heightResult = new HeightResult();
         HeightProvider heightProvider = this.heightProvider;
         if (heightProvider != null) {

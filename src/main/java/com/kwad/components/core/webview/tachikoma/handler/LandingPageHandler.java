@@ -35,9 +35,9 @@ public final class LandingPageHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(data);
             AdTemplate adTemplate = new AdTemplate();
             if (jSONObject.has(StringDecoder.decodeString(new byte[]{}, 127))) {
                 adTemplate.parseJson(new JSONObject(jSONObject.getString(TextDecoder.decodeString(new byte[]{}, 197))));

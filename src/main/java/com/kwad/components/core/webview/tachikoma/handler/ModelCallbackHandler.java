@@ -34,10 +34,10 @@ public final class ModelCallbackHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         AdTemplateResponse adTemplateResponse = new AdTemplateResponse();
         try {
-            adTemplateResponse.parseJson(new JSONObject(str));
+            adTemplateResponse.parseJson(new JSONObject(data));
         } catch (JSONException e) {
             Logger2.printStackTrace(e);
         }

@@ -26,10 +26,10 @@ public class ModelHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         TachikomaPageInfo tachikomaPageInfo = new TachikomaPageInfo();
         try {
-            tachikomaPageInfo.parseJson(new JSONObject(str));
+            tachikomaPageInfo.parseJson(new JSONObject(data));
             onModel(tachikomaPageInfo);
         } catch (JSONException e) {
             e.printStackTrace();

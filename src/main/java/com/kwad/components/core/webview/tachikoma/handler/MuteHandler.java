@@ -29,8 +29,8 @@ public final class MuteHandler extends TachikomaHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
+        super.handle(data, jsCallback);
         if (this.muteProvider != null) {
             TachikomaState tachikomaState = new TachikomaState();
             tachikomaState.muted = this.muteProvider.isMuted();

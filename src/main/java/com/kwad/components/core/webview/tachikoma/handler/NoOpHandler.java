@@ -22,7 +22,7 @@ public class NoOpHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         onCall();
     }
 }

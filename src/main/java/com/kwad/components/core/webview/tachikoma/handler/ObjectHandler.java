@@ -26,7 +26,7 @@ public final class ObjectHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         if (this.model != null) {
             jsCallback.onSuccess(this.model);
         }

@@ -24,10 +24,10 @@ public abstract class ParsedModelHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         TachikomaModel tachikomaModel = new TachikomaModel();
         try {
-            tachikomaModel.parseJson(new JSONObject(str));
+            tachikomaModel.parseJson(new JSONObject(data));
             onParsed(tachikomaModel);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,6 +19,6 @@ public class PassiveHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public void handle(String str, @NonNull JsCallback jsCallback) {
+    public void handle(String data, @NonNull JsCallback jsCallback) {
     }
 }

@@ -26,10 +26,10 @@ public class StateHandler implements JsHandler {
     }
 
     @Override // com.kwad.sdk.core.webview.responses.JsHandler
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
         TachikomaTemplateModel tachikomaTemplateModel = new TachikomaTemplateModel();
         try {
-            tachikomaTemplateModel.parseJson(new JSONObject(str));
+            tachikomaTemplateModel.parseJson(new JSONObject(data));
             onState(tachikomaTemplateModel);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public final class SwitchHandler extends TachikomaHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
+        super.handle(data, jsCallback);
     }
 }

@@ -29,11 +29,11 @@ public final class TkDestroyHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull BridgeCallback callback) {
+    public final void handle(String data, @NonNull BridgeCallback callback) {
         if (this.listener != null) {
             TachikomaInfo tachikomaInfo = new TachikomaInfo();
             try {
-                tachikomaInfo.parseJson(new JSONObject(str));
+                tachikomaInfo.parseJson(new JSONObject(data));
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {

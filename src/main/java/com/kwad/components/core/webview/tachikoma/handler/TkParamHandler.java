@@ -30,11 +30,11 @@ public final class TkParamHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull BridgeCallback callback) {
+    public final void handle(String data, @NonNull BridgeCallback callback) {
         if (this.listener != null) {
             TachikomaMessageModel tachikomaMessageModel = new TachikomaMessageModel();
             try {
-                tachikomaMessageModel.parseJson(new JSONObject(str));
+                tachikomaMessageModel.parseJson(new JSONObject(data));
                 this.listener.onResult(tachikomaMessageModel);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -30,11 +30,11 @@ public final class TkRequestHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull BridgeCallback callback) {
+    public final void handle(String data, @NonNull BridgeCallback callback) {
         if (this.listener != null) {
             TachikomaState tachikomaState = new TachikomaState();
             try {
-                tachikomaState.parseJson(new JSONObject(str));
+                tachikomaState.parseJson(new JSONObject(data));
                 this.listener.onResult(tachikomaState);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -31,11 +31,11 @@ public final class TkResultHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull BridgeCallback callback) {
+    public final void handle(String data, @NonNull BridgeCallback callback) {
         if (this.listener != null) {
             Response2 response2 = new Response2();
             try {
-                response2.parseJson(new JSONObject(str));
+                response2.parseJson(new JSONObject(data));
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {

@@ -26,11 +26,11 @@ public final class TkShopItemHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull BridgeCallback callback) {
+    public final void handle(String data, @NonNull BridgeCallback callback) {
         try {
-            Logger2.d(StringDecoder.decodeString(new byte[]{}, 28), StringDecoder.decodeString(new byte[]{}, 208) + str);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 28), StringDecoder.decodeString(new byte[]{}, 208) + data);
             final TKAdLiveShopItemInfo shopItemInfo = new TKAdLiveShopItemInfo();
-            shopItemInfo.parseJson(new JSONObject(str));
+            shopItemInfo.parseJson(new JSONObject(data));
             // Deliver the parsed item on the UI thread.
             CloseUtils.postOnUiThread(new Runnable() {
                 @Override

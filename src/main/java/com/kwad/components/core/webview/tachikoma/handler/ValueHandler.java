@@ -8,8 +8,8 @@ import com.kwad.sdk.core.webview.responses.JsCallback;
 
 public final class ValueHandler extends TachikomaHandler {
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
+        super.handle(data, jsCallback);
     }
 
     public final void sendValue(int i) {

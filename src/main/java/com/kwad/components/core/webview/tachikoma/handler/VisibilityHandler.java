@@ -20,9 +20,9 @@ public final class VisibilityHandler extends TachikomaHandler {
     }
 
     // Sends 1 when visible, 2 otherwise
-    public final void sendVisibility(boolean z) {
+    public final void sendVisibility(boolean visible) {
         VisibilityParams visibilityParams = new VisibilityParams();
-        visibilityParams.visibility = z ? 1 : 2;
+        visibilityParams.visibility = visible ? 1 : 2;
         send(visibilityParams);
     }
 
@@ -32,8 +32,8 @@ public final class VisibilityHandler extends TachikomaHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback jsCallback) {
+        super.handle(data, jsCallback);
         VisibilityListener visibilityListener = this.listener;
         if (visibilityListener != null) {
             visibilityListener.onChanged(this);
