@@ -73,7 +73,7 @@ public final class BannerAdLoader {
             }
         }).loadListener(new AdLoadListener() {
             @Override
-            public final void onSuccess(@NonNull AdResultData adResultData, boolean z) {
+            public final void onSuccess(@NonNull AdResultData adResultData, boolean fromCache) {
                 List<AdTemplate> adTemplateList = adResultData.getAdTemplateList();
                 List list = BannerAdLoader.filterTemplates(covert, adTemplateList);
                 if (list.isEmpty()) {
