@@ -91,15 +91,15 @@ public final class InterstitialRealTimeReporter {
     /**
      * 上报错误信息及素材地址
      *
-     * @param str        错误信息
+     * @param errorMsg   错误信息
      * @param adTemplate adTemplate
      */
-    public static void reportErrorWithMaterialUrl(String str, AdTemplate adTemplate) {
+    public static void reportErrorWithMaterialUrl(String errorMsg, AdTemplate adTemplate) {
         try {
             AdInfo adInfo = AdTemplateHelper.getAdInfo(adTemplate);
             InterstitialRealTimeInfo real = new InterstitialRealTimeInfo();
             real.setAdTemplate(adTemplate);
-            real.setErrorMsg(str);
+            real.setErrorMsg(errorMsg);
             real.setMaterialUrl(AdInfoUtils.getMainMaterialUrl(adInfo));
             CommercialReporter.report(CommercialEvent.create()
                     .setEventName(StringDecoder.decodeString(new byte[]{}, 91))
@@ -118,14 +118,14 @@ public final class InterstitialRealTimeReporter {
     /**
      * 上报错误信息
      *
-     * @param str        错误信息
+     * @param errorMsg   错误信息
      * @param adTemplate adTemplate
      */
-    public static void reportErrorMsg(String str, AdTemplate adTemplate) {
+    public static void reportErrorMsg(String errorMsg, AdTemplate adTemplate) {
         try {
             InterstitialRealTimeInfo real = new InterstitialRealTimeInfo();
             real.setAdTemplate(adTemplate);
-            real.setErrorMsg(str);
+            real.setErrorMsg(errorMsg);
             CommercialReporter.report(CommercialEvent.create().setEventName(StringDecoder.decodeString(new byte[]{}, 182))
                     .setRatio(1d)
                     .setMessages(StringDecoder.decodeString(new byte[]{}, 88),
