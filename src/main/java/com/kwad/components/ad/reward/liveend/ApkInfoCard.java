@@ -53,14 +53,14 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
         this.viewHelper = new InstallButtonAnimator(view);
     }
 
-    private void handleInstallClick(View view, boolean z) {
+    private void handleInstallClick(View view, boolean isInnerClick) {
         int id = view.getId();
         if (id == R.id.ksad_reward_apk_info_install_container || id == R.id.ksad_reward_apk_info_install_action || id == R.id.ksad_reward_apk_info_install_start) {
             Logger2.d(StringDecoder.decodeString(new byte[]{}, 20), StringDecrypter.decrypt(new byte[]{}, 181));
             this.apkDownloading = true;
             InstallActionListener installActionListener = this.installListener;
             if (installActionListener != null) {
-                installActionListener.onInstallAction(z, 1);
+                installActionListener.onInstallAction(isInnerClick, 1);
             }
         }
     }
@@ -78,10 +78,10 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
         this.appTagsView = this.rootView.findViewById(R.id.ksad_reward_apk_info_tags);
     }
 
-    public final void setInstallStartText(String str, int i) {
+    public final void setInstallStartText(String text, int downloadStatus) {
         Button button = this.installStartButton;
-        if (button != null && str != null && i != 0) {
-            button.setText(str);
+        if (button != null && text != null && downloadStatus != 0) {
+            button.setText(text);
         }
     }
 
@@ -296,7 +296,7 @@ public final class ApkInfoCard extends DownloadStatusAdapter implements AppDownl
     }
 
     public interface InstallActionListener {
-        void onInstallAction(boolean z, int action);
+        void onInstallAction(boolean isInnerClick, int action);
     }
 
     public final void setInstallListener(InstallActionListener installListener) {
