@@ -8,12 +8,12 @@ import com.kwad.sdk.utils.ToastHelper;
 import obfuscation.runtime.strings.impl.core.StringDecoder;
 
 public final class CacheDebugHelper {
-    private static void showDebugToast(String str) {
+    private static void showDebugToast(String message) {
         if (!isDevelopEnabled()) {
             return;
         }
         if (SdkRuntime.getInstance().isDebugMode()) {
-            ToastHelper.showToast(ServiceProvider.getContext(), str);
+            ToastHelper.showToast(ServiceProvider.getContext(), message);
         }
     }
 

@@ -124,8 +124,8 @@ public final class CacheEntry
     }
 
     @Override
-    public final int compareTo(Object obj) {
-        return compareByEcpm((CacheEntry) obj);
+    public final int compareTo(Object other) {
+        return compareByEcpm((CacheEntry) other);
     }
 
     public final long getExpireTime() {

@@ -201,7 +201,7 @@ public class CacheStore {
         }
 
         @Override
-        public final void onUpgrade(SQLiteDatabase db, int i, int j) {
+        public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         }
     }
 

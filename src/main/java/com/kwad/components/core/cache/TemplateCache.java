@@ -50,12 +50,12 @@ public class TemplateCache {
             return false;
         }
         WeakReference<Object> weakReference = this.entries.get(buildEntryKey);
-        boolean z = weakReference != null && weakReference.get() != null;
-        if (z) {
+        boolean alive = weakReference != null && weakReference.get() != null;
+        if (alive) {
             com.kwad.sdk.core.log.Logger2.d(StringDecoder.decode(new byte[]{}, 239),
                     new StringBuilder(StringDecoder.decode(new byte[]{}, 53)).append(weakReference.get()).toString());
         }
-        return z;
+        return alive;
     }
 
     public final void add(Object obj) {

@@ -40,8 +40,8 @@ public final class IpProbeResult implements Comparable {
         this.success = success;
     }
 
-    public final int compareTo(Object obj) {
-        return compareLatency((IpProbeResult) obj);
+    public final int compareTo(Object other) {
+        return compareLatency((IpProbeResult) other);
     }
 
     public final void setWeight(int weight) {
