@@ -49,14 +49,14 @@ public final class EgidManager extends AbstractComponents implements EgidCompone
             }
 
             @Override
-            public final void onSuccess(String str, String str2) {
+            public final void onSuccess(String str, String deviceId) {
                 String decodeString = StringDecoder.decodeString(new byte[]{}, 36);
                 StringBuilderUtil.append(
                         new StringBuilder(StringDecoder.decodeString(new byte[]{}, 90)),
-                        str2,
+                        deviceId,
                         decodeString);
                 EgidManager.this.resetOnDeviceChange();
-                EgidManager.this.setDeviceId(str2);
+                EgidManager.this.setDeviceId(deviceId);
             }
         });
     }
@@ -111,10 +111,10 @@ public final class EgidManager extends AbstractComponents implements EgidCompone
     }
 
     @Override
-    public final void updateEgidTimestamp(long j) {
-        if (this.mContext != null && j > 0 && j != getEgidTimestamp()) {
-            this.egidTimestamp = j;
-            PrefsUtils.saveEgidTimestamp(this.mContext, j);
+    public final void updateEgidTimestamp(long timestamp) {
+        if (this.mContext != null && timestamp > 0 && timestamp != getEgidTimestamp()) {
+            this.egidTimestamp = timestamp;
+            PrefsUtils.saveEgidTimestamp(this.mContext, timestamp);
         }
     }
 

@@ -46,8 +46,8 @@ public final class ActivityOverlay implements OverlayCallback {
     // Releases the overlay once its host activity is destroyed.
     private final LifecycleListener<Activity> activityListener = new ActivityLifecycleAdapter() {
         @Override
-        public void onDestroyed(Object obj) {
-            onActivityDestroyed((Activity) obj);
+        public void onDestroyed(Object activity) {
+            onActivityDestroyed((Activity) activity);
         }
 
         @Override
