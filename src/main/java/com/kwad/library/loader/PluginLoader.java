@@ -25,50 +25,50 @@ public final class PluginLoader extends Plugin {
 
     private Resources resources;
 
-    public PluginLoader(String str) {
-        super(str);
+    public PluginLoader(String id) {
+        super(id);
     }
 
-    private PluginClassLoader2 createClassLoader(File file, File file2) {
+    private PluginClassLoader2 createClassLoader(File optimizedDir, File apkFile) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            if (!file.canRead()) {
-                file.setReadable(true);
+            if (!optimizedDir.canRead()) {
+                optimizedDir.setReadable(true);
             }
-            if (!file.canWrite()) {
-                file.setWritable(true);
+            if (!optimizedDir.canWrite()) {
+                optimizedDir.setWritable(true);
             }
             // Without full access the optimized directory is not usable
-            if (!file.canRead() || !file.canWrite()) {
-                file = null;
+            if (!optimizedDir.canRead() || !optimizedDir.canWrite()) {
+                optimizedDir = null;
             }
         }
         return new PluginClassLoader2(new ParentClassLoader((BaseDexClassLoader) PluginLoader.class.getClassLoader()),
-                file2.getAbsolutePath(), file, this.libraryDir.getAbsolutePath(), this.pluginInfo.ownClassNames, this.pluginInfo.ownPackagePrefixes);
+                apkFile.getAbsolutePath(), optimizedDir, this.libraryDir.getAbsolutePath(), this.pluginInfo.ownClassNames, this.pluginInfo.ownPackagePrefixes);
     }
 
-    private File createOptimizedDir(File file) throws IOException {
-        File file2 = new File(file.getParentFile(), this.pluginConfig.getOptimizedDirName());
-        FileHelper.ensureDirectory(file2);
-        return file2;
+    private File createOptimizedDir(File apkFile) throws IOException {
+        File optimizedDir = new File(apkFile.getParentFile(), this.pluginConfig.getOptimizedDirName());
+        FileHelper.ensureDirectory(optimizedDir);
+        return optimizedDir;
     }
 
     @Override
-    public final void load(Context context, String str) throws PluginError.LoadError {
-        super.load(context, str);
-        File file = new File(str);
+    public final void load(Context context, String path) throws PluginError.LoadError {
+        super.load(context, path);
+        File apkFile = new File(path);
         try {
-            File createOptimizedDir = createOptimizedDir(file);
+            File optimizedDir = createOptimizedDir(apkFile);
             try {
                 // Dynamically loaded code must be read-only when targeting API 34+
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && context != null && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    file.setReadOnly();
-                    createOptimizedDir.setReadOnly();
+                    apkFile.setReadOnly();
+                    optimizedDir.setReadOnly();
                 }
             } catch (Throwable th) {
             }
-            this.classLoader = createClassLoader(createOptimizedDir, file);
+            this.classLoader = createClassLoader(optimizedDir, apkFile);
             try {
-                this.resources = ResourceInjector.loadResources(context, context.getResources(), str);
+                this.resources = ResourceInjector.loadResources(context, context.getResources(), path);
             } catch (Exception e) {
                 LogManager.printStackTrace(e);
                 throw new PluginError.LoadError(e, 4006);
