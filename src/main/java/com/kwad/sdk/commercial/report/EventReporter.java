@@ -48,12 +48,12 @@ public final class EventReporter {
         }
     }
 
-    private static void send(AdTemplate adTemplate, boolean z, AdCommercialInfo adCommercialInfo) {
+    private static void send(AdTemplate adTemplate, boolean isFailure, AdCommercialInfo adCommercialInfo) {
         adCommercialInfo.setAdTemplate(adTemplate);
         // 事件上报
         CommercialReporter.report(CommercialEvent.create()
                 .setCategory(StringDecoder.decodeString(new byte[]{}, 6))
-                .setSampleRate(z ? 0.1 : 0.01)
+                .setSampleRate(isFailure ? 0.1 : 0.01)
                 .setParams(ReportParams.fromTemplate(adTemplate))
                 .setTags(StringDecoder.decodeString(new byte[]{}, 247),
                         AltStringDecoder.decodeString(new byte[]{}, 192))
