@@ -99,8 +99,8 @@ public final class ConfigManager {
 
     private static void writeAll(SharedPreferences.Editor editor) {
         if (editor != null) {
-            for (String str : itemsByKey.keySet()) {
-                Set<ConfigItem> items = itemsByKey.get(str);
+            for (String key : itemsByKey.keySet()) {
+                Set<ConfigItem> items = itemsByKey.get(key);
                 if (items != null && !items.isEmpty()) {
                     for (ConfigItem item : items) {
                         if (item != null) {
@@ -114,8 +114,8 @@ public final class ConfigManager {
 
     private static void readAll(SharedPreferences prefs) {
         if (prefs != null) {
-            for (String str : itemsByKey.keySet()) {
-                Set<ConfigItem> items = itemsByKey.get(str);
+            for (String key : itemsByKey.keySet()) {
+                Set<ConfigItem> items = itemsByKey.get(key);
                 if (items != null && !items.isEmpty()) {
                     for (ConfigItem item : items) {
                         if (item != null) {

@@ -19,8 +19,8 @@ import java.util.List;
 import obfuscation.runtime.strings.decode.text.TextDecoder;
 
 public final class DeepLinkOpener {
-    public static int openUrlSilently(Context context, String str) {
-        return openUrl(context, str, new NoOpListener());
+    public static int openUrlSilently(Context context, String url) {
+        return openUrl(context, url, new NoOpListener());
     }
 
     public interface LaunchListener {
@@ -64,8 +64,8 @@ public final class DeepLinkOpener {
         }
     }
 
-    public static int openUrl(Context context, String str, @NonNull LaunchListener launchListener) {
-        if (TextUtils.isEmpty(str)) {
+    public static int openUrl(Context context, String url, @NonNull LaunchListener launchListener) {
+        if (TextUtils.isEmpty(url)) {
             return 0;
         }
         if (context == null) {
@@ -73,19 +73,19 @@ public final class DeepLinkOpener {
         }
         try {
             launchListener.onPreStart();
-            Logger2.d(StringDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 146) + str);
-            Uri parse = Uri.parse(str);
+            Logger2.d(StringDecoder.decodeString(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 146) + url);
+            Uri uri = Uri.parse(url);
             AppConfigService appConfigService = ServiceProvider.get(AppConfigService.class);
-            int i = -1;
+            int intentFlags = -1;
             if (appConfigService != null) {
-                i = appConfigService.getIntentFlags(parse.getScheme());
+                intentFlags = appConfigService.getIntentFlags(uri.getScheme());
             }
             Intent intent = new Intent();
             intent.setAction(TextDecoder.decodeText(new byte[]{}, 168));
-            intent.setData(parse);
-            Logger2.d(TextDecoder.decodeText(new byte[]{}, 121), TextDecoder.decodeText(new byte[]{}, 87) + i);
-            if (i > 0) {
-                intent.setFlags(i);
+            intent.setData(uri);
+            Logger2.d(TextDecoder.decodeText(new byte[]{}, 121), TextDecoder.decodeText(new byte[]{}, 87) + intentFlags);
+            if (intentFlags > 0) {
+                intent.setFlags(intentFlags);
             } else {
                 // Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
