@@ -35,31 +35,31 @@ public final class DeviceSettingInfo extends BaseJsonEntity implements JsonModel
         }
     }
 
-    private void parseFields(DeviceSettingInfo json, JSONObject obj) {
-        if (obj == null) {
+    private void parseFields(DeviceSettingInfo info, JSONObject json) {
+        if (json == null) {
             return;
         } else {
-            json.settingOne = obj.optInt(ByteStringDecoder.decodeString(new byte[]{}, 80));
-            json.settingTwo = obj.optInt(StringDecoder.decodeString(new byte[]{}, 119));
-            json.settingThree = obj.optInt(ByteStringDecoder.decodeString(new byte[]{}, 126));
-            json.settingFour = obj.optInt(ByteStringDecoder.decodeString(new byte[]{}, 33));
-            json.settingFive = obj.optInt(StringDecoder.decodeString(new byte[]{}, 210));
-            json.settingSix = obj.optInt(ByteStringDecoder.decodeString(new byte[]{}, 145));
-            json.settingSeven = obj.optInt(ByteStringDecoder.decodeString(new byte[]{}, 200));
-            super.afterParseJson(obj);
+            info.settingOne = json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 80));
+            info.settingTwo = json.optInt(StringDecoder.decodeString(new byte[]{}, 119));
+            info.settingThree = json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 126));
+            info.settingFour = json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 33));
+            info.settingFive = json.optInt(StringDecoder.decodeString(new byte[]{}, 210));
+            info.settingSix = json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 145));
+            info.settingSeven = json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 200));
+            super.afterParseJson(json);
             return;
         }
     }
 
-    private static JSONObject writeFields(DeviceSettingInfo json, JSONObject obj) {
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 249), json.settingOne);
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 119), json.settingTwo);
-        JsonUtils.putValue(obj, StringDecoder.decodeString(new byte[]{}, 173), json.settingThree);
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 35), json.settingFour);
-        JsonUtils.putValue(obj, StringDecoder.decodeString(new byte[]{}, 105), json.settingFive);
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 197), json.settingSix);
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 177), json.settingSeven);
-        return obj;
+    private static JSONObject writeFields(DeviceSettingInfo info, JSONObject json) {
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 249), info.settingOne);
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 119), info.settingTwo);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 173), info.settingThree);
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 35), info.settingFour);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 105), info.settingFive);
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 197), info.settingSix);
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 177), info.settingSeven);
+        return json;
     }
 
     private void setSettingFive(boolean settingFive) {

@@ -22,21 +22,21 @@ public final class SensorInfo extends BaseJsonEntity implements JsonModel {
     public long timestamp = 0;
     public int sensorType = -1;
 
-    private void parseFields(SensorInfo json, JSONObject obj) {
-        if (obj == null) {
+    private void parseFields(SensorInfo info, JSONObject json) {
+        if (json == null) {
             return;
         } else {
-            json.sensorType = obj.optInt(StringDecoder.decodeString(new byte[]{}, 227));
-            json.timestamp = obj.optLong(StringDecoder.decodeString(new byte[]{}, 66));
-            super.afterToJson(obj);
+            info.sensorType = json.optInt(StringDecoder.decodeString(new byte[]{}, 227));
+            info.timestamp = json.optLong(StringDecoder.decodeString(new byte[]{}, 66));
+            super.afterToJson(json);
             return;
         }
     }
 
-    private static JSONObject writeFields(SensorInfo json, JSONObject obj) {
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 188), json.sensorType);
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 12), json.timestamp);
-        return obj;
+    private static JSONObject writeFields(SensorInfo info, JSONObject json) {
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 188), info.sensorType);
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 12), info.timestamp);
+        return json;
     }
 
     public final void afterToJson(JSONObject jsonObject) {

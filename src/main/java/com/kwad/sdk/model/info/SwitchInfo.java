@@ -24,21 +24,21 @@ public final class SwitchInfo extends BaseJsonEntity implements JsonModel {
         return ConfigManager.getSwitchInfo();
     }
 
-    private void parseFields(SwitchInfo json, JSONObject obj) {
-        if (obj == null) {
+    private void parseFields(SwitchInfo info, JSONObject json) {
+        if (json == null) {
             return;
         } else {
-            json.switchOne = obj.optInt(StringDecoder.decodeString(new byte[]{}, 182), -1);
-            json.switchTwo = obj.optInt(StringDecoder.decodeString(new byte[]{}, 123), -1);
-            super.afterToJson(obj);
+            info.switchOne = json.optInt(StringDecoder.decodeString(new byte[]{}, 182), -1);
+            info.switchTwo = json.optInt(StringDecoder.decodeString(new byte[]{}, 123), -1);
+            super.afterToJson(json);
             return;
         }
     }
 
-    private static JSONObject writeFields(SwitchInfo json, JSONObject obj) {
-        JsonUtils.putValue(obj, StringDecoder.decodeString(new byte[]{}, 85), json.switchOne);
-        JsonUtils.putValue(obj, StringDecoder.decodeString(new byte[]{}, 169), json.switchTwo);
-        return obj;
+    private static JSONObject writeFields(SwitchInfo info, JSONObject json) {
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 85), info.switchOne);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 169), info.switchTwo);
+        return json;
     }
 
     public final void parseJson(@Nullable JSONObject json) {

@@ -33,22 +33,22 @@ public final class ThresholdInfo extends BaseJsonEntity implements JsonModel {
         return ConfigManager.getThresholdInfo();
     }
 
-    private static void parseFields(ThresholdInfo json, JSONObject obj) {
-        if (obj == null) {
+    private static void parseFields(ThresholdInfo info, JSONObject json) {
+        if (json == null) {
             return;
         } else {
-            json.minValue = obj.optInt(ByteStringDecoder.decodeString(new byte[]{}, 81), -1);
-            json.maxValue = obj.optInt(StringDecoder.decodeString(new byte[]{}, 32), -1);
-            json.defaultValue = obj.optInt(StringDecoder.decodeString(new byte[]{}, 113), -1);
+            info.minValue = json.optInt(ByteStringDecoder.decodeString(new byte[]{}, 81), -1);
+            info.maxValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 32), -1);
+            info.defaultValue = json.optInt(StringDecoder.decodeString(new byte[]{}, 113), -1);
             return;
         }
     }
 
-    private static JSONObject writeFields(ThresholdInfo json, JSONObject obj) {
-        JsonUtils.putValue(obj, StringDecoder.decodeString(new byte[]{}, 28), json.minValue);
-        JsonUtils.putValue(obj, StringDecoder.decodeString(new byte[]{}, 225), json.maxValue);
-        JsonUtils.putValue(obj, ByteStringDecoder.decodeString(new byte[]{}, 31), json.defaultValue);
-        return obj;
+    private static JSONObject writeFields(ThresholdInfo info, JSONObject json) {
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 28), info.minValue);
+        JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 225), info.maxValue);
+        JsonUtils.putValue(json, ByteStringDecoder.decodeString(new byte[]{}, 31), info.defaultValue);
+        return json;
     }
 
     public final void parseJson(@Nullable JSONObject json) {
