@@ -21,40 +21,40 @@ public final class ABParamsJsonParser implements JsonParser2 {
 		return buildJsonObject((ABParams)model, json);
 	}
 
-	private static void parseFields(ABParams obj, JSONObject json) {
+	private static void parseFields(ABParams abParams, JSONObject json) {
 		if (json == null) {
 			return;
 		}
 
-		obj.videoBlackAreaClick = json.optInt(TextDecoder.decodeString(new byte[]{}, 133));
-		obj.videoBlackAreaNewStyle = json.optInt(StringDecoder.decodeString(new byte[]{}, 70));
-		obj.drawActionBarTimes = json.optString(StringDecoder.decodeString(new byte[]{}, 252));
-		if (JSONObject.NULL.toString().equals(obj.drawActionBarTimes)) {
-			obj.drawActionBarTimes = "";
+		abParams.videoBlackAreaClick = json.optInt(TextDecoder.decodeString(new byte[]{}, 133));
+		abParams.videoBlackAreaNewStyle = json.optInt(StringDecoder.decodeString(new byte[]{}, 70));
+		abParams.drawActionBarTimes = json.optString(StringDecoder.decodeString(new byte[]{}, 252));
+		if (JSONObject.NULL.toString().equals(abParams.drawActionBarTimes)) {
+			abParams.drawActionBarTimes = "";
 		}
-		obj.showVideoAtH5 = json.optInt(TextDecoder.decodeString(new byte[]{}, 114));
-		obj.playableStyle = json.optInt(TextDecoder.decodeString(new byte[]{}, 48));
+		abParams.showVideoAtH5 = json.optInt(TextDecoder.decodeString(new byte[]{}, 114));
+		abParams.playableStyle = json.optInt(TextDecoder.decodeString(new byte[]{}, 48));
 	}
 
-	private static JSONObject buildJsonObject(ABParams obj, JSONObject json) {
+	private static JSONObject buildJsonObject(ABParams abParams, JSONObject json) {
 		if (json == null) {
 			json = new JSONObject();
 		}
 
-		if (obj.videoBlackAreaClick != 0) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 165), obj.videoBlackAreaClick);
+		if (abParams.videoBlackAreaClick != 0) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 165), abParams.videoBlackAreaClick);
 		}
-		if (obj.videoBlackAreaNewStyle != 0) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 80), obj.videoBlackAreaNewStyle);
+		if (abParams.videoBlackAreaNewStyle != 0) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 80), abParams.videoBlackAreaNewStyle);
 		}
-		if (obj.drawActionBarTimes != null && !obj.drawActionBarTimes.equals("")) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 159), obj.drawActionBarTimes);
+		if (abParams.drawActionBarTimes != null && !abParams.drawActionBarTimes.equals("")) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 159), abParams.drawActionBarTimes);
 		}
-		if (obj.showVideoAtH5 != 0) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 31), obj.showVideoAtH5);
+		if (abParams.showVideoAtH5 != 0) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 31), abParams.showVideoAtH5);
 		}
-		if (obj.playableStyle != 0) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 6), obj.playableStyle);
+		if (abParams.playableStyle != 0) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 6), abParams.playableStyle);
 		}
 		return json;
 	}

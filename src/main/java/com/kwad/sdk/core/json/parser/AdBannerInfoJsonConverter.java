@@ -16,16 +16,16 @@ public final class AdBannerInfoJsonConverter implements JsonParser2 {
         parseFromJson((AdInfo.AdBannerInfo) model, json);
     }
 
-    private static void parseFromJson(AdInfo.AdBannerInfo model1, JSONObject json) {
+    private static void parseFromJson(AdInfo.AdBannerInfo bannerInfo, JSONObject json) {
         if (json == null) {
             return;
         }
 
-        model1.videoSoundType = json.optInt(KeyDecoder.decodeKey(new byte[]{}, 246));
+        bannerInfo.videoSoundType = json.optInt(KeyDecoder.decodeKey(new byte[]{}, 246));
 
-        model1.videoAutoPlayType = json.optInt(StringDecoder.decodeString(new byte[]{}, 129));
+        bannerInfo.videoAutoPlayType = json.optInt(StringDecoder.decodeString(new byte[]{}, 129));
 
-        model1.isSupportCarousel = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 120));
+        bannerInfo.isSupportCarousel = json.optBoolean(StringDecoder.decodeString(new byte[]{}, 120));
     }
 
     @Override
@@ -33,21 +33,21 @@ public final class AdBannerInfoJsonConverter implements JsonParser2 {
         return toJson((AdInfo.AdBannerInfo) model, json);
     }
 
-    private static JSONObject toJson(AdInfo.AdBannerInfo model2, JSONObject json) {
+    private static JSONObject toJson(AdInfo.AdBannerInfo bannerInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
 
-        if (model2.videoSoundType != 0) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 50), model2.videoSoundType);
+        if (bannerInfo.videoSoundType != 0) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 50), bannerInfo.videoSoundType);
         }
 
-        if (model2.videoAutoPlayType != 0) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 241), model2.videoAutoPlayType);
+        if (bannerInfo.videoAutoPlayType != 0) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 241), bannerInfo.videoAutoPlayType);
         }
 
-        if (model2.isSupportCarousel) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 196), model2.isSupportCarousel);
+        if (bannerInfo.isSupportCarousel) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 196), bannerInfo.isSupportCarousel);
         }
 
         return json;

@@ -21,64 +21,64 @@ public final class AdLabelJsonParser implements JsonParser2 {
 		return buildJsonObject((AdLabelImpl)model, json);
 	}
 
-	private static void parseFields(AdLabelImpl obj, JSONObject json) {
+	private static void parseFields(AdLabelImpl adLabel, JSONObject json) {
 		if (json == null) {
 			return;
 		}
 
-		obj.thirdAge = json.optInt(TextDecoder.decodeString(new byte[]{}, 143));
-		obj.thirdGender = json.optInt(TextDecoder.decodeString(new byte[]{}, 14));
-		obj.thirdInterest = json.optString(TextDecoder.decodeString(new byte[]{}, 0));
-		if (JSONObject.NULL.toString().equals(obj.thirdInterest)) {
-			obj.thirdInterest = "";
+		adLabel.thirdAge = json.optInt(TextDecoder.decodeString(new byte[]{}, 143));
+		adLabel.thirdGender = json.optInt(TextDecoder.decodeString(new byte[]{}, 14));
+		adLabel.thirdInterest = json.optString(TextDecoder.decodeString(new byte[]{}, 0));
+		if (JSONObject.NULL.toString().equals(adLabel.thirdInterest)) {
+			adLabel.thirdInterest = "";
 		}
-		obj.prevTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 161));
-		if (JSONObject.NULL.toString().equals(obj.prevTitle)) {
-			obj.prevTitle = "";
+		adLabel.prevTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 161));
+		if (JSONObject.NULL.toString().equals(adLabel.prevTitle)) {
+			adLabel.prevTitle = "";
 		}
-		obj.postTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 63));
-		if (JSONObject.NULL.toString().equals(obj.postTitle)) {
-			obj.postTitle = "";
+		adLabel.postTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 63));
+		if (JSONObject.NULL.toString().equals(adLabel.postTitle)) {
+			adLabel.postTitle = "";
 		}
-		obj.historyTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 223));
-		if (JSONObject.NULL.toString().equals(obj.historyTitle)) {
-			obj.historyTitle = "";
+		adLabel.historyTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 223));
+		if (JSONObject.NULL.toString().equals(adLabel.historyTitle)) {
+			adLabel.historyTitle = "";
 		}
-		obj.channel = json.optString(TextDecoder.decodeString(new byte[]{}, 63));
-		if (JSONObject.NULL.toString().equals(obj.channel)) {
-			obj.channel = "";
+		adLabel.channel = json.optString(TextDecoder.decodeString(new byte[]{}, 63));
+		if (JSONObject.NULL.toString().equals(adLabel.channel)) {
+			adLabel.channel = "";
 		}
-		obj.cpmBidFloor = json.optLong(TextDecoder.decodeString(new byte[]{}, 171));
+		adLabel.cpmBidFloor = json.optLong(TextDecoder.decodeString(new byte[]{}, 171));
 	}
 
-	private static JSONObject buildJsonObject(AdLabelImpl obj, JSONObject json) {
+	private static JSONObject buildJsonObject(AdLabelImpl adLabel, JSONObject json) {
 		if (json == null) {
 			json = new JSONObject();
 		}
 
-		if (obj.thirdAge != 0) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 188), obj.thirdAge);
+		if (adLabel.thirdAge != 0) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 188), adLabel.thirdAge);
 		}
-		if (obj.thirdGender != 0) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 198), obj.thirdGender);
+		if (adLabel.thirdGender != 0) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 198), adLabel.thirdGender);
 		}
-		if (obj.thirdInterest != null && !obj.thirdInterest.equals("")) {
-			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 0), obj.thirdInterest);
+		if (adLabel.thirdInterest != null && !adLabel.thirdInterest.equals("")) {
+			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 0), adLabel.thirdInterest);
 		}
-		if (obj.prevTitle != null && !obj.prevTitle.equals("")) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 198), obj.prevTitle);
+		if (adLabel.prevTitle != null && !adLabel.prevTitle.equals("")) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 198), adLabel.prevTitle);
 		}
-		if (obj.postTitle != null && !obj.postTitle.equals("")) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 128), obj.postTitle);
+		if (adLabel.postTitle != null && !adLabel.postTitle.equals("")) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 128), adLabel.postTitle);
 		}
-		if (obj.historyTitle != null && !obj.historyTitle.equals("")) {
-			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 99), obj.historyTitle);
+		if (adLabel.historyTitle != null && !adLabel.historyTitle.equals("")) {
+			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 99), adLabel.historyTitle);
 		}
-		if (obj.channel != null && !obj.channel.equals("")) {
-			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 115), obj.channel);
+		if (adLabel.channel != null && !adLabel.channel.equals("")) {
+			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 115), adLabel.channel);
 		}
-		if (obj.cpmBidFloor != 0L) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 49), obj.cpmBidFloor);
+		if (adLabel.cpmBidFloor != 0L) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 49), adLabel.cpmBidFloor);
 		}
 		return json;
 	}

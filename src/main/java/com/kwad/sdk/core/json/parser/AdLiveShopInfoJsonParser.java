@@ -21,42 +21,42 @@ public final class AdLiveShopInfoJsonParser implements JsonParser2 {
 		return buildJsonObject((WebCardRegisterLiveShopListener.AdLiveItemShopInfo)model, json);
 	}
 
-	private static void parseFields(WebCardRegisterLiveShopListener.AdLiveItemShopInfo obj, JSONObject json) {
+	private static void parseFields(WebCardRegisterLiveShopListener.AdLiveItemShopInfo shopInfo, JSONObject json) {
 		if (json == null) {
 			return;
 		}
 
-		obj.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 145));
-		obj.title = json.optString(TextDecoder.decodeString(new byte[]{}, 121));
-		if (JSONObject.NULL.toString().equals(obj.title)) {
-			obj.title = "";
+		shopInfo.status = json.optInt(StringDecoder.decodeString(new byte[]{}, 145));
+		shopInfo.title = json.optString(TextDecoder.decodeString(new byte[]{}, 121));
+		if (JSONObject.NULL.toString().equals(shopInfo.title)) {
+			shopInfo.title = "";
 		}
-		obj.url = json.optString(StringDecoder.decodeString(new byte[]{}, 168));
-		if (JSONObject.NULL.toString().equals(obj.url)) {
-			obj.url = "";
+		shopInfo.url = json.optString(StringDecoder.decodeString(new byte[]{}, 168));
+		if (JSONObject.NULL.toString().equals(shopInfo.url)) {
+			shopInfo.url = "";
 		}
-		obj.price = json.optString(StringDecoder.decodeString(new byte[]{}, 187));
-		if (JSONObject.NULL.toString().equals(obj.price)) {
-			obj.price = "";
+		shopInfo.price = json.optString(StringDecoder.decodeString(new byte[]{}, 187));
+		if (JSONObject.NULL.toString().equals(shopInfo.price)) {
+			shopInfo.price = "";
 		}
 	}
 
-	private static JSONObject buildJsonObject(WebCardRegisterLiveShopListener.AdLiveItemShopInfo obj, JSONObject json) {
+	private static JSONObject buildJsonObject(WebCardRegisterLiveShopListener.AdLiveItemShopInfo shopInfo, JSONObject json) {
 		if (json == null) {
 			json = new JSONObject();
 		}
 
-		if (obj.status != 0) {
-			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 236), obj.status);
+		if (shopInfo.status != 0) {
+			JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 236), shopInfo.status);
 		}
-		if (obj.title != null && !obj.title.equals("")) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 51), obj.title);
+		if (shopInfo.title != null && !shopInfo.title.equals("")) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 51), shopInfo.title);
 		}
-		if (obj.url != null && !obj.url.equals("")) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 131), obj.url);
+		if (shopInfo.url != null && !shopInfo.url.equals("")) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 131), shopInfo.url);
 		}
-		if (obj.price != null && !obj.price.equals("")) {
-			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 208), obj.price);
+		if (shopInfo.price != null && !shopInfo.price.equals("")) {
+			JsonUtils.putValue(json, TextDecoder.decodeString(new byte[]{}, 208), shopInfo.price);
 		}
 		return json;
 	}

@@ -13,13 +13,13 @@ import org.json.JSONObject;
 
 public final class AdLogInfoConverter implements JsonParser2 {
     @Override
-    public final void parseJson(JsonModel model, final JSONObject paramJSONObject) {
-        parseAdLogInfo((AdLogParams) model, paramJSONObject);
+    public final void parseJson(JsonModel model, final JSONObject json) {
+        parseAdLogInfo((AdLogParams) model, json);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, final JSONObject paramJSONObject) {
-        return toJsonAdLogInfo((AdLogParams) model, paramJSONObject);
+    public final JSONObject toJson(JsonModel model, final JSONObject json) {
+        return toJsonAdLogInfo((AdLogParams) model, json);
     }
 
     private static void parseAdLogInfo(final AdLogParams adLogParams, final JSONObject json) {

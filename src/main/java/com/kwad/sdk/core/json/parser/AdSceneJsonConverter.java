@@ -20,24 +20,24 @@ public final class AdSceneJsonConverter implements JsonParser2 {
         parseFromJson((AdSceneInfo) model, json);
     }
 
-    private static void parseFromJson(AdSceneInfo model1, JSONObject json) {
+    private static void parseFromJson(AdSceneInfo sceneInfo, JSONObject json) {
         if (json == null) {
             return;
         }
 
-        model1.sceneId = json.optString(StringDecoder.decodeString(new byte[]{}, 47));
-        if (JSONObject.NULL.toString().equals(model1.sceneId)) {
-            model1.sceneId = "";
+        sceneInfo.sceneId = json.optString(StringDecoder.decodeString(new byte[]{}, 47));
+        if (JSONObject.NULL.toString().equals(sceneInfo.sceneId)) {
+            sceneInfo.sceneId = "";
         }
 
-        model1.apkInfoList = new ArrayList<>();
+        sceneInfo.apkInfoList = new ArrayList<>();
         JSONArray jSONArrayApkInfoList = json.optJSONArray(KeyDecoder.decodeKey(new byte[]{}, 85));
         if (jSONArrayApkInfoList != null) {
 
             for (int i = 0; i < jSONArrayApkInfoList.length(); i++) {
                 com.kwad.sdk.core.response.base.BaseJsonModel model = new ApkInfo();
                 model.parseJson(jSONArrayApkInfoList.optJSONObject(i));
-                model1.apkInfoList.add(model);
+                sceneInfo.apkInfoList.add(model);
             }
         }
     }
@@ -47,16 +47,16 @@ public final class AdSceneJsonConverter implements JsonParser2 {
         return toJson((AdSceneInfo) model, json);
     }
 
-    private static JSONObject toJson(AdSceneInfo model2, JSONObject json) {
+    private static JSONObject toJson(AdSceneInfo sceneInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
 
-        if (model2.sceneId != null && !model2.sceneId.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 80), model2.sceneId);
+        if (sceneInfo.sceneId != null && !sceneInfo.sceneId.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 80), sceneInfo.sceneId);
         }
 
-        JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 143), model2.apkInfoList);
+        JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 143), sceneInfo.apkInfoList);
         return json;
     }
 }

@@ -16,46 +16,46 @@ public final class AppPackageJsonConverter implements JsonParser2 {
         parseFromJson((ApkInfo) model, json);
     }
 
-    private static void parseFromJson(ApkInfo model1, JSONObject json) {
+    private static void parseFromJson(ApkInfo apkInfo, JSONObject json) {
         if (json == null) {
             return;
         }
 
-        model1.packageName = json.optString(KeyDecoder.decodeKey(new byte[]{}, 120));
-        if (JSONObject.NULL.toString().equals(model1.packageName)) {
-            model1.packageName = "";
+        apkInfo.packageName = json.optString(KeyDecoder.decodeKey(new byte[]{}, 120));
+        if (JSONObject.NULL.toString().equals(apkInfo.packageName)) {
+            apkInfo.packageName = "";
         }
 
-        model1.md5 = json.optString(StringDecoder.decodeString(new byte[]{}, 217));
-        if (JSONObject.NULL.toString().equals(model1.md5)) {
-            model1.md5 = "";
+        apkInfo.md5 = json.optString(StringDecoder.decodeString(new byte[]{}, 217));
+        if (JSONObject.NULL.toString().equals(apkInfo.md5)) {
+            apkInfo.md5 = "";
         }
 
-        model1.filePath = json.optString(KeyDecoder.decodeKey(new byte[]{}, 123));
-        if (JSONObject.NULL.toString().equals(model1.filePath)) {
-            model1.filePath = "";
+        apkInfo.filePath = json.optString(KeyDecoder.decodeKey(new byte[]{}, 123));
+        if (JSONObject.NULL.toString().equals(apkInfo.filePath)) {
+            apkInfo.filePath = "";
         }
 
-        model1.packageUrl = json.optString(KeyDecoder.decodeKey(new byte[]{}, 65));
-        if (JSONObject.NULL.toString().equals(model1.packageUrl)) {
-            model1.packageUrl = "";
+        apkInfo.packageUrl = json.optString(KeyDecoder.decodeKey(new byte[]{}, 65));
+        if (JSONObject.NULL.toString().equals(apkInfo.packageUrl)) {
+            apkInfo.packageUrl = "";
         }
 
-        model1.version = json.optString(StringDecoder.decodeString(new byte[]{}, 69));
-        if (JSONObject.NULL.toString().equals(model1.version)) {
-            model1.version = "";
+        apkInfo.version = json.optString(StringDecoder.decodeString(new byte[]{}, 69));
+        if (JSONObject.NULL.toString().equals(apkInfo.version)) {
+            apkInfo.version = "";
         }
 
-        model1.appName = json.optString(KeyDecoder.decodeKey(new byte[]{}, 58));
-        if (JSONObject.NULL.toString().equals(model1.appName)) {
-            model1.appName = "";
+        apkInfo.appName = json.optString(KeyDecoder.decodeKey(new byte[]{}, 58));
+        if (JSONObject.NULL.toString().equals(apkInfo.appName)) {
+            apkInfo.appName = "";
         }
 
-        model1.loadType = json.optInt(KeyDecoder.decodeKey(new byte[]{}, 118));
+        apkInfo.loadType = json.optInt(KeyDecoder.decodeKey(new byte[]{}, 118));
 
-        model1.packageType = json.optInt(StringDecoder.decodeString(new byte[]{}, 131));
+        apkInfo.packageType = json.optInt(StringDecoder.decodeString(new byte[]{}, 131));
 
-        model1.resumable = json.optBoolean(KeyDecoder.decodeKey(new byte[]{}, 88));
+        apkInfo.resumable = json.optBoolean(KeyDecoder.decodeKey(new byte[]{}, 88));
     }
 
     @Override
@@ -63,45 +63,45 @@ public final class AppPackageJsonConverter implements JsonParser2 {
         return toJson((ApkInfo) model, json);
     }
 
-    private static JSONObject toJson(ApkInfo model2, JSONObject json) {
+    private static JSONObject toJson(ApkInfo apkInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
 
-        if (model2.packageName != null && !model2.packageName.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 35), model2.packageName);
+        if (apkInfo.packageName != null && !apkInfo.packageName.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 35), apkInfo.packageName);
         }
 
-        if (model2.md5 != null && !model2.md5.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 94), model2.md5);
+        if (apkInfo.md5 != null && !apkInfo.md5.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 94), apkInfo.md5);
         }
 
-        if (model2.filePath != null && !model2.filePath.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 110), model2.filePath);
+        if (apkInfo.filePath != null && !apkInfo.filePath.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 110), apkInfo.filePath);
         }
 
-        if (model2.packageUrl != null && !model2.packageUrl.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 98), model2.packageUrl);
+        if (apkInfo.packageUrl != null && !apkInfo.packageUrl.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 98), apkInfo.packageUrl);
         }
 
-        if (model2.version != null && !model2.version.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 227), model2.version);
+        if (apkInfo.version != null && !apkInfo.version.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 227), apkInfo.version);
         }
 
-        if (model2.appName != null && !model2.appName.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 165), model2.appName);
+        if (apkInfo.appName != null && !apkInfo.appName.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 165), apkInfo.appName);
         }
 
-        if (model2.loadType != 0) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 206), model2.loadType);
+        if (apkInfo.loadType != 0) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 206), apkInfo.loadType);
         }
 
-        if (model2.packageType != 0) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 191), model2.packageType);
+        if (apkInfo.packageType != 0) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 191), apkInfo.packageType);
         }
 
-        if (model2.resumable) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 253), model2.resumable);
+        if (apkInfo.resumable) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 253), apkInfo.resumable);
         }
 
         return json;

@@ -16,22 +16,22 @@ public final class TachikomaPageJsonConverter implements JsonParser2 {
         parseFromJson((TachikomaPageInfo) model, json);
     }
 
-    private static void parseFromJson(TachikomaPageInfo model1, JSONObject json) {
+    private static void parseFromJson(TachikomaPageInfo pageInfo, JSONObject json) {
         if (json == null) {
             return;
         }
 
-        model1.url = json.optString(StringDecoder.decodeString(new byte[]{}, 106));
-        if (JSONObject.NULL.toString().equals(model1.url)) {
-            model1.url = "";
+        pageInfo.url = json.optString(StringDecoder.decodeString(new byte[]{}, 106));
+        if (JSONObject.NULL.toString().equals(pageInfo.url)) {
+            pageInfo.url = "";
         }
 
-        model1.title = json.optString(StringDecoder.decodeString(new byte[]{}, 245));
-        if (JSONObject.NULL.toString().equals(model1.title)) {
-            model1.title = "";
+        pageInfo.title = json.optString(StringDecoder.decodeString(new byte[]{}, 245));
+        if (JSONObject.NULL.toString().equals(pageInfo.title)) {
+            pageInfo.title = "";
         }
 
-        model1.enabled = json.optBoolean(KeyDecoder.decodeKey(new byte[]{}, 226));
+        pageInfo.enabled = json.optBoolean(KeyDecoder.decodeKey(new byte[]{}, 226));
     }
 
     @Override
@@ -39,21 +39,21 @@ public final class TachikomaPageJsonConverter implements JsonParser2 {
         return toJson((TachikomaPageInfo) model, json);
     }
 
-    private static JSONObject toJson(TachikomaPageInfo model2, JSONObject json) {
+    private static JSONObject toJson(TachikomaPageInfo pageInfo, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
 
-        if (model2.url != null && !model2.url.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 194), model2.url);
+        if (pageInfo.url != null && !pageInfo.url.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 194), pageInfo.url);
         }
 
-        if (model2.title != null && !model2.title.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 201), model2.title);
+        if (pageInfo.title != null && !pageInfo.title.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 201), pageInfo.title);
         }
 
-        if (model2.enabled) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 130), model2.enabled);
+        if (pageInfo.enabled) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 130), pageInfo.enabled);
         }
 
         return json;

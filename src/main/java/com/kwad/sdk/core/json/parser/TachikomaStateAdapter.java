@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 public final class TachikomaStateAdapter implements JsonParser2 {
     @Override
-    public final void parseJson(JsonModel jsonModel2, JSONObject jSONObject) {
-        parseFields((TachikomaViewState) jsonModel2, jSONObject);
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
+        parseFields((TachikomaViewState) model, jSONObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonModel2, JSONObject jSONObject) {
-        return buildJson((TachikomaViewState) jsonModel2, jSONObject);
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
+        return buildJson((TachikomaViewState) model, jSONObject);
     }
 
     private static void parseFields(TachikomaViewState tachikomaViewState, JSONObject jSONObject) {

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 public final class VideoPlayerStatusAdapter implements JsonParser2 {
     @Override
-    public final void parseJson(JsonModel jsonModel2, JSONObject jSONObject) {
-        parseFields((VideoPlayerStatus) jsonModel2, jSONObject);
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
+        parseFields((VideoPlayerStatus) model, jSONObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonModel2, JSONObject jSONObject) {
-        return buildJson((VideoPlayerStatus) jsonModel2, jSONObject);
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
+        return buildJson((VideoPlayerStatus) model, jSONObject);
     }
 
     private static void parseFields(VideoPlayerStatus videoPlayerStatus, JSONObject jSONObject) {

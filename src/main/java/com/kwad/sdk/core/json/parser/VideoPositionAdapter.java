@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 public final class VideoPositionAdapter implements JsonParser2 {
     @Override
-    public final void parseJson(JsonModel jsonModel2, JSONObject jSONObject) {
-        parseFields((WebCardVideoPositionHandler.VideoPosition) jsonModel2, jSONObject);
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
+        parseFields((WebCardVideoPositionHandler.VideoPosition) model, jSONObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonModel2, JSONObject jSONObject) {
-        return buildJson((WebCardVideoPositionHandler.VideoPosition) jsonModel2, jSONObject);
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
+        return buildJson((WebCardVideoPositionHandler.VideoPosition) model, jSONObject);
     }
 
     private static void parseFields(WebCardVideoPositionHandler.VideoPosition videoPosition, JSONObject jSONObject) {

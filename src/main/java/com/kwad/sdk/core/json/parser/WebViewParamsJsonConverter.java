@@ -16,24 +16,24 @@ public final class WebViewParamsJsonConverter implements JsonParser2 {
         parseFromJson((WebViewParams) model, json);
     }
 
-    private static void parseFromJson(WebViewParams model1, JSONObject json) {
+    private static void parseFromJson(WebViewParams webViewParams, JSONObject json) {
         if (json == null) {
             return;
         }
 
-        model1.url = json.optString(KeyDecoder.decodeKey(new byte[]{}, 185));
-        if (JSONObject.NULL.toString().equals(model1.url)) {
-            model1.url = "";
+        webViewParams.url = json.optString(KeyDecoder.decodeKey(new byte[]{}, 185));
+        if (JSONObject.NULL.toString().equals(webViewParams.url)) {
+            webViewParams.url = "";
         }
 
-        model1.title = json.optString(StringDecoder.decodeString(new byte[]{}, 134));
-        if (JSONObject.NULL.toString().equals(model1.title)) {
-            model1.title = "";
+        webViewParams.title = json.optString(StringDecoder.decodeString(new byte[]{}, 134));
+        if (JSONObject.NULL.toString().equals(webViewParams.title)) {
+            webViewParams.title = "";
         }
 
-        model1.params = json.optString(KeyDecoder.decodeKey(new byte[]{}, 100));
-        if (JSONObject.NULL.toString().equals(model1.params)) {
-            model1.params = "";
+        webViewParams.params = json.optString(KeyDecoder.decodeKey(new byte[]{}, 100));
+        if (JSONObject.NULL.toString().equals(webViewParams.params)) {
+            webViewParams.params = "";
         }
     }
 
@@ -42,21 +42,21 @@ public final class WebViewParamsJsonConverter implements JsonParser2 {
         return toJson((WebViewParams) model, json);
     }
 
-    private static JSONObject toJson(WebViewParams model2, JSONObject json) {
+    private static JSONObject toJson(WebViewParams webViewParams, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
 
-        if (model2.url != null && !model2.url.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 12), model2.url);
+        if (webViewParams.url != null && !webViewParams.url.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 12), webViewParams.url);
         }
 
-        if (model2.title != null && !model2.title.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 194), model2.title);
+        if (webViewParams.title != null && !webViewParams.title.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 194), webViewParams.title);
         }
 
-        if (model2.params != null && !model2.params.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 23), model2.params);
+        if (webViewParams.params != null && !webViewParams.params.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 23), webViewParams.params);
         }
 
         return json;

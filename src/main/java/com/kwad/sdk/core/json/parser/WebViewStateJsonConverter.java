@@ -16,26 +16,26 @@ public final class WebViewStateJsonConverter implements JsonParser2 {
         parseFromJson((WebViewState) model, json);
     }
 
-    private static void parseFromJson(WebViewState model1, JSONObject json) {
+    private static void parseFromJson(WebViewState webViewState, JSONObject json) {
         if (json == null) {
             return;
         }
 
-        model1.pageUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 132));
-        if (JSONObject.NULL.toString().equals(model1.pageUrl)) {
-            model1.pageUrl = "";
+        webViewState.pageUrl = json.optString(StringDecoder.decodeString(new byte[]{}, 132));
+        if (JSONObject.NULL.toString().equals(webViewState.pageUrl)) {
+            webViewState.pageUrl = "";
         }
 
-        model1.pageTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 191));
-        if (JSONObject.NULL.toString().equals(model1.pageTitle)) {
-            model1.pageTitle = "";
+        webViewState.pageTitle = json.optString(StringDecoder.decodeString(new byte[]{}, 191));
+        if (JSONObject.NULL.toString().equals(webViewState.pageTitle)) {
+            webViewState.pageTitle = "";
         }
 
-        model1.pageType = json.optInt(StringDecoder.decodeString(new byte[]{}, 232));
+        webViewState.pageType = json.optInt(StringDecoder.decodeString(new byte[]{}, 232));
 
-        model1.pageParams = json.optString(KeyDecoder.decodeKey(new byte[]{}, 172));
-        if (JSONObject.NULL.toString().equals(model1.pageParams)) {
-            model1.pageParams = "";
+        webViewState.pageParams = json.optString(KeyDecoder.decodeKey(new byte[]{}, 172));
+        if (JSONObject.NULL.toString().equals(webViewState.pageParams)) {
+            webViewState.pageParams = "";
         }
     }
 
@@ -44,25 +44,25 @@ public final class WebViewStateJsonConverter implements JsonParser2 {
         return toJson((WebViewState) model, json);
     }
 
-    private static JSONObject toJson(WebViewState model2, JSONObject json) {
+    private static JSONObject toJson(WebViewState webViewState, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
 
-        if (model2.pageUrl != null && !model2.pageUrl.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 37), model2.pageUrl);
+        if (webViewState.pageUrl != null && !webViewState.pageUrl.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 37), webViewState.pageUrl);
         }
 
-        if (model2.pageTitle != null && !model2.pageTitle.equals("")) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 123), model2.pageTitle);
+        if (webViewState.pageTitle != null && !webViewState.pageTitle.equals("")) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 123), webViewState.pageTitle);
         }
 
-        if (model2.pageType != 0) {
-            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 212), model2.pageType);
+        if (webViewState.pageType != 0) {
+            JsonUtils.putValue(json, KeyDecoder.decodeKey(new byte[]{}, 212), webViewState.pageType);
         }
 
-        if (model2.pageParams != null && !model2.pageParams.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 112), model2.pageParams);
+        if (webViewState.pageParams != null && !webViewState.pageParams.equals("")) {
+            JsonUtils.putValue(json, StringDecoder.decodeString(new byte[]{}, 112), webViewState.pageParams);
         }
 
         return json;
