@@ -229,20 +229,20 @@ public final class OaidHelper {
         fetchOaidByManufacturer(context);
     }
 
-    private static void saveOaid(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static void saveOaid(String oaid) {
+        if (TextUtils.isEmpty(oaid)) {
             return;
         }
-        PrefsUtils.putString(StringDecoder.decodeString(new byte[0], 226), TextDecoder.decodeText(new byte[0], 190), str);
+        PrefsUtils.putString(StringDecoder.decodeString(new byte[0], 226), TextDecoder.decodeText(new byte[0], 190), oaid);
     }
 
-    public static String setOaid(String str) {
-        oaid = str;
-        return str;
+    public static String setOaid(String newOaid) {
+        oaid = newOaid;
+        return newOaid;
     }
 
-    public static void storeOaid(String str) {
-        saveOaid(str);
+    public static void storeOaid(String oaid) {
+        saveOaid(oaid);
     }
 
     private static void initAsync(final Context context) {
@@ -263,18 +263,18 @@ public final class OaidHelper {
                 if (OADIDSDKHelper.isSupport()) {
                     OADIDSDKHelper.getOAId(context, new OADIDSDKHelper.OaidCallback() { // from class: com.kwad.sdk.core.oaid.OaidHelper.1.1
                         @Override // com.kwad.sdk.oaid.OADIDSDKHelper.OaidCallback
-                        public final void onOaidReceived(String str) {
-                            OaidHelper.setOaid(str);
-                            OaidHelper.storeOaid(str);
+                        public final void onOaidReceived(String oaid) {
+                            OaidHelper.setOaid(oaid);
+                            OaidHelper.storeOaid(oaid);
                             OaidHelper.onInitDone();
                         }
                     });
                 } else if (OADIDSDKHelper25.isSupport()) {
                     OADIDSDKHelper25.getOAId(context, new OADIDSDKHelper25.Oaid25Callback() { // from class: com.kwad.sdk.core.oaid.OaidHelper.1.2
                         @Override // com.kwad.sdk.oaid.OADIDSDKHelper25.Oaid25Callback
-                        public final void onOaidReceived(String str) {
-                            OaidHelper.setOaid(str);
-                            OaidHelper.storeOaid(str);
+                        public final void onOaidReceived(String oaid) {
+                            OaidHelper.setOaid(oaid);
+                            OaidHelper.storeOaid(oaid);
                             OaidHelper.onInitDone();
                         }
                     });

@@ -37,7 +37,7 @@ public final class PackageServiceOaidHelper {
 
 
     public final String getOAID() {
-        String str = "";
+        String oaid = "";
         try {
             Intent intent = new Intent();
             intent.setClassName(StringCipher.decode(new byte[]{}, 109), StringCipher.decode(new byte[]{}, 127));
@@ -48,8 +48,8 @@ public final class PackageServiceOaidHelper {
             if (bindService) {
                 try {
                     IBinder binder = binderQueue.take();
-                    str = new OaidHolderProxy(binder).getOAID();
-                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 7)).append(str);
+                    oaid = new OaidHolderProxy(binder).getOAID();
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 7)).append(oaid);
                 } catch (Exception e) {
                 } finally {
                     this.mContext.unbindService(serviceConnection);
@@ -57,6 +57,6 @@ public final class PackageServiceOaidHelper {
             }
         } catch (Exception e2) {
         }
-        return str;
+        return oaid;
     }
 }

@@ -15,20 +15,20 @@ public final class ProviderOaidHelper {
     }
 
     public final String getOAID() {
-        String str = "";
+        String oaid = "";
         Cursor cursor = null;
         try {
             cursor = mContext.getContentResolver().query(Uri.parse(StringDecoder.decodeString(new byte[]{}, 122)), null, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToNext()) {
-                    str = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 206)));
-                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 132)).append(str);
+                    oaid = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(new byte[]{}, 206)));
+                    new StringBuilder(StringDecoder.decodeString(new byte[]{}, 132)).append(oaid);
                 }
             }
         } catch (Exception e) {
         } finally {
             IoUtils.closeQuietly(cursor);
         }
-        return str;
+        return oaid;
     }
 }

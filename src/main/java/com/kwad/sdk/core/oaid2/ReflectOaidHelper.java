@@ -15,12 +15,12 @@ public final class ReflectOaidHelper {
     }
 
     public final String getOAID() {
-        String str = "";
+        String oaid = "";
         try {
-            str = (String) ReflectUtils.callMethod(ReflectUtils.resolveTarget(StringCipher.decode(new byte[]{}, 115)), StringCipher.decode(new byte[]{}, 134), mContext);
-            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 115)).append(str);
+            oaid = (String) ReflectUtils.callMethod(ReflectUtils.resolveTarget(StringCipher.decode(new byte[]{}, 115)), StringCipher.decode(new byte[]{}, 134), mContext);
+            new StringBuilder(StringDecoder.decodeString(new byte[]{}, 115)).append(oaid);
         } catch (Exception e) {
         }
-        return str;
+        return oaid;
     }
 }

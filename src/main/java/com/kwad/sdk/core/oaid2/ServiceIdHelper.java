@@ -36,7 +36,7 @@ public final class ServiceIdHelper {
     }
 
     public final String getOAID() {
-        String str = "";
+        String oaid = "";
         try {
             Intent intent = new Intent();
             intent.setClassName(StringDecoder.decodeString(new byte[]{}, 144), StringDecoder.decodeString(new byte[]{}, 146));
@@ -44,8 +44,8 @@ public final class ServiceIdHelper {
 
                 try {
                     IBinder take = binderQueue.take();
-                    str = new IdProxy(take).getID();
-                    new StringBuilder(StringCipher.decode(new byte[]{}, 245)).append(str);
+                    oaid = new IdProxy(take).getID();
+                    new StringBuilder(StringCipher.decode(new byte[]{}, 245)).append(oaid);
                 } catch (Exception e) {
                 } finally {
                     mContext.unbindService(serviceConnection);
@@ -53,6 +53,6 @@ public final class ServiceIdHelper {
             }
         } catch (Exception e2) {
         }
-        return str;
+        return oaid;
     }
 }

@@ -64,7 +64,7 @@ public final class ServiceOaidHelper {
 
 
     public final String getOAID() {
-        String str = "";
+        String oaid = "";
         try {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(StringDecoder.decodeString(new byte[]{}, 10), StringCipher.decode(new byte[]{}, 39)));
@@ -74,8 +74,8 @@ public final class ServiceOaidHelper {
             if (bindService) {
                 try {
                     IBinder binder = binderQueue.take();
-                    str = new SerIdProxy(binder).getSerID(this.mContext.getPackageName(), getSignatureHash(), StringDecoder.decodeString(new byte[]{}, 48));
-                    new StringBuilder(StringCipher.decode(new byte[]{}, 149)).append(str);
+                    oaid = new SerIdProxy(binder).getSerID(this.mContext.getPackageName(), getSignatureHash(), StringDecoder.decodeString(new byte[]{}, 48));
+                    new StringBuilder(StringCipher.decode(new byte[]{}, 149)).append(oaid);
                 } catch (Exception e) {
                 } finally {
                     mContext.unbindService(serviceConnection);
@@ -83,6 +83,6 @@ public final class ServiceOaidHelper {
             }
         } catch (Exception e2) {
         }
-        return str;
+        return oaid;
     }
 }
