@@ -27,23 +27,23 @@ public final class CacheDatabase extends SQLiteOpenHelper implements CacheStorag
 	}
 
 	@Override
-	public final void save(String str, CacheInfo cacheInfo) {
-		ObjectHelper.checkArgsNotNull(str, cacheInfo);
-		boolean z10 = get(str) != null;
+	public final void save(String url, CacheInfo cacheInfo) {
+		ObjectHelper.checkArgsNotNull(url, cacheInfo);
+		boolean exists = get(url) != null;
 		ContentValues contentValues = toContentValues(cacheInfo);
-		if (z10) {
-			getWritableDatabase().update(StringDecoder.decode(new byte[]{}, 48), contentValues, StringDecoder.decode(new byte[]{}, 135), new String[]{str});
+		if (exists) {
+			getWritableDatabase().update(StringDecoder.decode(new byte[]{}, 48), contentValues, StringDecoder.decode(new byte[]{}, 135), new String[]{url});
 		} else {
 			getWritableDatabase().insert(StringDecoder.decode(new byte[]{}, 124), null, contentValues);
 		}
 	}
 
 	@Override
-	public final CacheInfo get(String str) {
-		ObjectHelper.checkNotEmpty(str);
+	public final CacheInfo get(String url) {
+		ObjectHelper.checkNotEmpty(url);
 		Cursor cursor = null;
 		try {
-			cursor = getReadableDatabase().query(TextDecoder.decode(new byte[]{}, 165), emptyColumns, StringDecoder.decode(new byte[]{}, 214), new String[]{str}, null, null, null);
+			cursor = getReadableDatabase().query(TextDecoder.decode(new byte[]{}, 165), emptyColumns, StringDecoder.decode(new byte[]{}, 214), new String[]{url}, null, null, null);
 			CacheInfo parseCursor;
 			if (cursor != null && cursor.moveToFirst()) {
 				parseCursor = parseCursor(cursor);
@@ -63,7 +63,7 @@ public final class CacheDatabase extends SQLiteOpenHelper implements CacheStorag
 	}
 
 	@Override
-	public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i10, int i11) {
+	public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
 		throw new IllegalStateException(TextDecoder.decode(new byte[]{}, 61));
 	}
 
