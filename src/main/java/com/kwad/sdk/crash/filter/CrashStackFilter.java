@@ -128,11 +128,11 @@ public final class CrashStackFilter {
         return false;
     }
 
-    private static boolean containsIgnoredKeyword(String str) {
-        if (TextUtils.isEmpty(str)) return false;
-        if (str.contains(StringDecoder.decode(new byte[]{}, 64))) {
+    private static boolean containsIgnoredKeyword(String trace) {
+        if (TextUtils.isEmpty(trace)) return false;
+        if (trace.contains(StringDecoder.decode(new byte[]{}, 64))) {
             String type = TextDecoder.decode(new byte[]{}, 59);
-            StringBuilderUtil.appendLog(new StringBuilder(TextDecoder.decode(new byte[]{}, 249)), str, type);
+            StringBuilderUtil.appendLog(new StringBuilder(TextDecoder.decode(new byte[]{}, 249)), trace, type);
             return true;
         }
         return false;

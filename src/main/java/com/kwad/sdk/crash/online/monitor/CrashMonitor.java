@@ -18,14 +18,14 @@ public final class CrashMonitor {
 
     private static volatile boolean hasInit = false;
 
-    public static void initializeAsync(final String str) {
+    public static void initializeAsync(final String configJson) {
         TaskExecutor.execute(new Task() {
             @Override
             public final void doTask() {
                 if (!hasInit) {
                     String suffix = StringResolver.resolve(new byte[]{}, 176);
-                    StringBuilderUtil.appendAll(new StringBuilder(StringResolver.resolve(new byte[]{}, 148)), str, suffix);
-                    CrashConfig config = parseConfig(str);
+                    StringBuilderUtil.appendAll(new StringBuilder(StringResolver.resolve(new byte[]{}, 148)), configJson, suffix);
+                    CrashConfig config = parseConfig(configJson);
                     Logger.d(StringResolver.resolve(new byte[]{}, 230), config.toJson().toString());
                     BlockMonitor.start(config.monitorConfig);
                     hasInit = true;
@@ -34,12 +34,12 @@ public final class CrashMonitor {
         });
     }
 
-    public static CrashConfig parseConfig(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static CrashConfig parseConfig(String configJson) {
+        if (TextUtils.isEmpty(configJson)) {
             return createDefaultConfig();
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(configJson);
             CrashConfig config = new CrashConfig();
             config.parseJson(jSONObject);
             return config;

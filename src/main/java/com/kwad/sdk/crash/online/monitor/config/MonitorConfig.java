@@ -56,14 +56,14 @@ public class MonitorConfig extends JsonModel {
     }
 
     @Nullable
-    public final MonitorItem getCrashInfo(String str) {
+    public final MonitorItem getCrashInfo(String appId) {
         Map<String, MonitorItem> map = this.crashInfoMap;
         if (map == null) {
             return null;
         }
         MonitorItem crashInfo = null;
-        if (!TextUtils.isEmpty(str)) {
-            crashInfo = this.crashInfoMap.get(str);
+        if (!TextUtils.isEmpty(appId)) {
+            crashInfo = this.crashInfoMap.get(appId);
         }
         return crashInfo == null ? this.crashInfoMap.get(StringDecoder.decodeString(new byte[]{}, 183)) : crashInfo;
     }
