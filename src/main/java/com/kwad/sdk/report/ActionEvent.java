@@ -17,23 +17,23 @@ public final class ActionEvent implements JsonModel {
         return new ActionEvent();
     }
 
-    public final ActionEvent setEventName(String str) {
-        this.eventName = str;
+    public final ActionEvent setEventName(String eventName) {
+        this.eventName = eventName;
         return this;
     }
 
-    public final ActionEvent setPageName(String str) {
-        this.pageName = str;
+    public final ActionEvent setPageName(String pageName) {
+        this.pageName = pageName;
         return this;
     }
 
-    public final ActionEvent setElementId(String str) {
-        this.elementId = str;
+    public final ActionEvent setElementId(String elementId) {
+        this.elementId = elementId;
         return this;
     }
 
-    public final ActionEvent setProbability(double d) {
-        this.probability = d;
+    public final ActionEvent setProbability(double probability) {
+        this.probability = probability;
         return this;
     }
 

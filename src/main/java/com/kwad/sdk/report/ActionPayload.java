@@ -13,15 +13,15 @@ public final class ActionPayload implements JsonModel {
     public JSONObject json = new JSONObject();
     public String actionId = UUID.randomUUID().toString();
 
-    public ActionPayload(String str, String str2, ActionEvent actionEvent) {
+    public ActionPayload(String eventId, String eventText, ActionEvent actionEvent) {
         JSONObject infoJson = ReportManager.getInstance().getDeviceInfoProvider().getInfoJson();
         Iterator keys = infoJson.keys();
         while (keys.hasNext()) {
-            String str3 = (String) keys.next();
-            JsonUtils.put(this.json, str3, infoJson.opt(str3));
+            String key = (String) keys.next();
+            JsonUtils.put(this.json, key, infoJson.opt(key));
         }
-        JsonUtils.putValue(this.json, TextDecoder.decode(new byte[]{}, 107), str);
-        JsonUtils.putValue(this.json, TextDecoder.decode(new byte[]{}, 113), str2);
+        JsonUtils.putValue(this.json, TextDecoder.decode(new byte[]{}, 107), eventId);
+        JsonUtils.putValue(this.json, TextDecoder.decode(new byte[]{}, 113), eventText);
         JsonUtils.putValue(this.json, TextDecoder.decode(new byte[]{}, 238), actionEvent.timestamp);
         JsonUtils.putValue(this.json, TextDecoder.decode(new byte[]{}, 95), this.actionId);
     }

@@ -40,18 +40,18 @@ public class ActionUploader {
         postJson(deviceInfoProvider.getUploadUrl(), requestHeader, encodeBody(requestHeader, baseParams), uploadCallback);
     }
 
-    private static String buildRequestBody(Map<String, String> map, String str) {
+    private static String buildRequestBody(Map<String, String> headers, String params) {
         DeviceInfoProvider deviceInfoProvider = ReportManager.getInstance().getDeviceInfoProvider();
         JSONObject body = new JSONObject();
         JsonUtils.putValue(body, SecondaryStringDecoder.decodeString(new byte[]{}, 239), deviceInfoProvider.getSdkVersion());
         JsonUtils.putValue(body, StringDecoder.decodeString(new byte[]{}, 223), deviceInfoProvider.getAppId());
-        JsonUtils.putValue(body, StringDecoder.decodeString(new byte[]{}, 111), RequestEncoder.encode(str));
-        RequestEncoder.send(deviceInfoProvider.getUploadUrl(), map, body.toString());
+        JsonUtils.putValue(body, StringDecoder.decodeString(new byte[]{}, 111), RequestEncoder.encode(params));
+        RequestEncoder.send(deviceInfoProvider.getUploadUrl(), headers, body.toString());
         return body.toString();
     }
 
-    private static String encodeBody(Map<String, String> map, JSONObject params) {
-        return ReportManager.getInstance().getDeviceInfoProvider().isPlainMode() ? params.toString() : buildRequestBody(map, params.toString());
+    private static String encodeBody(Map<String, String> headers, JSONObject params) {
+        return ReportManager.getInstance().getDeviceInfoProvider().isPlainMode() ? params.toString() : buildRequestBody(headers, params.toString());
     }
 
     private static void postJson(String url, Map<String, String> map, String body, final UploadCallback uploadCallback) {

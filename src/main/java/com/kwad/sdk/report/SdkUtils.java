@@ -53,17 +53,17 @@ public final class SdkUtils {
         executor.execute(task);
     }
 
-    private static String buildLogMessage(String str) {
-        StringBuilder startBuilder = StringBuilderUtil.startBuilder(str);
+    private static String buildLogMessage(String message) {
+        StringBuilder startBuilder = StringBuilderUtil.startBuilder(message);
         startBuilder.append(StringDecoder.decodeString(new byte[]{}, 76));
         startBuilder.append(getEmptyString());
         return startBuilder.toString();
     }
 
-    private static String buildLogTag(String str) {
+    private static String buildLogTag(String tag) {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decodeString(new byte[]{}, 74));
-        sb.append(str);
+        sb.append(tag);
         return sb.toString();
     }
 
@@ -77,8 +77,8 @@ public final class SdkUtils {
         return "";
     }
 
-    public static void logMessage(String str, String str2) {
-        LogManager.log(buildLogTag(str), buildLogMessage(str2));
+    public static void logMessage(String tag, String message) {
+        LogManager.log(buildLogTag(tag), buildLogMessage(message));
     }
 
     public static void disconnectQuietly(URLConnection uRLConnection) {

@@ -15,8 +15,8 @@ public final class StrategyConfig implements JsonModel {
     public long intervalTime;
 
     public final long getIntervalTime() {
-        long j = this.intervalTime;
-        return j > 0 ? j : 5000;
+        long interval = this.intervalTime;
+        return interval > 0 ? interval : 5000;
     }
 
     public final void parseJson(@Nullable JSONObject jSONObject) {
