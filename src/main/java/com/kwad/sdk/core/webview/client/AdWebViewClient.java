@@ -220,18 +220,18 @@ public class AdWebViewClient extends BaseWebViewClient {
 		}
 
 		public final boolean isTimeoutValid() {
-			boolean z10;
+			boolean valid;
 			if (!isTimeoutEnabled()) {
 				return true;
 			}
 			long currentTimeMillis = System.currentTimeMillis();
-			long j10 = this.timeoutStart;
-			if (j10 <= 0 || currentTimeMillis - j10 > this.timeoutMillis) {
-				z10 = false;
+			long start = this.timeoutStart;
+			if (start <= 0 || currentTimeMillis - start > this.timeoutMillis) {
+				valid = false;
 			} else {
-				z10 = true;
+				valid = true;
 			}
-			return z10;
+			return valid;
 		}
 
 		public final boolean isPlayable() {
@@ -252,57 +252,57 @@ public class AdWebViewClient extends BaseWebViewClient {
 			this.mContext = context;
 		}
 
-		public final ClientConfig setErrorListener(KsAdWebView.UrlOverrideListener dVar) {
-			this.errorListener = dVar;
+		public final ClientConfig setErrorListener(KsAdWebView.UrlOverrideListener listener) {
+			this.errorListener = listener;
 			return this;
 		}
 
-		public final void setTimeoutStart(long j10) {
-			this.timeoutStart = j10;
+		public final void setTimeoutStart(long timeoutStart) {
+			this.timeoutStart = timeoutStart;
 		}
 
-		public final ClientConfig setPageListener(KsAdWebView.PageListener eVar) {
-			this.pageListener = eVar;
+		public final ClientConfig setPageListener(KsAdWebView.PageListener listener) {
+			this.pageListener = listener;
 			return this;
 		}
 
-		public final ClientConfig setEnabled(boolean z10) {
-			this.hybridLoadEnabled = z10;
+		public final ClientConfig setEnabled(boolean enabled) {
+			this.hybridLoadEnabled = enabled;
 			return this;
 		}
 
-		public final ClientConfig setPageLoadEnabled(boolean z10) {
-			this.pageLoadEnabled = z10;
+		public final ClientConfig setPageLoadEnabled(boolean enabled) {
+			this.pageLoadEnabled = enabled;
 			return this;
 		}
 
-		public final ClientConfig setCacheEnabled(boolean z10) {
-			this.cacheEnabled = z10;
+		public final ClientConfig setCacheEnabled(boolean enabled) {
+			this.cacheEnabled = enabled;
 			return this;
 		}
 
-		public final ClientConfig setHybridPreload(boolean z10) {
+		public final ClientConfig setHybridPreload(boolean enabled) {
 			this.hybridPreload = true;
 			return this;
 		}
 
-		public final ClientConfig setTimeoutEnabled(boolean z10) {
+		public final ClientConfig setTimeoutEnabled(boolean enabled) {
 			this.timeoutEnabled = true;
 			return this;
 		}
 
-		public final ClientConfig setFromWebPage(boolean z10) {
+		public final ClientConfig setFromWebPage(boolean fromWebPage) {
 			this.fromWebPage = true;
 			return this;
 		}
 
-		public final ClientConfig setClickListener(KsAdWebView.ClickListener cVar) {
-			this.clickListener = cVar;
+		public final ClientConfig setClickListener(KsAdWebView.ClickListener listener) {
+			this.clickListener = listener;
 			return this;
 		}
 
-		public final ClientConfig setSceneType(int i10) {
-			this.sceneType = i10;
+		public final ClientConfig setSceneType(int sceneType) {
+			this.sceneType = sceneType;
 			return this;
 		}
 
