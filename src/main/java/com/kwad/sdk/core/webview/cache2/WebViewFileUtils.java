@@ -31,11 +31,11 @@ public final class WebViewFileUtils {
     }
 
     public static String getFilePathBuilt(Context context, String fileName) {
-        String str = ensureCacheDir(context);
-        if (TextUtils.isEmpty(str)) {
+        String cacheDir = ensureCacheDir(context);
+        if (TextUtils.isEmpty(cacheDir)) {
             return null;
         }
-        StringBuilder builder = new StringBuilder(str).append(File.separator).append(fileName);
+        StringBuilder builder = new StringBuilder(cacheDir).append(File.separator).append(fileName);
         return oO0Ooo.o0oOo0Oo(new byte[]{}, 82, builder);
     }
 
@@ -77,12 +77,12 @@ public final class WebViewFileUtils {
     }
 
     public static File createCacheFile(Context context) throws IOException {
-        String str = ensureCacheDir(context);
-        if (TextUtils.isEmpty(str)) {
+        String cacheDir = ensureCacheDir(context);
+        if (TextUtils.isEmpty(cacheDir)) {
             return null;
         }
-        ensureDirExists(str);
-        File file = new File(str, oO.oO0Ooo(new byte[]{}, 249));
+        ensureDirExists(cacheDir);
+        File file = new File(cacheDir, oO.oO0Ooo(new byte[]{}, 249));
         if (!file.exists()) {
             file.createNewFile();
         }
