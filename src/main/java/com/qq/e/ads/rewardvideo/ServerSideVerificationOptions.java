@@ -19,13 +19,13 @@ public class ServerSideVerificationOptions {
             return new ServerSideVerificationOptions(this, null);
         }
 
-        public Builder setCustomData(String str) {
-            this.customData = str;
+        public Builder setCustomData(String customData) {
+            this.customData = customData;
             return this;
         }
 
-        public Builder setUserId(String str) {
-            this.userId = str;
+        public Builder setUserId(String userId) {
+            this.userId = userId;
             return this;
         }
     }
