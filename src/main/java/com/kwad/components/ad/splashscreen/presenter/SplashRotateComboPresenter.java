@@ -327,14 +327,14 @@ public final class SplashRotateComboPresenter extends SplashPresenterBase implem
     @Override
     public final void updateActionText(int countDownCount, String userName) {
         if (actionText != null) {
-            String str;
+            String text;
             if (countDownCount != 2) {
-                str = TextDecoder.decode(new byte[]{}, 149) +
+                text = TextDecoder.decode(new byte[]{}, 149) +
                         userName;
             } else {
-                str = userName;
+                text = userName;
             }
-            actionText.setText(str);
+            actionText.setText(text);
         }
     }
 

@@ -176,14 +176,14 @@ public final class SplashRotatePresenter extends SplashPresenterBase implements 
     @Override
     public final void updateActionText(int countDownCount, String userName) {
         if (actionText != null) {
-            String str;
+            String text;
             if (countDownCount != 2) {
-                str = StringDecoder.decodeString(new byte[]{}, 135) +
+                text = StringDecoder.decodeString(new byte[]{}, 135) +
                         userName;
             } else {
-                str = userName;
+                text = userName;
             }
-            actionText.setText(str);
+            actionText.setText(text);
         }
     }
 
