@@ -286,14 +286,14 @@ public final class ContextUtils2 {
 
     public static int getThemeResId(Context context) {
         if (context instanceof ContextThemeWrapper) {
-            Object obj = ReflectUtils.getField(context,
+            Object themeResId = ReflectUtils.getField(context,
                     com.stringcipher.decoder.support.StringDecoder.decodeString(new byte[]{}, 16),
                     com.stringcipher.decoder.support.StringDecoder.decodeString(new byte[]{}, 34)
             );
-            if (obj == null) {
+            if (themeResId == null) {
                 return 0;
             } else {
-                return (int) obj;
+                return (int) themeResId;
             }
         } else if (context instanceof androidx.appcompat.view.ContextThemeWrapper) {
             return ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId();
