@@ -344,8 +344,8 @@ public class AdWebViewClient extends BaseWebViewClient {
 			this.mAdTemplate = null;
 		}
 
-		public final ClientConfig setLoadListener(KsAdWebView.OpenResultListener bVar) {
-			this.loadListener = bVar;
+		public final ClientConfig setLoadListener(KsAdWebView.OpenResultListener listener) {
+			this.loadListener = listener;
 			return this;
 		}
 	}
