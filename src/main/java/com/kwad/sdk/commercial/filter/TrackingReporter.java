@@ -76,13 +76,13 @@ public final class TrackingReporter {
         }
     }
 
-    private static void sendOrSkip(AdTemplate adTemplate, boolean z, TrackingEvent trackingEvent) {
+    private static void sendOrSkip(AdTemplate adTemplate, boolean isFailure, TrackingEvent trackingEvent) {
         if (isBlocked(trackingEvent.filterText)) {
             return;
         }
         CommercialReporter.report(com.kwad.sdk.commercial.CommercialEvent.create()
-                .setCategory(z ? AltStringDecoder.decodeString(new byte[]{}, 156) : StringDecoder.decodeString(new byte[]{}, 57))
-                .setSampleRate(z ? 1.0 : 0.001)
+                .setCategory(isFailure ? AltStringDecoder.decodeString(new byte[]{}, 156) : StringDecoder.decodeString(new byte[]{}, 57))
+                .setSampleRate(isFailure ? 1.0 : 0.001)
                 .setParams(ReportParams.fromTemplate(adTemplate))
                 .setTags(StringDecoder.decodeString(new byte[]{}, 18), StringDecoder.decodeString(new byte[]{}, 158))
                 .setPayload(trackingEvent));
