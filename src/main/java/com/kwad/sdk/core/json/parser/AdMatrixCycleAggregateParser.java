@@ -38,16 +38,16 @@ public final class AdMatrixCycleAggregateParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = cycleAggregateInfo.cutIconUrl;
-        if (str != null && !str.equals("")) {
+        String cutIconUrl = cycleAggregateInfo.cutIconUrl;
+        if (cutIconUrl != null && !cutIconUrl.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 204), cycleAggregateInfo.cutIconUrl);
         }
-        String str2 = cycleAggregateInfo.refreshIconUrl;
-        if (str2 != null && !str2.equals("")) {
+        String refreshIconUrl = cycleAggregateInfo.refreshIconUrl;
+        if (refreshIconUrl != null && !refreshIconUrl.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 89), cycleAggregateInfo.refreshIconUrl);
         }
-        String str3 = cycleAggregateInfo.convertIconUrl;
-        if (str3 != null && !str3.equals("")) {
+        String convertIconUrl = cycleAggregateInfo.convertIconUrl;
+        if (convertIconUrl != null && !convertIconUrl.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 42), cycleAggregateInfo.convertIconUrl);
         }
         return jSONObject;

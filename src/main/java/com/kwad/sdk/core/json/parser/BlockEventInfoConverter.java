@@ -46,8 +46,8 @@ public final class BlockEventInfoConverter implements JsonParser2 {
         if (blockEventInfo.isForeground) {
             JsonHelper.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 225), blockEventInfo.isForeground);
         }
-        String str = blockEventInfo.stackTrace;
-        if (str != null && !str.equals("")) {
+        String stackTrace = blockEventInfo.stackTrace;
+        if (stackTrace != null && !stackTrace.equals("")) {
             JsonHelper.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 154), blockEventInfo.stackTrace);
         }
         if (blockEventInfo.timestamp != 0) {

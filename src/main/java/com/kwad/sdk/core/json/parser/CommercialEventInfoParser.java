@@ -42,16 +42,16 @@ public final class CommercialEventInfoParser implements JsonParser2 {
         if (templateTypeEventBuilder.status != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 36), templateTypeEventBuilder.status);
         }
-        String str = templateTypeEventBuilder.url;
-        if (str != null && !str.equals("")) {
+        String url = templateTypeEventBuilder.url;
+        if (url != null && !url.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 131), templateTypeEventBuilder.url);
         }
-        String str2 = templateTypeEventBuilder.detail;
-        if (str2 != null && !str2.equals("")) {
+        String detail = templateTypeEventBuilder.detail;
+        if (detail != null && !detail.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 108), templateTypeEventBuilder.detail);
         }
-        String str3 = templateTypeEventBuilder.extra;
-        if (str3 != null && !str3.equals("")) {
+        String extra = templateTypeEventBuilder.extra;
+        if (extra != null && !extra.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 4), templateTypeEventBuilder.extra);
         }
         return jSONObject;

@@ -49,8 +49,8 @@ public final class DeeplinkItemInfoParser implements JsonParser2 {
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 114), deeplinkItemInfo.sceneConf);
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 195), deeplinkItemInfo.areaConf);
-        String str = deeplinkItemInfo.url;
-        if (str != null && !str.equals("")) {
+        String url = deeplinkItemInfo.url;
+        if (url != null && !url.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 159), deeplinkItemInfo.url);
         }
         return jSONObject;

@@ -34,12 +34,12 @@ public final class JsAppInfoJsonParser implements com.kwad.sdk.core.JsonParser2 
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        String str = jsAppInfo.url;
-        if (str != null && !str.equals("")) {
+        String url = jsAppInfo.url;
+        if (url != null && !url.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 125), jsAppInfo.url);
         }
-        String str2 = jsAppInfo.packageName;
-        if (str2 != null && !str2.equals("")) {
+        String packageName = jsAppInfo.packageName;
+        if (packageName != null && !packageName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 186), jsAppInfo.packageName);
         }
         return jSONObject;

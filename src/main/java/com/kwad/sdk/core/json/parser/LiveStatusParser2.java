@@ -53,8 +53,8 @@ public final class LiveStatusParser2 implements JsonParser2 {
         if (liveStatusInfo.watchingUserCount != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 181), liveStatusInfo.watchingUserCount);
         }
-        String str = liveStatusInfo.displayWatchingUserCount;
-        if (str != null && !str.equals("")) {
+        String displayWatchingUserCount = liveStatusInfo.displayWatchingUserCount;
+        if (displayWatchingUserCount != null && !displayWatchingUserCount.equals("")) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 95), liveStatusInfo.displayWatchingUserCount);
         }
         if (liveStatusInfo.liveDuration != 0) {
@@ -63,8 +63,8 @@ public final class LiveStatusParser2 implements JsonParser2 {
         if (liveStatusInfo.likeUserCount != 0) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 86), liveStatusInfo.likeUserCount);
         }
-        String str2 = liveStatusInfo.displayLikeUserCount;
-        if (str2 != null && !str2.equals("")) {
+        String displayLikeUserCount = liveStatusInfo.displayLikeUserCount;
+        if (displayLikeUserCount != null && !displayLikeUserCount.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 76), liveStatusInfo.displayLikeUserCount);
         }
         return jSONObject;

@@ -29,12 +29,12 @@ public final class NativeBackTraceElementParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = nativeBackTraceElement.mBuildId;
-        if (str != null && !str.equals("")) {
+        String buildId = nativeBackTraceElement.mBuildId;
+        if (buildId != null && !buildId.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 186), nativeBackTraceElement.mBuildId);
         }
-        String str2 = nativeBackTraceElement.mPc;
-        if (str2 != null && !str2.equals("")) {
+        String pc = nativeBackTraceElement.mPc;
+        if (pc != null && !pc.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 104), nativeBackTraceElement.mPc);
         }
         return jSONObject;

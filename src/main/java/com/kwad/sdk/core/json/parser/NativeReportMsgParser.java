@@ -33,12 +33,12 @@ public final class NativeReportMsgParser implements JsonParser2 {
         if (nativeReportMsg.state != 0) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 70), nativeReportMsg.state);
         }
-        String str = nativeReportMsg.containerType;
-        if (str != null && !str.equals("")) {
+        String containerType = nativeReportMsg.containerType;
+        if (containerType != null && !containerType.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 219), nativeReportMsg.containerType);
         }
-        String str2 = nativeReportMsg.containerName;
-        if (str2 != null && !str2.equals("")) {
+        String containerName = nativeReportMsg.containerName;
+        if (containerName != null && !containerName.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 40), nativeReportMsg.containerName);
         }
         return jSONObject;

@@ -44,16 +44,16 @@ public final class PlayDetailTopToolBarInfoParser implements JsonParser2 {
         if (detailTopToolBarInfo.callButtonShowTime != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 83), detailTopToolBarInfo.callButtonShowTime);
         }
-        String str = detailTopToolBarInfo.callButtonDescription;
-        if (str != null && !str.equals("")) {
+        String callButtonDescription = detailTopToolBarInfo.callButtonDescription;
+        if (callButtonDescription != null && !callButtonDescription.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 224), detailTopToolBarInfo.callButtonDescription);
         }
-        String str2 = detailTopToolBarInfo.rewardIconUrl;
-        if (str2 != null && !str2.equals("")) {
+        String rewardIconUrl = detailTopToolBarInfo.rewardIconUrl;
+        if (rewardIconUrl != null && !rewardIconUrl.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 239), detailTopToolBarInfo.rewardIconUrl);
         }
-        String str3 = detailTopToolBarInfo.rewardCallDescription;
-        if (str3 != null && !str3.equals("")) {
+        String rewardCallDescription = detailTopToolBarInfo.rewardCallDescription;
+        if (rewardCallDescription != null && !rewardCallDescription.equals("")) {
             JsonUtils.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[]{}, 154), detailTopToolBarInfo.rewardCallDescription);
         }
         if (detailTopToolBarInfo.style != 0) {

@@ -137,36 +137,36 @@ public final class RequestInfoJsonParser implements com.kwad.sdk.core.JsonParser
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        String str = requestInfo.firstText;
-        if (str != null && !str.equals("")) {
+        String firstText = requestInfo.firstText;
+        if (firstText != null && !firstText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 200), requestInfo.firstText);
         }
-        String str2 = requestInfo.secondText;
-        if (str2 != null && !str2.equals("")) {
+        String secondText = requestInfo.secondText;
+        if (secondText != null && !secondText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 4), requestInfo.secondText);
         }
-        String str3 = requestInfo.thirdText;
-        if (str3 != null && !str3.equals("")) {
+        String thirdText = requestInfo.thirdText;
+        if (thirdText != null && !thirdText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 229), requestInfo.thirdText);
         }
-        String str4 = requestInfo.fourthText;
-        if (str4 != null && !str4.equals("")) {
+        String fourthText = requestInfo.fourthText;
+        if (fourthText != null && !fourthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 253), requestInfo.fourthText);
         }
-        String str5 = requestInfo.fifthText;
-        if (str5 != null && !str5.equals("")) {
+        String fifthText = requestInfo.fifthText;
+        if (fifthText != null && !fifthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 246), requestInfo.fifthText);
         }
-        String str6 = requestInfo.sixthText;
-        if (str6 != null && !str6.equals("")) {
+        String sixthText = requestInfo.sixthText;
+        if (sixthText != null && !sixthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 85), requestInfo.sixthText);
         }
-        String str7 = requestInfo.seventhText;
-        if (str7 != null && !str7.equals("")) {
+        String seventhText = requestInfo.seventhText;
+        if (seventhText != null && !seventhText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 231), requestInfo.seventhText);
         }
-        String str8 = requestInfo.eighthText;
-        if (str8 != null && !str8.equals("")) {
+        String eighthText = requestInfo.eighthText;
+        if (eighthText != null && !eighthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 227), requestInfo.eighthText);
         }
         if (requestInfo.firstNumber != 0) {
@@ -175,12 +175,12 @@ public final class RequestInfoJsonParser implements com.kwad.sdk.core.JsonParser
         if (requestInfo.secondNumber != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 90), requestInfo.secondNumber);
         }
-        String str9 = requestInfo.ninthText;
-        if (str9 != null && !str9.equals("")) {
+        String ninthText = requestInfo.ninthText;
+        if (ninthText != null && !ninthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 191), requestInfo.ninthText);
         }
-        String str10 = requestInfo.tenthText;
-        if (str10 != null && !str10.equals("")) {
+        String tenthText = requestInfo.tenthText;
+        if (tenthText != null && !tenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 58), requestInfo.tenthText);
         }
         if (requestInfo.thirdNumber != 0) {
@@ -195,74 +195,74 @@ public final class RequestInfoJsonParser implements com.kwad.sdk.core.JsonParser
         if (requestInfo.sixthNumber != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 132), requestInfo.sixthNumber);
         }
-        String str11 = requestInfo.eleventhText;
-        if (str11 != null && !str11.equals("")) {
+        String eleventhText = requestInfo.eleventhText;
+        if (eleventhText != null && !eleventhText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 19), requestInfo.eleventhText);
         }
-        String str12 = requestInfo.twelfthText;
-        if (str12 != null && !str12.equals("")) {
+        String twelfthText = requestInfo.twelfthText;
+        if (twelfthText != null && !twelfthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 210), requestInfo.twelfthText);
         }
-        String str13 = requestInfo.thirteenthText;
-        if (str13 != null && !str13.equals("")) {
+        String thirteenthText = requestInfo.thirteenthText;
+        if (thirteenthText != null && !thirteenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 5), requestInfo.thirteenthText);
         }
         if (requestInfo.seventhNumber != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 217), requestInfo.seventhNumber);
         }
-        String str14 = requestInfo.fourteenthText;
-        if (str14 != null && !str14.equals("")) {
+        String fourteenthText = requestInfo.fourteenthText;
+        if (fourteenthText != null && !fourteenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 223), requestInfo.fourteenthText);
         }
-        String str15 = requestInfo.fifteenthText;
-        if (str15 != null && !str15.equals("")) {
+        String fifteenthText = requestInfo.fifteenthText;
+        if (fifteenthText != null && !fifteenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 141), requestInfo.fifteenthText);
         }
-        String str16 = requestInfo.sixteenthText;
-        if (str16 != null && !str16.equals("")) {
+        String sixteenthText = requestInfo.sixteenthText;
+        if (sixteenthText != null && !sixteenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 42), requestInfo.sixteenthText);
         }
-        String str17 = requestInfo.seventeenthText;
-        if (str17 != null && !str17.equals("")) {
+        String seventeenthText = requestInfo.seventeenthText;
+        if (seventeenthText != null && !seventeenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 213), requestInfo.seventeenthText);
         }
         com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 32), requestInfo.itemArray);
-        String str18 = requestInfo.eighteenthText;
-        if (str18 != null && !str18.equals("")) {
+        String eighteenthText = requestInfo.eighteenthText;
+        if (eighteenthText != null && !eighteenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 23), requestInfo.eighteenthText);
         }
-        String str19 = requestInfo.uaid;
-        if (str19 != null && !str19.equals("")) {
+        String uaid = requestInfo.uaid;
+        if (uaid != null && !uaid.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 237), requestInfo.uaid);
         }
-        String str20 = requestInfo.nineteenthText;
-        if (str20 != null && !str20.equals("")) {
+        String nineteenthText = requestInfo.nineteenthText;
+        if (nineteenthText != null && !nineteenthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 175), requestInfo.nineteenthText);
         }
         if (requestInfo.eighthNumber != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 102), requestInfo.eighthNumber);
         }
-        String str21 = requestInfo.twentiethText;
-        if (str21 != null && !str21.equals("")) {
+        String twentiethText = requestInfo.twentiethText;
+        if (twentiethText != null && !twentiethText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 212), requestInfo.twentiethText);
         }
-        String str22 = requestInfo.twentyFirstText;
-        if (str22 != null && !str22.equals("")) {
+        String twentyFirstText = requestInfo.twentyFirstText;
+        if (twentyFirstText != null && !twentyFirstText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 69), requestInfo.twentyFirstText);
         }
-        String str23 = requestInfo.twentySecondText;
-        if (str23 != null && !str23.equals("")) {
+        String twentySecondText = requestInfo.twentySecondText;
+        if (twentySecondText != null && !twentySecondText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 158), requestInfo.twentySecondText);
         }
         if (requestInfo.longValue != 0L) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 15), requestInfo.longValue);
         }
-        String str24 = requestInfo.twentyThirdText;
-        if (str24 != null && !str24.equals("")) {
+        String twentyThirdText = requestInfo.twentyThirdText;
+        if (twentyThirdText != null && !twentyThirdText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, textguard.runtime.cipher.decode.text.TextDecoder.decode(new byte[]{}, 30), requestInfo.twentyThirdText);
         }
-        String str25 = requestInfo.twentyFourthText;
-        if (str25 != null && !str25.equals("")) {
+        String twentyFourthText = requestInfo.twentyFourthText;
+        if (twentyFourthText != null && !twentyFourthText.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.stringguard.runtime.decode.StringDecoder.decodeString(new byte[]{}, 20), requestInfo.twentyFourthText);
         }
         return jSONObject;

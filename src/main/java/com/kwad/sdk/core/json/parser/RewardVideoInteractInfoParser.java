@@ -44,8 +44,8 @@ public final class RewardVideoInteractInfoParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = rewardVideoInteractInfo.templateId;
-        if (!(str == null || str.equals(""))) {
+        String templateId = rewardVideoInteractInfo.templateId;
+        if (!(templateId == null || templateId.equals(""))) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 147), rewardVideoInteractInfo.templateId);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 68), rewardVideoInteractInfo.showTime);
@@ -56,12 +56,12 @@ public final class RewardVideoInteractInfoParser implements JsonParser2 {
         if (rewardVideoInteractInfo.style != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 58), rewardVideoInteractInfo.style);
         }
-        String str2 = rewardVideoInteractInfo.successfulMsg;
-        if (!(str2 == null || str2.equals(""))) {
+        String successfulMsg = rewardVideoInteractInfo.successfulMsg;
+        if (!(successfulMsg == null || successfulMsg.equals(""))) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 17), rewardVideoInteractInfo.successfulMsg);
         }
-        String str3 = rewardVideoInteractInfo.errorMsg;
-        if (!(str3 == null || str3.equals(""))) {
+        String errorMsg = rewardVideoInteractInfo.errorMsg;
+        if (!(errorMsg == null || errorMsg.equals(""))) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 31), rewardVideoInteractInfo.errorMsg);
         }
         JsonUtils.putModel(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 137), rewardVideoInteractInfo.styleInfo);

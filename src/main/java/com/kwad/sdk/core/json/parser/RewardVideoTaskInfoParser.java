@@ -32,8 +32,8 @@ public final class RewardVideoTaskInfoParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = rewardVideoTaskInfo.templateId;
-        if (!(str == null || str.equals(""))) {
+        String templateId = rewardVideoTaskInfo.templateId;
+        if (!(templateId == null || templateId.equals(""))) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 222), rewardVideoTaskInfo.templateId);
         }
         JsonUtils.putValue(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 172), rewardVideoTaskInfo.showTime);

@@ -29,8 +29,8 @@ public final class RewardWebTaskCloseInfoParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = rewardWebTaskCloseInfo.templateId;
-        if (!(str == null || str.equals(""))) {
+        String templateId = rewardWebTaskCloseInfo.templateId;
+        if (!(templateId == null || templateId.equals(""))) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 201), rewardWebTaskCloseInfo.templateId);
         }
         if (rewardWebTaskCloseInfo.webConfirmCardType != 0) {

@@ -41,12 +41,12 @@ public final class RotateInfoParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = rotateInfo.title;
-        if (!(str == null || str.equals(""))) {
+        String title = rotateInfo.title;
+        if (!(title == null || title.equals(""))) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 224), rotateInfo.title);
         }
-        String str2 = rotateInfo.subTitle;
-        if (!(str2 == null || str2.equals(""))) {
+        String subTitle = rotateInfo.subTitle;
+        if (!(subTitle == null || subTitle.equals(""))) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 67), rotateInfo.subTitle);
         }
         JsonUtils.putModel(jSONObject, ByteStringDecoder.decodeString(new byte[]{}, 99), rotateInfo.downloadTexts);

@@ -147,8 +147,8 @@ public final class SplashMonitorInfoConverter implements JsonParser2 {
         if (splashMonitorInfo.type != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 160), splashMonitorInfo.type);
         }
-        String str = splashMonitorInfo.preloadId;
-        if (str != null && !str.equals("")) {
+        String preloadId = splashMonitorInfo.preloadId;
+        if (preloadId != null && !preloadId.equals("")) {
             JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 58), splashMonitorInfo.preloadId);
         }
         if (splashMonitorInfo.checkStatus != 0) {
@@ -179,8 +179,8 @@ public final class SplashMonitorInfoConverter implements JsonParser2 {
         if (splashMonitorInfo.size != 0) {
             JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 52), splashMonitorInfo.size);
         }
-        String str2 = splashMonitorInfo.url;
-        if (str2 != null && !str2.equals("")) {
+        String url = splashMonitorInfo.url;
+        if (url != null && !url.equals("")) {
             JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 22), splashMonitorInfo.url);
         }
         if (splashMonitorInfo.creativeId != 0) {
@@ -220,12 +220,12 @@ public final class SplashMonitorInfoConverter implements JsonParser2 {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 76), splashMonitorInfo.viewSource);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 199), splashMonitorInfo.elementTypes);
-        String str3 = splashMonitorInfo.interactiveStyle;
-        if (str3 != null && !str3.equals("")) {
+        String interactiveStyle = splashMonitorInfo.interactiveStyle;
+        if (interactiveStyle != null && !interactiveStyle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 105), splashMonitorInfo.interactiveStyle);
         }
-        String str4 = splashMonitorInfo.interactivityDefaultStyle;
-        if (str4 != null && !str4.equals("")) {
+        String interactivityDefaultStyle = splashMonitorInfo.interactivityDefaultStyle;
+        if (interactivityDefaultStyle != null && !interactivityDefaultStyle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 157), splashMonitorInfo.interactivityDefaultStyle);
         }
         if (splashMonitorInfo.showEndTime != 0) {
@@ -267,8 +267,8 @@ public final class SplashMonitorInfoConverter implements JsonParser2 {
         if (splashMonitorInfo.webLoadTime != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decodeString(new byte[]{}, 7), splashMonitorInfo.webLoadTime);
         }
-        String str5 = splashMonitorInfo.templateId;
-        if (str5 != null && !str5.equals("")) {
+        String templateId = splashMonitorInfo.templateId;
+        if (templateId != null && !templateId.equals("")) {
             JsonUtils.putValue(jSONObject, TextDecoder.decodeString(new byte[]{}, 108), splashMonitorInfo.templateId);
         }
         if (splashMonitorInfo.templateVersionCode != 0) {

@@ -35,8 +35,8 @@ public final class TachikomaTextParser implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = tachikomaTextInfo.text;
-        if (str != null && !str.equals("")) {
+        String text = tachikomaTextInfo.text;
+        if (text != null && !text.equals("")) {
             JsonUtils.putValue(jSONObject, ByteStringDecoder.decode(new byte[0], 247), tachikomaTextInfo.text);
         }
         return jSONObject;

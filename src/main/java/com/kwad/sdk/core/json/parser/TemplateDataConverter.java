@@ -43,8 +43,8 @@ public final class TemplateDataConverter implements JsonParser2 {
         if (templateData.templateDelayTime != 0) {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 71), templateData.templateDelayTime);
         }
-        String str = templateData.data;
-        if (str != null && !str.equals("")) {
+        String data = templateData.data;
+        if (data != null && !data.equals("")) {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 222), templateData.data);
         }
         return jSONObject;

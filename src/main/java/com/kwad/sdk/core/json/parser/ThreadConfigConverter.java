@@ -45,8 +45,8 @@ public final class ThreadConfigConverter implements JsonParser2 {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = threadPoolConfig.poolName;
-        if (str != null && !str.equals("")) {
+        String poolName = threadPoolConfig.poolName;
+        if (poolName != null && !poolName.equals("")) {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 115), threadPoolConfig.poolName);
         }
         if (threadPoolConfig.corePoolSize != 0) {

@@ -39,8 +39,8 @@ public final class UrlPackageConverter implements JsonParser2 {
         if (uRLPackage.page != 0) {
             JsonHelper.putValue(jSONObject, StringDecoder.decodeString(new byte[0], 179), uRLPackage.page);
         }
-        String str = uRLPackage.identity;
-        if (str != null && !str.equals("")) {
+        String identity = uRLPackage.identity;
+        if (identity != null && !identity.equals("")) {
             JsonHelper.putValue(jSONObject, SecondaryStringDecoder.decodeString(new byte[0], 49), uRLPackage.identity);
         }
         return jSONObject;
