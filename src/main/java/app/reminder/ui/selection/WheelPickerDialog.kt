@@ -34,7 +34,9 @@ class WheelPickerDialog : BaseDialogFragment<SecondaryPickerItem>(R.layout.ua_) 
             setTextSize(18f)
             setCurrentItem(viewModel.defaultMinutes)
             setOnItemSelectedListener { selected ->
-                viewModel.updateSelected { time = selected.toLong() }
+                viewModel.defaultMinutes = selected
+                viewModel.defaultIntervalMillis = viewModel.intervalsMillis[selected]
+                viewModel.updateSelected { time = viewModel.defaultIntervalMillis }
             }
         }
 
