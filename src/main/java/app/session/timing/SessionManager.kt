@@ -94,6 +94,7 @@ class SessionManager private constructor() {
             startTimer = null
             endTimer = null
         }
+        scheduler.timing = null
     }
 
     // ----- 挂起调用 -----

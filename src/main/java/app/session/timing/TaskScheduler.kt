@@ -13,7 +13,7 @@ class TaskScheduler {
 
     /** 计时状态，测量结束后存储在此 */
     var timing: TimingState? = null
-        private set
+        internal set
 
     /**
      * 保存计时结果
