@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class LifecycleDisposable<R : Any> : Disposable, LifecycleObserver {
 
-    protected lateinit var observable: DisposableObservable
+    protected var observable: DisposableObservable? = null
 
 
     override fun dispose() {
-        observable.observer.dispose()
+        observable?.observer?.dispose()
     }
 
-    override fun isDisposed(): Boolean = observable.observer.isDisposed
+    override fun isDisposed(): Boolean = observable?.observer?.isDisposed ?: true
 
     protected abstract fun createValue(): R
 
