@@ -1,5 +1,6 @@
 package ad.express.callback;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.article.content.controller.ArticleController;
@@ -8,6 +9,7 @@ import com.shared.text.codec.StringDecoder;
 
 import java.util.HashMap;
 
+import ad.support.codec.text.impl.TextDecoder;
 import app.core.media.jni.Logger2;
 import app.text.codec.bytes.decode.ByteTextDecoder;
 
@@ -50,6 +52,10 @@ public class ExpressInteractionCallback implements ExpressResponse.ExpressIntera
         this.response.setAdDislikeListener(new DislikeCallback(this));
         if (this.adCallback.adRequest.isBidding()) {
             this.adCallback.adRequest.setBiddingListener(new BiddingCallback(this));
+            if (TextUtils.isEmpty(this.response.getECPMLevel())) {
+                this.adCallback.adRequest.reportFailure("", TextDecoder.decode(new byte[]{}, 238));
+                return;
+            }
             this.adCallback.adRequest.setEcpm(Integer.valueOf(this.response.getECPMLevel()));
             return;
         }

@@ -10,12 +10,14 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.SplashAd;
+import com.article.content.controller.ArticleController;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +122,20 @@ public class BaiduGlueTest {
         assertTrue(ShadowLog.getLogsForTag(AppConstants.TAG).stream()
                 .anyMatch(item -> item.type == Log.WARN && item.msg.endsWith("wx-1")));
         assertEquals(1, ShadowLog.getLogsForTag(successTag).size());
+    }
+
+    private static ExpressResponse expressAdWithLevel(String level) {
+        return (ExpressResponse) Proxy.newProxyInstance(BaiduGlueTest.class.getClassLoader(),
+                new Class<?>[]{ExpressResponse.class},
+                (proxy, method, args) -> method.getName().equals("getECPMLevel") ? level : null);
+    }
+
+    @Test
+    public void renderedBiddingExpressAdWithNoPriceLevelFailsItsRequest() {
+        AdRequest request = new AdRequest(11, "feed-1", "baidu", "msg", true, 0);
+        ArticleController controller = new ArticleController(AdManager2.getInstance().getApplication(), request);
+        new ExpressInteractionCallback(new ExpressAdCallback(new ExpressAdHolder(), request), controller, expressAdWithLevel(""))
+                .onAdRenderSuccess(new View(AdManager2.getInstance().getApplication()), 320f, 50f);
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
 }
