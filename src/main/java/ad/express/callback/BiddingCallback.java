@@ -1,5 +1,7 @@
 package ad.express.callback;
 
+import android.text.TextUtils;
+
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.shared.text.codec.StringDecoder;
 
@@ -19,8 +21,10 @@ public class BiddingCallback implements AdRequest.BiddingListener {
     public void onWin() {
         Logger2.logTrace(this.interactionCallback.adCallback.adContext.logTag, ByteTextDecoder.decodeString(new byte[]{}, 13));
         ExpressResponse adResponse = this.interactionCallback.response;
-        int price = NativeRegistry.lookupLevel(Integer.parseInt(adResponse.getECPMLevel()));
-        adResponse.biddingSuccess(BiddingHelper.buildAdParams(ByteTextDecoder.decodeString(new byte[]{}, 98), true, price), null);
+        if (!TextUtils.isEmpty(adResponse.getECPMLevel())) {
+            int price = NativeRegistry.lookupLevel(Integer.parseInt(adResponse.getECPMLevel()));
+            adResponse.biddingSuccess(BiddingHelper.buildAdParams(ByteTextDecoder.decodeString(new byte[]{}, 98), true, price), null);
+        }
         this.interactionCallback.adCallback.adRequest.showView(this.interactionCallback.controller);
     }
 

@@ -2,6 +2,7 @@ package ad.express.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,15 @@ public class BaiduGlueTest {
         new ExpressInteractionCallback(new ExpressAdCallback(new ExpressAdHolder(), request), controller, expressAdWithLevel(""))
                 .onAdRenderSuccess(new View(AdManager2.getInstance().getApplication()), 320f, 50f);
         assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void aWinningExpressAdWithNoPriceLevelIsStillShown() {
+        AdRequest request = new AdRequest(12, "feed-1", "baidu", "msg", true, 0);
+        ArticleController controller = new ArticleController(AdManager2.getInstance().getApplication(), request);
+        new BiddingCallback(new ExpressInteractionCallback(new ExpressAdCallback(new ExpressAdHolder(), request), controller, expressAdWithLevel("")))
+                .onWin();
+        assertEquals(AdRequest.STATE_READY, request.getState());
+        assertSame(controller, request.getController());
     }
 }
