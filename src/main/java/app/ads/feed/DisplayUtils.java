@@ -41,6 +41,8 @@ public class DisplayUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            return 0;
         }
         WindowManager windowManager = (WindowManager) activity.getSystemService(TextCipher.decode(new byte[]{}, 93));
         Display display = windowManager.getDefaultDisplay();

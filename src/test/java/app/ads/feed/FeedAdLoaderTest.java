@@ -24,4 +24,9 @@ public class FeedAdLoaderTest {
 
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
+
+    @Test
+    public void usableScreenHeightWithNoActivityIsZero() {
+        assertEquals(0f, DisplayUtils.getUsableScreenHeight(null), 0f);
+    }
 }
