@@ -14,6 +14,7 @@ import ads.banner.manager.AdRequest;
 import app.core.media.jni.Logger2;
 import app.support.format.util.StringAppender;
 import app.support.text.codec.impl.StringCodec;
+import app.util.strings.codec.impl.TextDecoder;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,6 +40,10 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         adSlot.onAdLoaded();
+        if (ads.isEmpty()) {
+            adSlot.onLoadFailed("", TextDecoder.decode(new byte[]{}, 150));
+            return;
+        }
         TTNativeExpressAd ad = ads.get(0);
         if (ad != null && ad.getMediaExtraInfo() != null
                 && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringCodec.decode(new byte[]{}, 188)))

@@ -79,4 +79,13 @@ public class ExpressFeedListenersTest {
         assertEquals("failed, then released", AdRequest.STATE_CANCELED, request.getState());
         assertEquals("no ad is shown any more", false, splash.adShown);
     }
+
+    @Test
+    public void anEmptyExpressAdListFailsItsRequest() {
+        AdRequest request = new AdRequest(7, "express-slot", "express", "native", false, 0);
+
+        new ExpressAdLoadListener(new ExpressBannerAd(), request, null).onNativeExpressAdLoad(new ArrayList<>());
+
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
 }
