@@ -62,7 +62,7 @@ public class FeedAdCallback implements TTAdNative.FeedAdListener {
 		}
 		if (adRequest.isBidding()) {
 
-			Inspent.tjEvent(adRequest,""+ttFeedAd.getMediaExtraInfo().get(TextDecoder.decodeString(new byte[]{},190)));
+			Inspent.tjEvent(adRequest,""+(ttFeedAd.getMediaExtraInfo()==null?null:ttFeedAd.getMediaExtraInfo().get(TextDecoder.decodeString(new byte[]{},190))));
 		}else {
 			Inspent.tjEvent(adRequest,""+adRequest.getSourceName());
 		}
@@ -128,12 +128,12 @@ public class FeedAdCallback implements TTAdNative.FeedAdListener {
 		}
 		adRequest.setCloseListener(new CloseListener(this, ttFeedAd));
 
-		AdLog.logTrace(AdConstants.TAG,TextDecoder.decodeString(new byte[]{},117) + ttFeedAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{},215)));
+		AdLog.logTrace(AdConstants.TAG,TextDecoder.decodeString(new byte[]{},117) + (ttFeedAd.getMediaExtraInfo()==null?null:ttFeedAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{},215))));
 
 		if (adRequest.isBidding()) {
 			adRequest.setBiddingListener(new BiddingCallback(this, controller));
 
-			Object tryInsTTFeedAd = ttFeedAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{},29));
+			Object tryInsTTFeedAd = ttFeedAd.getMediaExtraInfo()==null?null:ttFeedAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{},29));
 			if (tryInsTTFeedAd != null) {
 				adRequest.setPrice((Integer) ttFeedAd.getMediaExtraInfo().get(TextDecoder.decodeString(new byte[]{},225)));
 				return;
