@@ -46,10 +46,12 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         TTNativeAd nativeAd = ads.get(0);
         
         if (nativeAd.getImageList() == null || nativeAd.getImageList().size() <= 0) {
+            callback.close(false);
             return;
         }
         
         if (nativeAd.getImageList().get(0).getImageUrl() == null) {
+            callback.close(false);
             return;
         }
         

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
 import com.lemondate.android.R;
 
 import org.junit.Test;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ads.banner.manager.AdActivityHandler;
@@ -87,5 +92,22 @@ public class ExpressFeedListenersTest {
         new ExpressAdLoadListener(new ExpressBannerAd(), request, null).onNativeExpressAdLoad(new ArrayList<>());
 
         assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void feedAdWithNoImageToShowClosesTheSplashThroughItsRequest() {
+        TTImage noUrl = (TTImage) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTImage.class}, (proxy, method, args) -> null);
+        for (List<TTImage> images : Arrays.asList(null, Collections.singletonList(noUrl))) {
+            SplashAdManager splash = new SplashAdManager();
+            AdRequest request = new AdRequest(9, "splash-slot", "splash", "native", false, 0);
+            splash.adCallback = request;
+            TTFeedAd ad = (TTFeedAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{TTFeedAd.class}, (proxy, method, args) -> method.getName().equals("getImageList") ? images : null);
+
+            new FeedAdLoadListener(splash, "splash-slot", null).onFeedAdLoad(Collections.singletonList(ad));
+
+            assertEquals(AdRequest.STATE_CANCELED, request.getState());
+        }
     }
 }
