@@ -78,7 +78,7 @@ public class NativeExpressAdCallback  implements TTAdNative.NativeExpressAdListe
         // 上报加载事件
         Inspent.tjEvent(
                 adSlot,
-                "" + (adSlot.isBidding() ? firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 175)) : adSlot.getRequestId())
+                "" + (adSlot.isBidding() ? (firstAd.getMediaExtraInfo() == null ? null : firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 175))) : adSlot.getRequestId())
         );
 
         // 检查并处理广告的额外信息
@@ -107,7 +107,7 @@ public class NativeExpressAdCallback  implements TTAdNative.NativeExpressAdListe
         });
         
         // 检查必要的媒体扩展信息
-        if(firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 248))==null){
+        if(firstAd.getMediaExtraInfo()==null||firstAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 248))==null){
             adSlot.reportError("", TextDecoder.decode(new byte[]{}, 200));
             return;
         }

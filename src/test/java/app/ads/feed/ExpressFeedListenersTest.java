@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.lemondate.android.R;
 
 import org.junit.Test;
@@ -90,6 +91,17 @@ public class ExpressFeedListenersTest {
         AdRequest request = new AdRequest(7, "express-slot", "express", "native", false, 0);
 
         new ExpressAdLoadListener(new ExpressBannerAd(), request, null).onNativeExpressAdLoad(new ArrayList<>());
+
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void aBiddingExpressAdWithNoMediaExtraFailsItsRequest() {
+        AdRequest request = new AdRequest(8, "express-slot", "express", "native", true, 0);
+        TTNativeExpressAd ad = (TTNativeExpressAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTNativeExpressAd.class}, (proxy, method, args) -> null);
+
+        new NativeExpressAdCallback(new ExpressBannerAd(), request).onNativeExpressAdLoad(Collections.singletonList(ad));
 
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
