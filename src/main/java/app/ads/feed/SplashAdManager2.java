@@ -105,7 +105,7 @@ public class SplashAdManager2 extends FeedAdPlaceholder{
                 .setSplashShakeButton(true)
                 .build();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(request.getCodeId()).setMediationAdSlot(mMediationAdSlot).setImageAcceptedSize(height, width)
+                .setCodeId(request.getCodeId()).setMediationAdSlot(mMediationAdSlot).setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.PRELOAD).setSupportDeepLink(true);
         String jo_string = request.getConfig(StringDecoder.decode(new byte[]{}, 107));
         if(!TextUtils.isEmpty(jo_string)) {
