@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.lemondate.android.R;
 
 import org.junit.Test;
@@ -16,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ads.banner.manager.AdActivityHandler;
@@ -78,5 +84,42 @@ public class ExpressFeedListenersTest {
 
         assertEquals("failed, then released", AdRequest.STATE_CANCELED, request.getState());
         assertEquals("no ad is shown any more", false, splash.adShown);
+    }
+
+    @Test
+    public void anEmptyExpressAdListFailsItsRequest() {
+        AdRequest request = new AdRequest(7, "express-slot", "express", "native", false, 0);
+
+        new ExpressAdLoadListener(new ExpressBannerAd(), request, null).onNativeExpressAdLoad(new ArrayList<>());
+
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void aBiddingExpressAdWithNoMediaExtraFailsItsRequest() {
+        AdRequest request = new AdRequest(8, "express-slot", "express", "native", true, 0);
+        TTNativeExpressAd ad = (TTNativeExpressAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTNativeExpressAd.class}, (proxy, method, args) -> null);
+
+        new NativeExpressAdCallback(new ExpressBannerAd(), request).onNativeExpressAdLoad(Collections.singletonList(ad));
+
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void feedAdWithNoImageToShowClosesTheSplashThroughItsRequest() {
+        TTImage noUrl = (TTImage) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTImage.class}, (proxy, method, args) -> null);
+        for (List<TTImage> images : Arrays.asList(null, Collections.singletonList(noUrl))) {
+            SplashAdManager splash = new SplashAdManager();
+            AdRequest request = new AdRequest(9, "splash-slot", "splash", "native", false, 0);
+            splash.adCallback = request;
+            TTFeedAd ad = (TTFeedAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{TTFeedAd.class}, (proxy, method, args) -> method.getName().equals("getImageList") ? images : null);
+
+            new FeedAdLoadListener(splash, "splash-slot", null).onFeedAdLoad(Collections.singletonList(ad));
+
+            assertEquals(AdRequest.STATE_CANCELED, request.getState());
+        }
     }
 }
