@@ -40,6 +40,7 @@ public class ExpressAdRenderer implements TTAdNative.NativeExpressAdListener {
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         if (ads.isEmpty()) {
             Logger2.logTrace(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 174));
+            adSlot.onLoadError("", StringDecoder.decodeString(new byte[]{}, 174));
             return;
         }
         Logger2.logTrace(AdConstants.TAG, StringDecoder.decodeString(new byte[]{}, 4));

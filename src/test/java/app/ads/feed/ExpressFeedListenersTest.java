@@ -91,8 +91,11 @@ public class ExpressFeedListenersTest {
         AdRequest request = new AdRequest(7, "express-slot", "express", "native", false, 0);
 
         new ExpressAdLoadListener(new ExpressBannerAd(), request, null).onNativeExpressAdLoad(new ArrayList<>());
+        AdRequest rendered = new AdRequest(10, "express-slot", "express", "native", false, 0);
+        new ExpressAdRenderer(rendered).onNativeExpressAdLoad(new ArrayList<>());
 
         assertEquals(AdRequest.STATE_FAILED, request.getState());
+        assertEquals("the renderer's request is not left waiting", AdRequest.STATE_FAILED, rendered.getState());
     }
 
     @Test
