@@ -259,7 +259,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebRequestInfo requestInfo;
         if (request != null && isLocalFileBlocked(request.getUrl())) {
-            return null;
+            return new WebResourceResponse("", "", null);
         }
         WebResourceResponse response = super.shouldInterceptRequest(view, request);
         if (this.interceptor != null) {
@@ -399,7 +399,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Visibili
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         WebRequestInfo requestInfo;
         if (url != null && isLocalFileBlocked(Uri.parse(url))) {
-            return null;
+            return new WebResourceResponse("", "", null);
         }
         WebResourceResponse response = super.shouldInterceptRequest(webView, url);
         if (this.interceptor != null) {
