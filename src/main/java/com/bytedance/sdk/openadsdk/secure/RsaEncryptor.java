@@ -93,11 +93,8 @@ public class RsaEncryptor {
         return result;
     }
 
+    // A fresh key and IV for each message, so that no two broadcasts are encrypted alike.
     public EncryptedToken getToken(Context context) {
-        EncryptedToken encryptedToken = this.cachedToken;
-        if (encryptedToken != null) {
-            return encryptedToken;
-        }
         synchronized (this) {
             EncryptedToken encryptedToken3 = generateToken(context);
             this.cachedToken = encryptedToken3;
