@@ -56,7 +56,7 @@ public class CacheFileLoader implements DefaultFileSerializer {
             StringBuilder builder = new StringBuilder().append(entryFile.getName());
             entryFile = new File(property, StringBuilderUtil.appendDecodedSuffix(new byte[]{}, 50, builder));
         }
-        entryFile.setReadable(true, false);
+        entryFile.setReadable(true, true);
         PropertiesCache cacheStore = new PropertiesCache(encryptor, encryptKeys);
         cacheStore.save(cache, entryFile);
     }
