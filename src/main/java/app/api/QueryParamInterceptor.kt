@@ -36,6 +36,7 @@ class QueryParamInterceptor : Interceptor {
                 firstValue?.let { paramList.add(key to it) }
                 urlBuilder.removeAllQueryParameters(key)
             }
+            paramList.forEach { (key, value) -> urlBuilder.addQueryParameter(key, value) }
             urlBuilder.addQueryParameter(StringDecoder.decodeString(byteArrayOf(), 72), "")
 
             LogUtil.log(StringDecoder.decodeString(byteArrayOf(), 218) + urlBuilder.build().toUrl())
