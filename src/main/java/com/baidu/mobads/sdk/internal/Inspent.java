@@ -88,6 +88,8 @@ public class Inspent {
 
     public static void tjEvent(AdRequest adRequest, String data) {
         if (map1 != null) {
+            // Each tracked request keeps its own copy of the configured fields
+            map1 = new HashMap(map1);
             map1.put(TextDecoder.decode(new byte[]{}, 82), adRequest.getId());
             map1.put(TextDecoder.decode(new byte[]{}, 147), adRequest.getType());
             map1.put(TextDecoder.decode(new byte[]{}, 139), data);
