@@ -69,7 +69,8 @@ open class LayoutOverlay(activity: Activity, @LayoutRes layoutRes: Int, listener
     open fun show() {
         ObjectAnimator.ofFloat(overlayView, View.ALPHA, 0f, 1f).also {
             it.duration = 200
-            it.doOnEnd {
+            it.doOnStart {
+                shown = true
                 overlayView.visibility = View.VISIBLE
             }
         }.start()
