@@ -280,6 +280,8 @@ class MessageDialog(builder: Builder) : BaseDialog(builder.getContext()) {
             cancelButton!!.setOnClickListener { v ->
                 builder.getCancelListener()?.onClick()
             }
+        } else {
+            cancelButton!!.visibility = View.GONE
         }
 
         if (builder.isConfirmVisible()) {

@@ -70,6 +70,12 @@ public class MessageDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.message_dialog_message).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.message_dialog_confirm).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.message_dialog_cancel).getVisibility());
+
+        MessageDialog confirmOnly = (MessageDialog) new MessageDialog.Builder(host())
+                .setConfirmButton("OK", () -> { })
+                .build();
+        assertEquals(View.GONE, confirmOnly.findViewById(R.id.message_dialog_cancel).getVisibility());
+        assertEquals(View.VISIBLE, confirmOnly.findViewById(R.id.message_dialog_confirm).getVisibility());
     }
 
     @Test
