@@ -18,11 +18,10 @@ class TabItemView(
 	@ColorRes private var colorRes = 0
 	private var text: CharSequence = ""
 	private var textSize = 0f
-	private lateinit var item: ItemBaseBinding
+	private val item: ItemBaseBinding = ItemBaseBinding.inflate(LayoutInflater.from(getContext()), this, false)
 
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
-		item = ItemBaseBinding.inflate(LayoutInflater.from(getContext()), this, false)
 		item.root.layoutParams = LayoutParams(
 			LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
 		)
