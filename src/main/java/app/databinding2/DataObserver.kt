@@ -21,7 +21,7 @@ class DataObserver(private val owner: ItemListFragment) : Observer<Any?> {
                     ChartItem(
                         label = first.date,
                         primaryIcon = DrawableResourceMap.drawableFor(first.value),
-                        secondaryIcon = DrawableResourceMap.drawableFor(second.date)
+                        secondaryIcon = DrawableResourceMap.drawableFor(second.value)
                     )
                 }
                 .zip(dailyForecast.oOOoo0OO())

@@ -70,6 +70,10 @@ public final class Realtime {
 
     public final native double getPressure();
 
+    public final double getHumidity() {
+        return humidity;
+    }
+
     public final native Wind getWind();
 
     public final native double getApparentTemperature();

@@ -19,7 +19,7 @@ class StatsUiObserver(val fragment: ControlsFragment) : Observer<RealtimeResult?
             fragment.binding.textViewH.text = StringHolder.label(realtime.status)
             fragment.binding.textViewI.text = AlmanacStrings.ooOo0oo0(realtime.wind.direction.toFloat())
             fragment.binding.textViewJ.text = "${String.format(TextDecoder.decode(byteArrayOf(), 143), (realtime.wind.speed * 3.6).toFloat())}${TextDecoder.decode(byteArrayOf(), 63)}"
-            fragment.binding.textViewC.text = "${(realtime.pressure * 100).toInt()}%"
+            fragment.binding.textViewC.text = "${(realtime.humidity * 100).toInt()}%"
             fragment.binding.imageViewC.setImageResource(DrawableResourceMap.drawableFor(realtime.status))
         }
     }

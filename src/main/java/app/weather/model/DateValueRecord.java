@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public final class DateValueRecord {
 
     /**
-     * Same keys as DateValue in the opposite field order. Only date has a getter here.
+     * Same keys as DateValue in the opposite field order.
      */
     @SerializedName("value")
     private String value;
@@ -20,6 +20,10 @@ public final class DateValueRecord {
     }
 
     public final native String getDate();
+
+    public final String getValue() {
+        return value;
+    }
 
     @Override
     public native boolean equals(Object other);
