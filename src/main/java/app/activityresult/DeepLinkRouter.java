@@ -235,6 +235,7 @@ public class DeepLinkRouter implements Action2.Callback2
 		{
 			if (first[0])
 			{
+				first[0] = false;
 				executeHandlerChain(request, config, result);
 			}
 			else

@@ -66,6 +66,7 @@ public class DeepLinkRouterTest {
     @After
     public void clear() {
         ActionRegistry.actions.clear();
+        RequestManager.pending.clear();
     }
 
     @Test
@@ -108,7 +109,7 @@ public class DeepLinkRouterTest {
     }
 
     @Test
-    public void activityCopyOfAMultiRouteLinkKeepsTheLinkValues() {
+    public void aLinkWithAHandlerAndAnActivityRouteRunsTheHandlerAndFinishesTheActivityCopy() {
         handlerRoute("/edit/<id>", 0);
         ActionConfig route = new ActionConfig(1);
         route.schemePattern = "app";
@@ -119,9 +120,10 @@ public class DeepLinkRouterTest {
 
         route("app://plan/edit/9");
 
-        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNull(shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
         assertEquals(1, handled.size());
-        assertEquals("9", started.getStringExtra("id"));
+        assertEquals("9", handled.get(0).bundle.getString("id"));
+        assertTrue(RequestManager.pending.isEmpty());
     }
 
     @Test
@@ -157,7 +159,7 @@ public class DeepLinkRouterTest {
     }
 
     @Test
-    public void everyMatchingHandlerGetsItsOwnCopyOfTheRequestInPriorityOrder() {
+    public void onlyTheHighestMatchingHandlerRunsOnItsOwnCopyAndTheOtherCopyIsFinished() {
         List<Integer> order = new ArrayList<>();
         for (int priority : new int[]{1, 9}) {
             add(4, "/day/<id>", priority, context -> (LinkHandler) (request, result) -> {
@@ -166,12 +168,12 @@ public class DeepLinkRouterTest {
             });
         }
         ClickConfig request = route("app://plan/day/5");
-        assertEquals(Arrays.asList(9, 1), order);
+        assertEquals(Arrays.asList(9), order);
         assertNotSame(request, handled.get(0));
-        assertNotSame(handled.get(0), handled.get(1));
-        assertEquals("5", handled.get(1).bundle.getString("id"));
-        assertEquals(4, handled.get(1).routeType);
+        assertEquals("5", handled.get(0).bundle.getString("id"));
+        assertEquals(4, handled.get(0).routeType);
         assertEquals(-1, request.routeType);
+        assertTrue(RequestManager.pending.isEmpty());
     }
 
     @Test
