@@ -89,10 +89,10 @@ public class BinaryRequest extends BaseRequest {
                                     }
                                 }
                                 int respSize = Long.valueOf(response.body().contentLength()).intValue();
-                                byte[] respData = new byte[respSize];
+                                byte[] respData = respSize < 0 ? response.body().bytes() : new byte[respSize];
                                 is = response.body().byteStream();
 
-                                if (readFully(is, respData) != respSize) {
+                                if (respSize >= 0 && readFully(is, respData) != respSize) {
                                     httpResp = new HttpResponse(
                                             false,
                                             response.code(),
@@ -157,7 +157,7 @@ public class BinaryRequest extends BaseRequest {
                     }
                 }
                 long respSize = response.body().contentLength();
-                byte[] respData = new byte[Long.valueOf(respSize).intValue()];
+                byte[] respData = respSize < 0 ? response.body().bytes() : new byte[Long.valueOf(respSize).intValue()];
                 is = response.body().byteStream();
                 HttpResponse httpResp =  new HttpResponse(
                         response.isSuccessful(),
@@ -168,7 +168,7 @@ public class BinaryRequest extends BaseRequest {
                         response.sentAt(),
                         response.receivedAt()
                 );
-                if (readFully(is, respData) != respSize) {
+                if (respSize >= 0 && readFully(is, respData) != respSize) {
                     httpResp = new HttpResponse(
                             false,
                             response.code(),

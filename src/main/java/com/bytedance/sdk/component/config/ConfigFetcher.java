@@ -63,6 +63,8 @@ public class ConfigFetcher implements WeakHandler.MessageCallback {
         String[] urls = getUrls();
         if (urls != null && urls.length != 0) {
             requestUrl(0);
+        } else {
+            sendMessage(102);
         }
         return false;
     }

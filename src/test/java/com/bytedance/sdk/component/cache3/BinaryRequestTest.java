@@ -31,7 +31,8 @@ public class BinaryRequestTest {
         server.createContext("/", exchange -> {
             byte[] body = ("bin:" + exchange.getRequestHeaders().getFirst("X-Req")).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("X-Kind", "test");
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("missing") ? 404 : 200, body.length);
+            String path = exchange.getRequestURI().getPath();
+            exchange.sendResponseHeaders(path.endsWith("missing") ? 404 : 200, path.endsWith("chunked") ? 0 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -60,5 +61,14 @@ public class BinaryRequestTest {
         BinaryRequest missing = new BinaryRequest(new BaseCallFactory(new OkHttpClient()));
         missing.setUrl(base + "/missing");
         assertNull(missing.requestSync());
+    }
+
+    @Test
+    public void aBodyOfUnknownLengthIsKept() {
+        BinaryRequest request = new BinaryRequest(new BaseCallFactory(new OkHttpClient()));
+        request.setUrl(base + "/chunked");
+        request.addHeader("X-Req", "r2");
+
+        assertArrayEquals("bin:r2".getBytes(StandardCharsets.UTF_8), request.requestSync().getBodyBytes());
     }
 }

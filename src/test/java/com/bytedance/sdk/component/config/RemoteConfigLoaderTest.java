@@ -1,6 +1,7 @@
 package com.bytedance.sdk.component.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -34,5 +35,18 @@ public class RemoteConfigLoaderTest {
         assertEquals("tok", loader.getConfig().token);
         String prefsName = ConfigManager.getInstance().get(7).getPrefsName();
         assertEquals(config.toString(), context.getSharedPreferences(prefsName, 0).getString(StringDecoder.decodeString(new byte[]{}, 196), null));
+    }
+
+    @Test
+    public void aFetchWithNoAddressesEndsSoTheNextCanRun() throws Exception {
+        ConfigFetcher fetcher = new ConfigFetcher(ApplicationProvider.getApplicationContext(), 31);
+        ConfigFetcher.getFetching(fetcher).set(true);
+
+        fetcher.performFetch(true);
+        for (int i = 0; i < 250 && ConfigFetcher.getFetching(fetcher).get(); i++) {
+            Thread.sleep(20);
+        }
+
+        assertFalse(ConfigFetcher.getFetching(fetcher).get());
     }
 }

@@ -82,6 +82,9 @@ public class DiskCacheStore implements Request2 {
     }
 
     public boolean contains(String key) {
+        if (this.cache == null) {
+            return false;
+        }
         LruDiskCache.Snapshot snapshot = null;
         try {
             snapshot = this.cache.get(key);
@@ -139,6 +142,9 @@ public class DiskCacheStore implements Request2 {
 
     @Override
     public void resize(double start) {
+        if (this.cache == null) {
+            return;
+        }
         this.cache.setMaxSize((long) (this.maxSize * start));
     }
 

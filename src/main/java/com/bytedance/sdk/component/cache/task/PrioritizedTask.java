@@ -32,6 +32,6 @@ public abstract class PrioritizedTask implements Runnable, Comparable {
     public int comparePriority(PrioritizedTask other) {
         if (this.getPriority() < other.getPriority()) {
             return 1;
-        } else { return this.getPriority() >= other.getPriority() ? -1 : 0; }
+        } else { return this.getPriority() > other.getPriority() ? -1 : 0; }
     }
 }

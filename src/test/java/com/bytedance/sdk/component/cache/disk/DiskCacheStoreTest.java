@@ -30,4 +30,11 @@ public class DiskCacheStoreTest {
         assertNull(store.get(a));
         assertArrayEquals(new byte[]{7, 8, 9, 10, 11, 12}, (byte[]) store.get(b));
     }
+
+    @Test
+    public void aCacheThatFailedToOpenHoldsNothing() throws Exception {
+        DiskCacheStore store = new DiskCacheStore(tmp.newFile(), 10, null);
+
+        assertFalse(store.containsKey("https://cdn.example/a.png"));
+    }
 }
