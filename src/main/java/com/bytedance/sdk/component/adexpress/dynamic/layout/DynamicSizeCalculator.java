@@ -132,7 +132,7 @@ public class DynamicSizeCalculator {
             }
 
             if (node.getStyle().getType().equals(StringDecoder.decodeString(new byte[]{},240))) {
-                arrangedSize = Math.max(node.getBottom(), lineSize.height);
+                arrangedSize = Math.max(arrangedSize, lineSize.height);
             } else {
                 arrangedSize += lineSize.height;
             }

@@ -312,7 +312,7 @@ public class DynamicStyle {
     }
 
     public boolean isVisible() {
-        return target.isClickable();
+        return target.isVisible();
     }
 
     public double getNumericValue() {

@@ -118,6 +118,8 @@ public class JsonFlattener {
                 JSONArray arr = (JSONArray) fieldValue;
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject obj = arr.optJSONObject(i);
+                    if (obj == null)
+                        continue;
                     Iterator<String> that = obj.keys();
                     while (that.hasNext()) {
                         String k = that.next();

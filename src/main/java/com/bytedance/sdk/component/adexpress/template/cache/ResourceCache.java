@@ -73,6 +73,8 @@ public class ResourceCache {
     private static File getFileByName(String resourceName){
         File gifFile = null;
         TemplateModel config=  getConfig();
+        if (config == null)
+            return null;
         TemplateModel.TemplateExtra extra = config.getExtra();
         if (extra == null)
             return null;

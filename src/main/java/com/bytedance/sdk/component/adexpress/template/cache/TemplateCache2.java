@@ -112,7 +112,7 @@ public class TemplateCache2 {
         return TemplateCache3.getInstance().getByName(templated);
     }
 
-    private void insertTemplate(String templateId,String templateKey, String packageUrl, String resourceVersion, String packageMd5, String cachePath) {
+    private void insertTemplate(String templateId,String templateKey, String packageUrl, String resourceVersion, String cachePath, String packageMd5) {
         TemplateInfo o = new TemplateInfo();
         o.setTemplateId(templateId);
         o.setTemplateKey(templateKey);

@@ -106,9 +106,9 @@ public abstract class BaseAnimation implements Animatable {
         }
         if (TextDecoder.decodeString(new byte[]{}, 228).equals(this.config.getInterpolatorType())) {
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        } else if (StringDecoder.decodeString(new byte[]{}, 13).equals(this.config.getDirection())) {
+        } else if (StringDecoder.decodeString(new byte[]{}, 13).equals(this.config.getInterpolatorType())) {
             animator.setInterpolator(new AccelerateInterpolator());
-        } else if (TextDecoder.decodeString(new byte[]{}, 91).equals(this.config.getDirection())) {
+        } else if (TextDecoder.decodeString(new byte[]{}, 91).equals(this.config.getInterpolatorType())) {
             animator.setInterpolator(new DecelerateInterpolator());
         } else {
             animator.setInterpolator(new LinearInterpolator());
