@@ -292,13 +292,15 @@ batchSize = 10;
             return;
         }
 
-        if (ready) {
-            android.os.Message msg = Message.obtain();
-            msg.obj = result;
-            msg.what = 74;
-            handler.sendMessage(msg);
-        } else {
-            queuedRequests.add(result);
+        synchronized (Dispatcher2.class) {
+            if (ready) {
+                android.os.Message msg = Message.obtain();
+                msg.obj = result;
+                msg.what = 74;
+                handler.sendMessage(msg);
+            } else {
+                queuedRequests.add(result);
+            }
         }
     }
 

@@ -69,8 +69,9 @@ public class DbHelper {
 
         // Returns the database only when it is available and open.
         private SQLiteDatabase openDatabase(AdConfig adconfig) {
+            SQLiteDatabase database = null;
             try {
-                SQLiteDatabase database = adconfig.getDatabaseProvider()
+                database = adconfig.getDatabaseProvider()
                         .getDatabase(adconfig.getContext());
                 if (database != null && database.isOpen()) {
                     database.setLockingEnabled(false);
@@ -78,7 +79,7 @@ public class DbHelper {
                 }
             } catch (Throwable th) {
                 Logger2.logError(th);
-                if (isInTransaction(adconfig)) {
+                if (database != null && database.inTransaction()) {
                     throw th;
                 }
             }

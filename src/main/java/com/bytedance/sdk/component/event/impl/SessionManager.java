@@ -70,7 +70,7 @@ public class SessionManager {
   }
 
   public static void start(String sessionName) {
-    setEnabled(false, sessionName);
+    setEnabled(true, sessionName);
     getSession(sessionName).start();
   }
 
