@@ -219,9 +219,9 @@ public final class ProcessMemoryInfo {
         nativeInfo.put(StringDecoder.decodeString(new byte[]{}, 33), kbToBytes(memoryInfo.nativeSharedDirty));
         nativeInfo.put(SecondaryStringDecoder.decodeString(new byte[]{}, 48), kbToBytes(memoryInfo.otherPrivateDirty));
         nativeInfo.put(StringDecoder.decodeString(new byte[]{}, 20), kbToBytes(memoryInfo.otherPss));
-        nativeInfo.put(SecondaryStringDecoder.decodeString(new byte[]{}, 58), memoryInfo.otherSharedDirty);
+        nativeInfo.put(SecondaryStringDecoder.decodeString(new byte[]{}, 58), kbToBytes(memoryInfo.otherSharedDirty));
         nativeInfo.put(StringDecoder.decodeString(new byte[]{}, 163), DebugMemoryInfo.getJavaHeapInfo(memoryInfo));
-        nativeInfo.put(SecondaryStringDecoder.decodeString(new byte[]{}, 138), memoryInfo.getTotalPrivateDirty());
+        nativeInfo.put(SecondaryStringDecoder.decodeString(new byte[]{}, 138), kbToBytes(memoryInfo.getTotalPrivateDirty()));
         nativeInfo.put(StringDecoder.decodeString(new byte[]{}, 224), kbToBytes(memoryInfo.getTotalPss()));
         nativeInfo.put(StringDecoder.decodeString(new byte[]{}, 124), DebugMemoryInfo.getGraphicsInfo(memoryInfo));
         nativeInfo.put(SecondaryStringDecoder.decodeString(new byte[]{}, 202), kbToBytes(memoryInfo.getTotalSharedDirty()));

@@ -18,7 +18,7 @@ public class ThreadHolder {
     }
 
     public static HandlerThread getThread() {
-        if (thread == null) {
+        if (handler == null) {
             synchronized (ThreadHolder.class) {
                 if (thread == null) {
                     thread = new HandlerThread(StringDecoder.decodeString(new byte[]{}, 82));

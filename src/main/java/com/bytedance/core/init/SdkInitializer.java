@@ -75,9 +75,9 @@ public final class SdkInitializer {
             crashEnabled = true;
         }
 
-        multiProcess = anr;
+        multiProcess = crossProcess;
         initialized = true;
-        autoTrack = crossProcess;
+        autoTrack = anr;
 
         final Context appContext = context;
         ThreadHolder.getHandler().post(new Runnable() {

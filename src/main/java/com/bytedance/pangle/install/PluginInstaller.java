@@ -284,7 +284,7 @@ public class PluginInstaller {
 
             if (!TextUtils.isEmpty(pluginInfo.getSignature())) {
                 PluginSettings.getInstance().setPluginDir(pluginInfo.getName(), installDirName);
-                PluginSettings.getInstance().setAlias(pluginInfo.getName(), pluginDir);
+                PluginSettings.getInstance().setAlias(pluginInfo.getName(), installDirName);
             }
 
             return true;

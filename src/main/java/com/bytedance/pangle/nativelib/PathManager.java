@@ -49,7 +49,7 @@ public class PathManager {
     }
 
     public static File[] listFilesWithSuffix(String name, int version) {
-        String pluginDirPath = getFilePath();
+        String pluginDirPath = resolveCachePath(name, version);
         if (!TextUtils.isEmpty(pluginDirPath)) {
             File pluginDir = new File(pluginDirPath);
             return pluginDir.listFiles(new FileFilter() {
@@ -189,7 +189,7 @@ public class PathManager {
     }
 
     public static String getDefaultDirPath(String name) {
-        return getFilePath();
+        return getFilePath(name);
     }
 
     public static String resolveNamedPath(String name, int version, String subName) {

@@ -202,8 +202,8 @@ public class ServiceBinderManager extends IServiceManager.Stub {
                 return serviceName;
             }
             services.put(serviceName, service);
-            startedServices.add(serviceName);
         }
+        startedServices.add(serviceName);
         service = services.get(serviceName);
         if (service != null) {
             service.onStartCommand(intent, 0, 0);
