@@ -16,14 +16,14 @@ public class ExposureTracker implements ViewListener {
 
     private LifecycleHandler lifecycle;
 
-    private AtomicInteger startCount;
-    private AtomicInteger showCount;
-    private AtomicInteger clickCount;
+    private AtomicInteger startCount = new AtomicInteger();
+    private AtomicInteger showCount = new AtomicInteger();
+    private AtomicInteger clickCount = new AtomicInteger();
     private RenderCallback callback;
     private Reporter reporter;
-    private AtomicInteger totalCount;
+    private AtomicInteger totalCount = new AtomicInteger();
     private float ratio;
-    private AtomicInteger limit;
+    private AtomicInteger limit = new AtomicInteger();
 
     public boolean hasLimit() {
         return limit.get() > 0;
@@ -61,6 +61,7 @@ public class ExposureTracker implements ViewListener {
                 msg.setType(-3);
                 msg.setMessage(StringDecoder.decodeString(new byte[]{}, 56));
                 msg.setTarget(childWidget.findRoot(childWidget));
+                this.callback.onRenderResult(msg);
             }
         }
     }
@@ -101,6 +102,7 @@ public class ExposureTracker implements ViewListener {
                     EventMessage msg = new EventMessage();
                     msg.setType(0);
                     msg.setTarget(childWidget.findRoot(childWidget));
+                    this.callback.onRenderResult(msg);
                 }
             }
         }

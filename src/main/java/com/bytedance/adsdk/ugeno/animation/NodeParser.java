@@ -372,7 +372,7 @@ public class NodeParser {
                     signIndex++;
                     node.appendChild(childNode);
                 } else if (childNode != null) {
-                    node.insertChild(index - signIndex, childNode);
+                    node.insertChild(node.getChildren() == null ? 0 : node.getChildren().size() - signIndex, childNode);
                 }
             }
         }

@@ -441,8 +441,8 @@ public class ViewTreeBuilder {
         nodeWidget.render();
     }
 
-    public void setStateHandler(ActionHandler handler) {
-        this.actionHandler = handler;
+    public void setStateHandler(LifecycleHandler handler) {
+        this.stateHandler = handler;
     }
 
     public void setActionHandler(ActionHandler handler) {

@@ -66,6 +66,9 @@ public class DelayedRenderer implements SafeHandler.Callback2 {
                 String dataTag = data.optString(StringDecoder.decode(new byte[]{}, 99));
                 ViewComponent root = tree.findRoot(tree);
                 ViewComponent target = root.findByTag(dataTag);
+                if (target == null) {
+                    return;
+                }
                 JSONObject animationData = data.optJSONObject(StringDecoder.decode(new byte[]{}, 97));
                 ComponentModel component = ComponentModel.fromJson(animationData, target);
                 ViewAnimator animator = new ViewAnimator(target.getView(), component);

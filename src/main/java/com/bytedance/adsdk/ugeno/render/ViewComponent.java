@@ -640,7 +640,7 @@ public abstract class ViewComponent<T extends View> implements View.OnTouchListe
         if (callback != null) {
             callback.onTouch(this, motionEvent);
         }
-        if (hasEvent(17) && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (hasEvent(17) && motionEvent.getAction() == MotionEvent.ACTION_DOWN && this.eventHandler != null) {
             this.eventHandler.onEvent(this.eventMap.get(17), this, this);
         }
         if (hasEvent(1) && this.useTouchHelper && this.eventHandler != null && this.clickHelper != null) {

@@ -1,11 +1,14 @@
 package com.bytedance.adsdk.ugeno.render;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.bytedance.adsdk.ugeno.event.EventKind;
 import com.bytedance.adsdk.ugeno.widget.frame.FrameWidget;
 import com.bytedance.adsdk.ugeno.widget.textview.TextWidget;
 import com.bytedance.sdk.openadsdk.core.report.EventTimer;
@@ -53,5 +56,15 @@ public class ComponentTreeTest {
         assertSame(root, headline.findRoot(headline));
         assertSame(headline, root.findByName(TextWidget.class.getSimpleName()));
         assertNull(root.findByName("missing"));
+    }
+
+    /** A component with a touch-down event but no event handler takes a touch without failing. */
+    @Test
+    public void touchDownWithoutEventHandler() {
+        EventKind.register("onTouchDown", 17);
+        TextWidget widget = new TextWidget(RuntimeEnvironment.getApplication());
+        widget.applyAttr("onTouchDown", "{}");
+
+        assertFalse(widget.onTouch(widget.getView(), MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
     }
 }

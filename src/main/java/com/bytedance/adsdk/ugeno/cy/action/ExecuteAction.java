@@ -27,7 +27,7 @@ public class ExecuteAction extends BaseAction {
             return;
         }
         ViewComponent targetView = root.findByIdentity(id);
-        TaskController observer = targetView.findResource(id);
+        TaskController observer = targetView == null ? null : targetView.findResource(id);
         if (observer != null) {
             observer.start();
             observer.setCallback(new ActionCallback() {
