@@ -46,7 +46,8 @@ public class DataBindingHandler extends ActionHandler implements StateListener {
         if (root == null) {
             return false;
         }
-        StateSource targetNode = root.findByIdentity(targetId).findResource(targetId);
+        ViewComponent targetView = root.findByIdentity(targetId);
+        StateSource targetNode = targetView == null ? null : targetView.findResource(targetId);
         if (null != targetNode) {
             targetNode.attach(this);
         }
