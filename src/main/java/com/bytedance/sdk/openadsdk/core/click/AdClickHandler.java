@@ -579,15 +579,7 @@ public abstract class AdClickHandler extends BaseAdInteraction implements WeakHa
 
     public void enqueueReport(String serverTag, long serverId,
                               long endTime, String landingUrl, String eventLog) {
-        if (task == null) {
-            task = new ReportTask(serverTag, serverId, endTime, landingUrl, eventLog);
-        } else {
-            task.setName(serverTag);
-            task.setStartTime(serverId);
-            task.setEndTime(endTime);
-            task.setExtra(landingUrl);
-            task.setSource(eventLog);
-        }
+        task = new ReportTask(serverTag, serverId, endTime, landingUrl, eventLog);
         TaskExecutor.getExecutor().execute(task);
     }
 

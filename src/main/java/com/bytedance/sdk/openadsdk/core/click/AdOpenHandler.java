@@ -311,7 +311,7 @@ public class AdOpenHandler extends ClickHandler {
                             existing.setAppName(reward.getAppName());
                             existing.setRating(reward.getRating());
                             existing.setDownloadUrl(reward.getDownloadUrl());
-                            existing.setRating(reward.getRatingCount());
+                            existing.setRatingCount(reward.getRatingCount());
                             existing.setAppSize(reward.getAppSize());
                             existing.setPackageName(reward.getPackageName());
                             existing.setAppId(reward.getAppId());

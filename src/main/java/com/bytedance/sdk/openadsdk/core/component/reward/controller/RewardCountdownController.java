@@ -233,7 +233,7 @@ public class RewardCountdownController extends BaseRewardComponent {
         switch (delayMode) {
             case 1:
                 // 按固定秒数触发
-                checkTrigger(PlayConfig.getMaxCount(adModel), duration, 1000L * PlayTimeConfig.getTriggerSeconds(), false);
+                checkTrigger(PlayConfig.getMaxCount(adModel), duration, position, false);
                 break;
             case 2:
                 // 按百分比倒计时

@@ -229,9 +229,8 @@ public class RewardCountdownPage extends BaseRewardComponent {
         if (UgenoUtils.isUgenoTemplate(model) || UgenoUtils.isUgenoPlayable(model)) {
             return Math.max(rewardDuration - getPlayedSeconds(), 0);
         } else {
-            // Reward threshold is a percentage of the video duration, capped at 27 seconds.
-            int duration = model.getVideoDuration();
-            int cappedDuration = (int) Math.min(rewardDuration * duration / 100.0F, (float) 27);
+            // Reward threshold in seconds, capped at 27 seconds.
+            int cappedDuration = Math.min(this.rewardDuration, 27);
             return Math.max(cappedDuration - getPlayedSeconds(), 0);
         }
     }
