@@ -58,7 +58,7 @@ public class PrefsProvider {
             String name = uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 22));
             Map<String, ?> map = PrefsStore.getAll(name);
             if (map != null) {
-                MatrixCursor cursor = new MatrixCursor(new String[0]);
+                MatrixCursor cursor = new MatrixCursor(new String[]{"key", "type", "value"});
                 for (String key : map.keySet()) {
                     // Row layout: key, type name, value
                     Object[] row = new Object[3];

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import strings.runtime.builder.core.StringBuilderUtil;
 import strings.runtime.decoder.core.impl.StringDecoder;
@@ -14,10 +16,15 @@ import org.json.JSONObject;
 public class PolicyRegistry {
 
 
-    private Set<Listener> listeners;
-    private Map<String, UrlPolicyCache> policies;
+    private Set<Listener> listeners = new CopyOnWriteArraySet<>();
+    private Map<String, UrlPolicyCache> policies = new ConcurrentHashMap<>();
     private Collection<String> validNames;
     private Fetcher factory;
+
+    public PolicyRegistry(Fetcher factory, Collection<String> validNames) {
+        this.factory = factory;
+        this.validNames = validNames;
+    }
 
     public void removeListener(Listener listener) {
         listeners.remove(listener);

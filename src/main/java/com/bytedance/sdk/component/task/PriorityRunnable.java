@@ -100,18 +100,22 @@ public class PriorityRunnable implements Comparable, Runnable {
             startTime = System.currentTimeMillis();
             waitTime = startTime - queueTimeMillis - createTimeMillis;
         }
-        task.run();
-        long runTime = System.currentTimeMillis() - startTime;
-        if (!countable && taskType == 2) {
-            runningCount.decrementAndGet();
-        }
+        long runTime;
         try {
-            currentThread.setPriority(oldPriority);
-        }catch (Throwable throwable){
-            Logger2.log(StringDecoder.decodeString(new byte[]{}, 55), throwable);
-        }
+            task.run();
+        } finally {
+            runTime = System.currentTimeMillis() - startTime;
+            if (!countable && taskType == 2) {
+                runningCount.decrementAndGet();
+            }
+            try {
+                currentThread.setPriority(oldPriority);
+            }catch (Throwable throwable){
+                Logger2.log(StringDecoder.decodeString(new byte[]{}, 55), throwable);
+            }
 
-        notifyListener(false);
+            notifyListener(false);
+        }
         //debug
         if (!debug) {
             return;

@@ -2,6 +2,7 @@ package com.bytedance.sdk.component.panglearmor.apkinfo;
 
 import com.guard.text.codec.StringDecoder;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.BufferOverflowException;
@@ -76,6 +77,9 @@ public class FileChannelSlice implements ByteSource {
                 synchronized (channel) {
                     channel.position(pos);
                     int read = channel.read(buffer);
+                    if (read < 0) {
+                        throw new EOFException();
+                    }
                     pos += (long) read;
                     length -= read;
                 }
