@@ -167,7 +167,9 @@ public class RewardDrawPagePresenter extends BaseRewardComponent {
         super.fillReportJson(jo);
         try {
             jo.put(StringDecoder.decodeString(new byte[]{}, 249), itemIndex + 1);
-            jo.put(app.text.crypt.codec.impl.StringDecoder.decode(new byte[]{}, 84), drawController.getItemId());
+            if (drawController != null) {
+                jo.put(app.text.crypt.codec.impl.StringDecoder.decode(new byte[]{}, 84), drawController.getItemId());
+            }
         } catch (JSONException e) {
             Logger2.logException(e);
         }

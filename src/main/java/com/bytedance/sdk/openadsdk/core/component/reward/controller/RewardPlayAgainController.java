@@ -284,7 +284,7 @@ public class RewardPlayAgainController extends BaseRewardComponent {
 
         dialogShowing.set(true);
         // 弹窗展示时暂停视频
-        if (this.videoController != null && videoController.isControllerPaused()) {
+        if (this.videoController != null && !videoController.isControllerPaused()) {
             activity.pauseVideo();
         }
 

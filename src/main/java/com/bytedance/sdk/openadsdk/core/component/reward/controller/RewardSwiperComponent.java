@@ -202,7 +202,11 @@ public class RewardSwiperComponent extends BaseRewardComponent {
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ((PlayableLayout) pageLayout).pause();
+        if (isVisible) {
+            ((PlayableLayout) pageLayout).resume();
+        } else {
+            ((PlayableLayout) pageLayout).pause();
+        }
     }
 
     @Override

@@ -517,7 +517,7 @@ public class RewardVideoController {
     }
 
     public void setVolume(float volume) {
-        if (player.getStatus() != null) {
+        if (player != null && player.getStatus() != null) {
             player.getStatus().setVolume(volume);
         }
     }
