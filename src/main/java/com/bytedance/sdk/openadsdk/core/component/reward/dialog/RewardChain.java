@@ -55,6 +55,7 @@ public class RewardChain extends RewardDialogBase {
                 activeHandler.mergeParams(paramMap);
                 activeHandler.prepare(prepareListener);
                 activeHandler.setWatchedSeconds(watchedSeconds);
+                activeHandler.handle(handleListener);
                 activeHandler.setClickTag(clickTag);
                 activeHandler.setCallbackName(callbackName);
                 activeHandler.setEnabled(enabled);
