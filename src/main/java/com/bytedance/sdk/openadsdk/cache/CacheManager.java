@@ -72,7 +72,7 @@ public class CacheManager {
         final int compareEntries(CacheEntry first, CacheEntry second) {
           long firstAccess = first.getLastAccess();
           long secondAccess = second.getLastAccess();
-          long diff = secondAccess - firstAccess;
+          long diff = firstAccess - secondAccess;
           if (diff == 0L) {
             String basePath = MediaEngineHolder.getBaseFilePath();
             long firstModified = first.lastModifiedAt(basePath);

@@ -56,7 +56,7 @@ public class HttpFetcher implements Fetcher<FetchResult> {
                 }
                 byteArrayOutputStream.write(buffer, 0, read);
             }
-            code = 200;
+            code = httpURLConnection.getResponseCode();
             body = byteArrayOutputStream.toByteArray();
             if (request.needsHeaders()) {
                 map = parseHeaders(httpURLConnection);

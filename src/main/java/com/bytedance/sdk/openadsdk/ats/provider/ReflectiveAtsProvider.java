@@ -50,7 +50,7 @@ public class ReflectiveAtsProvider implements PropertyService {
         if (longGetter == null) {
             longGetter = findMethod(TextDecoder.decode(new byte[]{}, 127), String.class, long.class);
         }
-        Long v = invokeMethod(longGetter, key);
+        Long v = invokeMethod(longGetter, key, 0L);
         return (v == null) ? 0L : v;
     }
     
@@ -60,7 +60,7 @@ public class ReflectiveAtsProvider implements PropertyService {
         if (booleanGetter == null) {
             booleanGetter = findMethod(StringDecoder.decodeString(new byte[]{}, 244), String.class, boolean.class);
         }
-        Boolean v = invokeMethod(booleanGetter, key);
+        Boolean v = invokeMethod(booleanGetter, key, false);
         return (v == null) ? false : v;
     }
     
@@ -70,15 +70,15 @@ public class ReflectiveAtsProvider implements PropertyService {
         if (intGetter == null) {
             intGetter = findMethod(StringDecoder.decodeString(new byte[]{}, 186), String.class, int.class);
         }
-        Integer v = invokeMethod(intGetter, key);
+        Integer v = invokeMethod(intGetter, key, 0);
         return (v == null) ? 0 : v;
     }
     
     @SuppressWarnings("unchecked")
-    private <T> T invokeMethod(Method m, String key) {
+    private <T> T invokeMethod(Method m, Object... args) {
         if (m != null) {
             try {
-                return (T) m.invoke(targetClass, key);
+                return (T) m.invoke(targetClass, args);
             } catch (Exception e) {
                 Logger2.error(StringDecoder.decodeString(new byte[]{}, 133), TextDecoder.decode(new byte[]{}, 239), e);
             }

@@ -54,7 +54,8 @@ public final class PluginBridge implements Function {
                 
             case 4:
                 packageName = impl.stringValue(0);
-                return Zeus.getPlugin(packageName).mClassLoader;
+                plugin = Zeus.getPlugin(packageName);
+                return plugin == null ? null : plugin.mClassLoader;
                 
             case 5:
                 String pluginName = impl.stringValue(0);

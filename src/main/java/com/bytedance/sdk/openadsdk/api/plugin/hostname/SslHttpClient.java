@@ -155,6 +155,7 @@ public class SslHttpClient {
             client.setHostnameVerifier(CertificateHostnameVerifier.INSTANCE);
 
             if (post && requestBytes != null && requestBytes.length != 0) {
+                client.setRequestMethod(TextDecoder.decode(new byte[]{}, 58));
                 client.setDoOutput(true);
                 client.setFixedLengthStreamingMode(requestBytes.length);
 
@@ -162,8 +163,6 @@ public class SslHttpClient {
                 out.write(requestBytes);
                 out.flush();
                 out.close();
-
-                client.setRequestMethod(TextDecoder.decode(new byte[]{}, 58));
             } else {
                 client.setRequestMethod(TextDecoder.decode(new byte[]{}, 91));
             }
