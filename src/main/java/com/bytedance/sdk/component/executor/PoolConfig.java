@@ -231,7 +231,9 @@ public class PoolConfig {
         ThreadPoolExecutor old = this.priorityPool;
         this.priorityPool = priorityPool;
         if (old != null && old != priorityPool) {
-            ((ResizableThreadPool) old).cancelKeepAlive();
+            if (old instanceof ResizableThreadPool) {
+                ((ResizableThreadPool) old).cancelKeepAlive();
+            }
             ThreadPoolUtils.shutdownLater(priorityPool, old);
         }
     }

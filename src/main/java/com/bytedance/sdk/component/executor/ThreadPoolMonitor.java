@@ -13,7 +13,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -25,6 +27,7 @@ import app.runtime.strings.decode.text.TextDecoder;
 public class ThreadPoolMonitor {
     public static final ThreadPoolMonitor INSTANCE = new ThreadPoolMonitor();
     private final List<WeakReference<ThreadPoolExecutor>> executors = new ArrayList<>();
+    private final Set<ThreadPoolExecutor> resetting = Collections.newSetFromMap(new ConcurrentHashMap<ThreadPoolExecutor, Boolean>());
     private PoolObserver observer;
     private PoolCallback callback;
 
@@ -167,8 +170,12 @@ public class ThreadPoolMonitor {
         }
     }
 
-    // lets idle threads time out briefly, then restores the previous keep-alive settings
+    // lets idle threads time out briefly, then restores the previous keep-alive settings;
+    // a pool whose settings are not restored yet is left as it is
     private void resetKeepAlive(final ThreadPoolExecutor pool) {
+        if (!resetting.add(pool)) {
+            return;
+        }
         final long keepAliveTime = pool.getKeepAliveTime(TimeUnit.NANOSECONDS);
         final boolean coreTimeout = pool.allowsCoreThreadTimeOut();
         pool.setKeepAliveTime(1, TimeUnit.NANOSECONDS);
@@ -181,6 +188,7 @@ public class ThreadPoolMonitor {
             public void run() {
                 pool.setKeepAliveTime(keepAliveTime == 0 ? 60 : keepAliveTime, TimeUnit.NANOSECONDS);
                 pool.allowCoreThreadTimeOut(coreTimeout);
+                resetting.remove(pool);
             }
         }, 10, TimeUnit.MILLISECONDS);
     }

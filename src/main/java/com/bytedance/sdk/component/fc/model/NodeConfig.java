@@ -63,6 +63,9 @@ public class NodeConfig {
         version = json.optInt(StringDecoder.decodeString(new byte[] {}, 12));
         url = json.optString(TextDecoder.decodeText(new byte[] {}, 221));
         JSONObject paramsJson = json.optJSONObject(StringDecoder.decodeString(new byte[] {}, 221));
+        if (paramsJson == null) {
+            paramsJson = new JSONObject();
+        }
         Iterator<String> keys = paramsJson.keys();
         while (keys.hasNext()) {
             String key = keys.next();

@@ -18,6 +18,7 @@ public class QueueHandler extends Handler {
             list = pending.get(key);
             if (list == null) {
                 list = new LinkedList<>();
+                pending.put(key, list);
             }
         }
         synchronized (list) {

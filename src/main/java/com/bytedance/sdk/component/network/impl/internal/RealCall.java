@@ -206,6 +206,7 @@ public class RealCall implements Call {
                     configureConnection(connection);
                 }
                 if (TextDecoder.decode(new byte[]{}, 24).equalsIgnoreCase(request.method())) {
+                    connection.setDoOutput(true);
                     OutputStream os = connection.getOutputStream();
 
                     if (hasStringBody(request.body())) {
