@@ -58,14 +58,14 @@ public class RequestInfo {
     }
 
     private RequestInfo(Builder builder) {
-        this.tag = Builder.getTag(builder);
-        this.message = Builder.getMessage(builder);
-        this.host = Builder.getHost(builder);
-        this.path = Builder.getPath(builder);
-        this.traceId = Builder.getTraceId(builder);
-        this.source = Builder.getSource(builder);
+        this.tag = Builder.getUrl(builder);
+        this.message = Builder.getTag(builder);
+        this.host = Builder.getMessage(builder);
+        this.path = Builder.getHost(builder);
+        this.traceId = Builder.getPath(builder);
+        this.source = Builder.getTraceId(builder);
         this.status = 1;
-        this.extra = Builder.getUrl(builder);
+        this.extra = Builder.getSource(builder);
     }
 
 
