@@ -89,7 +89,7 @@ public class RewardAdLoader implements RewardLoader {
         long cacheDuration = valid.getCacheDuration();
         if (valid.getCacheTime() + cacheDuration < System.currentTimeMillis()) {
             CacheManager.forType(type).remove(slotId);
-            return true;
+            return false;
         }
         boolean isSame = TextUtils.equals(valid.getRequestKey(), newAd.getRequestKey());
         int mode = isEnabled() ? 7 : 8;
@@ -135,7 +135,7 @@ public class RewardAdLoader implements RewardLoader {
         boolean playable = false;
         if (resp != null) {
             List<AdModel> list = (List) resp.getAds();
-            if (list != null) {
+            if (list != null && !list.isEmpty()) {
                 AdModel ad = list.get(0);
                 if (AdConfig4.isAllowed(isEnabled(), ad, false) && AdConfig4.getPriority(ad) != 0) {
                     playable = true;

@@ -44,7 +44,7 @@ public class RewardVideoLoader extends RewardAdLoader {
             return  false;
         } else {
             List<AdModel> ads = (List) adResponse.getAds();
-            if (ads != null) {
+            if (ads != null && !ads.isEmpty()) {
                 AdModel ad = ads.get(0);
                 if (PlayState.isReady(ad)) {
                     return ad.getRewardConfig().getMode() != 1;

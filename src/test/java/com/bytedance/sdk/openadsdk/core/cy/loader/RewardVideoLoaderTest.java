@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.cy.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -8,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.adload.callback.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.config.AdContext;
 import com.bytedance.sdk.openadsdk.core.config.AdResponse;
 import com.bytedance.sdk.openadsdk.core.config.ReportData;
 
@@ -32,5 +34,14 @@ public class RewardVideoLoaderTest {
         assertNull(new RewardVideoLoader(null).loadAdsWithBundle(new AdResponse(), report, null, new AdRecord(), callback));
         assertEquals(List.of(-3), codes);
         assertEquals(-3, report.getStatus());
+    }
+
+    @Test
+    public void responseWithAnEmptyAdListIsNotPlayable() {
+        AdResponse empty = new AdResponse() {
+            @Override public List<AdContext> getAds() { return new ArrayList<>(); }
+        };
+        assertFalse(new RewardVideoLoader(null).isAdPlayable(empty, new AdRecord()));
+        assertFalse(new RewardAdLoader(null).isAdPlayable(empty, new AdRecord()));
     }
 }

@@ -66,7 +66,7 @@ public class SplashAdCache extends SplashAdLoader {
                 CacheEntry entry = refEntries.get(ref);
 
                 if (entry != null) {
-                    removeEntry(entry.group, entry.key);
+                    removeEntry(entry.key, entry.group);
                 }
                 refEntries.remove(ref);
 

@@ -152,6 +152,7 @@ public abstract class SplashAdLoader {
                                 }
                             }
                         } else {
+                            requesting.set(false);
                             reportData.setStatus(-4);
                             ReportData.reportEvent(reportData);
                         }

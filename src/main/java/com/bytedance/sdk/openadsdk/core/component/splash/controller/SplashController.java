@@ -157,17 +157,24 @@ public class SplashController {
 
                     public void onAdResult(SplashAdResult sdata) {
                         SplashController.this.result = sdata;
+                        if (SplashController.this.responded) {
+                            return;
+                        }
                         if (SplashController.this.material != null && sdata != null) {
                             sdata.setLoadCode(SplashController.this.material.getCode());
                             sdata.setLoadMessage(SplashController.this.material.getMessage());
                         }
                         LogInitializer.logVerbose(TextDecoder.decodeString(new byte[]{}, 53), new StringBuilder(TextDecoder.decodeString(new byte[]{}, 251)).append(sdata.getAdId()).toString());
+                        SplashController.this.responded = true;
                         SplashController.getCallback(SplashController.this).onSuccess(sdata);
                     }
 
                     public void onLoadResult(SplashLoadResult ldata) {
                         LogInitializer.logVerbose(StringDecoder.decodeString(new byte[]{}, 239), StringDecoder.decodeString(new byte[]{}, 227));
-                        SplashController.getCallback(SplashController.this).onFailure(ldata);
+                        SplashController.this.sawMaterial = true;
+                        if (SplashController.this.loaded) {
+                            SplashController.getCallback(SplashController.this).onFailure(ldata);
+                        }
                     }
                 });
                 new SplashLoader(this.config).load(this.request, new Callback2<SplashAdResult, SplashLoadResult>() {
@@ -183,6 +190,10 @@ public class SplashController {
 
                     public void onAdResult(SplashAdResult sdata) {
                         LogInitializer.logVerbose(TextDecoder.decodeString(new byte[]{}, 237), new StringBuilder(TextDecoder.decodeString(new byte[]{}, 135)).append(sdata.getAdId()).toString());
+                        if (SplashController.this.responded) {
+                            return;
+                        }
+                        SplashController.this.responded = true;
                         SplashController.getCallback(SplashController.this).onSuccess(sdata);
                     }
 
@@ -193,7 +204,10 @@ public class SplashController {
                             SplashController.getResult(SplashController.this).setLoadCode(ldata.getCode());
                             SplashController.getResult(SplashController.this).setLoadMessage(ldata.getMessage());
                         }
-                        SplashController.getCallback(SplashController.this).onFailure(ldata);
+                        SplashController.this.loaded = true;
+                        if (SplashController.this.sawMaterial) {
+                            SplashController.getCallback(SplashController.this).onFailure(ldata);
+                        }
                     }
                 });
                 return;

@@ -53,6 +53,17 @@ public class SplashControllerTest {
     }
 
     @Test
+    public void parallelStageReportsOneOutcomeWhenNetworkAndCacheBothAnswer() {
+        SplashRequest request = new SplashRequest() {
+            @Override public String getSlotId() { return "887654321"; }
+        };
+        new SplashController(request, callback, SplashAdLoader.create()).loadStage(2);
+        // the network said "no ad" and the cache found none: one request, one report
+        assertTrue(ads.isEmpty());
+        assertEquals(1, failures.size());
+    }
+
+    @Test
     public void controllerWithoutCallbackLoadsNothing() {
         SplashController controller = new SplashController(new SplashRequest(), null, SplashAdLoader.create());
         controller.loadStage(0);
