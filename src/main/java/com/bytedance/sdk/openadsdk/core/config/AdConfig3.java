@@ -39,7 +39,7 @@ public class AdConfig3 {
 
     private int preloadCount = 1;
 
-    private int cacheSizeMb = 31457280;
+    private int cacheSizeMb = 30;
 
     private int lowMemoryFlag = 0;
 
@@ -73,7 +73,7 @@ public class AdConfig3 {
         this.videoPreloadCount = jsonObject.optInt(KeyDecoder.decode(new byte[]{}, 173), 1);
         this.feedRefreshInterval = jsonObject.optInt(KeyDecoder.decode(new byte[]{}, 163), 1);
         this.preloadCount = jsonObject.optInt(StringDecoder.decodeString(new byte[]{}, 164), 1);
-        this.cacheSizeMb = jsonObject.optInt(KeyDecoder.decode(new byte[]{}, 79), 31457280);
+        this.cacheSizeMb = jsonObject.optInt(KeyDecoder.decode(new byte[]{}, 79), 30);
         this.lowMemoryFlag = jsonObject.optInt(KeyDecoder.decode(new byte[]{}, 55), 0);
         this.skipFlag = jsonObject.optInt(KeyDecoder.decode(new byte[]{}, 205), 0);
         if (MultiProcessUtils.isMultiProcessEnabled()) {

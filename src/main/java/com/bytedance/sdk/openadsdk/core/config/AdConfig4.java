@@ -132,6 +132,7 @@ public class AdConfig4 {
                         }
                     }
                 } else {
+                    normalRanges.clear();
                     normalRanges.add(new int[]{0, 500});
                 }
 
@@ -146,6 +147,7 @@ public class AdConfig4 {
                         }
                     }
                 } else {
+                    strictRanges.clear();
                     strictRanges.add(new int[]{0, 500});
                 }
 
@@ -160,6 +162,7 @@ public class AdConfig4 {
                         }
                     }
                 } else {
+                    bannerRanges.clear();
                     bannerRanges.add(new int[]{0, 500});
                 }
 
@@ -174,6 +177,7 @@ public class AdConfig4 {
                         }
                     }
                 } else {
+                    splashRanges.clear();
                     splashRanges.add(new int[]{0, 500});
                 }
             } catch (Exception ignored) {

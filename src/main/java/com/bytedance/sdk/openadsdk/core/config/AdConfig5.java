@@ -60,7 +60,11 @@ public class AdConfig5 {
             return 0;
         }
 
-        return context.getAdConfig5().interval;
+        AdConfig5 adConfig = context.getAdConfig5();
+        if (adConfig == null ){
+            return 0;
+        }
+        return adConfig.interval;
     }
 
     public static Policy getPolicy(AdContext context){

@@ -388,7 +388,7 @@ public class AdContext {
         }
         if (o != null && getClass() == o.getClass()) {
             AdContext other = (AdContext) o;
-            if (adId.equals(other.adId) && rawJson.equals(other.rawJson)) {
+            if (adId.equals(other.adId) && TextUtils.equals(rawJson, other.rawJson)) {
                 return true;
             }
         }
@@ -508,7 +508,7 @@ public class AdContext {
     @Override
     public int hashCode() {
         int result = adId.hashCode() * 31;
-        return rawJson.hashCode() + result;
+        return (rawJson == null ? 0 : rawJson.hashCode()) + result;
     }
 
     public AdDisplayConfig2.Area getSecondaryArea() {

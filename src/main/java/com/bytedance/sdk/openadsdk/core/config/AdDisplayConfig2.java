@@ -310,10 +310,10 @@ public class AdDisplayConfig2 {
         public JSONObject toJson() {
             JSONObject json = new JSONObject();
             try {
-                json.put(StringCipher.decrypt(new byte[]{}, 30), 30);
-                json.put(StringDecoder.decode(new byte[]{}, 92), 30);
-                json.put(StringCipher.decrypt(new byte[]{}, 149), 150);
-                json.put(StringDecoder.decode(new byte[]{}, 18), 40);
+                json.put(StringCipher.decrypt(new byte[]{}, 30), minWidth);
+                json.put(StringDecoder.decode(new byte[]{}, 92), minHeight);
+                json.put(StringCipher.decrypt(new byte[]{}, 149), maxWidth);
+                json.put(StringDecoder.decode(new byte[]{}, 18), maxHeight);
             } catch (Exception e) {
                 // ignored
             }

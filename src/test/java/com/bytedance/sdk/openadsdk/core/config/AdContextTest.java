@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.strings.codec.runtime.StringDecoder;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -90,5 +93,12 @@ public class AdContextTest {
         ad.setRepeatShowInterval(60000);
         assertTrue(AdContext.isRepeatShow(ad));
         assertEquals(1, AdContext.getRepeatShowCount(ad));
+    }
+
+    @Test
+    public void hashesAndKeysAnAdWithoutRawJson() {
+        AdModel ad = new AdModel();
+        assertEquals(1, new HashSet<>(Arrays.asList(ad, new AdModel())).size());
+        assertFalse(ad.getUniqueKey().isEmpty());
     }
 }
