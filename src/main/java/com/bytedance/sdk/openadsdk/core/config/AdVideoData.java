@@ -147,7 +147,7 @@ public class AdVideoData {
       if (data == null) {
          return false;
       } else {
-         return data.primaryVideo.isCacheReady();
+         return data.primaryVideo != null && data.primaryVideo.isCacheReady();
       }
    }
 
@@ -189,7 +189,7 @@ public class AdVideoData {
       } else if (AdTypeChecker.usesVideoParams(ad)) {
          return getVideoParams(ad).getKey();
       } else {
-         return data.primaryVideo.getVideoKey();
+         return data.primaryVideo == null ? "" : data.primaryVideo.getVideoKey();
       }
    }
 

@@ -26,7 +26,7 @@ public class BoundsRect {
             return second;
         }
         if (second == null) {
-            return null;
+            return first;
         }
 
         double l1 = first.left;

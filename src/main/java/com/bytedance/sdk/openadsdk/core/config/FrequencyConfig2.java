@@ -205,7 +205,8 @@ public class FrequencyConfig2 {
      * 每日累计展示次数
      */
     public static int getTodayCount() {
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK); // 从周日开始算起
+        Calendar now = Calendar.getInstance();
+        int day = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR); // 本地日期：年*1000+当年第几天
 
         CacheStore store = AdSdkClient.newRequest(null);
         int dayIncr = store.getInt(KeyedStringDecoder.decode(new byte[]{}, 236), -1);
@@ -217,7 +218,8 @@ public class FrequencyConfig2 {
     }
 
     public static void incrementTodayCount() {
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK); // 从周日开始算起
+        Calendar now = Calendar.getInstance();
+        int day = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR); // 本地日期：年*1000+当年第几天
 
         CacheStore store = AdSdkClient.newRequest(null);
         int dayIncr = store.getInt(StringDecoder.decodeString(new byte[]{}, 26), -1);

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.component.storage.kv.CacheStore;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.device2.AdSdkClient;
 import com.stringguard.runtime.decode.StringDecoder;
 
 import guard.runtime.codec.keyed.impl.KeyedStringDecoder;
+
+import java.util.Calendar;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -41,5 +48,17 @@ public class FrequencyConfig2Test {
         assertFalse(FrequencyConfig2.canShow(none));
         shown.setBlocked(true);
         assertFalse(FrequencyConfig2.canShow(shown));
+    }
+
+    /** Shows counted on the same weekday a week ago are not today's shows. */
+    @Test
+    public void aCountFromTheSameWeekdayAWeekAgoIsNotToday() {
+        SdkContext.init(ApplicationProvider.getApplicationContext());
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DAY_OF_YEAR, -7);
+        CacheStore store = AdSdkClient.newRequest(null);
+        store.putInt(KeyedStringDecoder.decode(new byte[]{}, 236), weekAgo.get(Calendar.DAY_OF_WEEK));
+        store.putInt(KeyedStringDecoder.decode(new byte[]{}, 194), 3);
+        assertEquals(0, FrequencyConfig2.getTodayCount());
     }
 }
