@@ -105,13 +105,13 @@ public class ScriptCache {
     }
 
 
-    // replaces the first match; a match at index 0 is left as it is
+    // replaces the first match
     public static void replaceTemplate(StringBuilder stringBuilder, String tmplate, String replacement) {
         if (stringBuilder == null || TextUtils.isEmpty(tmplate)) {
             return;
         }
         int idx = stringBuilder.indexOf(tmplate);
-        if (idx > 0) {
+        if (idx >= 0) {
             stringBuilder.replace(idx, idx + tmplate.length(), replacement);
         }
     }

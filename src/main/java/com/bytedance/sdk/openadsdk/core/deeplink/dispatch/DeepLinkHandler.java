@@ -390,7 +390,7 @@ public class DeepLinkHandler implements ClickHandler{
                         landingCallback.setAutoOpen(false);
                         landingCallback.openLanding(ad, AdRequestUtils.buildExtra(extra));
                         outcome = OUTCOME_LANDING;
-                    } else if (success2 != null && !fallbackEnabled) {
+                    } else if (success2 != null && (success2 || !fallbackEnabled)) {
                         result = success2;
                         outcome = OUTCOME_URL;
                     } else if (fallbackEnabled && (success2 == null || !success2)) {
