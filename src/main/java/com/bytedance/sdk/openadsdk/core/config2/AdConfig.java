@@ -2122,7 +2122,7 @@ public abstract class AdConfig extends com.bytedance.sdk.openadsdk.core.settings
         if (TextUtils.isEmpty(configId)) {
             return false;
         }
-        if (!TextUtils.isEmpty(baseUrl)) {
+        if (TextUtils.isEmpty(baseUrl)) {
             baseUrl = getReader().getString(textguard.runtime.strings.codec.impl.TextDecoder.decode(new byte[]{}, 226), "");
         }
         if (TextUtils.isEmpty(baseUrl)) return false;

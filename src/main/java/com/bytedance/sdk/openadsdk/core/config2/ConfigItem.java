@@ -24,7 +24,7 @@ public final class ConfigItem {
             item.flag = data.optBoolean(ByteStringDecoder.decodeString(new byte[]{}, 123), false);
             item.duration = data.optLong(StringDecoder.decodeString(new byte[]{}, 218), SettingKeys.defaultDuration);
             item.extras = data.optJSONObject(StringDecoder.decodeString(new byte[]{}, 77));
-            item.setValue(data.optString(StringDecoder.decodeString(new byte[]{}, 54)));
+            item.setValue(data.optString(StringDecoder.decodeString(new byte[]{}, 54), item.getValue()));
             item.enabled = data.optBoolean(StringDecoder.decodeString(new byte[]{}, 220), SettingKeys.defaultEnabled);
         }
         return item;

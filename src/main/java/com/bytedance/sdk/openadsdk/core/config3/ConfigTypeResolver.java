@@ -1,8 +1,9 @@
 package com.bytedance.sdk.openadsdk.core.config3;
 
 import com.guard.strings.codec.StringDecoder;
+import com.bytedance.sdk.component.utils.NetworkUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.info.DeviceInfo;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.device.SensorGate;
 import com.bytedance.sdk.openadsdk.device.SensorMode;
 
@@ -12,7 +13,7 @@ public class ConfigTypeResolver extends SensorGate {
 
     private SensorMode mapType() {
         char c;
-        String manufacturer = DeviceInfo.getUserAgent();
+        String manufacturer = NetworkUtils.getNetworkName(SdkContext.getContext());
         switch (manufacturer.hashCode()) {
             case 1653:
                 if (manufacturer.equals(StringDecoder.decodeString(new byte[]{34, 69}, 194))) {

@@ -147,6 +147,10 @@ public class NetworkMonitor2 {
             }
         }
 
+        if (callback != null && callback.received.get()) {
+            unregisterCallback();
+        }
+
         if (callback != null) {
             callback.setListener(listener);
             return;
